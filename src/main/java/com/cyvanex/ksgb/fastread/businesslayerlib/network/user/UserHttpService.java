@@ -1,0 +1,476 @@
+package com.cyvanex.ksgb.fastread.businesslayerlib.network.user;
+
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.BaseRequestParams;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.CreateOrderRequestBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.GetMessageListRequestBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.PaymentIsSuccessfulBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.RegisteredRequestBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.ShareRequestBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UpdateUnreadMessageRequestBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserAddFeedBackRequest;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserAddFollowRequest;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserGenderRequestBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserInfoRequest;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserMoneyChargeRequest;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserMyFeedBackRequest;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserUrCodeRequestBean;
+import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
+import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
+import com.cyvanex.ksgb.fastread.model.global.ChannelAndGenderResponseBean;
+import com.cyvanex.ksgb.fastread.model.share.ShareBean;
+import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
+import com.cyvanex.ksgb.fastread.model.user.BindWxResponseBean;
+import com.cyvanex.ksgb.fastread.model.user.CreateOrderBean;
+import com.cyvanex.ksgb.fastread.model.user.GetMessageListBean;
+import com.cyvanex.ksgb.fastread.model.user.GetUnreadMessageCountBean;
+import com.cyvanex.ksgb.fastread.model.user.RegisterBean;
+import com.cyvanex.ksgb.fastread.model.user.ServerConfigBean;
+import com.cyvanex.ksgb.fastread.model.user.UserBookShelfBean;
+import com.cyvanex.ksgb.fastread.model.user.UserCategoryBean;
+import com.cyvanex.ksgb.fastread.model.user.UserCategoryMedalInfoBean;
+import com.cyvanex.ksgb.fastread.model.user.UserCommonProblemsBean;
+import com.cyvanex.ksgb.fastread.model.user.UserFollowListBean;
+import com.cyvanex.ksgb.fastread.model.user.UserGetNewMedalBean;
+import com.cyvanex.ksgb.fastread.model.user.UserGetUserPhone;
+import com.cyvanex.ksgb.fastread.model.user.UserImageBean;
+import com.cyvanex.ksgb.fastread.model.user.UserInfoBean;
+import com.cyvanex.ksgb.fastread.model.user.UserMyFeedBackBean;
+import com.cyvanex.ksgb.fastread.model.user.UserMyMedalInfoBean;
+import com.cyvanex.ksgb.fastread.model.user.UserMyProfileBean;
+import com.cyvanex.ksgb.fastread.model.user.UserPersonalInfoBean;
+import com.cyvanex.ksgb.fastread.model.user.UserTradeRecordBean;
+import com.cyvanex.ksgb.fastread.model.user.UserVersionNewBean;
+import com.cyvanex.ksgb.fastread.model.user.UserVipInfoPageBean;
+import com.cyvanex.ksgb.fastread.model.user.VisitorUserIdBean;
+
+import io.reactivex.d_2;
+import io.reactivex.j;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+/**
+ * 用户相关API
+ */
+public interface UserHttpService {
+
+    /**
+     * 手机号注册
+     */
+    @POST("user/register")
+    d_2<HttpResult<RegisterBean>> getregister(
+            @Body RegisteredRequestBean params);
+
+    /**
+     * 手机号注册
+     */
+    @POST("user/register")
+    j<String> flashToRegister(
+            @Body RegisteredRequestBean params);
+    /**
+     * 微信绑定
+     */
+    @POST("user/bindingWeChat")
+    d_2<HttpResult<BindWxResponseBean>> userBindingWeChat(
+            @Body RegisteredRequestBean params);
+
+    /**
+     * 微信查询是否绑定
+     */
+    @POST("user/checkBindingWeChat")
+    d_2<HttpResult<BindWxResponseBean>> checkBindingWeChat(
+            @Body RegisteredRequestBean params);
+
+
+    /**
+     * 手机号绑定
+     */
+    @POST("user/bindingPhone")
+    d_2<HttpResult<BindPhoneResponseBean>> userBindingPhone(
+            @Body RegisteredRequestBean params);
+
+    /**
+     * 查询手机号是存在
+     */
+    @POST("user/checkBindingPhone")
+    d_2<HttpResult<BindPhoneResponseBean>> userCheckBindingPhone(
+            @Body RegisteredRequestBean params);
+
+    /**
+     * 解绑
+     */
+    @POST("user/removeUser")
+    d_2<HttpResult<BindPhoneResponseBean>> removeUser(
+            @Body RegisteredRequestBean params);
+
+    /***
+     * 图片验证
+     */
+    @POST("user/checkImage")
+    j<String> getUserCheckImage(
+            @Body BaseRequestParams params);
+
+    /**
+     * 发送短信
+     */
+    @POST("user/phoneCode")
+    j<String> sendPhoneCaptchaCheck(
+            @Body BaseRequestParams params);
+
+    /**
+     * 发送语音短信
+     */
+    @POST("user/voiCode")
+    j<String> sendPhoneCaptchaVoiceCheck(
+            @Body BaseRequestParams params);
+
+    /**
+     * 获取个人信息
+     */
+    @POST("user/getPersonalData")
+    d_2<HttpResult<UserPersonalInfoBean>> getPersonalInfo(
+            @Body BaseRequestParams params);
+
+    /**
+     * 获取未绑定手机号的二维码
+     */
+    @POST("user/noPhoneCode")
+    d_2<HttpResult<BindPhoneResponseBean>> getNoPhoneErCode(
+            @Body BaseRequestParams params);
+
+
+    /**
+     * 获取版本更新检查
+     */
+    @POST("user/versionUpdateCheck")
+    d_2<HttpResult<VisitorUserIdBean>> getUserVersionUpdateCheck(
+            @Body BaseRequestParams params);
+
+    /**
+     * 获取游客信息
+     */
+    @POST("user/check")
+    d_2<HttpResult<VisitorUserIdBean>> getUserCheck(
+            @Body BaseRequestParams params);
+
+    /**
+     * 获取登录短信验证码
+     */
+    @POST("user/phoneCode")
+    d_2<HttpResult<String>> getUserUrCode(
+            @Body UserUrCodeRequestBean params);
+
+    /**
+     * 获取用户绑定的手机号
+     */
+    @POST("user/getUserPhone")
+    d_2<HttpResult<UserGetUserPhone>> getuserphone(
+            @Body BaseRequestParams params);
+
+
+    /**
+     * 设置用户性别
+     */
+    @POST("userpreference/firstSelectPreferenceId")
+    d_2<HttpResult<String>> SetUserGender(
+            @Body UserGenderRequestBean params);
+
+
+    /**
+     * 获取常见问题的分类
+     */
+    @POST("question/commonQuestion")
+    d_2<HttpResult<UserCategoryBean>> getCommonCategoryList(
+            @Body BaseRequestParams params);
+
+
+    /**
+     * 获取常见问题详情
+     */
+    @POST("question/questionInfoList")
+    d_2<HttpResult<UserCommonProblemsBean>> getCommonProblemsList(
+            @Body UserInfoRequest params);
+
+    /**
+     * 获取意见反馈列表
+     */
+    @POST("question/feedbackList")
+    d_2<HttpResult<UserMyFeedBackBean>> getFeedBackList(
+            @Body UserMyFeedBackRequest params);
+
+
+
+    /**
+     * 添加意见反馈
+     */
+    @POST("question/feedback")
+    d_2<HttpResult<String>> addFeedBack(
+            @Body UserAddFeedBackRequest params);
+
+
+    /**
+     * 获取书架列表
+     */
+    @POST("bookrack/getBookRackList")
+    d_2<HttpResult<UserBookShelfBean>> getUserBookShelf(
+            @Body UserInfoRequest params);
+
+
+    /**
+     * 获取关注列表
+     */
+    @POST("user/getFollowList")
+    d_2<HttpResult<UserFollowListBean>> getFollowList(
+            @Body UserMyFeedBackRequest params);
+
+    /**
+     * 获取粉丝列表
+     */
+    @POST("user/getFansList")
+    d_2<HttpResult<UserFollowListBean>> getFansList(
+            @Body UserMyFeedBackRequest params);
+
+    /**
+     * 获取我的点赞列表
+     */
+    @POST("like/getSpaceLikesList")
+    d_2<HttpResult<UserMyProfileBean>> getLikeList(
+            @Body UserMyFeedBackRequest params);
+
+    /**
+     * 获取交易记录列表
+     */
+    @POST("openvip/dealcount")
+    d_2<HttpResult<UserTradeRecordBean>> getTradeList(
+            @Body UserMyFeedBackRequest params);
+
+    /**
+     * 开通会员小额次数更改
+     */
+    @POST("openvip/openvipcode")
+    d_2<HttpResult<String>> smallChangeOpenVipCode(
+            @Body BaseRequestParams params);
+
+    /**
+     * 获取我的详细信息
+     */
+    @POST("user/getUserInfo")
+    d_2<HttpResult<UserInfoBean>> getUserInfo(
+            @Body UserInfoRequest params);
+
+
+    /**
+     * 修改昵称
+     */
+    @POST("user/updateNickName")
+    d_2<HttpResult<String>> updateName(
+            @Body UserInfoRequest params);
+
+    /**
+     * 添加关注
+     */
+    @POST("user/addFollow")
+    d_2<HttpResult<String>> getaddFollow(
+            @Body UserAddFollowRequest params);
+
+    /**
+     * 点赞
+     */
+    @POST("like/addSpaceLike")
+    d_2<HttpResult<String>> getaddSpaceLike(
+            @Body UserAddFollowRequest params);
+
+    /**
+     * 获取消息列表
+     */
+    @POST("appMessage/getMessageList")
+    d_2<HttpResult<GetMessageListBean>> getMessageList(
+            @Body GetMessageListRequestBean params);
+
+    /**
+     * 获取未读消息数目
+     */
+    @POST("appMessage/getUnreadMessageCount")
+    d_2<HttpResult<GetUnreadMessageCountBean>> getUnreadMessageCount(
+            @Body BaseRequestParams params);
+
+    /**
+     * 修改消息未读标识
+     */
+    @POST("appMessage/updateUnreadMessage")
+    d_2<HttpResult<String>> updateUnreadMessage(
+            @Body UpdateUnreadMessageRequestBean params);
+
+    /**
+     * 删除消息
+     */
+    @POST("appMessage/deleteUserMessage")
+    d_2<HttpResult<String>> deleteUsermessage(
+            @Body UpdateUnreadMessageRequestBean params);
+
+    /**
+     * 删除消息
+     */
+    @POST("appMessage/deleteUserMessage")
+    d_2<HttpResult<UserGetUserPhone>> deleteUserMessage(
+            @Body UpdateUnreadMessageRequestBean params);
+
+    /**
+     * VIP意见反馈列表
+     */
+    @POST("question/vipFeedbackList")
+    d_2<HttpResult<UserMyFeedBackBean>> getVipFeedBackList(
+            @Body UserMyFeedBackRequest params);
+
+    /**
+     * 添加VIP意见反馈
+     */
+    @POST("question/vipFeedback")
+    d_2<HttpResult<String>> addVipFeedBack(
+            @Body UserAddFeedBackRequest params);
+
+
+    /**
+     * 判断用户是否能发送VIP意见反馈
+     */
+    @POST("question/isCanSendVipFeedback")
+    d_2<HttpResult<Integer>> isVipFeedBack(
+            @Body BaseRequestParams params);
+
+
+    /**
+     * 我的勋章获取我的信息列表
+     */
+    @POST("medal/myMedalInfo")
+    d_2<HttpResult<UserMyMedalInfoBean>> GetMyMedalInfo(
+            @Body BaseRequestParams params);
+
+
+    /**
+     * 获取分类勋章信息
+     */
+    @POST("medal/categoryMedalInfo")
+    d_2<HttpResult<UserCategoryMedalInfoBean>> GetcategoryMedalInfo(
+            @Body UserGenderRequestBean params);
+
+    /**
+     * 是否选择过预选渠道和性别
+     */
+    @POST("userpreference/isSelectPreference")
+    d_2<HttpResult<ChannelAndGenderResponseBean>> isSelectPreference(
+            @Body BaseRequestParams params);
+
+    /**
+     * 是否显示可兑换的
+     */
+    @POST("makemoney/isShowCouldGet")
+    d_2<HttpResult<Integer>> makemoney_isshowcouldget(
+            @Body BaseRequestParams params);
+
+    /**
+     * 支付是否成功
+     */
+    @POST("payment/isSuccessful")
+    d_2<HttpResult<String>> paymentIsSuccessful(
+            @Body PaymentIsSuccessfulBean params);
+
+    /**
+     * 获取新勋章
+     */
+    @POST("medal/getNewMedal")
+    d_2<HttpResult<UserGetNewMedalBean>> getNewMedal(
+            @Body BaseRequestParams params);
+
+    /**
+     * 佩戴勋章
+     */
+    @POST("medal/wearMedal")
+    d_2<HttpResult> getWearMedal(
+            @Body UserGenderRequestBean params);
+
+
+    /**
+     * vip信息
+     */
+    @POST("user/userVipInfoPage")
+    d_2<HttpResult<UserVipInfoPageBean>> userVipInfoPage(
+            @Body BaseRequestParams params);
+
+
+    /**
+     * 获取版本更新最新的情况
+     */
+    @POST("version/new")
+    d_2<HttpResult<UserVersionNewBean>> userNew(
+            @Body BaseRequestParams params);
+
+    /**
+     * 更新头像的接口
+     */
+    @Multipart
+    @POST("user/updateHeadImg")
+    d_2<HttpResult<String>> headUpload(@Part List<MultipartBody.Part> partList);
+
+    /**
+     * 上传图片的接口
+     */
+    @Multipart
+    @POST("upload/uploadImages")
+    d_2<HttpResult<UserImageBean>> imageUpload(@Part List<MultipartBody.Part> partList);
+
+    /**
+     * 开通vip
+     */
+    @POST("openvip/openvip")
+    d_2<HttpResult<String>> openVip(
+            @Body UserMoneyChargeRequest params);
+
+    /**
+     * 获取启动弹窗
+     */
+    @POST("makemoney/startpopup")
+    d_2<HttpResult<BookCityGetbannerBean.RowsBean>> getStartPop(
+            @Body BaseRequestParams params);
+
+    /**
+     * 获取分享的文字内容
+     */
+    @POST("book/bookshare")
+    d_2<HttpResult<ShareBean>> getShareContent(
+            @Body ShareRequestBean params);
+
+    /**
+     * 创建订单
+     */
+    @POST("payment/createOrder")
+    d_2<HttpResult<CreateOrderBean>> createOrder(
+            @Body CreateOrderRequestBean params);
+
+
+    /**
+     * 获取服务器配置app参数
+     */
+    @POST("appConfig/serverAppConfig")
+    d_2<HttpResult<ServerConfigBean>> getServerAppConfig(@Body BaseRequestParams params);
+
+
+    /**
+     * 获取统计开启APP次数
+     */
+    @POST("appConfig/appStartUp")
+    d_2<HttpResult<String>> appStartUp(@Body BaseRequestParams params);
+
+
+    /**
+     * 设置书架隐私
+     */
+    @POST("booknest/setPrivacySetting")
+    d_2<HttpResult<String>> userHomeSetting(@Body UserHomeSettingRequest params);
+
+}

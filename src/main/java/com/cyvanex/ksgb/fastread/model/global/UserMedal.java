@@ -1,0 +1,30 @@
+package com.cyvanex.ksgb.fastread.model.global;
+
+/**
+ * Every field is a String, min_num included, so any numeric check must parse it first.
+ */
+public class UserMedal {
+    public String medal_id;
+    public String medal_type;
+    public String medal_name;
+    public String colour_icon;
+    public String grey_icon;
+    public String small_icon;
+    public String min_num;
+
+    /**
+     * A null field prints as 'null' inside quotes, which looks the same as the text "null".
+     */
+    @Override
+    public String toString() {
+        return "UserMedal{" +
+                "medal_id='" + medal_id + '\'' +
+                ", medal_type='" + medal_type + '\'' +
+                ", medal_name='" + medal_name + '\'' +
+                ", colour_icon='" + colour_icon + '\'' +
+                ", grey_icon='" + grey_icon + '\'' +
+                ", small_icon='" + small_icon + '\'' +
+                ", min_num='" + min_num + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyvanex.model.connector;
+
+public interface LibrariesScrollListener {
+
+    /**
+     * This is called with the current vertical scroll offset, currentScrollY.
+     */
+    void scrollChangeTitleColor(int currentScrollY);
+
+}

@@ -1,0 +1,10 @@
+package com.cyvanex.model.libraries.signin
+
+/**
+ * Type and count are strings here, while UserReadReward holds them as Int.
+ */
+class UserReadRewardReceive {
+    var rewardType: String = ""
+    var rewardCount: String = ""
+
+}

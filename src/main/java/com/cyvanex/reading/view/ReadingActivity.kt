@@ -1,0 +1,1646 @@
+package com.cyvanex.reading.view
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.app.admin.DevicePolicyManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.database.ContentObserver
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.SeekBar
+import androidx.annotation.LayoutRes
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tellefen.common.ad.ADConfigs
+import com.tellefen.common.ad.AbstractAdListener
+import com.tellefen.common.base.SingleTypeAdapter
+import com.tellefen.common.utils.report.ApplogReportUtils
+import com.tellefen.model.reading.BookBean
+import com.tellefen.model.reading.BookMarkBean
+import com.tellefen.model.reading.ChapterBean
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.cyvanex.config.activity.BaseNoToolBarActivity
+import com.cyvanex.config.adapter.BindingViewHolder
+import com.cyvanex.config.adapter.ItemClickPresenter
+import com.cyvanex.config.adapter.ItemDecorator
+import com.cyvanex.config.adapter.decoration.ItemDividerDecoration
+import com.cyvanex.config.global.bean.AccountBean
+import com.cyvanex.config.tool.ActivityMgr
+import com.cyvanex.config.tool.AppTool
+import com.cyvanex.config.tool.argument
+import com.cyvanex.config.tool.get
+import com.cyvanex.config.tool.dp2px
+import com.cyvanex.config.tool.showToast
+import com.cyvanex.config.tool.manager.MMKVUserManager
+import com.cyvanex.reading.R
+import com.cyvanex.reading.adapter.SimplePagerAdapter
+import com.cyvanex.reading.databinding.ReadingActivityCoreBinding
+import com.cyvanex.reading.databinding.ReadingItemChapterBinding
+import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu1Binding
+import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu2Binding
+import com.cyvanex.reading.dialog.ParagraphCommentDialogFragment
+import com.cyvanex.reading.dialog.RewardBottomDialogFragment
+import com.cyvanex.reading.dialog.ShareBottomDialogFragment
+import com.cyvanex.reading.fragment.ReadingDrawerFragment
+import com.cyvanex.reading.reader.ExtraView
+import com.cyvanex.reading.reader.ExtraViewFactory
+import com.cyvanex.reading.reader.PageStyle
+import com.cyvanex.reading.reader.PageType
+import com.cyvanex.reading.reader.ReaderTouchListener
+import com.cyvanex.reading.reader.ReaderView
+import com.cyvanex.reading.reader.ad.ReaderAdvertisingManagement
+import com.cyvanex.reading.reader.config.LoadStatus
+import com.cyvanex.reading.reader.config.PageAnimation
+import com.cyvanex.reading.reader.provider.CacheDataProvider
+import com.cyvanex.reading.sundry.ReaderConfigBean
+import com.cyvanex.reading.viewmodel.ReadingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * 阅读器核心页
+ */
+@Route(path = "/reading/core")
+class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), ItemClickPresenter<Any> {
+
+    /**进度*/
+    private var enterPosition = 0
+
+    private var bookId: String? = null
+    private var chapterId: String? = null
+
+    private lateinit var coroutineScope: CoroutineScope
+    private var timingJob: Job? = null
+    private var chapterJob: Job? = null
+    private var pageJob: Job? = null
+    private var keyTurnJob: Job? = null
+    private var exitRequested = false
+
+    val viewModel by viewModel<ReadingViewModel>()
+
+    private var systemBarVisible = true
+    private var ready = true
+
+    private var keyTurnAllowed = true
+
+    // 常驻协程，为页面提供 coroutineScope
+    private val coroutineJob: Job = GlobalScope.launch {
+        // coroutineScope is assigned only once this coroutine starts running, so it must not be
+        // read before then. The endless delay loop keeps the job active, so every launch on
+        // coroutineScope becomes its child and is cancelled together with coroutineJob.
+        coroutineScope = this
+        while (true) {
+            delay(10000L)
+        }
+    }
+
+    private val cacheDataProvider: CacheDataProvider by lazy {
+        object : CacheDataProvider(this@ReadingActivity) {
+
+            override suspend fun loadChapter(bean: ChapterBean?): Boolean {
+                return viewModel.fetchChapter(bean)
+            }
+
+            override fun loadBookInfo(bookId: String, onResult: (BookBean) -> Unit) {
+                viewModel.fetchBookInfo(bookId) { it ->
+                    onResult.invoke(it)
+                }
+            }
+
+            override fun loadBookInfoByNetId(bookNetId: String, onResult: (BookBean) -> Unit) {
+                viewModel.fetchBookInfoByNetId(bookNetId) { it ->
+                    onResult.invoke(it)
+                }
+            }
+
+            override fun loadChapterList(book: BookBean, onResult: (List<ChapterBean>) -> Unit) {
+                viewModel.fetchChapterList(book) { res ->
+                    onResult.invoke(res)
+                }
+            }
+        }
+    }
+
+    private val extraViewFactory: ExtraViewFactory by lazy {
+        object : ExtraViewFactory() {
+
+            /**
+             * The reserved height must agree with what createExtraView puts on the same page type.
+             * A slot returns 0 when its ad is absent, so no space is left empty.
+             */
+            override fun getExtraHeight(type: PageType, observer: Any?, width: Float, height: Float): Float {
+                return when (type) {
+                    PageType.BOOK_FIRST -> {
+                        if (ADConfigs.onAdIsExistence(17)) height else 0f
+                    }
+                    PageType.BOOK_MID -> {
+                        // A 16:9 box plus one dp50 and two dp40 gaps. For example, width 1080 and
+                        // density 3 give 607.5 + 150 + 240 = 997.5 px.
+                        if (ADConfigs.onAdIsExistence(15)) (width * 9 / 16) + (resources.getDimension(
+                            R.dimen.dp50
+                        )) + (resources.getDimension(R.dimen.dp40) * 2) else 0f
+                    }
+
+                    PageType.BOOK_END -> {
+                        if (ADConfigs.onAdIsExistence(16)) (width * 9 / 16) + (resources.getDimension(
+                            R.dimen.dp50
+                        )) + (resources.getDimension(R.dimen.dp40) * 2) else 0f
+                    }
+                    PageType.READER_FIRST -> {
+                        height
+                    }
+                    PageType.READER_MID -> {
+                        0f
+                    }
+                    PageType.READER_END -> {
+                        // This is four tenths of the width. For example, width 1080 gives 432.
+                        width / 10 * 4
+                    }
+                    else -> {
+                        0f
+                    }
+                }
+            }
+
+            override fun createExtraView(
+                type: PageType,
+                observer: Any?,
+                width: Float,
+                height: Float,
+                parentView: ExtraView
+            ) {
+                // Each page type uses the same slot id as in getExtraHeight. READER_MID creates
+                // nothing, matching its zero height.
+                when (type) {
+                    PageType.BOOK_FIRST -> {
+                        ReaderAdvertisingManagement.showBannerAd(
+                            this@ReadingActivity,
+                            width,
+                            height,
+                            observer,
+                            parentView,
+                            17,
+                            adListener
+                        )
+                    }
+                    PageType.BOOK_MID -> {
+                        ReaderAdvertisingManagement.showFeedAd(
+                            this@ReadingActivity,
+                            width,
+                            height,
+                            observer,
+                            parentView,
+                            15,
+                            adListener
+                        )
+                    }
+
+                    PageType.BOOK_END -> {
+                        ReaderAdvertisingManagement.showFeedAd(
+                            this@ReadingActivity,
+                            width,
+                            height,
+                            observer,
+                            parentView,
+                            16,
+                            adListener
+                        )
+                    }
+                    PageType.READER_FIRST -> {
+                        ReaderAdvertisingManagement.showFragmentAd(
+                            this@ReadingActivity.supportFragmentManager,
+                            this@ReadingActivity,
+                            width,
+                            observer,
+                            parentView,
+                            height
+                        )
+                    }
+                    PageType.READER_MID -> {
+                    }
+                    PageType.READER_END -> {
+                        ReaderAdvertisingManagement.showAdFreeEntry(
+                            this@ReadingActivity,
+                            width,
+                            parentView
+                        ) {
+                            showToast(resources.getString(R.string.libiary_read_continue_open_item_text_0))
+                        }
+                    }
+                    PageType.SOURCE -> {
+                        ReaderAdvertisingManagement.showDefaultView(this@ReadingActivity, observer, parentView)
+                    }
+                    else -> {
+                        ReaderAdvertisingManagement.showDefaultView(this@ReadingActivity, observer, parentView)
+                    }
+                }
+            }
+
+            override fun attachReader(readerView: ReaderView) {
+            }
+
+            override fun onRelease() {
+            }
+        }
+    }
+
+    /**
+     * This falls back to the shared ReaderConfigBean while the binding has no config.
+     */
+    private val readerConfig: ReaderConfigBean
+        get() = bindingView.readerConfig ?: ReaderConfigBean
+
+    // 广告监听
+    private val adListener = object : AbstractAdListener() {
+        override fun onADClosed() {
+            viewModel.onAdClosed()
+        }
+    }
+
+    private val pageStyleAdapter by lazy {
+        SingleTypeAdapter<PageStyle>(this, R.layout.reading_item_page_style, viewModel.pageStyleList).also {
+            it.setItemPresenter(this)
+            it.setItemDecorator(object : ItemDecorator() {
+                override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, i: Int, columnAll: Int) {
+                }
+            })
+        }
+    }
+
+    private val chapterAdapter by lazy {
+        SingleTypeAdapter<ChapterBean>(this, R.layout.reading_item_chapter, viewModel.catalogueData).also {
+            it.setItemPresenter(this)
+            it.setItemDecorator(object : ItemDecorator() {
+                override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, i: Int, columnAll: Int) {
+                    (holder?.binding as? ReadingItemChapterBinding)?.run {
+                        setReaderConfig(ReaderConfigBean)
+                        setViewModel(viewModel)
+                    }
+                }
+            })
+        }
+    }
+
+    /**系统亮度变化监听*/
+    private val brightnessObserver by lazy {
+        // The observer runs on the main looper because applyBrightness changes window attributes.
+        object : ContentObserver(Handler(Looper.getMainLooper())) {
+            override fun onChange(selfChange: Boolean) {
+                super.onChange(selfChange)
+                // Settings.System.getInt throws SettingNotFoundException when the key is absent.
+                // The change is then dropped.
+                try {
+                    if (readerConfig.systemBrightness) {
+                        readerConfig.brightness =
+                            Settings.System.getInt(
+                                contentResolver,
+                                Settings.System.SCREEN_BRIGHTNESS
+                            )
+                        applyBrightness()
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        bookId = "3002104"
+        chapterId = argument("chapterId", null)
+        enterPosition = argument("enterPosition", 0)
+        viewModel.setEnterPosition(enterPosition)
+        // Binding and the view model are set up before setupReader, because reader callbacks write
+        // into viewModel and read readerConfig.
+        bindingView.setReaderConfig(ReaderConfigBean)
+        bindingView.setAccount(AccountBean)
+        bindingView.setViewModel(viewModel)
+        bindingView.setPresenter(this)
+        bindingView.setLifecycleOwner(this)
+        // 小区域变化
+        viewModel.notchHeight.value =
+            ImmersionBar.s(ActivityMgr.firstActivity()!!)
+        // notchHeight and statusBarHeight must be set before applyMenuConstraints, which reads
+        // them for margins. firstActivity()!! throws if no activity is registered.
+        viewModel.statusBarHeight.value =
+            ImmersionBar.y(ActivityMgr.firstActivity()!!)
+        showGuide()
+        setupReader()
+        registerBrightnessObserver()
+        applyMenuConstraints()
+        setupPagerAndSeekBars()
+        initObserver()
+        setupDrawer()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.setReadingActive(false)
+        viewModel.onReaderPause()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onReaderResume()
+        viewModel.setReadingActive(true)
+        // 重置屏幕计时
+        setTimingOfCloseScreen()
+        bindingView.reader.refreshPage()
+        viewModel.refreshUserState()
+    }
+
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // An intent without a bookId, or with an empty one, leaves the reader as it is.
+        val bookId = intent?.extras?.get("bookId") as String?
+        val chapterId = intent?.extras?.get("chapterId") as String?
+        val enterPosition = (intent?.extras?.get("enterPosition") as Int?) ?: 0
+        if (bookId.isNullOrEmpty()) return
+        // Opening a different book saves the read record of the current one first. For the same
+        // book, only a non-null chapterId causes a jump, and only when a chapter with that netId
+        // is in the list.
+        if (this.bookId != bookId) {
+            viewModel.saveReadRecord()
+            this.bookId = bookId
+            this.chapterId = chapterId
+            this.enterPosition = enterPosition
+            viewModel.setEnterPosition(enterPosition)
+            if (chapterId.isNullOrEmpty()) {
+                bindingView.reader.openBook(bookId, true)
+            } else {
+                bindingView.reader.openChapter(bookId, chapterId)
+            }
+        } else if (null != chapterId) {
+            // 跳转指定章节
+            val index =
+                viewModel.chapterList.indexOfFirst { i -> i.netId == chapterId }
+            if (index >= 0) {
+                bindingView.reader.jumpToChapter(index, 0)
+            }
+            this.chapterId = chapterId
+        }
+    }
+
+    override fun loadData(first: Boolean) {
+        viewModel.loadInitialData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The jobs are cancelled on GlobalScope because the activity is finishing. coroutineJob
+        // goes last, and cancelling it also cancels any child launched on coroutineScope.
+        GlobalScope.launch {
+            pageJob?.cancelAndJoin()
+            chapterJob?.cancelAndJoin()
+            timingJob?.cancelAndJoin()
+            keyTurnJob?.cancelAndJoin()
+            coroutineJob.cancelAndJoin()
+        }
+        contentResolver?.unregisterContentObserver(brightnessObserver)
+        ReaderAdvertisingManagement.release()
+    }
+
+
+    override fun setContentView(@LayoutRes layoutId: Int) {
+        val binding = DataBindingUtil.inflate<ReadingActivityCoreBinding>(
+            LayoutInflater.from(this),
+            layoutId,
+            null,
+            false
+        )
+        setBindingView(binding)
+        window.setContentView(bindingView.root)
+        // 屏幕旋转
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // 沉浸状态栏
+        hideSystemBar()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.reading_activity_core
+    }
+
+    private fun hideSystemBar() {
+        // The visibility flag makes repeated calls no-ops.
+        if (systemBarVisible) {
+            systemBarVisible = false
+            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).E()
+        }
+    }
+
+    private fun showSystemBar() {
+        if (systemBarVisible.not()) {
+            systemBarVisible = true
+            ImmersionBar.with(this)
+                .c0(readerConfig.pageStyle.dark.not())
+                .hideBar(BarHide.FLAG_SHOW_BAR)
+                .E()
+        }
+    }
+
+    override fun onItemClick(itemView: View?, item: Any) {
+        if (itemView == null) return
+        if (viewModel.isBusy()) return
+        AppTool.singleClick(itemView) {
+            when (itemView.id) {
+                R.id.btn_chapter_choose -> {
+                    if (item !is ChapterBean) return@singleClick
+                    // Tapping the current chapter, or tapping while the catalogue is not showing,
+                    // is ignored. A chapter not in the list gives -1, which scrollToChapter
+                    // rejects.
+                    if (item != viewModel.chapterInfo
+                            .value && viewModel.catalogueShowing.get(true)
+                    ) {
+                        val chapterPos = viewModel.chapterList.indexOf(item)
+                        scrollToChapter(chapterPos)
+                    }
+                }
+
+                R.id.btn_style_choose -> {
+                    if (item !is PageStyle) return@singleClick
+                    if (viewModel.settingMenuShowing.get(true)) {
+                        var changed = false
+                        if (readerConfig.pageStyle.dark != item.dark) {
+                            changed = true
+                        }
+                        if (readerConfig.pageStyle.night != item.night) {
+                            viewModel.nightMode.value = item.night
+                            // The outgoing style is kept in lastPageStyle, so the day/night
+                            // buttons can swap back to it.
+                            readerConfig.lastPageStyle = readerConfig.pageStyle
+                        }
+                        readerConfig.pageStyle = item
+                        if (changed) {
+                            // Clearing the flag forces showSystemBar to reapply the bar for the
+                            // new style's dark value.
+                            systemBarVisible = false
+                            showSystemBar()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun scrollToChapter(chapterPos: Int) {
+        if (chapterPos < 0) return
+        bindingView.readingDrawerLayout.closeDrawer(Gravity.LEFT)
+        bindingView.reader.jumpToChapter(chapterPos, 0)
+        resetMenuStates()
+    }
+
+    fun gotoBookmark(bean: BookMarkBean?) {
+        if (bean != null) {
+            viewModel.openBookmark(bean)
+        }
+    }
+
+    /**系统返回*/
+    override fun back(): Boolean {
+        if (viewModel.isBusy()) {
+            return true
+        }
+        // The panels close in a fixed priority: catalogue, extra menu, main menu (together with
+        // any open brightness or settings sub-panel). Each back press closes one layer.
+        // exitRequested skips this, so the top-menu back button leaves in one tap.
+        if (!exitRequested) {
+            if (viewModel.catalogueShowing.get(true)) {
+                viewModel.catalogueSwitch.value = false
+                return true
+            } else if (viewModel.extraMenuShowing.get(true)) {
+                viewModel.extraMenuShowing.value = false
+                return true
+            } else if (viewModel.menuShowing.get(true)) {
+                viewModel.menuSwitch.value = false
+                if (viewModel.brightnessMenuShowing.get(true)) viewModel.brightnessMenuSwitch.value = false
+                if (viewModel.settingMenuShowing.get(true)) viewModel.settingMenuSwitch.value = false
+                return true
+            }
+        }
+        // The flag is consumed here, so a later system back press closes panels again.
+        exitRequested = false
+        // Without book or page info, or while on the BOOK_FIRST page, the reader exits without
+        // offering the bookshelf prompt.
+        if (viewModel.bookInfo.value == null || viewModel.pageInfo.value == null || viewModel.pageInfo.value!!.type == PageType.BOOK_FIRST) {
+            viewModel.saveReadRecord()
+            super.back()
+            return true
+        }
+        // 推荐加书架
+        if (viewModel.inBookshelf.get(true).not()) {
+            // If the book is not on the bookshelf, leaving is deferred. The read record is saved
+            // and super.back() runs only when the dialog closes, while this press is reported as
+            // handled.
+            val moreInfo = AddBookshelfDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("bookInfo", viewModel.bookInfo.value)
+                }
+            }
+            moreInfo.setClose {
+                viewModel.saveReadRecord()
+                super.back()
+            }
+            moreInfo.show(supportFragmentManager, "chickenNotEating")
+            return true
+        } else {
+            viewModel.saveReadRecord()
+            super.back()
+            return true
+        }
+    }
+
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        if (v == null) return
+        if (viewModel.isBusy()) return
+        AppTool.singleClick(v) {
+            when (v.id) {
+                R.id.layout_status_reader_net_error -> {
+                    bindingView.reader.retry()
+                }
+                R.id.layout_status_reader_book_error -> {
+                    bindingView.reader.retry()
+                }
+                R.id.bottom_ad -> {
+                }
+                // 上一章
+                R.id.txt_pre_chapter -> {
+                    val currentPos = viewModel.chapterIndex.get(0)
+                    // For a list of 10, previous is allowed from index 1..9. At the first chapter,
+                    // nothing happens.
+                    if (currentPos in 1..viewModel.chapterList.size - 1) {
+                        bindingView.reader.jumpToChapter(currentPos - 1, 0)
+                    }
+                }
+                // 下一章
+                R.id.txt_next_chapter -> {
+                    val currentPos = viewModel.chapterIndex.get(0)
+                    // For a list of 10, next is allowed from index 0..8, so the last chapter does
+                    // nothing.
+                    if (currentPos in 0..viewModel.chapterList.size - 1 - 1) {
+                        bindingView.reader.jumpToChapter(currentPos + 1, 0)
+                    }
+                }
+                // 目录
+                R.id.bottom_btn_catalogue -> {
+                    bindingView.readingDrawerLayout.openDrawer(Gravity.LEFT)
+                }
+                // 日间模式
+                R.id.bottom_btn_daytime_mode -> {
+                    // When lastPageStyle is a night style, it is replaced by pageStyles[0], so
+                    // swapping always lands on a day style. The swap stores the current style for
+                    // the way back.
+                    if (readerConfig.lastPageStyle.night) {
+                        readerConfig.lastPageStyle = readerConfig.pageStyles[0]
+                    }
+                    // The status bar is reapplied only when the dark value changes between the two
+                    // styles.
+                    val hideBar = if (readerConfig.pageStyle.dark == readerConfig.lastPageStyle.dark) {
+                        false
+                    } else {
+                        true
+                    }
+                    viewModel.nightMode.value = false
+                    val temp = readerConfig.pageStyle
+                    readerConfig.pageStyle = readerConfig.lastPageStyle
+                    readerConfig.lastPageStyle = temp
+                    if (hideBar) {
+                        systemBarVisible = false
+                        showSystemBar()
+                    }
+                }
+                // 夜间模式
+                R.id.bottom_btn_night_mode -> {
+                    if (!readerConfig.lastPageStyle.night) {
+                        // The night button mirrors the day button, using pageStyles[3] as its
+                        // fallback.
+                        readerConfig.lastPageStyle = readerConfig.pageStyles[3]
+                    }
+                    val hideBar = if (readerConfig.pageStyle.dark == readerConfig.lastPageStyle.dark) {
+                        false
+                    } else {
+                        true
+                    }
+                    viewModel.nightMode.value = true
+                    val temp = readerConfig.pageStyle
+                    readerConfig.pageStyle = readerConfig.lastPageStyle
+                    readerConfig.lastPageStyle = temp
+                    if (hideBar) {
+                        systemBarVisible = false
+                        showSystemBar()
+                    }
+                }
+                // 亮度
+                R.id.bottom_btn_brightness -> {
+                    if (!viewModel.brightnessMenuShowing.get(true)) {
+                        viewModel.brightnessMenuSwitch.value = true
+                    }
+                }
+                // 设置
+                R.id.bottom_btn_set -> {
+                    if (!viewModel.settingMenuShowing.get(true)) {
+                        viewModel.settingMenuSwitch.value = true
+                    }
+                }
+                // 护眼模式开
+                R.id.eyes_protector_on -> {
+                    bindingView.readerConfig?.eyesProtector = true
+                }
+                // 护眼模式关
+                R.id.eyes_protector_off -> {
+                    bindingView.readerConfig?.eyesProtector = false
+                }
+                // 系统亮度调节开
+                R.id.system_brightness_on -> {
+                    bindingView.readerConfig?.systemBrightness = true
+                    readerConfig.brightness =
+                        Settings.System.getInt(
+                            contentResolver,
+                            Settings.System.SCREEN_BRIGHTNESS
+                        )
+                    applyBrightness()
+                }
+                // 系统亮度调节关
+                R.id.system_brightness_off -> {
+                    bindingView.readerConfig?.systemBrightness = false
+                }
+                // 字号减小
+                R.id.txt_text_size_shrink -> {
+                    val textSize = readerConfig.textSize
+                    readerConfig.textSize = textSize - 1
+                }
+                // 字号增大
+                R.id.txt_text_size_enlarge -> {
+                    val textSize = readerConfig.textSize
+                    readerConfig.textSize = textSize + 1
+                }
+                // 翻页模式-仿真
+                R.id.reader_page_anim_simulation -> {
+                    readerConfig.pageAnim = PageAnimation.SIMULATION
+                }
+                // 翻页模式-左右
+                R.id.reader_page_anim_slide -> {
+                    readerConfig.pageAnim = PageAnimation.SLIDE
+                }
+                // 翻页模式-覆盖
+                R.id.reader_page_anim_cover -> {
+                    readerConfig.pageAnim = PageAnimation.COVER
+                }
+                // 翻页模式-无
+                R.id.reader_page_anim_none -> {
+                    readerConfig.pageAnim = PageAnimation.NONE
+                }
+                // 屏幕禁灭 3分钟
+                R.id.reader_lock_time_3 -> {
+                    readerConfig.lockTime = 3
+                    setTimingOfCloseScreen()
+                }
+                // 屏幕禁灭 5分钟
+                R.id.reader_lock_time_5 -> {
+                    readerConfig.lockTime = 5
+                    setTimingOfCloseScreen()
+                }
+                // 屏幕禁灭 10分钟
+                R.id.reader_lock_time_10 -> {
+                    readerConfig.lockTime = 10
+                    setTimingOfCloseScreen()
+                }
+                // 屏幕禁灭 不使用计时
+                R.id.reader_lock_time_none -> {
+                    readerConfig.lockTime = 0
+                    setTimingOfCloseScreen()
+                }
+                // 音量键翻页 开
+                R.id.turn_page_by_volume_key_on -> {
+                    readerConfig.volumeKeyTurnPage = true
+                }
+                // 音量键翻页 关
+                R.id.turn_page_by_volume_key_off -> {
+                    readerConfig.volumeKeyTurnPage = false
+                }
+                // 返回
+                R.id.btn_top_menu_back -> {
+                    exitRequested = true
+                    back()
+                }
+                // 打赏
+                R.id.btn_top_menu_reward -> {
+                    RewardBottomDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("rewardUid", "1000000000000000001")
+                            putString("reward_classId", "1382226191817773056")
+                            putInt("reward_classType", 0)
+                            putString(
+                                "from_page",
+                                ApplogReportUtils.READER_YM
+                            )
+                        }
+                    }
+                        .show(supportFragmentManager, "RewardBottomDialogFragment")
+                }
+                // 充值
+                R.id.btn_top_menu_charge -> {
+                    val postCard = ARouter.getInstance().build("/userCenter/shareUser")
+                    val bundle = Bundle()
+                    bundle.putString("bookId", bookId)
+                    postCard.with(bundle).navigation()
+                }
+                // 更多
+                R.id.btn_top_menu_more -> {
+                    ShareBottomDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("shareId", "1382226191817773056")
+                            putInt("sharePage", 1)
+                        }
+                    }.run {
+                        show(supportFragmentManager, "ShareBottomDialogFragment")
+                        setOnDismiss {
+                            if (viewModel.shouldCloseMenu()) {
+                                resetMenuStates()
+                            }
+                        }
+                    }
+                }
+                // 加入/移出书架
+                R.id.btn_bookshelf -> {
+                    if (viewModel.inBookshelf.get(true)) {
+                        viewModel.removeFromBookshelf()
+                    } else {
+                        viewModel.addToBookshelf()
+                    }
+                }
+                // 取消菜单
+                R.id.menu_cancel -> {
+                    back()
+                }
+
+                // 目录
+                R.id.reader_catalogue -> {
+                }
+
+                // 书签
+                R.id.reader_bookmark -> {
+                }
+                R.id.catalogue_bg -> {
+                    back()
+                }
+                R.id.more_info_part2 -> {
+                    if (viewModel.shouldCloseMenu()) {
+                        resetMenuStates()
+                    }
+                }
+            }
+        }
+    }
+
+    /**重置菜单状态*/
+    private fun resetMenuStates() {
+        // Each switch set to false starts that panel's hide animation, so only panels that are
+        // open are touched.
+        if (viewModel.catalogueShowing.get(true)) {
+            viewModel.catalogueSwitch.value = false
+        }
+        if (viewModel.extraMenuShowing.get(true)) {
+            viewModel.extraMenuShowing.value = false
+        }
+        if (viewModel.menuShowing.get(true)) {
+            viewModel.menuSwitch.value = false
+        }
+        if (viewModel.brightnessMenuShowing.get(true)) {
+            viewModel.brightnessMenuSwitch.value = false
+        }
+        if (viewModel.settingMenuShowing.get(true)) {
+            viewModel.settingMenuSwitch.value = false
+        }
+    }
+
+    /**注册亮度监听*/
+    fun registerBrightnessObserver() {
+        // Both the auto-adjust key and SCREEN_BRIGHTNESS are observed, so changes made either way
+        // reach the observer.
+        contentResolver.registerContentObserver(
+            Settings.System.getUriFor("screen_auto_brightness_adj"),
+            true,
+            brightnessObserver
+        )
+        contentResolver.registerContentObserver(
+            Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS),
+            true,
+            brightnessObserver
+        )
+        if (readerConfig.systemBrightness) {
+            readerConfig.brightness =
+                Settings.System.getInt(
+                    contentResolver,
+                    Settings.System.SCREEN_BRIGHTNESS
+                )
+        }
+        // nightMode is synced from the saved page style at start-up, before the first brightness
+        // is applied.
+        viewModel.nightMode.value = readerConfig.pageStyle.night
+        applyBrightness()
+    }
+
+    /**配置抽屉*/
+    fun setupDrawer() {
+        // 创建 ReadingDrawerFragment
+        val readingDrawerFragment = ReadingDrawerFragment()
+
+        // 添加到 reading_drawerView
+        supportFragmentManager.beginTransaction()
+            .add(R.id.reading_drawerView, readingDrawerFragment, "ReadingDrawerFragment")
+            .commitAllowingStateLoss()
+
+        // 配置 DrawerLayout，只允许通过代码控制打开/关闭抽屉
+        bindingView.readingDrawerLayout.isEnabled = false
+        // Closing the drawer resets every panel and re-hides the status bar, so the reader returns
+        // to a clean state.
+        bindingView.readingDrawerLayout.addDrawerListener(object :
+            androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                // 抽屉打开时，确保状态为可见
+                readingDrawerFragment.setUserVisibleHint(true)
+            }
+
+            override fun onDrawerClosed(drawerView: View) {
+                // 关闭时，重置菜单状态
+                resetMenuStates()
+                // 关闭时恢复沉浸式状态栏
+                hideSystemBar()
+                // 抽屉关闭时，更新状态
+                readingDrawerFragment.setUserVisibleHint(false)
+            }
+        })
+
+        // Locked-closed blocks only user swipes. openDrawer from the catalogue button still opens
+        // the drawer.
+        bindingView.readingDrawerLayout.setDrawerLockMode(androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    }
+
+    /**配置设置菜单的 ViewPager 与 SeekBar*/
+    fun setupPagerAndSeekBars() {
+        // 配置 ViewPager
+        val adapter = SimplePagerAdapter(
+            this, intArrayOf(
+                R.layout.reading_page_reader_set_menu1,
+                R.layout.reading_page_reader_set_menu2
+            )
+        )
+        adapter.setItemPresenter(this)
+        adapter.setItemDecorator(object : ItemDecorator() {
+            override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, i: Int, columnAll: Int) {
+                // Each settings page is bound by its binding type. Only the first page hosts the
+                // horizontal page-style list.
+                holder?.binding ?: return
+                if (holder.binding is ReadingPageReaderSetMenu1Binding) {
+                    val binding = holder.binding as ReadingPageReaderSetMenu1Binding
+                    binding.setReaderConfig(ReaderConfigBean)
+                    binding.setViewModel(viewModel)
+                    binding.lifecycleOwner = this@ReadingActivity
+                    binding.listPageStyle.run {
+                        layoutManager =
+                            LinearLayoutManager(this@ReadingActivity, RecyclerView.HORIZONTAL, false)
+                        addItemDecoration(ItemDividerDecoration(12, 0))
+                        this.adapter = pageStyleAdapter
+                    }
+                }
+                if (holder.binding is ReadingPageReaderSetMenu2Binding) {
+                    val binding = holder.binding as ReadingPageReaderSetMenu2Binding
+                    binding.setReaderConfig(ReaderConfigBean)
+                    binding.setViewModel(viewModel)
+                    binding.lifecycleOwner = this@ReadingActivity
+                }
+            }
+        })
+        bindingView.setViewpager.adapter = adapter
+        bindingView.setViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+
+            override fun onPageSelected(position: Int) {
+                viewModel.settingMenuPage.value = position
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+        // The limit of 1 keeps both settings pages alive while switching between them.
+        bindingView.setViewpager.offscreenPageLimit = 1
+
+        // 配置 SeekBar1 (章节切换)
+        bindingView.readingProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                // Progress changes are acted on only between onStartTrackingTouch and
+                // onStopTrackingTouch. syncProgressBar setting progress from code therefore never
+                // triggers a locate.
+                if (viewModel.progressSeeking.get(true).not()) return
+                // The ratio is progress over max. For example, 250 of 1000 gives 0.25, which
+                // locateProgress turns into a chapter and page.
+                viewModel.progressRatio.value = progress * 1.0 / seekBar.max
+                viewModel.locateProgress(
+                    viewModel.progressRatio.get(0.0)
+                ) { chapter, page ->
+                    viewModel.seekChapter = chapter
+                    viewModel.seekPage = page
+                    viewModel.seekChapterTitle.value = viewModel.chapterList[chapter]?.title ?: ""
+                }
+            }
+
+            // The seek state is seeded from the current chapter and page before seeking is
+            // switched on, so the title and ratio show the current position from the first frame.
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                viewModel.seekChapter = viewModel.chapterIndex.get(0)
+                viewModel.seekPage = viewModel.pageInfo.value?.start ?: 0
+                viewModel.progressRatio.value = viewModel.calculateProgress(
+                    viewModel.seekChapter,
+                    viewModel.seekPage
+                )
+                viewModel.seekChapterTitle.value = viewModel.chapterInfo.value?.title ?: ""
+                viewModel.progressSeeking.value = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                viewModel.progressSeeking.value = false
+                // Releasing the bar jumps to the start of the chosen chapter. seekPage is not
+                // passed on.
+                bindingView.reader.jumpToChapter(viewModel.seekChapter, 0)
+            }
+        })
+        // 配置 SeekBar2 (亮度调节)
+        bindingView.brightnessProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+
+            // While system brightness is on, slider moves do not change the window brightness.
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (readerConfig.systemBrightness.not()) {
+                    // Manual values are capped at 255, the top of the range applyBrightness
+                    // divides by.
+                    val current = if (progress > 255) 255 else progress
+                    readerConfig.brightness = current
+                    applyBrightness()
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                // Touching the slider switches off system brightness first, so the progress
+                // changes that follow are applied.
+                readerConfig.systemBrightness = false
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+            }
+        })
+    }
+
+    /**配置阅读器*/
+    fun setupReader() {
+
+        // 小区域位置
+        bindingView.reader.setMinorAreaTop(10.dp2px(this))
+        bindingView.reader.setMinorAreaBottom(50.dp2px(this))
+        bindingView.reader.setMinorAreaLeft(0f)
+        bindingView.reader.setMinorAreaRight(0f)
+        // 文字左右边距
+        bindingView.reader.setWordPaddingLeft(20.dp2px(this))
+        bindingView.reader.setWordPaddingRight(20.dp2px(this))
+        bindingView.reader.setNotchHeight(ImmersionBar.s(ActivityMgr.firstActivity()!!))
+
+        bindingView.reader.setDataProvider(cacheDataProvider)
+        cacheDataProvider.setExceptionHandler(bindingView.reader.getDataExceptionHandler())
+        bindingView.reader.setExtraViewFactory(extraViewFactory)
+        // The seek bar is resynced on page turns only while the menu is open, since that is the
+        // only time it is visible.
+        bindingView.reader.setOnPageChange {
+            viewModel.updatePageInfo(it)
+            if (viewModel.menuShowing.get(true)) {
+                syncProgressBar()
+            }
+        }
+        bindingView.reader.setOnChapterChange {
+            // The row of the outgoing chapter is refreshed before chapterInfo changes, and the row
+            // of the new one after. Both catalogue rows then rebind with the new highlight, and a
+            // chapter not in catalogueData (index -1) is skipped.
+            var index = viewModel.catalogueData.indexOf(viewModel.chapterInfo.value)
+            if (index >= 0) {
+                chapterAdapter.notifyItemChanged(index)
+            }
+            viewModel.updateChapterInfo(it)
+            index = viewModel.catalogueData.indexOf(viewModel.chapterInfo.value)
+            if (index >= 0) {
+                chapterAdapter.notifyItemChanged(index)
+            }
+
+            // The reward dialog opens on every chapter change unless isPremiumVip() returns
+            // false-free, that is, unless it is not false.
+            val mgr = MMKVUserManager.getInstance()
+            if (mgr.isPremiumVip() == false) {
+                RewardBottomDialogFragment().also {
+                    it.arguments = Bundle().apply {
+                        putString("rewardUid", "1000000000000000001")
+                        putString("reward_classId", "1382226191817773056")
+                        putInt("reward_classType", 0)
+                        putString(
+                            "from_page",
+                            ApplogReportUtils.READER_YM
+                        )
+                    }
+
+                }.show(supportFragmentManager, "RewardBottomDialogFragment")
+            }
+
+        }
+        bindingView.reader.setOnBookInfoChange {
+            viewModel.updateBookInfo(it)
+            viewModel.updateChapterList(bindingView.reader.getChapterList())
+        }
+        // LOADING while the reader was already SUCCESSFUL means an in-place reload, which gets the
+        // delayed refresh indicator. Otherwise it is the first load and shows the full loading
+        // state.
+        bindingView.reader.setOnStatusChange {
+            if (it == LoadStatus.LOADING) {// 正在加载
+                if (viewModel.readerStatus.value == LoadStatus.SUCCESSFUL) {
+                    viewModel.showRefreshLoading(500L)
+                } else {// 进入阅读器
+                    viewModel.showLoading()
+                }
+            } else {// 加载完毕
+                // Loading is hidden only on a transition out of LOADING.
+                if (viewModel.readerStatus.value == LoadStatus.LOADING) {
+                    viewModel.hideLoading()
+                }
+            }
+            // readerStatus is written last so that the checks above compare against the previous
+            // status.
+            viewModel.readerStatus.value = it
+        }
+        bindingView.reader.setOnTurnPageUnable { isLastPage ->
+            if (isLastPage && viewModel.readerStatus.value == LoadStatus.SUCCESSFUL) {
+                // When the last page is reached, books whose type is 2 or 3 get no toast. A null
+                // bookInfo counts as type 1. schedule selects the message.
+                val types = intArrayOf(2, 3)
+                if (types.contains(viewModel.bookInfo.value?.type ?: 1).not()) {
+                    showToast(
+                        when (viewModel.bookInfo.value?.schedule) {
+                            21 -> resources.getString(R.string.main_book_no_end_txt)
+                            22 -> resources.getString(R.string.main_book_end_txt)
+                            else -> resources.getString(R.string.main_book_no_nextpage_txt)
+                        }
+                    )
+                }
+            } else {
+                showToast(resources.getString(R.string.main_book_no_lastpage_txt))
+            }
+        }
+        // The reader handles touches only when every panel is closed and the content has loaded. A
+        // centre tap opens the main menu.
+        bindingView.reader.setMTouchListener(object : ReaderTouchListener {
+            override fun center() {
+                viewModel.menuSwitch.value = true
+            }
+
+            override fun onTouch(): Boolean {
+                return (viewModel.menuShowing
+                    .get(true) || viewModel.brightnessMenuShowing.get(true) || viewModel.settingMenuShowing.get(true) || viewModel.catalogueShowing.get(true)).not() && viewModel.readerStatus.value == LoadStatus.SUCCESSFUL
+            }
+
+            override fun shouldIntercept(): Boolean {
+                return (viewModel.menuShowing
+                    .get(true) || viewModel.brightnessMenuShowing.get(true) || viewModel.settingMenuShowing.get(true) || viewModel.catalogueShowing.get(true)).not() && viewModel.readerStatus.value == LoadStatus.SUCCESSFUL
+            }
+        }
+        )
+        // A chapterId present opens that chapter directly. Otherwise the book opens at its saved
+        // position.
+        if (bookId.isNullOrEmpty()) {
+            bindingView.reader.openBook("", false)
+        } else if (chapterId.isNullOrEmpty()) {
+            bindingView.reader.openBook(bookId!!, true)
+        } else {
+            bindingView.reader.openChapter(bookId!!, chapterId!!)
+        }
+
+        // 点击评论按钮的回调
+        bindingView.reader.setOnCommentImageClick { paragraphBean ->
+            //段落评论
+            ParagraphCommentDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("bookId", "1382212272931868672")
+                    putString("content_id", "1382212273229664256")
+                    putString("paragraph", paragraphBean?.content)
+                    // The paragraph index is sent 1-based, and as 0 when no paragraph is given.
+                    putInt("paragraph_index", paragraphBean?.let { it.index + 1 } ?: 0)
+                    putInt("totalNum", 22)
+                }
+            }.run {
+                show(supportFragmentManager, "ParagraphCommentDialogFragment")
+            }
+        }
+    }
+
+    /**
+     * screenBrightness takes 0..1, so the 0..255 value is scaled. For example, 128 gives about
+     * 0.502.
+     */
+    private fun applyBrightness() {
+        window.attributes = window.attributes.apply {
+            screenBrightness = readerConfig.brightness / 255f
+        }
+        // When following system brightness, the slider is moved to the system value, but only
+        // while its panel is showing.
+        if (viewModel.brightnessMenuShowing.get(true) && readerConfig.systemBrightness) bindingView.brightnessProgress.progress = readerConfig.brightness
+    }
+
+    fun applyMenuConstraints() {
+        // The panels start parked outside the reader: twice the screen height below or above, or a
+        // screen width to the side. The menu animations bring them in from there.
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(bindingView.rootReader)
+
+        // 顶部区域
+        constraintSet.setMargin(R.id.area_reader_minor_top, ConstraintSet.TOP, viewModel.notchHeight.get(0))
+
+        // 底部区域
+        constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this) * 2)
+
+        // 顶部菜单
+        constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, AppTool.getScreenHeight(this) * 2)
+
+        // 加入/移除书架
+        constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.TOP, viewModel.statusBarHeight.get(0) + 65.dp2px())
+        // The bookshelf button starts a full screen width to the right and slides in with the top
+        // menu.
+        constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, AppTool.getScreenWidth(this))
+
+        // 亮度菜单
+        constraintSet.setMargin(R.id.brightness_menu, ConstraintSet.TOP, AppTool.getScreenHeight(this) * 2)
+
+        // 设置菜单
+        constraintSet.setMargin(R.id.set_menu, ConstraintSet.TOP, AppTool.getScreenHeight(this) * 2)
+
+        // 目录菜单
+        constraintSet.setMargin(R.id.catalogue_menu, ConstraintSet.END, AppTool.getScreenWidth(this))
+        constraintSet.setAlpha(R.id.catalogue_bg, 0f)
+
+        constraintSet.applyTo(bindingView.rootReader)
+    }
+
+    fun showGuide() {
+        // The guide is shown only while readingGuideState is 0.
+        if (AccountBean.readingGuideState == 0) {
+            val guidedialog = ReadingGuideDialogFragment()
+            guidedialog.setClose {
+
+            }
+            guidedialog.show(supportFragmentManager, "reading_guide_dialog")
+        }
+    }
+
+    /**重置屏幕计时*/
+    private fun setTimingOfCloseScreen() {
+        // lockTime is in minutes. For example, 3 gives 3*60*1000 = 180000 ms, and 0 means the
+        // screen stays on with no countdown.
+        val milliSecond = readerConfig.lockTime * 60 * 1000
+        val job1 = timingJob
+        // lockTime 0 cancels any pending countdown and leaves keep-screen-on set.
+        if (milliSecond == 0) {
+            // FLAG_KEEP_SCREEN_ON is set in both branches. It is cleared only when a countdown
+            // runs out, so the screen stays awake while the countdown is pending.
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            if (job1 != null) {
+                coroutineScope.launch {
+                    job1.cancelAndJoin()
+                    timingJob = null
+                }
+            }
+        } else {
+            // 创建新的定时锁屏任务
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            // The previous countdown is cancelled and joined before the new wait starts, so at
+            // most one countdown is ever pending. Each ACTION_DOWN and each onResume call comes
+            // through here and restarts the full wait.
+            coroutineScope.launch {
+                job1?.cancelAndJoin()
+                if (milliSecond > 0) {
+                    withContext(Dispatchers.Default) {
+                        delay(milliSecond.toLong())
+                        // Window flags must be changed on the main thread, so the code switches
+                        // back to Main after the wait on Default.
+                        withContext(Dispatchers.Main) {
+                            // 锁屏
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                            // lockNow throws a SecurityException unless the app is an active
+                            // device admin. That failure is swallowed, leaving only the cleared
+                            // keep-screen-on flag.
+                            try {
+                                (getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager).lockNow()
+                            } catch (ignored: Exception) {
+                            }
+                        }
+                    }
+                }
+            }.also { timingJob = it }
+        }
+    }
+
+    /**章节相关更新*/
+    private fun syncProgressBar() {
+        viewModel.seekChapter = viewModel.chapterIndex.get(0)
+        viewModel.seekPage = viewModel.pageInfo.value?.start ?: 0
+        viewModel.progressRatio.value = viewModel.calculateProgress(
+            viewModel.seekChapter,
+            viewModel.seekPage
+        )
+        // This maps the ratio back onto the bar. For example, max 1000 and ratio 0.25 give 250.
+        bindingView.readingProgress.progress = (bindingView.readingProgress.max * viewModel.progressRatio.get(0.0)).toInt()
+    }
+
+    /**面板菜单相关更新*/
+    fun initObserver() {
+        viewModel.menuSwitch.observe(this) { show ->
+            if (ready != null && ready == true) {
+                if (show) {
+                    // Showing a panel has three phases. Start makes it VISIBLE and blocks input
+                    // for the animation time through lockOperation. The update steps move it by
+                    // margin. End re-anchors it to the reader edge with a zero margin.
+                    val animator1 = ValueAnimator.ofInt(0, 10000)
+                    animator1.addUpdateListener { animation ->
+                        val value = animation.animatedValue
+                        if (value is Int) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            // The animator counts 0..10000 as a fixed-point fraction to stay in
+                            // integer maths. The margin is (readerH*10000 - menuH*value)/10000,
+                            // which goes from the reader height (panel just below the reader) down
+                            // to readerH - menuH (panel flush with the bottom). For example,
+                            // readerH 2000, menuH 300 and value 5000 give (20000000 -
+                            // 1500000)/10000 = 1850.
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, (bindingView.reader.height * 10000 - bindingView.bottomMenu.height * value) / 10000)
+                            constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, (bindingView.reader.height * 10000 - bindingView.topMenu.height * value) / 10000)
+                            constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, (bindingView.reader.width * 10000 - bindingView.btnBookshelf.width * value) / 10000)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+                    }
+                    animator1.duration = bindingView.readerConfig!!.animDuration.toLong()
+                    animator1.addListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setVisibility(R.id.flBottomView, ConstraintSet.VISIBLE)
+                            constraintSet.setVisibility(R.id.top_menu, ConstraintSet.VISIBLE)
+                            constraintSet.setVisibility(R.id.btn_bookshelf, ConstraintSet.VISIBLE)
+                            constraintSet.applyTo(bindingView.rootReader)
+                            syncProgressBar()
+                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            // menuShowing becomes true at the start of the show animation but
+                            // false only at the end of the hide animation. Touch and volume-key
+                            // page turns therefore stay blocked for the whole time a panel is
+                            // moving.
+                            viewModel.menuShowing.value = true
+                            showSystemBar()
+                        }
+
+                        override fun onAnimationEnd(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.clear(R.id.flBottomView, ConstraintSet.TOP)
+                            constraintSet.connect(R.id.flBottomView, ConstraintSet.BOTTOM, R.id.reader, ConstraintSet.BOTTOM)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, 0)
+                            constraintSet.clear(R.id.top_menu, ConstraintSet.BOTTOM)
+                            constraintSet.connect(R.id.top_menu, ConstraintSet.TOP, R.id.reader, ConstraintSet.TOP)
+                            constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, 0)
+                            constraintSet.clear(R.id.btn_bookshelf, ConstraintSet.START)
+                            constraintSet.connect(R.id.btn_bookshelf, ConstraintSet.END, R.id.reader, ConstraintSet.END)
+                            constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, 0)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+
+                        override fun onAnimationCancel(animation: Animator?) {}
+
+                        override fun onAnimationRepeat(animation: Animator?) {}
+                    })
+                    animator1.start()
+                } else {
+                    val animator1 = ValueAnimator.ofInt(10000, 0)
+                    animator1.addUpdateListener { animation ->
+                        val value = animation.animatedValue
+                        if (value is Int) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, (bindingView.reader.height * 10000 - bindingView.bottomMenu.height * value) / 10000)
+                            constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, (bindingView.reader.height * 10000 - bindingView.topMenu.height * value) / 10000)
+                            constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, (bindingView.reader.width * 10000 - bindingView.btnBookshelf.width * value) / 10000)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+                    }
+                    animator1.duration = bindingView.readerConfig!!.animDuration.toLong()
+                    animator1.addListener(object : Animator.AnimatorListener {
+                        // The hide starts by switching the anchor back to the reader's top or
+                        // start edge, with a margin equal to the reader height or width. The
+                        // update steps can then slide the panel out with the same formula used for
+                        // showing.
+                        override fun onAnimationStart(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.clear(R.id.flBottomView, ConstraintSet.BOTTOM)
+                            constraintSet.connect(R.id.flBottomView, ConstraintSet.TOP, R.id.reader, ConstraintSet.TOP)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, bindingView.reader.height)
+                            constraintSet.clear(R.id.top_menu, ConstraintSet.TOP)
+                            constraintSet.connect(R.id.top_menu, ConstraintSet.BOTTOM, R.id.reader, ConstraintSet.BOTTOM)
+                            constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, bindingView.reader.height)
+                            constraintSet.clear(R.id.btn_bookshelf, ConstraintSet.END)
+                            constraintSet.connect(R.id.btn_bookshelf, ConstraintSet.START, R.id.reader, ConstraintSet.START)
+                            constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, bindingView.reader.width)
+                            constraintSet.applyTo(bindingView.rootReader)
+                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            hideSystemBar()
+                        }
+
+                        override fun onAnimationEnd(animation: Animator?) {
+                            // The hide ends by parking the panels with margins of twice the screen
+                            // height or width and setting them GONE. This matches the layout set
+                            // up by applyMenuConstraints, so the next show starts from the same
+                            // place.
+                            viewModel.menuShowing.value = false
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this@ReadingActivity) * 2)
+                            constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, AppTool.getScreenHeight(this@ReadingActivity) * 2)
+                            constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, AppTool.getScreenWidth(this@ReadingActivity))
+                            constraintSet.setVisibility(R.id.flBottomView, ConstraintSet.GONE)
+                            constraintSet.setVisibility(R.id.top_menu, ConstraintSet.GONE)
+                            constraintSet.setVisibility(R.id.btn_bookshelf, ConstraintSet.GONE)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+
+                        override fun onAnimationCancel(animation: Animator?) {}
+
+                        override fun onAnimationRepeat(animation: Animator?) {}
+                    })
+                    animator1.start()
+                }
+            }
+        }
+        viewModel.brightnessMenuSwitch.observe(this) { show ->
+            if (ready != null && ready == true) {
+                if (show) {
+                    val animator1 = ValueAnimator.ofInt(0, 10000)
+                    animator1.addUpdateListener { animation ->
+                        val value = animation.animatedValue
+                        if (value is Int) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, (bindingView.reader.height * 10000 - bindingView.brightnessMenu.height * value) / 10000)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+                    }
+                    animator1.duration = bindingView.readerConfig!!.animDuration.toLong()
+                    animator1.addListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setVisibility(R.id.brightness_menu, ConstraintSet.VISIBLE)
+                            constraintSet.applyTo(bindingView.rootReader)
+                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            viewModel.brightnessMenuShowing.value = true
+                        }
+
+                        override fun onAnimationEnd(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.clear(R.id.flBottomView, ConstraintSet.TOP)
+                            // The brightness and settings panels reuse flBottomView's margin
+                            // during their animations. menu_cancel is tied to the top of
+                            // flBottomView.
+                            constraintSet.connect(R.id.brightness_menu, ConstraintSet.BOTTOM, R.id.reader, ConstraintSet.BOTTOM)
+                            constraintSet.setMargin(R.id.brightness_menu, ConstraintSet.TOP, 0)
+                            constraintSet.connect(R.id.menu_cancel, ConstraintSet.BOTTOM, R.id.flBottomView, ConstraintSet.TOP)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+
+                        override fun onAnimationCancel(animation: Animator?) {}
+
+                        override fun onAnimationRepeat(animation: Animator?) {}
+                    })
+                    animator1.start()
+                } else {
+                    val animator1 = ValueAnimator.ofInt(10000, 0)
+                    animator1.addUpdateListener { animation ->
+                        val value = animation.animatedValue
+                        if (value is Int) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, (bindingView.reader.height * 10000 - bindingView.brightnessMenu.height * value) / 10000)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+                    }
+                    animator1.duration = bindingView.readerConfig!!.animDuration.toLong()
+                    animator1.addListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.clear(R.id.flBottomView, ConstraintSet.BOTTOM)
+                            constraintSet.connect(R.id.brightness_menu, ConstraintSet.TOP, R.id.reader, ConstraintSet.TOP)
+                            constraintSet.setMargin(R.id.brightness_menu, ConstraintSet.TOP, bindingView.reader.height)
+                            constraintSet.connect(R.id.menu_cancel, ConstraintSet.BOTTOM, R.id.flBottomView, ConstraintSet.TOP)
+                            constraintSet.applyTo(bindingView.rootReader)
+                            viewModel.lockOperation(animation?.duration ?: 0L)
+                        }
+
+                        override fun onAnimationEnd(animation: Animator?) {
+                            viewModel.brightnessMenuShowing.value = false
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this@ReadingActivity) * 2)
+                            constraintSet.setVisibility(R.id.brightness_menu, ConstraintSet.GONE)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+
+                        override fun onAnimationCancel(animation: Animator?) {}
+
+                        override fun onAnimationRepeat(animation: Animator?) {}
+                    })
+                    animator1.start()
+                }
+            }
+        }
+        viewModel.settingMenuSwitch.observe(this) { show ->
+            if (ready != null && ready == true) {
+                if (show) {
+                    val animator1 = ValueAnimator.ofInt(0, 10000)
+                    animator1.addUpdateListener { animation ->
+                        val value = animation.animatedValue
+                        if (value is Int) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, (bindingView.reader.height * 10000 - bindingView.setMenu.height * value) / 10000)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+                    }
+                    animator1.duration = bindingView.readerConfig!!.animDuration.toLong()
+                    animator1.addListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setVisibility(R.id.set_menu, ConstraintSet.VISIBLE)
+                            constraintSet.applyTo(bindingView.rootReader)
+                            // The settings panel always opens on its first page.
+                            bindingView.setViewpager.setCurrentItem(0)
+                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            viewModel.settingMenuShowing.value = true
+                            // Re-typesetting is held off while the settings panel is open and
+                            // released only when its hide animation ends. Settings changed on the
+                            // panel are therefore applied once, not on every tap.
+                            bindingView.reader.setReTypesetLock(true)
+                        }
+
+                        override fun onAnimationEnd(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.clear(R.id.flBottomView, ConstraintSet.TOP)
+                            constraintSet.connect(R.id.set_menu, ConstraintSet.BOTTOM, R.id.reader, ConstraintSet.BOTTOM)
+                            constraintSet.setMargin(R.id.set_menu, ConstraintSet.TOP, 0)
+                            constraintSet.connect(R.id.menu_cancel, ConstraintSet.BOTTOM, R.id.flBottomView, ConstraintSet.TOP)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+
+                        override fun onAnimationCancel(animation: Animator?) {}
+
+                        override fun onAnimationRepeat(animation: Animator?) {}
+                    })
+                    animator1.start()
+                } else {
+                    val animator1 = ValueAnimator.ofInt(10000, 0)
+                    animator1.addUpdateListener { animation ->
+                        val value = animation.animatedValue
+                        if (value is Int) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, (bindingView.reader.height * 10000 - bindingView.setMenu.height * value) / 10000)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+                    }
+                    animator1.duration = bindingView.readerConfig!!.animDuration.toLong()
+                    animator1.addListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator?) {
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.clear(R.id.flBottomView, ConstraintSet.BOTTOM)
+                            constraintSet.connect(R.id.flBottomView, ConstraintSet.TOP, R.id.root_reader, ConstraintSet.TOP)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, bindingView.reader.height)
+                            constraintSet.connect(R.id.menu_cancel, ConstraintSet.BOTTOM, R.id.flBottomView, ConstraintSet.TOP)
+                            constraintSet.applyTo(bindingView.rootReader)
+                            viewModel.lockOperation(animation?.duration ?: 0L)
+                        }
+
+                        override fun onAnimationEnd(animation: Animator?) {
+                            viewModel.settingMenuShowing.value = false
+                            bindingView.reader.setReTypesetLock(false)
+                            val constraintSet = ConstraintSet()
+                            constraintSet.clone(bindingView.rootReader)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this@ReadingActivity) * 2)
+                            constraintSet.setVisibility(R.id.set_menu, ConstraintSet.GONE)
+                            constraintSet.applyTo(bindingView.rootReader)
+                        }
+
+                        override fun onAnimationCancel(animation: Animator?) {}
+
+                        override fun onAnimationRepeat(animation: Animator?) {}
+                    })
+                    animator1.start()
+                }
+            }
+        }
+        viewModel.refreshEvent.observe(this) {
+            if (it == true) {
+                bindingView.reader.refreshPage()
+            }
+        }
+        viewModel.stateEvent
+            .observe(this, Observer { })
+        viewModel.getDefUI()
+            .toastEvent
+            .observe(this, Observer { showToast(it) })
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Every new touch restarts the screen-lock countdown.
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            setTimingOfCloseScreen()
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        when (keyCode) {
+            KeyEvent.KEYCODE_VOLUME_DOWN -> {
+                if (viewModel.readerStatus.value == LoadStatus.SUCCESSFUL && readerConfig.volumeKeyTurnPage) {
+                    if (viewModel.menuShowing.get(true)
+                            .not() && viewModel.brightnessMenuShowing.get(true)
+                            .not() && viewModel.settingMenuShowing.get(true)
+                            .not() && viewModel.catalogueShowing.get(true).not()) {
+                        if (keyTurnAllowed) {
+                            keyTurnAllowed = false
+                            keyTurnJob?.cancel()
+                            // Each accepted key press blocks further volume-key turns for 500 ms.
+                            // The flag is restored by a coroutine on coroutineScope.
+                            keyTurnJob = coroutineScope.launch {
+                                delay(500L)
+                                keyTurnAllowed = true
+                            }
+                            bindingView.reader.turnNextPage()
+                        }
+                        // The key is consumed even while throttled, so held or repeated presses
+                        // neither turn extra pages nor change the volume. When any condition
+                        // fails, the key falls through to super and the volume changes as usual.
+                        return true
+                    }
+                }
+            }
+            KeyEvent.KEYCODE_VOLUME_UP -> {
+                if (viewModel.readerStatus.value == LoadStatus.SUCCESSFUL && readerConfig.volumeKeyTurnPage) {
+                    if (viewModel.menuShowing.get(true)
+                            .not() && viewModel.brightnessMenuShowing.get(true)
+                            .not() && viewModel.settingMenuShowing.get(true)
+                            .not() && viewModel.catalogueShowing.get(true).not()) {
+                        if (keyTurnAllowed) {
+                            keyTurnAllowed = false
+                            keyTurnJob?.cancel()
+                            keyTurnJob = coroutineScope.launch {
+                                delay(500L)
+                                keyTurnAllowed = true
+                            }
+                            bindingView.reader.turnPrevPage()
+                        }
+                        return true
+                    }
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+}

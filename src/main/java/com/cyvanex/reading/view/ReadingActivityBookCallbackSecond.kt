@@ -1,0 +1,18 @@
+package com.cyvanex.reading.view
+
+import com.tellefen.model.reading.BookBean
+
+/**
+ * Function object that hands each book to callback unchanged.
+ */
+class ReadingActivityBookCallbackSecond(val callback: (bookInfo: BookBean) -> Unit) :
+    ((bookInfo: BookBean) -> Unit) {
+
+    override fun invoke(bookInfo: BookBean) {
+        deliverBook(bookInfo)
+    }
+
+    private fun deliverBook(bookInfo: BookBean) {
+        callback(bookInfo)
+    }
+}

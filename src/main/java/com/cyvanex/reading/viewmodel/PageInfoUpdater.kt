@@ -1,0 +1,9 @@
+package com.cyvanex.reading.viewmodel
+
+import com.tellefen.model.reading.BookBean
+
+/**
+ * Looks up the count by the book's netId alone, not the whole bean.
+ */
+private suspend fun PageInfoUpdater(bean: BookBean, model: ReadingViewModel) =
+    model.getRepository().getBookCount(bean.netId)

@@ -1,0 +1,22 @@
+package com.cyvanex.tellefen.adapter.libraries;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter over plain strings whose convert binds nothing, so each row shows its layout exactly as
+ * inflated.
+ */
+public class BookDetailsIllustratorSet extends BaseQuickAdapter<String, BaseViewHolder> {
+    public BookDetailsIllustratorSet(int layoutResId, List<String> data) {
+        super(layoutResId, data);
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, String o) {
+
+    }
+}

@@ -1,0 +1,106 @@
+package com.cyvanex.tellefen.commonlib.network.artist;
+
+import com.cyvanex.tellefen.commonlib.network.HttpResult;
+import com.cyvanex.tellefen.commonlib.network.artist.request.AritisPublishRequestBean;
+import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistAddCommentBodyRequest;
+import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistBodyRequest;
+import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicCommentReplyRequestBean;
+import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicLikeBodyRequest;
+import com.cyvanex.tellefen.commonlib.network.libraries.request.AritistDetailRequestBean;
+import com.cyvanex.tellefen.commonlib.network.user.request.UserBookSubsectionRequest;
+import com.cyvanex.tellefen.commonlib.network.user.request.UserWalletRecordRequestBean;
+import com.cyvanex.model.dynamic.DynamicCommentBean;
+import com.cyvanex.model.dynamic.DynamicReplyBean;
+import com.cyvanex.model.user.UserCheckSearchBookInfoBean;
+import com.cyvanex.model.user.UserRelationBookListBean;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * 灵感夹相关接口
+ */
+public interface ArtistHttpService {
+
+    /**
+     * 发布灵感夹
+     */
+    @POST("studio/saveInsetInfo")
+    Flowable<HttpResult<Object>> publishArtist(@Body AritisPublishRequestBean request);
+
+    /**
+     * 编辑灵感夹
+     */
+    @POST("studio/updateInsetInfo")
+    Flowable<HttpResult<Object>> editArtist(@Body AritisPublishRequestBean request);
+
+    /**
+     * 获取关联的书名称列表
+     */
+    @POST("search/searchbook")
+    Flowable<HttpResult<List<UserRelationBookListBean>>> getRelationBookList(@Body UserWalletRecordRequestBean request);
+
+    /**
+     * 校验查询书名
+     */
+    @POST("search/searchBookInfo")
+    Flowable<HttpResult<UserCheckSearchBookInfoBean>> checkSearchBookInfo(@Body UserBookSubsectionRequest request);
+
+    /**
+     * 获取推荐列表
+     */
+    @POST("studio/getInsetList")
+    Flowable<HttpResult<Object>> getRecommendList(@Body ArtistBodyRequest request);
+
+    /**
+     * 获取关注列表
+     */
+    @POST("studio/getInsetAttentionList")
+    Flowable<HttpResult<Object>> getFollowList(@Body ArtistBodyRequest request);
+
+    /**
+     * 灵感夹点赞
+     */
+    @POST("studio/addInsetlike")
+    Flowable<HttpResult<Object>> setLikeData(@Body ArtistBodyRequest request);
+
+    /**
+     * 获取灵感夹详情
+     */
+    @POST("studio/insetDetails")
+    Flowable<HttpResult<Object>> getArtistDetails(@Body AritistDetailRequestBean request);
+
+    /**
+     * 删除灵感夹
+     */
+    @POST("studio/deleteInsetInfo")
+    Flowable<HttpResult<Object>> delArtistDetails(@Body AritistDetailRequestBean request);
+
+    /**
+     * 获取灵感夹评论列表
+     */
+    @POST("insetcomment/insetCommentList")
+    Flowable<HttpResult<Object>> getCommentList(@Body ArtistBodyRequest request);
+
+    /**
+     * 发布灵感夹评论
+     */
+    @POST("insetcomment/addInsetComment")
+    Flowable<HttpResult<DynamicCommentBean>> addArtistComment(@Body ArtistAddCommentBodyRequest request);
+
+    /**
+     * 删除灵感夹评论
+     */
+    @POST("insetcomment/deleteInsetComment")
+    Flowable<HttpResult<Object>> delArtistComment(@Body DynamicLikeBodyRequest request);
+
+    /**
+     * 灵感夹的回复列表
+     */
+    @POST("insetcomment/findInsetReplyComment")
+    Flowable<HttpResult<DynamicReplyBean>> getArtistReplyList(@Body DynamicCommentReplyRequestBean request);
+}

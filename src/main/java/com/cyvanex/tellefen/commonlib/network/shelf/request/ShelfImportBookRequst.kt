@@ -1,0 +1,15 @@
+package com.cyvanex.tellefen.commonlib.network.shelf.request
+
+import com.cyvanex.config.base.BaseRequestParams
+import com.cyvanex.model.shelf.ImportRequstInfo
+
+class ShelfImportBookRequst : BaseRequestParams() {
+    // 来源站点
+    var net_name: String = ""
+    // 本地书籍信息
+    var localBookList: List<ImportRequstInfo>? = null
+    /**
+     * id defaults to 0, while localBookList stays null until set.
+     */
+    var id: Int =  0
+}

@@ -1,0 +1,4 @@
+package com.cyvanex.tellefen.fishballbase;
+
+public interface AppConfig {
+}

@@ -1,0 +1,9 @@
+package com.cyvanex.tellefen.ui.bookstore.fragment
+
+import com.google.gson.reflect.TypeToken
+import com.cyvanex.model.bookstore.BookStoreTabBean
+
+/**
+ * Subclass keeps the generic list type visible to Gson despite erasure.
+ */
+class BookStoreFragmentSetDefalutDataTokenType : TypeToken<List<BookStoreTabBean?>?>()

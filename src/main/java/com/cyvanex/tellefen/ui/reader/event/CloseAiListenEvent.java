@@ -1,0 +1,4 @@
+package com.cyvanex.tellefen.ui.reader.event;
+
+public class CloseAiListenEvent {
+}

@@ -1,0 +1,10 @@
+package com.cyvanex.tellefen.ui.readercore
+
+/**
+ * Shared no-op callback; a single stateless object serves every caller.
+ */
+object AutoReadHelperAction1: () -> Unit{
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyvanex.tellefen.ui.readercore
+
+import android.view.View
+import android.widget.ImageView
+
+import com.cyvanex.tellefen.R
+import com.cyvanex.tellefen.ui.readercore.basemvp.dialog.DialogWrapper
+import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
+
+// Flips the gold-bean hint setting and updates the checkbox icon to match.
+object JoinShelfGoldBeanToggle :  Function2<View, DialogWrapper?, Unit> {
+    override fun invoke(p1: View, p2: DialogWrapper?) {
+        // Throws ClassCastException if bound to anything but an ImageView.
+        p1 as ImageView
+        // The selected icon goes with the hint turned off, so a checked box means the hint is
+        // suppressed.
+        if (SettingManager.getInstance().isReadGoldBeanHint) {
+            p1.setImageResource(R.mipmap.ic_selected)
+            SettingManager.getInstance().isReadGoldBeanHint = false
+        } else {
+            p1.setImageResource(R.mipmap.ic_unselected)
+            SettingManager.getInstance().isReadGoldBeanHint = true
+        }
+    }
+}

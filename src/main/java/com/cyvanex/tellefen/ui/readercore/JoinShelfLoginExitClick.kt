@@ -1,0 +1,13 @@
+package com.cyvanex.tellefen.ui.readercore
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Only sets loginExit on the activity; nothing else happens here.
+ */
+class JoinShelfLoginExitClick(private val activity: NewAdBookReaderActivity) : Function2<View, Dialog, Unit> {
+    override fun invoke(p1: View, p2: Dialog) {
+        activity.loginExit = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvanex.tellefen.ui.readercore
+
+import android.widget.RadioGroup
+
+/**
+ * Stateless listener that ignores every checked change in the group.
+ */
+object ListenGroupNoOpListener1: RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvanex.tellefen.ui.readercore
+
+import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
+import io.reactivex.d.d_2
+
+internal object ParseIntentErrorConsumer : d_2<Throwable> {
+    /**
+     * Only logs the failure; no retry or user message follows from here.
+     */
+    override fun accept(t: Throwable) {
+        LogUtils.loge("获取书籍详情信息失败," + t, t)
+    }
+}

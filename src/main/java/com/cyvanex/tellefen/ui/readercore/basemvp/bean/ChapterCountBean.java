@@ -1,0 +1,5 @@
+package com.cyvanex.tellefen.ui.readercore.basemvp.bean;
+
+public class ChapterCountBean {
+    public int chapterCount;
+}

@@ -1,0 +1,8 @@
+package com.cyvanex.tellefen.ui.readercore.basemvp.event;
+
+public class PostShelfEvent {
+
+    public PostShelfEvent() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyvanex.tellefen.ui.readercore.loader
+
+import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+
+object TitleMaxWidth : () -> Int {
+    override fun invoke(): Int {
+        // The dp value is converted on each call, so it follows the current density.
+        return DisplayUtils.dpToPx(186)
+    }
+}

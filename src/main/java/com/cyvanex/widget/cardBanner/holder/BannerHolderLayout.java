@@ -1,0 +1,9 @@
+package com.cyvanex.widget.cardBanner.holder;
+
+/**
+ * holder 获取布局
+ */
+public interface BannerHolderLayout {
+
+    int getLayoutId();
+}

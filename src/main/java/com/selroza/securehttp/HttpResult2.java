@@ -1,0 +1,17 @@
+package com.selroza.securehttp;
+
+public class HttpResult2
+{
+    public byte[] payload;
+    public String message;
+
+    /**
+     * Either field may be null; the handler passes a null payload.
+     */
+    public HttpResult2(byte[] payload, String message)
+    {
+        this.payload = payload;
+        this.message = message;
+    }
+
+}

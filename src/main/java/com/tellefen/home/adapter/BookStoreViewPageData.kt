@@ -1,0 +1,12 @@
+package com.tellefen.home.adapter
+
+import androidx.fragment.app.Fragment
+
+import com.tellefen.model.bookstore.BookStoreTabBean
+
+import java.util.ArrayList
+
+/**
+ * Both lists default to new empty lists when not passed, so neither property is ever null.
+ */
+class BookStoreViewPageData(val titleList:  ArrayList<BookStoreTabBean> = arrayListOf(), val mList: ArrayList<Fragment> = arrayListOf())

@@ -1,0 +1,125 @@
+package com.tellefen.home.dialog
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.KeyEvent
+import android.view.View
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tellefen.home.R
+import com.tellefen.home.databinding.PermissionAlertDialogFragmentBinding
+import com.cyvanex.config.fragment.ShadowDialogFragment
+import com.cyvanex.config.tool.AppTool
+
+class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialogFragmentBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.permission_alert_dialog_fragment
+
+    //弹窗 宽度
+    private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()
+
+    //点击外围 是否能取消 默认false
+    private var outsideCancelAble: Boolean = false
+
+    //是否能取消
+    private var cancelAble = false
+
+    override fun getDialogWidth(): Int {
+        return dialogWidth
+    }
+
+    override fun setDialogWidth(width: Int) {
+        dialogWidth = width
+    }
+
+    override fun getOutsideCancelAble(): Boolean {
+        //点击外围 是否能取消
+        return outsideCancelAble
+    }
+
+    override fun setOutsideCancelAble(enabled: Boolean) {
+        this.outsideCancelAble = enabled
+    }
+
+    override fun getCancelAble(): Boolean {
+        return cancelAble
+    }
+
+    override fun setCancelAble(enabled: Boolean) {
+        this.cancelAble = enabled
+    }
+
+    override fun initView() {
+        bindingView.presenter = this
+        // Without LinkMovementMethod, the ClickableSpans below never receive taps.
+        bindingView.tip.movementMethod = LinkMovementMethod.getInstance()
+        // Swallow the back key so the dialog closes only through a choice
+        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+        val message = SpannableString(res.getString(R.string.permission_dialog_tips))
+        //用户协议
+        message.setSpan(UnderlineSpan(), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        message.setSpan(object : ClickableSpan() {
+            override fun onClick(p0: View) {
+                ARouter.getInstance()
+                    .build("/app/H5")
+                    .withString("title", res.getString(R.string.user_agreement_text))
+                    .withString("webUrl", "https://docs.example/user-agreement.html")
+                    .navigation()
+            }
+
+        }, 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The underline, click and colour spans share the same range, so all three move together.
+        message.setSpan(
+            ForegroundColorSpan(res.getColor(R.color.theme)), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        //隐私政策
+        message.setSpan(UnderlineSpan(), 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        message.setSpan(object : ClickableSpan() {
+            override fun onClick(p0: View) {
+                ARouter.getInstance()
+                    .build("/app/H5")
+                    .withString("title", res.getString(R.string.user_privacy_statement_text))
+                    .withString("webUrl", "https://docs.example/privacy-policy.html")
+                    .navigation()
+            }
+        }, 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        message.setSpan(
+            ForegroundColorSpan(
+                res.getColor(
+                    R.color.theme
+                )
+            ), 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        bindingView.tip.text = message
+    }
+
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        if (v != null) {
+            AppTool.singleClick(v) {
+                when (v.id) {
+                    R.id.disagree -> {
+                        // The callback runs before dismiss. With no select set, either button only
+                        // closes the dialog.
+                        select?.invoke(false);dismiss()
+                    }// 点击不同意
+                    R.id.agree -> {
+                        select?.invoke(true);dismiss()
+                    } // 点击同意
+                }
+            }
+        }
+    }
+
+    /**
+     * true means the user agreed, false means they declined. The callback is called at most once
+     * per tap, followed by dismiss.
+     */
+    var select: ((Boolean) -> Unit)? = null
+
+
+}

@@ -1,0 +1,14 @@
+package com.tellefen.home.util
+
+import android.view.View
+
+import com.bytedance.applog.tracker.Tracker
+
+class AltChannelClickListener(private val onChannelSelected: (Int?, Int) -> Unit) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        Tracker.onClick(view)
+        // This always sends typeDynamic, with -1 as the second argument.
+        onChannelSelected.invoke(BannerJumpUtils.typeDynamic, -1)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tellefen.home.util
+
+import android.view.View
+import androidx.databinding.ObservableArrayList
+import com.tellefen.model.bookstore.BookStoreBookListBean
+import com.cyvanex.config.adapter.ItemClickPresenter
+
+class BookListItemClickPresenter(
+    val list: ObservableArrayList<BookStoreBookListBean>,
+    val extra: Int?,
+    val source: String?
+) : ItemClickPresenter<BookStoreBookListBean> {
+    override fun onItemClick(view: View?, item: BookStoreBookListBean) {
+        // The position passed is the item's index in list, or -1 when the item is not in it.
+        BookStoreListListUtils.instance.openBook(item, list.indexOf(item), extra, source)
+    }
+}

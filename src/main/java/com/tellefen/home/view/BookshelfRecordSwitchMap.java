@@ -1,0 +1,16 @@
+package com.tellefen.home.view;
+
+import com.cyvanex.config.tool.RefreshEvent;
+
+public final class BookshelfRecordSwitchMap {
+    /**
+     * The bookshelf record event is label 1 and the bookstore record event is label 2. All other
+     * events read 0.
+     */
+    public static final int[] $SwitchMap$com$yhzy$config$tool$RefreshEvent = new int[RefreshEvent.values().length];
+
+    static {
+        $SwitchMap$com$yhzy$config$tool$RefreshEvent[RefreshEvent.REFRESH_BOOKSHELF_RECORD.ordinal()] = 1;
+        $SwitchMap$com$yhzy$config$tool$RefreshEvent[RefreshEvent.REFRESH_BOOKSTORE_RECORD.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,9 @@
+package com.tellefen.login.viewmodel
+
+/**
+ * Accepts any result, including null, and does nothing with it.
+ */
+internal object GetVerificationCodeCallback5 : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+    }
+}

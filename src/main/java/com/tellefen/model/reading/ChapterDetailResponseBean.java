@@ -1,0 +1,32 @@
+package com.tellefen.model.reading;
+
+import com.tellefen.model.common.BaseBean;
+
+/**
+ * bookId is an Integer here but a String in ChapterContentBean. cpContentId is a String here but
+ * an int there, so copying between them needs conversion.
+ */
+public final class ChapterDetailResponseBean extends BaseBean {
+    private Integer bookId;
+
+    private String content;
+
+    private String cpContentId;
+    private Integer wordsCount;
+
+    public final Integer getBookId() {
+        return this.bookId;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getCpContentId() {
+        return this.cpContentId;
+    }
+
+    public final Integer getWordsCount() {
+        return this.wordsCount;
+    }
+}

@@ -1,0 +1,12 @@
+package com.tellefen.model.reading
+
+import com.tellefen.model.common.BaseBean
+
+/**
+ * A new sentence starts with empty content and zero start and end.
+ */
+class SentenceBean : BaseBean() {
+    var content = "" //内容
+    var start = 0 //起始位置
+    var end = 0 //结束位置
+}
