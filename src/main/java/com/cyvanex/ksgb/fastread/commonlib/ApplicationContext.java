@@ -14,7 +14,7 @@ import com.b.a.c_2;
 import com.bun.miitmdid.core.JLibrary;
 import com.dhcw.sdk.manager.BDAdvanceConfig;
 import com.dhcw.sdk.manager.BDManager;
-import com.e.a.e;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.ixnorel.tts.g;
 import com.ixnorel.tts.j;
@@ -38,7 +38,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ThreadPoolUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.user.MessageBean;
 
-import io.reactivex.f.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -58,16 +58,17 @@ public class ApplicationContext extends MultiDexApplication {
 
     private static final String TAG = "ApplicationContext";
     private String channelInfo;
-    private static ApplicationContext instance;
+    private static Application instance;
     private static Map<String, String> sConfig;
     private static boolean sInitConfig;
     private static boolean sInitJLibrary;
 
     /**
-     * Returns null until onCreate has run.
+     * This class once was the app's Application; when another class is, the running application
+     * is returned instead.
      */
-    public static ApplicationContext context() {
-        return instance;
+    public static Application context() {
+        return instance != null ? instance : android.app.ActivityThread.currentApplication();
     }
 
     public String getChannelInfo() {
@@ -107,7 +108,7 @@ public class ApplicationContext extends MultiDexApplication {
     private void setRxJavaErrorHandler() {
         // Every error routed here is logged with the same network-failure text, whatever its
         // cause, and is not rethrown.
-        a_2.a(e -> {
+        RxJavaPlugins.setErrorHandler(e -> {
             LogUtils.loge(TAG, "网络连接失败");
         });
     }
@@ -150,9 +151,9 @@ public class ApplicationContext extends MultiDexApplication {
      * 初始化Logger 日志打印框架
      */
     private static void initLogger() {
-        e.a("DouDouOK")
-                .a(3)
-                .a();
+        Logger.init("DouDouOK")
+                .methodCount(3)
+                .hideThreadInfo();
     }
 
 
@@ -234,7 +235,7 @@ public class ApplicationContext extends MultiDexApplication {
                             // Runs later, when a push arrives, so a malformed custom payload is
                             // not covered by the catch in umengInit.
                             MessageBean messageBean = new Gson().fromJson(msg.custom, MessageBean.class);
-                            org.greenrobot.eventbus.c_2.a().d(messageBean);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(messageBean);
                         }
                     });
 
@@ -243,7 +244,7 @@ public class ApplicationContext extends MultiDexApplication {
                         public void dealWithCustomAction(Context context, UMessage uMessage) {
                             LogUtils.logd("umeng_pushClick", uMessage.custom);
                             MessageBean messageBean = new Gson().fromJson(uMessage.custom, MessageBean.class);
-                            org.greenrobot.eventbus.c_2.a().d(messageBean);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(messageBean);
                         }
                     });
                     mPushAgent.setNotificationPlaySound(0);

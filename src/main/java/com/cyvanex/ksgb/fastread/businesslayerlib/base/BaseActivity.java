@@ -24,15 +24,16 @@ import butterknife.Unbinder;
 import com.cyvanex.ksgb.fastread.businesslayerlib.R;
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
+import com.cyvanex.tellefen.commonlib.base.CommonToolBar;
 import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.ksgb.fastread.model.global.IntentBean;
 
-import io.reactivex.internal.a.d_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
 /**
- * Base screen: wraps the layout in a shared toolbar shell, forces portrait, lazily owns a d_2
+ * Base screen: wraps the layout in a shared toolbar shell, forces portrait, lazily owns a CompositeDisposable
  * cleared in onDestroy, and offers a loading dialog and a click throttle.
  */
 public abstract class BaseActivity extends AppCompatActivity implements SubscriberListener {
@@ -42,15 +43,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Subscrib
     private Unbinder unbinder;
     protected LoadingDialog pd;
     private Fragment preFragment;
-    public d_2 listCompositeDisposable;
+    public CompositeDisposable listCompositeDisposable;
     protected boolean clickAble = true;
 
     /**
      * Created on first use, so clear() always finds an instance even if nothing was ever added.
      */
-    protected d_2 getComp() {
+    protected CompositeDisposable getComp() {
         if (listCompositeDisposable == null) {
-            listCompositeDisposable = new d_2();
+            listCompositeDisposable = new CompositeDisposable();
         }
         return listCompositeDisposable;
     }
@@ -62,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Subscrib
         // shell.
         if (showToolBar()) {
             View root = LayoutInflater.from(this)
-                    .inflate(R.layout_2.activity_base_layout,
+                    .inflate(R.layout.activity_base_layout,
                             null, false);
             View subView = LayoutInflater.from(this)
                     .inflate(layoutResID,
@@ -262,7 +263,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Subscrib
 
     @Override
     protected void onDestroy() {
-        // d_2 is cleared before mContext is nulled.
+        // CompositeDisposable is cleared before mContext is nulled.
         clear();
         mContext = null;
         super.onDestroy();
@@ -271,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Subscrib
 
     protected void clear() {
         if (getComp().isDisposed() == false)
-            getComp().a();
+            getComp().clear();
     }
 
     public void startActivity(Class<?> clazz) {

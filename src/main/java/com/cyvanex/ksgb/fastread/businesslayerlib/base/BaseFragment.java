@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
 
-import io.reactivex.internal.a.d_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment implements SubscriberListene
     private Unbinder unbinder;
     protected LoadingDialog pd;
     private Fragment preFragment;
-    public d_2 listCompositeDisposable;
+    public CompositeDisposable listCompositeDisposable;
 
     protected View view;
     protected boolean clickAble = true;
@@ -78,16 +78,16 @@ public abstract class BaseFragment extends Fragment implements SubscriberListene
     }
 
 
-    public d_2 getComp() {
+    public CompositeDisposable getComp() {
         if (listCompositeDisposable == null) {
-            listCompositeDisposable = new d_2();
+            listCompositeDisposable = new CompositeDisposable();
         }
         return listCompositeDisposable;
     }
 
     protected void clear() {
         if (getComp().isDisposed() == false)
-            getComp().a();
+            getComp().clear();
     }
 
     @Override

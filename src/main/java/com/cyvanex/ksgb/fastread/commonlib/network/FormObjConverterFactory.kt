@@ -14,11 +14,11 @@ import okhttp3.Interceptor
 import okhttp3.RequestBody
 import okhttp3.Response
 
-import retrofit2.e
-import retrofit2.n
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class FormObjConverterFactory(private val gson: Gson, private val encode: Boolean) :
-        e.a() {
+        Converter.Factory() {
 
     companion object {
 
@@ -39,12 +39,12 @@ class FormObjConverterFactory(private val gson: Gson, private val encode: Boolea
             type: Type,
             parameterAnnotations: Array<Annotation>,
             methodAnnotations: Array<Annotation>,
-            retrofit: n
-    ): e<*, RequestBody>? {
+            retrofit: Retrofit
+    ): Converter<*, RequestBody>? {
         for (annotation in parameterAnnotations) {
             // Only parameters annotated with Obj are converted; for others null is returned.
             if (annotation is Obj) {
-                return object : e<Any, RequestBody>() {
+                return object : Converter<Any, RequestBody> {
                     override fun convert(value: Any): RequestBody {
                         val tree = gson.toJsonTree(value)
                         val body = FormBody.Builder()
@@ -64,11 +64,11 @@ class FormObjConverterFactory(private val gson: Gson, private val encode: Boolea
     override fun stringConverter(
             type: Type,
             annotations: Array<Annotation>,
-            retrofit: n
-    ): e<*, String>? {
+            retrofit: Retrofit
+    ): Converter<*, String>? {
         for (annotation in annotations) {
             if (annotation is Obj) {
-                return object : e<Any, String>() {
+                return object : Converter<Any, String> {
                     override fun convert(value: Any): String {
                         val tree = gson.toJsonTree(value)
                         val builder = StringBuilder()

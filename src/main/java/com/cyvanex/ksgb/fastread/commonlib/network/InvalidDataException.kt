@@ -18,6 +18,5 @@ class InvalidDataException(
     /**
      * For example "bad data code:3".
      */
-    override val localizedMessage: String
-        get() = super.localizedMessage + " code:" + code
+    override fun getLocalizedMessage(): String = super.getLocalizedMessage() + " code:" + code
 }

@@ -47,7 +47,7 @@ public class LoadingDialog extends Dialog {
     }
 
     private void init() {
-        setContentView(R.layout_2.readercore_loading_layout);
+        setContentView(R.layout.readercore_loading_layout);
         mMsgTv = findViewById(R.id.loading_txt);
         mLVCircularRing = findViewById(R.id.loading);
         mLVCircularRing.setImageResource(R.drawable.abunation_list);

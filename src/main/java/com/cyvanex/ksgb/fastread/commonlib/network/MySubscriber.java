@@ -3,10 +3,10 @@ package com.cyvanex.ksgb.fastread.commonlib.network;
 import android.content.Context;
 import android.content.Intent;
 
-import com.e.a.e;
+import com.orhanobut.logger.Logger;
 import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils;
 
-import io.reactivex.i.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Passes each result to the listener as success or failure, tagged with httpcode and parm, and
  * drives a progress dialog.
  */
-public class MySubscriber<T extends HttpResult> extends a_2<T> implements ProgressCancelListener {
+public class MySubscriber<T> extends DisposableObserver<HttpResult<T>> implements ProgressCancelListener {
     private SubscriberListener subscriberListener;
     private ProgressDialogHandler mProgressDialogHandler;
     private Context context;
@@ -67,7 +67,7 @@ public class MySubscriber<T extends HttpResult> extends a_2<T> implements Progre
 
 
     @Override
-    public void onNext(T httpResult) {
+    public void onNext(HttpResult<T> httpResult) {
         try {
             analysisResult(httpResult);
         } catch (Exception e) {
@@ -81,7 +81,7 @@ public class MySubscriber<T extends HttpResult> extends a_2<T> implements Progre
     public void onError(Throwable throwable) {
         try {
             dismissProgressDialog();
-            e.b("NET").a("出错了:" + (null != throwable ? throwable.getMessage() : ""), new Object[0]);
+            Logger.t("NET").e("出错了:" + (null != throwable ? throwable.getMessage() : ""), new Object[0]);
             if (subscriberListener != null) {
                 subscriberListener.onFail(null, httpcode, parm);
             }
@@ -101,7 +101,7 @@ public class MySubscriber<T extends HttpResult> extends a_2<T> implements Progre
      * @throws Exception
      */
 
-    protected void analysisResult(T httpResult) throws Exception {
+    protected void analysisResult(HttpResult<T> httpResult) throws Exception {
         Intent intent1 = new Intent();
         if (httpResult.code != 1) {//失败
 

@@ -2,16 +2,16 @@ package com.cyvanex.ksgb.fastread.commonlib.utils;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.b_2;
-import io.reactivex.d.d_2;
-import io.reactivex.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Static helpers that wrap a Runnable so that its exceptions go to a handler. The overloads
- * without a p argument use a_2.a().
+ * without a p argument use AndroidSchedulers.mainThread().
  */
 public final class MainPool {
 
@@ -22,8 +22,8 @@ public final class MainPool {
      * Only Exception is caught here, so an Error thrown by the runnable is not passed to the
      * handler. An exception thrown by the handler itself is swallowed.
      */
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, @NonNull d_2<Throwable> throwable) {
-        return p.a((() -> {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, @NonNull Consumer<Throwable> throwable) {
+        return p.scheduleDirect((() -> {
             try {
                 runnable.run();
             } catch (Exception e) {
@@ -36,30 +36,30 @@ public final class MainPool {
     }
 
     /**
-     * Same as above, with a_2.a() as the p argument.
+     * Same as above, with AndroidSchedulers.mainThread() as the p argument.
      */
-    public static b_2 submit(@NonNull Runnable runnable, @NonNull d_2<Throwable> throwable) {
-        return submit(a_2.a(), runnable, throwable);
+    public static Disposable submit(@NonNull Runnable runnable, @NonNull Consumer<Throwable> throwable) {
+        return submit(AndroidSchedulers.mainThread(), runnable, throwable);
     }
 
     /**
      * The default handler only logs the exception under "pool error".
      */
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable) {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable) {
         return submit(p, runnable, (e) -> {
             LogUtils.loge("pool error", e);
         });
     }
 
-    public static b_2 submit(@NonNull Runnable runnable) {
-        return submit(a_2.a(), runnable);
+    public static Disposable submit(@NonNull Runnable runnable) {
+        return submit(AndroidSchedulers.mainThread(), runnable);
     }
 
     /**
      * The delay is in milliseconds. The error handling is the same as in the immediate overload.
      */
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay, @NonNull d_2<Throwable> throwable) {
-        return p.a((() -> {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay, @NonNull Consumer<Throwable> throwable) {
+        return p.scheduleDirect((() -> {
             try {
                 runnable.run();
             } catch (Exception e) {
@@ -71,26 +71,26 @@ public final class MainPool {
         }), delay, TimeUnit.MILLISECONDS);
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay, @NonNull d_2<Throwable> throwable) {
-        return submit(a_2.a(), runnable, delay, throwable);
+    public static Disposable submit(@NonNull Runnable runnable, long delay, @NonNull Consumer<Throwable> throwable) {
+        return submit(AndroidSchedulers.mainThread(), runnable, delay, throwable);
     }
 
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay) {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay) {
         return submit(p, runnable, delay, (e) -> {
             LogUtils.loge("pool error", e);
         });
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay) {
-        return submit(a_2.a(), runnable, delay);
+    public static Disposable submit(@NonNull Runnable runnable, long delay) {
+        return submit(AndroidSchedulers.mainThread(), runnable, delay);
     }
 
     /**
      * Both delay and period are in milliseconds. An exception is handled on the run where it
      * occurs.
      */
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay, long period, @NonNull d_2<Throwable> throwable) {
-        return p.a((() -> {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay, long period, @NonNull Consumer<Throwable> throwable) {
+        return p.schedulePeriodicallyDirect((() -> {
             try {
                 runnable.run();
             } catch (Exception e) {
@@ -102,18 +102,18 @@ public final class MainPool {
         }), delay, period, TimeUnit.MILLISECONDS);
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay, long period, @NonNull d_2<Throwable> throwable) {
-        return submit(a_2.a(), runnable, delay, period, throwable);
+    public static Disposable submit(@NonNull Runnable runnable, long delay, long period, @NonNull Consumer<Throwable> throwable) {
+        return submit(AndroidSchedulers.mainThread(), runnable, delay, period, throwable);
     }
 
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay, long period) {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay, long period) {
         return submit(p, runnable, delay, period, (e) -> {
             LogUtils.loge("pool error", e);
         });
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay, long period) {
-        return submit(a_2.a(), runnable, delay, period);
+    public static Disposable submit(@NonNull Runnable runnable, long delay, long period) {
+        return submit(AndroidSchedulers.mainThread(), runnable, delay, period);
     }
 
 }

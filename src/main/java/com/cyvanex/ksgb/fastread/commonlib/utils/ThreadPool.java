@@ -2,16 +2,16 @@ package com.cyvanex.ksgb.fastread.commonlib.utils;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.b.b_2;
-import io.reactivex.d.d_2;
-import io.reactivex.g.a_2;
-import io.reactivex.p;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Like MainPool, but it catches Throwable, so Errors from the runnable or the handler are also
- * handled or swallowed. The default p is a_2.a() from io.reactivex.g.
+ * handled or swallowed. The default p is Schedulers.io().
  */
 public final class ThreadPool {
 
@@ -21,8 +21,8 @@ public final class ThreadPool {
     /**
      * Anything the handler throws is ignored, so nothing escapes the wrapped body.
      */
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, @NonNull d_2<Throwable> throwable) {
-        return p.a((() -> {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, @NonNull Consumer<Throwable> throwable) {
+        return p.scheduleDirect((() -> {
             try {
                 runnable.run();
             } catch (Throwable e) {
@@ -34,25 +34,25 @@ public final class ThreadPool {
         }));
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, @NonNull d_2<Throwable> throwable) {
-        return submit(a_2.a(), runnable, throwable);
+    public static Disposable submit(@NonNull Runnable runnable, @NonNull Consumer<Throwable> throwable) {
+        return submit(Schedulers.io(), runnable, throwable);
     }
 
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable) {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable) {
         return submit(p, runnable, (e) -> {
             LogUtils.loge("pool error", e);
         });
     }
 
-    public static b_2 submit(@NonNull Runnable runnable) {
-        return submit(a_2.a(), runnable);
+    public static Disposable submit(@NonNull Runnable runnable) {
+        return submit(Schedulers.io(), runnable);
     }
 
     /**
      * The delay is in milliseconds.
      */
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay, @NonNull d_2<Throwable> throwable) {
-        return p.a((() -> {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay, @NonNull Consumer<Throwable> throwable) {
+        return p.scheduleDirect((() -> {
             try {
                 runnable.run();
             } catch (Throwable e) {
@@ -64,25 +64,25 @@ public final class ThreadPool {
         }), delay, TimeUnit.MILLISECONDS);
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay, @NonNull d_2<Throwable> throwable) {
-        return submit(a_2.a(), runnable, delay, throwable);
+    public static Disposable submit(@NonNull Runnable runnable, long delay, @NonNull Consumer<Throwable> throwable) {
+        return submit(Schedulers.io(), runnable, delay, throwable);
     }
 
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay) {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay) {
         return submit(p, runnable, delay, (e) -> {
             LogUtils.loge("pool error", e);
         });
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay) {
-        return submit(a_2.a(), runnable, delay);
+    public static Disposable submit(@NonNull Runnable runnable, long delay) {
+        return submit(Schedulers.io(), runnable, delay);
     }
 
     /**
      * Both delay and period are in milliseconds. A failure is handled within that single run.
      */
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay, long period, @NonNull d_2<Throwable> throwable) {
-        return p.a((() -> {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay, long period, @NonNull Consumer<Throwable> throwable) {
+        return p.schedulePeriodicallyDirect((() -> {
             try {
                 runnable.run();
             } catch (Throwable e) {
@@ -94,18 +94,18 @@ public final class ThreadPool {
         }), delay, period, TimeUnit.MILLISECONDS);
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay, long period, @NonNull d_2<Throwable> throwable) {
-        return submit(a_2.a(), runnable, delay, period, throwable);
+    public static Disposable submit(@NonNull Runnable runnable, long delay, long period, @NonNull Consumer<Throwable> throwable) {
+        return submit(Schedulers.io(), runnable, delay, period, throwable);
     }
 
-    public static b_2 submit(@NonNull p p, @NonNull Runnable runnable, long delay, long period) {
+    public static Disposable submit(@NonNull Scheduler p, @NonNull Runnable runnable, long delay, long period) {
         return submit(p, runnable, delay, period, (e) -> {
             LogUtils.loge("pool error", e);
         });
     }
 
-    public static b_2 submit(@NonNull Runnable runnable, long delay, long period) {
-        return submit(a_2.a(), runnable, delay, period);
+    public static Disposable submit(@NonNull Runnable runnable, long delay, long period) {
+        return submit(Schedulers.io(), runnable, delay, period);
     }
 
 }

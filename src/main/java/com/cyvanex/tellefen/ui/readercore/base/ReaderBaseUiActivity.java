@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.animation.BookOpenAnimation;
 import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
-import com.cyvanex.ksgb.fastread.businesslayerlib.base.TitlebarView;
+import com.cyvanex.tellefen.commonlib.view.TitlebarView;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog;
 import com.cyvanex.ksgb.fastread.model.view.collapsedtextview.Utils;

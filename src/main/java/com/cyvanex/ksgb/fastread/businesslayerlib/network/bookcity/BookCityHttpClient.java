@@ -34,7 +34,8 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookCityLatelyreadwithinfoBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
 
-import io.reactivex.internal.a.d_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,76 +73,76 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
      * 以下全部是请求部分
      */
 
-    public void getbookmall(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum) {
+    public void getbookmall(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum) {
         // Page size is fixed at 6 here, so callers choose only the page number. For example,
         // pageNum 3 asks for the third block of six.
         BookCityNewBookRequest bookCityNewBookRequest = new BookCityNewBookRequest();
         bookCityNewBookRequest.setPageNum(pageNum);
         bookCityNewBookRequest.setPageSize(6);
 
-        io.reactivex.d_2<HttpResult<BookCitySelectTopBean>> observable = getHttpService().getbookmall(bookCityNewBookRequest);
+        Observable<HttpResult<BookCitySelectTopBean>> observable = getHttpService().getbookmall(bookCityNewBookRequest);
         // The last MySubscriber argument is false here and in most methods. The two comment
         // lookups take it from isShowStateView, and saveBookComment passes true.
         MySubscriber<BookCitySelectTopBean> subscriber = new MySubscriber<>(subscriberListener, context, 30001, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void getnewbookread(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
+    public void getnewbookread(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
         BookCityNewBookRequest bookCityNewBookRequest = new BookCityNewBookRequest();
         bookCityNewBookRequest.setPageNum(pageNum);
         bookCityNewBookRequest.setPageSize(pageSize);
 
-        io.reactivex.d_2<HttpResult<BookCityNewBookReadBean>> observable = getHttpService().getnewbookread(bookCityNewBookRequest);
+        Observable<HttpResult<BookCityNewBookReadBean>> observable = getHttpService().getnewbookread(bookCityNewBookRequest);
         MySubscriber<BookCityNewBookReadBean> subscriber = new MySubscriber<>(subscriberListener, context, 30002, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void mustreadgoodbook(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
+    public void mustreadgoodbook(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
         BookCityNewBookRequest bookCityNewBookRequest = new BookCityNewBookRequest();
         bookCityNewBookRequest.setPageNum(pageNum);
         bookCityNewBookRequest.setPageSize(pageSize);
 
-        io.reactivex.d_2<HttpResult<BookCityMustReadGoodbookBean>> observable = getHttpService().getmustreadgoodbook(bookCityNewBookRequest);
+        Observable<HttpResult<BookCityMustReadGoodbookBean>> observable = getHttpService().getmustreadgoodbook(bookCityNewBookRequest);
         MySubscriber<BookCityMustReadGoodbookBean> subscriber = new MySubscriber<>(subscriberListener, context, 30004, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void getbannerbook(Context context, d_2 disposables, SubscriberListener subscriberListener, int position_id) {
+    public void getbannerbook(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int position_id) {
         BookCityRecommendListRequest bookCityRecommendListRequest = new BookCityRecommendListRequest();
         bookCityRecommendListRequest.setPositionId(position_id);
 
-        io.reactivex.d_2<HttpResult<BookCityGetbannerBean>> observable = getHttpService().getbanner(bookCityRecommendListRequest);
+        Observable<HttpResult<BookCityGetbannerBean>> observable = getHttpService().getbanner(bookCityRecommendListRequest);
         MySubscriber<BookCityGetbannerBean> subscriber = new MySubscriber<>(subscriberListener, context, 30005, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void highqualitybookslist(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
+    public void highqualitybookslist(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
         BookCityNewBookRequest bookCityNewBookRequest = new BookCityNewBookRequest();
         bookCityNewBookRequest.setPageNum(pageNum);
         bookCityNewBookRequest.setPageSize(pageSize);
 
-        io.reactivex.d_2<HttpResult<BookCityHighQualityBooksListBean>> observable = getHttpService().gethighqualitybookslist(bookCityNewBookRequest);
+        Observable<HttpResult<BookCityHighQualityBooksListBean>> observable = getHttpService().gethighqualitybookslist(bookCityNewBookRequest);
         MySubscriber<BookCityHighQualityBooksListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30006, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     /**
      * Only the high book id is set on this request. The paging and preference setters are left
      * uncalled.
      */
-    public void highqualitybooks(Context context, d_2 disposables, SubscriberListener subscriberListener, int high_book_id) {
+    public void highqualitybooks(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int high_book_id) {
         BookCityRankingBookRequest bookCityRankingBookRequest = new BookCityRankingBookRequest();
         bookCityRankingBookRequest.setHighBookId(high_book_id);
 
-        io.reactivex.d_2<HttpResult<BookCityhighqualitybooksBean>> observable = getHttpService().gethighqualitybooks(bookCityRankingBookRequest);
+        Observable<HttpResult<BookCityhighqualitybooksBean>> observable = getHttpService().gethighqualitybooks(bookCityRankingBookRequest);
         MySubscriber<BookCityhighqualitybooksBean> subscriber = new MySubscriber<>(subscriberListener, context, 30007, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 
@@ -149,44 +150,44 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
      * Same request class as preferenceclassify and cagegory. Only the preference id is set, and
      * the service method picks the endpoint.
      */
-    public void recommendmenulist(Context context, d_2 disposables, SubscriberListener subscriberListener, int preference_id) {
+    public void recommendmenulist(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int preference_id) {
         BookCityRankingBookRequest bookCityRankingBookRequest = new BookCityRankingBookRequest();
         bookCityRankingBookRequest.setPreferenceId(preference_id);
 
-        io.reactivex.d_2<HttpResult<RecommendmenulistBean>> observable = getHttpService().getrecommendmenulist(bookCityRankingBookRequest);
+        Observable<HttpResult<RecommendmenulistBean>> observable = getHttpService().getrecommendmenulist(bookCityRankingBookRequest);
         MySubscriber<RecommendmenulistBean> subscriber = new MySubscriber<>(subscriberListener, context, 30008, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     /**
      * This is the only list call that sends preference and position together with paging.
      */
-    public void recommendBookList(Context context, d_2 disposables, SubscriberListener subscriberListener, int preference, int positionId, int pageNum, int pageSize) {
+    public void recommendBookList(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int preference, int positionId, int pageNum, int pageSize) {
         BookCityRecommendListRequest bookCityRecommendListRequest = new BookCityRecommendListRequest();
         bookCityRecommendListRequest.setPreference(preference);
         bookCityRecommendListRequest.setPositionId(positionId);
         bookCityRecommendListRequest.setPageNum(pageNum);
         bookCityRecommendListRequest.setPageSize(pageSize);
 
-        io.reactivex.d_2<HttpResult<RecommendBookListBean>> observable = getHttpService().getrecommendBookList(bookCityRecommendListRequest);
+        Observable<HttpResult<RecommendBookListBean>> observable = getHttpService().getrecommendBookList(bookCityRecommendListRequest);
         MySubscriber<RecommendBookListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30009, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 
-    public void preferenceclassify(Context context, d_2 disposables, SubscriberListener subscriberListener, int preference_id) {
+    public void preferenceclassify(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int preference_id) {
         BookCityRankingBookRequest bookCityRankingBookRequest = new BookCityRankingBookRequest();
         bookCityRankingBookRequest.setPreferenceId(preference_id);
 
-        io.reactivex.d_2<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getpreferenceclassify(bookCityRankingBookRequest);
+        Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getpreferenceclassify(bookCityRankingBookRequest);
         MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, 30010, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void potentialforgood(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum, int pageSize, int position_id) {
+    public void potentialforgood(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum, int pageSize, int position_id) {
         // Uses its own request class, yet the result type is BookCityGirlsPreferenceclassifyBean.
         // preferenceclassify and changeGirls use that same type, so a change to that bean affects
         // all three.
@@ -195,38 +196,38 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRankingBookRequest.setPageNum(pageNum);
         bookCityRankingBookRequest.setPositionId(position_id);
 
-        io.reactivex.d_2<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getpotentialforgood(bookCityRankingBookRequest);
+        Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getpotentialforgood(bookCityRankingBookRequest);
         MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, 30011, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     //查询分类的女频或男频
-    public void cagegory(Context context, d_2 disposables, SubscriberListener subscriberListener, int preference_id) {
+    public void cagegory(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int preference_id) {
         // cagegory and cagegory2 both return BookCityCagegoryBean. The first filters by preference
         // id, and the second by the parent category set through setCategoryId1.
         BookCityRankingBookRequest bookCityRankingBookRequest = new BookCityRankingBookRequest();
         bookCityRankingBookRequest.setPreferenceId(preference_id);
 
-        io.reactivex.d_2<HttpResult<BookCityCagegoryBean>> observable = getHttpService().getcagegory(bookCityRankingBookRequest);
+        Observable<HttpResult<BookCityCagegoryBean>> observable = getHttpService().getcagegory(bookCityRankingBookRequest);
         MySubscriber<BookCityCagegoryBean> subscriber = new MySubscriber<>(subscriberListener, context, 30012, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     //获取分类下的分类
-    public void cagegory2(Context context, d_2 disposables, SubscriberListener subscriberListener, int category_id1) {
+    public void cagegory2(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int category_id1) {
         BookCityRankingBookRequest bookCityRankingBookRequest = new BookCityRankingBookRequest();
         bookCityRankingBookRequest.setCategoryId1(category_id1);
 
-        io.reactivex.d_2<HttpResult<BookCityCagegoryBean>> observable = getHttpService().getcagegory2(bookCityRankingBookRequest);
+        Observable<HttpResult<BookCityCagegoryBean>> observable = getHttpService().getcagegory2(bookCityRankingBookRequest);
         MySubscriber<BookCityCagegoryBean> subscriber = new MySubscriber<>(subscriberListener, context, 30013, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     //获取分类的书
-    public void categorysearch(Context context, d_2 disposables, SubscriberListener subscriberListener, Boolean loadMore, Integer category1, Integer category2, Integer category3, int pageNum, int pageSize, Integer writing_process, Integer start_word_count, Integer end_word_count) {
+    public void categorysearch(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, Boolean loadMore, Integer category1, Integer category2, Integer category3, int pageNum, int pageSize, Integer writing_process, Integer start_word_count, Integer end_word_count) {
         // The category, progress and word-count filters are boxed Integers, so any of them may be
         // null. They are copied to the request as given, without defaults or range checks.
         BookCityCategorysearchRequest bookCityCategorysearchRequest = new BookCityCategorysearchRequest();
@@ -245,66 +246,66 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         // before the observable is created.
         bookCityCategorysearchRequest.setEnd_word_count(end_word_count);
 
-        io.reactivex.d_2<HttpResult<BookCityCategorysearchBean>> observable = getHttpService().getcategorysearch(bookCityCategorysearchRequest);
+        Observable<HttpResult<BookCityCategorysearchBean>> observable = getHttpService().getcategorysearch(bookCityCategorysearchRequest);
         // This is the only paged call that passes a map to MySubscriber. Code 30014 results
         // therefore arrive together with the LoadMore flag.
         MySubscriber<BookCityCategorysearchBean> subscriber = new MySubscriber<>(subscriberListener, context, 30014, map, false);
 
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void thisweekrecommend(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
+    public void thisweekrecommend(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
         BookCityNewBookRequest bookCityThisweekrecommendRequest = new BookCityNewBookRequest();
         bookCityThisweekrecommendRequest.setPageSize(pageSize);
         bookCityThisweekrecommendRequest.setPageNum(pageNum);
 
-        io.reactivex.d_2<HttpResult<BookCityThisweekrecommendBean>> observable = getHttpService().getthisweekrecommend(bookCityThisweekrecommendRequest);
+        Observable<HttpResult<BookCityThisweekrecommendBean>> observable = getHttpService().getthisweekrecommend(bookCityThisweekrecommendRequest);
         MySubscriber<BookCityThisweekrecommendBean> subscriber = new MySubscriber<>(subscriberListener, context, 30015, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 
     /**
      * 女生专区猜你喜欢
      */
-    public void giftwarerecommend(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
+    public void giftwarerecommend(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum, int pageSize) {
         BookCityNewBookRequest bookCityThisweekrecommendRequest = new BookCityNewBookRequest();
         bookCityThisweekrecommendRequest.setPageSize(pageSize);
         bookCityThisweekrecommendRequest.setPageNum(pageNum);
 
-        io.reactivex.d_2<HttpResult<BookCityGiftwarerecommendBean>> observable = getHttpService().getgiftwarerecommend(bookCityThisweekrecommendRequest);
+        Observable<HttpResult<BookCityGiftwarerecommendBean>> observable = getHttpService().getgiftwarerecommend(bookCityThisweekrecommendRequest);
         MySubscriber<BookCityGiftwarerecommendBean> subscriber = new MySubscriber<>(subscriberListener, context, 30016, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     /**
      * 换一换
      */
-    public void change(Context context, d_2 disposables, SubscriberListener subscriberListener, int position_id, int page) {
+    public void change(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int position_id, int page) {
         // Change requests page with position_id and page rather than pageNum and pageSize, so the
         // same bean class carries a different field set here.
         BookCityNewBookRequest bookCityRequest = new BookCityNewBookRequest();
         bookCityRequest.setPosition_id(position_id);
         bookCityRequest.setPage(page);
 
-        io.reactivex.d_2<HttpResult<BookCityChangeBean>> observable = getHttpService().getChange(bookCityRequest);
+        Observable<HttpResult<BookCityChangeBean>> observable = getHttpService().getChange(bookCityRequest);
         // position_id goes both into the request and into the map given to MySubscriber, under the
         // key "position_id". That way the value is available next to the code 30018 result.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("position_id", position_id);
         MySubscriber<BookCityChangeBean> subscriber = new MySubscriber<>(subscriberListener, context, 30018, hashMap, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     /**
      * @param comment_type       沉浸/升序/热门
      * @param comment_id         最后一条评论ID
      */
-    public void getCommentFindBookComment(Context context, d_2 disposables, SubscriberListener subscriberListener,
+    public void getCommentFindBookComment(Context context, DisposableContainer disposables, SubscriberListener subscriberListener,
                                           boolean isShowStateView,
                                           String book_id, int pageNum, int pageSize, int child_num, int comment_type,
                                           String parentId, String current_id, int is_book_comment, String comment_id) {
@@ -322,16 +323,16 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         commentFindBookCommentRequest.setCurrent_id(current_id);
         commentFindBookCommentRequest.setComment_id(comment_id);
 
-        io.reactivex.d_2<HttpResult<BookNestDynamicListBean>> observable = getHttpService().getCommentFindBookComment(commentFindBookCommentRequest);
+        Observable<HttpResult<BookNestDynamicListBean>> observable = getHttpService().getCommentFindBookComment(commentFindBookCommentRequest);
         MySubscriber<BookNestDynamicListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30019, null, isShowStateView);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     /**
      * 保存书籍评论/回复
      */
-    public void saveBookComment(Context context, d_2 disposables, SubscriberListener subscriberListener, SaveBookCommentRequestBean commentRequest, int position, int commentNum) {
+    public void saveBookComment(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, SaveBookCommentRequestBean commentRequest, int position, int commentNum) {
         // For a new comment, position is -1 and the map stays empty. For a reply, the map carries
         // the list position and the comment count under the keys "position" and "commentNum".
         Map map = new HashMap<>();
@@ -342,36 +343,36 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
 
         // The comment bean is sent exactly as the caller built it. This method sets no fields on
         // it.
-        io.reactivex.d_2<HttpResult<Object>> observable = getHttpService().saveBookComment(commentRequest);
+        Observable<HttpResult<Object>> observable = getHttpService().saveBookComment(commentRequest);
         MySubscriber<Object> subscriber = new MySubscriber<>(subscriberListener, context, 30017, map, true);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 
-    public void latelyreadwithinfo(Context context, d_2 disposables, SubscriberListener subscriberListener) {
+    public void latelyreadwithinfo(Context context, DisposableContainer disposables, SubscriberListener subscriberListener) {
         // Sends only the base parameters, because this endpoint takes no extra fields.
         BaseRequestParams baseRequestParams = new BaseRequestParams();
 
-        io.reactivex.d_2<HttpResult<BookCityLatelyreadwithinfoBean>> observable = getHttpService().latelyreadwithinfo(baseRequestParams);
+        Observable<HttpResult<BookCityLatelyreadwithinfoBean>> observable = getHttpService().latelyreadwithinfo(baseRequestParams);
         MySubscriber<BookCityLatelyreadwithinfoBean> subscriber = new MySubscriber<>(subscriberListener, context, 30020, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void getReaderCommentFindBookComment(Context context, d_2 disposables, SubscriberListener subscriberListener,
+    public void getReaderCommentFindBookComment(Context context, DisposableContainer disposables, SubscriberListener subscriberListener,
                                                 CommentFindBookCommentRequest commentRequest) {
 
         // Uses the same service method and code 30019 as getCommentFindBookComment, but the caller
         // fills the request. The last MySubscriber argument is always false here, so a listener
         // cannot tell the two calls apart by code alone.
-        io.reactivex.d_2<HttpResult<BookNestDynamicListBean>> observable = getHttpService().getCommentFindBookComment(commentRequest);
+        Observable<HttpResult<BookNestDynamicListBean>> observable = getHttpService().getCommentFindBookComment(commentRequest);
         MySubscriber<BookNestDynamicListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30019, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
-    public void getCommentFindParagraphComment(Context context, d_2 disposables, SubscriberListener subscriberListener,
+    public void getCommentFindParagraphComment(Context context, DisposableContainer disposables, SubscriberListener subscriberListener,
                                                boolean isShowStateView,
                                                String book_id, int pageNum, String content_id, String comment_id) {
         ParagraphCommentRequest paragraphCommentRequest = new ParagraphCommentRequest();
@@ -383,43 +384,43 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         paragraphCommentRequest.setContent_id(content_id);
         paragraphCommentRequest.setComment_id(comment_id);
 
-        io.reactivex.d_2<HttpResult<BookNestPargraphBean>> observable = getHttpService().getCommentFindParagraphComment(paragraphCommentRequest);
+        Observable<HttpResult<BookNestPargraphBean>> observable = getHttpService().getCommentFindParagraphComment(paragraphCommentRequest);
         MySubscriber<BookNestPargraphBean> subscriber = new MySubscriber<>(subscriberListener, context, 30021, null, isShowStateView);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 
     /**
      * 换一换(女生版)
      */
-    public void changeGirls(Context context, d_2 disposables, SubscriberListener subscriberListener, int position_id, int page) {
+    public void changeGirls(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int position_id, int page) {
         // This mirrors change but goes through getGirlsChange, using code 30022 and the
         // preference-classify result type. The position_id map entry works the same way.
         BookCityNewBookRequest bookCityRequest = new BookCityNewBookRequest();
         bookCityRequest.setPosition_id(position_id);
         bookCityRequest.setPage(page);
 
-        io.reactivex.d_2<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getGirlsChange(bookCityRequest);
+        Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getGirlsChange(bookCityRequest);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("position_id", position_id);
         MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, 30022, hashMap, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
     /**
      * 民众推荐
      */
-    public void getpopularityMustListener(Context context, d_2 disposables, SubscriberListener subscriberListener, int pageNum) {
+    public void getpopularityMustListener(Context context, DisposableContainer disposables, SubscriberListener subscriberListener, int pageNum) {
         BookCityNewBookRequest bookCityNewBookRequest = new BookCityNewBookRequest();
         // Only the page number is set, unlike the other paged calls, which also set a page size.
         bookCityNewBookRequest.setPageNum(pageNum);
 
-        io.reactivex.d_2<HttpResult<BookCityPopularityMustBean>> observable = getHttpService().getpopularityMustListener(bookCityNewBookRequest);
+        Observable<HttpResult<BookCityPopularityMustBean>> observable = getHttpService().getpopularityMustListener(bookCityNewBookRequest);
         MySubscriber<BookCityPopularityMustBean> subscriber = new MySubscriber<>(subscriberListener, context, 30023, null, false);
         toSubscribe(observable, subscriber);
-        disposables.a(subscriber);
+        disposables.add(subscriber);
     }
 
 

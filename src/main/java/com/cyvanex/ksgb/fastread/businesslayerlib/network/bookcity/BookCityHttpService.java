@@ -29,7 +29,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookCityLatelyreadwithinfoBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
 
-import io.reactivex.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -41,91 +41,91 @@ import retrofit2.http.POST;
  */
 public interface BookCityHttpService {
     @POST("bookmall/index")
-    d_2<HttpResult<BookCitySelectTopBean>> getbookmall(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCitySelectTopBean>> getbookmall(@Body BookCityNewBookRequest request);
 
     /**
      * The banner call takes the recommend-list request type, not the new-book request type used by
      * most calls here.
      */
     @POST("bookmall/getbanner")
-    d_2<HttpResult<BookCityGetbannerBean>> getbanner(@Body BookCityRecommendListRequest request);
+    Observable<HttpResult<BookCityGetbannerBean>> getbanner(@Body BookCityRecommendListRequest request);
 
     @POST("bookmall/newbookread")
-    d_2<HttpResult<BookCityNewBookReadBean>> getnewbookread(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityNewBookReadBean>> getnewbookread(@Body BookCityNewBookRequest request);
 
     /**
      * This method and the next share one URL but parse the reply into different beans, so a change
      * to the bookmall/change response has to fit both.
      */
     @POST("bookmall/change")
-    d_2<HttpResult<BookCityChangeBean>> getChange(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityChangeBean>> getChange(@Body BookCityNewBookRequest request);
     @POST("bookmall/change")
-    d_2<HttpResult<BookCityGirlsPreferenceclassifyBean>> getGirlsChange(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> getGirlsChange(@Body BookCityNewBookRequest request);
 
     @POST("bookmall/categorysearch")
-    d_2<HttpResult<BookCityCategorysearchBean>> getcategorysearch(@Body BookCityCategorysearchRequest request);
+    Observable<HttpResult<BookCityCategorysearchBean>> getcategorysearch(@Body BookCityCategorysearchRequest request);
 
     /**
      * The same reply bean is used for preferenceclassify, potentialforgood and getGirlsChange, so
      * its fields must cover all three responses.
      */
     @POST("bookmall/preferenceclassify")
-    d_2<HttpResult<BookCityGirlsPreferenceclassifyBean>> getpreferenceclassify(@Body BookCityRankingBookRequest request);
+    Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> getpreferenceclassify(@Body BookCityRankingBookRequest request);
 
     @POST("bookmall/potentialforgood")
-    d_2<HttpResult<BookCityGirlsPreferenceclassifyBean>> getpotentialforgood(@Body BookCityPotentialforgoodRequest request);
+    Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> getpotentialforgood(@Body BookCityPotentialforgoodRequest request);
 
     @POST("bookmall/highqualitybooks")
-    d_2<HttpResult<BookCityhighqualitybooksBean>> gethighqualitybooks(@Body BookCityRankingBookRequest request);
+    Observable<HttpResult<BookCityhighqualitybooksBean>> gethighqualitybooks(@Body BookCityRankingBookRequest request);
 
     /**
      * Both bookmall/cagegory and bookmall/category2 decode into BookCityCagegoryBean. The two path
      * spellings differ and must match the server exactly as written.
      */
     @POST("bookmall/cagegory")
-    d_2<HttpResult<BookCityCagegoryBean>> getcagegory(@Body BookCityRankingBookRequest request);
+    Observable<HttpResult<BookCityCagegoryBean>> getcagegory(@Body BookCityRankingBookRequest request);
 
     @POST("bookmall/category2")
-    d_2<HttpResult<BookCityCagegoryBean>> getcagegory2(@Body BookCityRankingBookRequest request);
+    Observable<HttpResult<BookCityCagegoryBean>> getcagegory2(@Body BookCityRankingBookRequest request);
 
     @POST("bookmall/recommendmenulist")
-    d_2<HttpResult<RecommendmenulistBean>> getrecommendmenulist(@Body BookCityRankingBookRequest request);
+    Observable<HttpResult<RecommendmenulistBean>> getrecommendmenulist(@Body BookCityRankingBookRequest request);
 
     @POST("bookmall/mustreadgoodbook")
-    d_2<HttpResult<BookCityMustReadGoodbookBean>> getmustreadgoodbook(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityMustReadGoodbookBean>> getmustreadgoodbook(@Body BookCityNewBookRequest request);
 
     /**
      * These three paths are under audiobookmodule rather than bookmall, yet they still take
      * BookCityNewBookRequest.
      */
     @POST("audiobookmodule/giftwarerecommend")
-    d_2<HttpResult<BookCityGiftwarerecommendBean>> getgiftwarerecommend(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityGiftwarerecommendBean>> getgiftwarerecommend(@Body BookCityNewBookRequest request);
 
     @POST("audiobookmodule/thisweekrecommend")
-    d_2<HttpResult<BookCityThisweekrecommendBean>> getthisweekrecommend(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityThisweekrecommendBean>> getthisweekrecommend(@Body BookCityNewBookRequest request);
 
     @POST("audiobookmodule/popularityMustListener")
-    d_2<HttpResult<BookCityPopularityMustBean>> getpopularityMustListener(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityPopularityMustBean>> getpopularityMustListener(@Body BookCityNewBookRequest request);
 
     @POST("bookmall/recommendBookList")
-    d_2<HttpResult<RecommendBookListBean>> getrecommendBookList(@Body BookCityRecommendListRequest request);
+    Observable<HttpResult<RecommendBookListBean>> getrecommendBookList(@Body BookCityRecommendListRequest request);
 
     @POST("bookmall/highqualitybooksList")
-    d_2<HttpResult<BookCityHighQualityBooksListBean>> gethighqualitybookslist(@Body BookCityNewBookRequest request);
+    Observable<HttpResult<BookCityHighQualityBooksListBean>> gethighqualitybookslist(@Body BookCityNewBookRequest request);
 
     //书库 历史记录
     @POST("reader/latelyreadwithinfo")
-    d_2<HttpResult<BookCityLatelyreadwithinfoBean>> latelyreadwithinfo(@Body BaseRequestParams request);
+    Observable<HttpResult<BookCityLatelyreadwithinfoBean>> latelyreadwithinfo(@Body BaseRequestParams request);
 
     //书库 历史记录 -相关评论
     @POST("comment/findBookComment")
-    d_2<HttpResult<BookNestDynamicListBean>> getCommentFindBookComment(@Body CommentFindBookCommentRequest request);
+    Observable<HttpResult<BookNestDynamicListBean>> getCommentFindBookComment(@Body CommentFindBookCommentRequest request);
 
     //书库 历史记录 -段落评论
     @POST("comment/findChapterComment")
-    d_2<HttpResult<BookNestPargraphBean>> getCommentFindParagraphComment(@Body ParagraphCommentRequest request);
+    Observable<HttpResult<BookNestPargraphBean>> getCommentFindParagraphComment(@Body ParagraphCommentRequest request);
 
     //历史记录发布评论
     @POST("comment/saveBookComment")
-    d_2<HttpResult<Object>> saveBookComment(@Body SaveBookCommentRequestBean request);
+    Observable<HttpResult<Object>> saveBookComment(@Body SaveBookCommentRequestBean request);
 }

@@ -20,7 +20,8 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestHotUserBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestUserSpaceDynamicsBean;
 
-import io.reactivex.internal.a.d_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -61,19 +62,19 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param listener
      * @param pageNum 当前页
      */
-    public void getDouYouMatch(final Context context, d_2 disposables, SubscriberListener listener, int pageNum) {
+    public void getDouYouMatch(final Context context, DisposableContainer disposables, SubscriberListener listener, int pageNum) {
         UserMyFeedBackRequest userMyFeedBackRequest = new UserMyFeedBackRequest();
         userMyFeedBackRequest.setPageNum(pageNum + "");
         // The page size is fixed at 10. Only the page number comes from the caller, e.g. pageNum 3
         // is sent as "3".
         userMyFeedBackRequest.setPageSize("10");
-        io.reactivex.d_2<HttpResult<BookNestHotUserBean>> httpFeedBack = getHttpService().getDouYouMatch(userMyFeedBackRequest);
+        Observable<HttpResult<BookNestHotUserBean>> httpFeedBack = getHttpService().getDouYouMatch(userMyFeedBackRequest);
         // Each method passes its own number to MySubscriber, counting up from 20001. The exception
         // is the two setCommentLike overloads, which both use 20007.
         MySubscriber httpsSubscriber = new MySubscriber<HttpResult<BookNestHotUserBean>>(listener, context, 20001, null, false);
 
         toSubscribe(httpFeedBack, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
 
     }
 
@@ -88,7 +89,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param currentId 传 bookId（书评） userId(用户动态)
      * @param isBookComment
      */
-    public void getBookNestDynamic(final Context context, d_2 disposables, SubscriberListener listener,
+    public void getBookNestDynamic(final Context context, DisposableContainer disposables, SubscriberListener listener,
                                    int pageNum, int pageSize, int childNum, String currentId,boolean isBookComment) {
 
         BookNestDynamicRequestBean bookNestDynamicRequestBean = new BookNestDynamicRequestBean();
@@ -102,12 +103,12 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         // a new current_time.
         bookNestDynamicRequestBean.setCurrent_time(CalendarUtil.getTimeToSecond(new Date()));
 
-        io.reactivex.d_2<HttpResult<BookNestDynamicListBean>> bookNestDynamic = getHttpService().getBookNestDynamic(bookNestDynamicRequestBean);
+        Observable<HttpResult<BookNestDynamicListBean>> bookNestDynamic = getHttpService().getBookNestDynamic(bookNestDynamicRequestBean);
         // isBookComment is not sent to the server. It only goes to the subscriber as its last
         // argument.
         MySubscriber<HttpResult<BookNestDynamicListBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestDynamicListBean>>(listener, context, 20002, null, isBookComment);
         toSubscribe(bookNestDynamic, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     /**
@@ -117,15 +118,15 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param listener
      * @param currentId
      */
-    public void getBookNestUserSpaceDynamics(final Context context, d_2 disposables, SubscriberListener listener,
+    public void getBookNestUserSpaceDynamics(final Context context, DisposableContainer disposables, SubscriberListener listener,
                                              String currentId) {
 
         BookNestUserSpaceDynamicsRequestBean userSpaceDynamicsRequestBean = new BookNestUserSpaceDynamicsRequestBean();
         userSpaceDynamicsRequestBean.setCurrent_id(currentId);
-        io.reactivex.d_2<HttpResult<BookNestUserSpaceDynamicsBean>> userSpaceDynamics = getHttpService().getBookNestUserSpaceDynamics(userSpaceDynamicsRequestBean);
+        Observable<HttpResult<BookNestUserSpaceDynamicsBean>> userSpaceDynamics = getHttpService().getBookNestUserSpaceDynamics(userSpaceDynamicsRequestBean);
         MySubscriber<HttpResult<BookNestUserSpaceDynamicsBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestUserSpaceDynamicsBean>>(listener, context, 20003, null, false);
         toSubscribe(userSpaceDynamics, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     /**
@@ -137,18 +138,18 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param content
      * @param isBookComment
      */
-    public void saveBookCommentDraft(final Context context, d_2 disposables, SubscriberListener listener,
+    public void saveBookCommentDraft(final Context context, DisposableContainer disposables, SubscriberListener listener,
                                      String bookID, String content, int isBookComment) {
         SaveBookCommentDraftRequestBean saveBookCommentDraftRequestBean = new SaveBookCommentDraftRequestBean();
         saveBookCommentDraftRequestBean.setBook_id(bookID);
         saveBookCommentDraftRequestBean.setContent(content);
         // isBookComment is an int here, unlike the boolean of the same name in getBookNestDynamic.
         saveBookCommentDraftRequestBean.setIs_book_comment(isBookComment);
-        io.reactivex.d_2<HttpResult<String>> saveBookCommentDraft = getHttpService().saveBookCommentDraft(saveBookCommentDraftRequestBean);
+        Observable<HttpResult<String>> saveBookCommentDraft = getHttpService().saveBookCommentDraft(saveBookCommentDraftRequestBean);
         // This is the only method that passes true as a fixed last argument to MySubscriber.
         MySubscriber<HttpResult<String>> httpsSubscriber = new MySubscriber<HttpResult<String>>(listener, context, 20004, null, true);
         toSubscribe(saveBookCommentDraft, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     /**
@@ -157,13 +158,13 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param disposables
      * @param listener
      */
-    public void getBookCommentDraft(final Context context, d_2 disposables, SubscriberListener listener) {
+    public void getBookCommentDraft(final Context context, DisposableContainer disposables, SubscriberListener listener) {
         // There are no extra fields: the body carries only what a bare BaseRequestParams holds.
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<BookNestCommentDraftBean>> bookCommentDraft = getHttpService().getBookCommentDraft(baseRequestParams);
+        Observable<HttpResult<BookNestCommentDraftBean>> bookCommentDraft = getHttpService().getBookCommentDraft(baseRequestParams);
         MySubscriber<HttpResult<BookNestCommentDraftBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestCommentDraftBean>>(listener, context, 20005, null, false);
         toSubscribe(bookCommentDraft, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     /**
@@ -174,7 +175,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param cid 评论id
      * @param likeType 是否点赞 是否点赞 1 是 0否  3是空心  2是实心
      */
-    public void setCommentLike(final Context context, d_2 disposables, SubscriberListener listener,
+    public void setCommentLike(final Context context, DisposableContainer disposables, SubscriberListener listener,
                                String cid,int likeType, String spaceUserId,int pos,int likeNum,int outPos) {
 
         // outPos, position and likeNum go only to the subscriber, not into the request body.
@@ -194,11 +195,11 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
             bookNestCommentLikeRequestBean.setSpace_user_id(spaceUserId);
         }
 
-        io.reactivex.d_2<HttpResult<Integer>> commentLikeObservable = getHttpService().commentLike(bookNestCommentLikeRequestBean);
+        Observable<HttpResult<Integer>> commentLikeObservable = getHttpService().commentLike(bookNestCommentLikeRequestBean);
         MySubscriber<HttpResult<Integer>> httpsSubscriber = new MySubscriber<HttpResult<Integer>>(listener, context,
                 20007, params, false);
         toSubscribe(commentLikeObservable, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
     /**
      * 动态 书评模块：回复模块点赞
@@ -208,7 +209,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param cid 评论id
      * @param likeType 是否点赞 是否点赞 1 是 0否  3是空心  2是实心
      */
-    public void setCommentLike(final Context context, d_2 disposables, SubscriberListener listener,
+    public void setCommentLike(final Context context, DisposableContainer disposables, SubscriberListener listener,
                                String cid,int likeType, String spaceUserId,int likeNum,int outPos,int leave,int reply) {
 
         // This builds the same request as the overload above. Only the params keys differ:
@@ -227,11 +228,11 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
             bookNestCommentLikeRequestBean.setSpace_user_id(spaceUserId);
         }
 
-        io.reactivex.d_2<HttpResult<Integer>> commentLikeObservable = getHttpService().commentLike(bookNestCommentLikeRequestBean);
+        Observable<HttpResult<Integer>> commentLikeObservable = getHttpService().commentLike(bookNestCommentLikeRequestBean);
         MySubscriber<HttpResult<Integer>> httpsSubscriber = new MySubscriber<HttpResult<Integer>>(listener, context,
                 20007, params, false);
         toSubscribe(commentLikeObservable, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     /**
@@ -243,7 +244,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param type 是否添加关注 1 添加，0 删除
      * @param isChild 是否是 回复里关注
      */
-    public void setFollowChange(final Context context, d_2 disposables, SubscriberListener listener, String userId, int type, boolean isChild) {
+    public void setFollowChange(final Context context, DisposableContainer disposables, SubscriberListener listener, String userId, int type, boolean isChild) {
         Map<String, Object> params = new HashMap<>();
         // userId must be a decimal int string. Integer.parseInt throws NumberFormatException on
         // null or any other text, before any request is built.
@@ -254,11 +255,11 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         // Only follow_id is sent. type and isChild reach the subscriber through params alone, and
         // the path is user/addFollow for every type.
         bookNestCommentLikeRequestBean.setFollow_id(userId);
-        io.reactivex.d_2<HttpResult<Object>> commentLikeObservable = getHttpService().changeFollow(bookNestCommentLikeRequestBean);
+        Observable<HttpResult<Object>> commentLikeObservable = getHttpService().changeFollow(bookNestCommentLikeRequestBean);
         MySubscriber<HttpResult<Object>> httpsSubscriber = new MySubscriber<HttpResult<Object>>(listener, context,
                 20008, params, false);
         toSubscribe(commentLikeObservable, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     /**
@@ -273,7 +274,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param outPos 最外层
      * @param leavePos 第二层 为0 代表其他节点 为1代表动态分享
      */
-    public void getReplyList(final Context context, d_2 disposables, SubscriberListener listener,
+    public void getReplyList(final Context context, DisposableContainer disposables, SubscriberListener listener,
                              int childNum, int pageNum, int pageSize, String cid, int outPos, int leavePos) {
         // outPos and leavePos are not sent. The server only sees the paging values and parent_id.
         Map<String, Object> params = new HashMap<>();
@@ -287,11 +288,11 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         // The comment id goes into parent_id, not comment_id.
         replyRequestBean.setParent_id(cid);
 
-        io.reactivex.d_2<HttpResult<BookNestDynamicListBean>> replyList = getHttpService().getReplyList(replyRequestBean);
+        Observable<HttpResult<BookNestDynamicListBean>> replyList = getHttpService().getReplyList(replyRequestBean);
         MySubscriber<HttpResult<BookNestDynamicListBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestDynamicListBean>>(listener, context,
                 20009, params, false);
         toSubscribe(replyList, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     /**
@@ -301,15 +302,15 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
      * @param listener
      * @param commentId 评论id
      */
-    public void deleteComment(final Context context, d_2 disposables, SubscriberListener listener, String commentId) {
+    public void deleteComment(final Context context, DisposableContainer disposables, SubscriberListener listener, String commentId) {
         BookNestReplyRequestBean replyRequestBean = new BookNestReplyRequestBean();
         // Appending "" turns a null commentId into the text "null".
         replyRequestBean.setComment_id(commentId + "");
-        io.reactivex.d_2<HttpResult<Object>> replyList = getHttpService().deleteComment(replyRequestBean);
+        Observable<HttpResult<Object>> replyList = getHttpService().deleteComment(replyRequestBean);
         MySubscriber<HttpResult<Object>> httpsSubscriber = new MySubscriber<HttpResult<Object>>(listener, context,
                 20010, null, false);
         toSubscribe(replyList, httpsSubscriber);
-        disposables.a(httpsSubscriber);
+        disposables.add(httpsSubscriber);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestHotUserBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestUserSpaceDynamicsBean;
 
-import io.reactivex.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -27,48 +27,48 @@ public interface BookNestHttpService {
      * This takes the user feedback request type, which the client fills with paging values only.
      */
     @POST("booknest/userMatching")
-    d_2<HttpResult<BookNestHotUserBean>> getDouYouMatch(@Body UserMyFeedBackRequest request);
+    Observable<HttpResult<BookNestHotUserBean>> getDouYouMatch(@Body UserMyFeedBackRequest request);
 
     @POST("booknest/nestDynamic")
-    d_2<HttpResult<BookNestDynamicListBean>> getBookNestDynamic(@Body BookNestDynamicRequestBean request);
+    Observable<HttpResult<BookNestDynamicListBean>> getBookNestDynamic(@Body BookNestDynamicRequestBean request);
 
     @POST("booknest/userSpaceDynamics")
-    d_2<HttpResult<BookNestUserSpaceDynamicsBean>> getBookNestUserSpaceDynamics(@Body BookNestUserSpaceDynamicsRequestBean request);
+    Observable<HttpResult<BookNestUserSpaceDynamicsBean>> getBookNestUserSpaceDynamics(@Body BookNestUserSpaceDynamicsRequestBean request);
 
     /**
      * The reply payload is a plain String.
      */
     @POST("booknest/saveBookCommentDraft")
-    d_2<HttpResult<String>> saveBookCommentDraft(@Body SaveBookCommentDraftRequestBean request);
+    Observable<HttpResult<String>> saveBookCommentDraft(@Body SaveBookCommentDraftRequestBean request);
 
     /**
      * The draft is read through a POST whose body is an otherwise empty BaseRequestParams.
      */
     @POST("booknest/getBookCommentDraft")
-    d_2<HttpResult<BookNestCommentDraftBean>> getBookCommentDraft(@Body BaseRequestParams request);
+    Observable<HttpResult<BookNestCommentDraftBean>> getBookCommentDraft(@Body BaseRequestParams request);
 
     /**
      * 动态 书评模块：回复模块点赞
      */
     @POST("comment/commentLike")
-    d_2<HttpResult<Integer>> commentLike(@Body BookNestCommentLikeRequestBean request);
+    Observable<HttpResult<Integer>> commentLike(@Body BookNestCommentLikeRequestBean request);
 
     /**
      * 互相关注模块：关注
      */
     @POST("user/addFollow")
-    d_2<HttpResult<Object>> changeFollow(@Body BookNestCommentLikeRequestBean request);
+    Observable<HttpResult<Object>> changeFollow(@Body BookNestCommentLikeRequestBean request);
 
     /**
      * 获取回复列表
      */
     @POST("comment/findBookChapterComment")
-    d_2<HttpResult<BookNestDynamicListBean>> getReplyList(@Body BookNestReplyRequestBean request);
+    Observable<HttpResult<BookNestDynamicListBean>> getReplyList(@Body BookNestReplyRequestBean request);
 
     /**
      * This shares BookNestReplyRequestBean with getReplyList. Deletion fills comment_id, while the
      * reply list fills parent_id.
      */
     @POST("comment/deleteBookModel")
-    d_2<HttpResult<Object>> deleteComment(@Body BookNestReplyRequestBean request);
+    Observable<HttpResult<Object>> deleteComment(@Body BookNestReplyRequestBean request);
 }

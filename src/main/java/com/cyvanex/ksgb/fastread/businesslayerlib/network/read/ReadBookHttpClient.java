@@ -26,7 +26,8 @@ import com.cyvanex.ksgb.fastread.model.reader.ListenBookDetailResponseBean;
 import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 
-import io.reactivex.internal.a.d_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,19 +67,19 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param bookId
      * @param clickNext 作为 chapterIndex 回传给监听
      */
-    public void getBookAllChapter(Context context, d_2 lifecycle, SubscriberListener listener, String bookId, int clickNext) {
+    public void getBookAllChapter(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId, int clickNext) {
         ReaderCoreGetAllChapterRequest bookAllChapterRequest = new ReaderCoreGetAllChapterRequest();
         bookAllChapterRequest.setBook_id(bookId);
         // clickNext travels in this map under "chapterIndex" as an Integer. Code reading paramsMap
         // must use that key and that type.
         Map<String, Integer> mMap = new HashMap<>();
         mMap.put("chapterIndex", clickNext);
-        io.reactivex.d_2<HttpResult> observable = getHttpService().getBookAllChapter(bookAllChapterRequest);
+        Observable<HttpResult> observable = getHttpService().getBookAllChapter(bookAllChapterRequest);
         // 60002 identifies this request to the listener. A listener shared between calls can tell
         // the responses apart only by this code.
         MySubscriber subscriber = new MySubscriber(listener, context, 60002, mMap, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -105,7 +106,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
     /**
      * 获取章节信息
      */
-    public void getBookChapterInfo(Context context, d_2 lifecycle, SubscriberListener listener, String bookId, String chapterId, int clickNext, int fromType) {
+    public void getBookChapterInfo(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId, String chapterId, int clickNext, int fromType) {
         ReaderCoreBookChapterInfoRequest mRequest = new ReaderCoreBookChapterInfoRequest();
         mRequest.setBook_id(bookId);
         // The chapter id is sent in the sort field of the request.
@@ -114,10 +115,10 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Map<String, Integer> mMap = new HashMap<>();
         mMap.put("fromType", fromType);
         mMap.put("chapterIndex", clickNext);
-        io.reactivex.d_2<HttpResult<SimpleChapterBean>> observable = getHttpService().getBookChapterInfo(mRequest);
+        Observable<HttpResult<SimpleChapterBean>> observable = getHttpService().getBookChapterInfo(mRequest);
         MySubscriber<SimpleChapterBean> subscriber = new MySubscriber(listener, context, 60003, mMap, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
 
@@ -128,17 +129,17 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void getBookDetail(Context context, d_2 lifecycle, SubscriberListener listener, String bookId, int book_month,int isMustOnline) {
+    public void getBookDetail(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId, int book_month,int isMustOnline) {
         BookDetailRequestBean requestBean = new BookDetailRequestBean();
         requestBean.setBook_id(bookId);
         requestBean.setType(book_month);
         requestBean.setIs_must_online(isMustOnline);
-        io.reactivex.d_2<HttpResult<ReadBookDetailBean>> observable = getHttpService().getBookDetail(requestBean);
+        Observable<HttpResult<ReadBookDetailBean>> observable = getHttpService().getBookDetail(requestBean);
         // getListenBookDetail also uses 60004, so a listener handling both calls cannot separate
         // them by code alone.
         MySubscriber<ReadBookDetailBean> subscriber = new MySubscriber(listener, context, 60004, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
 
@@ -149,14 +150,14 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void getBookDetailChapter(Context context, d_2 lifecycle, SubscriberListener listener, String bookId, int book_month) {
+    public void getBookDetailChapter(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId, int book_month) {
         BookChapterRequestBean requestBean = new BookChapterRequestBean();
         requestBean.setBook_id(bookId);
         requestBean.setType(book_month);
-        io.reactivex.d_2<HttpResult<List<BookDetailsChapterBean>>> observable = getHttpService().getBookDetailChapter(requestBean);
+        Observable<HttpResult<List<BookDetailsChapterBean>>> observable = getHttpService().getBookDetailChapter(requestBean);
         MySubscriber<List<BookDetailsChapterBean>> subscriber = new MySubscriber(listener, context, 60005, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -166,16 +167,16 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void getReadPerson(Context context, d_2 lifecycle, SubscriberListener listener, String bookId, int book_month) {
+    public void getReadPerson(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId, int book_month) {
         // Same bean and endpoint as saveReadPerson, which also uses code 60006.
         BookDetailRequestBean requestBean = new BookDetailRequestBean();
         requestBean.setBook_id(bookId);
         requestBean.setType(book_month);
-        io.reactivex.d_2<HttpResult<BookDetailsReadPersonBean>> observable = getHttpService().getReadPerson(requestBean);
+        Observable<HttpResult<BookDetailsReadPersonBean>> observable = getHttpService().getReadPerson(requestBean);
 
         MySubscriber<BookDetailsReadPersonBean> subscriber = new MySubscriber(listener, context, 60006, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -188,7 +189,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         BookDetailRequestBean requestBean = new BookDetailRequestBean();
         requestBean.setBook_id(bookId);
         requestBean.setType(book_month);
-        io.reactivex.d_2<HttpResult<BookDetailsReadPersonBean>> observable = getHttpService().getReadPerson(requestBean);
+        Observable<HttpResult<BookDetailsReadPersonBean>> observable = getHttpService().getReadPerson(requestBean);
         MySubscriber<BookDetailsReadPersonBean> subscriber = null;
 
         // The caller gets no callback. A success is only written to the disk cache, and a failure
@@ -221,13 +222,13 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void getAIPrivateRecommend(Context context, d_2 lifecycle, SubscriberListener listener, String bookId) {
+    public void getAIPrivateRecommend(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId) {
         AiBookPrivateRecommentRequestBean requestBean = new AiBookPrivateRecommentRequestBean();
         requestBean.setBook_id(bookId);
-        io.reactivex.d_2<HttpResult<AiBookPrivateResponseBean>> observable = getHttpService().getAiPrivateRecommend(requestBean);
+        Observable<HttpResult<AiBookPrivateResponseBean>> observable = getHttpService().getAiPrivateRecommend(requestBean);
         MySubscriber<AiBookPrivateResponseBean> subscriber = new MySubscriber(listener, context, 60009, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -238,15 +239,15 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void getAudioPrivateRecommend(Context context, d_2 lifecycle, SubscriberListener listener, String bookId) {
+    public void getAudioPrivateRecommend(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId) {
         AudioBookPrivateRecommentRequestBean requestBean = new AudioBookPrivateRecommentRequestBean();
         requestBean.setBook_id(bookId);
         // Asks the server for a page of 4 recommendations.
         requestBean.setPageSize(4);
-        io.reactivex.d_2<HttpResult<List<AudioBookPrivateResponseBean>>> observable = getHttpService().getAudioPrivateRecommend(requestBean);
+        Observable<HttpResult<List<AudioBookPrivateResponseBean>>> observable = getHttpService().getAudioPrivateRecommend(requestBean);
         MySubscriber<List<AudioBookPrivateResponseBean>> subscriber = new MySubscriber(listener, context, 60011, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -257,7 +258,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void getListenBookDetail(Context context, d_2 lifecycle, SubscriberListener listener, String bookId) {
+    public void getListenBookDetail(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId) {
         BookDetailRequestBean requestBean = new BookDetailRequestBean();
         requestBean.setBook_id(bookId);
         // Type is fixed at 1 and the online flag at 0, while getBookDetail takes both from its
@@ -265,11 +266,11 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         // ListenBookDetailResponseBean.
         requestBean.setType(1);
         requestBean.setIs_must_online(0);
-        io.reactivex.d_2<HttpResult<ListenBookDetailResponseBean>> observable = getHttpService().getListenBookDetail(requestBean);
+        Observable<HttpResult<ListenBookDetailResponseBean>> observable = getHttpService().getListenBookDetail(requestBean);
         // Shares code 60004 with getBookDetail.
         MySubscriber<ListenBookDetailResponseBean> subscriber = new MySubscriber(listener, context, 60004, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -280,16 +281,16 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void getBookAudioDetailChapter(Context context, d_2 lifecycle, SubscriberListener listener, String bookId) {
+    public void getBookAudioDetailChapter(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId) {
         BookDetailRequestBean requestBean = new BookDetailRequestBean();
         requestBean.setBook_id(bookId);
         // Uses the same fixed type 1 as the audio detail. The endpoint is the same as
         // getBookDetailChapter, but the reply is parsed as audio chapters.
         requestBean.setType(1);
-        io.reactivex.d_2<HttpResult<List<AudioBookInfo.Chapter>>> observable = getHttpService().getBookAudioDetailChapter(requestBean);
+        Observable<HttpResult<List<AudioBookInfo.Chapter>>> observable = getHttpService().getBookAudioDetailChapter(requestBean);
         MySubscriber<List<AudioBookInfo.Chapter>> subscriber = new MySubscriber(listener, context, 60008, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -301,14 +302,14 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param bookId
      * @param chapterId
      */
-    public void getListenBookSource(Context context, d_2 lifecycle, SubscriberListener listener, String bookId, String chapterId) {
+    public void getListenBookSource(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId, String chapterId) {
         BookBaseRequestBean requestBean = new BookBaseRequestBean();
         requestBean.setBook_id(bookId);
         requestBean.setChapter_id(chapterId);
-        io.reactivex.d_2<HttpResult<AudioBookInfo.Chapter>> observable = getHttpService().getListenBookSource(requestBean);
+        Observable<HttpResult<AudioBookInfo.Chapter>> observable = getHttpService().getListenBookSource(requestBean);
         MySubscriber<AudioBookInfo.Chapter> subscriber = new MySubscriber(listener, context, 60007, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**
@@ -319,7 +320,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
      * @param listener
      * @param bookId
      */
-    public void addListenBookRecord(Context context, d_2 lifecycle, SubscriberListener listener, String bookId, String contentId, String time) {
+    public void addListenBookRecord(Context context, DisposableContainer lifecycle, SubscriberListener listener, String bookId, String contentId, String time) {
         AudioBookReadRecordRequestBean requestBean = new AudioBookReadRecordRequestBean();
         requestBean.setBook_id(bookId);
         requestBean.setContent_id(contentId);
@@ -327,10 +328,10 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         // instead.
         requestBean.setReadType("3");
         requestBean.setTime(time);
-        io.reactivex.d_2<HttpResult> observable = getHttpService().addListenBookRecord(requestBean);
+        Observable<HttpResult> observable = getHttpService().addListenBookRecord(requestBean);
         MySubscriber subscriber = new MySubscriber(listener, context, 60010, null, false);
         toSubscribe(observable, subscriber);
-        lifecycle.a(subscriber);
+        lifecycle.add(subscriber);
     }
 
     /**

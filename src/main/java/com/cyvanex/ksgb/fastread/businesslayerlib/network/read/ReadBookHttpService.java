@@ -16,12 +16,12 @@ import com.cyvanex.ksgb.fastread.model.reader.AiBookPrivateResponseBean;
 import com.cyvanex.ksgb.fastread.model.reader.AudioBookPrivateResponseBean;
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsChapterBean;
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsReadPersonBean;
-import com.cyvanex.ksgb.fastread.model.reader.ListenAiChapterContentBean;
+import com.tellefen.model.reader.ListenAiChapterContentBean;
 import com.cyvanex.ksgb.fastread.model.reader.ListenBookDetailResponseBean;
 import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 
-import io.reactivex.d_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,52 +38,52 @@ public interface ReadBookHttpService {
      * Raw HttpResult, so the returned data is not bound to a model type here.
      */
     @POST("reader/getAllChapter")
-    d_2<HttpResult> getBookAllChapter(@Body ReaderCoreGetAllChapterRequest bookAllChapterRequest);
+    Observable<HttpResult> getBookAllChapter(@Body ReaderCoreGetAllChapterRequest bookAllChapterRequest);
 
     @POST("airead/chapterInfo")
-    d_2<HttpResult<ListenAiChapterContentBean>> getChapterContent(@Body ReaderCoreChapterContentRequest mRequest);
+    Observable<HttpResult<ListenAiChapterContentBean>> getChapterContent(@Body ReaderCoreChapterContentRequest mRequest);
 
     @POST("reader/contentInfo")
-    d_2<HttpResult<SimpleChapterBean>> getBookChapterInfo(@Body ReaderCoreBookChapterInfoRequest readerCoreBookChapterInfoRequest);
+    Observable<HttpResult<SimpleChapterBean>> getBookChapterInfo(@Body ReaderCoreBookChapterInfoRequest readerCoreBookChapterInfoRequest);
 
     /**
      * book/detail and book/bookInfoChapter each appear twice. The same endpoint's reply is parsed
      * into a different model depending on which method is called.
      */
     @POST("book/detail")
-    d_2<HttpResult<ReadBookDetailBean>> getBookDetail(@Body BookDetailRequestBean bookDetailRequestBean);
+    Observable<HttpResult<ReadBookDetailBean>> getBookDetail(@Body BookDetailRequestBean bookDetailRequestBean);
 
     @POST("book/bookInfoChapter")
-    d_2<HttpResult<List<BookDetailsChapterBean>>> getBookDetailChapter(@Body BookChapterRequestBean requestBean);
+    Observable<HttpResult<List<BookDetailsChapterBean>>> getBookDetailChapter(@Body BookChapterRequestBean requestBean);
 
     @POST("book/beingLook")
-    d_2<HttpResult<BookDetailsReadPersonBean>> getReadPerson(@Body BookDetailRequestBean requestBean);
+    Observable<HttpResult<BookDetailsReadPersonBean>> getReadPerson(@Body BookDetailRequestBean requestBean);
 
     @POST("book/mike")
-    d_2<HttpResult<AiBookPrivateResponseBean>> getAiPrivateRecommend(@Body AiBookPrivateRecommentRequestBean requestBean);
+    Observable<HttpResult<AiBookPrivateResponseBean>> getAiPrivateRecommend(@Body AiBookPrivateRecommentRequestBean requestBean);
 
     @POST("airead/foodMike")
-    d_2<HttpResult<List<AudioBookPrivateResponseBean>>> getAudioPrivateRecommend(@Body AudioBookPrivateRecommentRequestBean requestBean);
+    Observable<HttpResult<List<AudioBookPrivateResponseBean>>> getAudioPrivateRecommend(@Body AudioBookPrivateRecommentRequestBean requestBean);
 
     @POST("book/detail")
-    d_2<HttpResult<ListenBookDetailResponseBean>>  getListenBookDetail(@Body BookDetailRequestBean requestBean);
+    Observable<HttpResult<ListenBookDetailResponseBean>>  getListenBookDetail(@Body BookDetailRequestBean requestBean);
 
     /**
      * Takes a BookDetailRequestBean, while getBookDetailChapter posts a BookChapterRequestBean to
      * this same path.
      */
     @POST("book/bookInfoChapter")
-    d_2<HttpResult<List<AudioBookInfo.Chapter>>> getBookAudioDetailChapter(@Body BookDetailRequestBean bookDetailRequestBean);
+    Observable<HttpResult<List<AudioBookInfo.Chapter>>> getBookAudioDetailChapter(@Body BookDetailRequestBean bookDetailRequestBean);
 
     @POST("audio/audiosource")
-    d_2<HttpResult<AudioBookInfo.Chapter>> getListenBookSource(@Body BookBaseRequestBean bookBaseRequestBean);
+    Observable<HttpResult<AudioBookInfo.Chapter>> getListenBookSource(@Body BookBaseRequestBean bookBaseRequestBean);
 
     /**
      * Listen and read records go to separate endpoints with separate request beans.
      */
     @POST("reader/addBookAudioRead")
-    d_2<HttpResult> addListenBookRecord(@Body AudioBookReadRecordRequestBean readRecordRequestBean);
+    Observable<HttpResult> addListenBookRecord(@Body AudioBookReadRecordRequestBean readRecordRequestBean);
 
     @POST("reader/addUserRead")
-    d_2<HttpResult> addReadBookUploadRecord(@Body AddUserReadRequestBean addUserReadRequestBean);
+    Observable<HttpResult> addReadBookUploadRecord(@Body AddUserReadRequestBean addUserReadRequestBean);
 }

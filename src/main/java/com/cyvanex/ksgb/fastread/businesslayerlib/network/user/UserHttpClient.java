@@ -31,7 +31,7 @@ import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
 import com.cyvanex.ksgb.fastread.model.global.ChannelAndGenderResponseBean;
 import com.cyvanex.ksgb.fastread.model.global.Environment;
-import com.cyvanex.ksgb.fastread.model.share.ShareBean;
+import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.BindWxResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.CreateOrderBean;
@@ -58,7 +58,8 @@ import com.cyvanex.ksgb.fastread.model.user.UserVersionNewBean;
 import com.cyvanex.ksgb.fastread.model.user.UserVipInfoPageBean;
 import com.cyvanex.ksgb.fastread.model.user.VisitorUserIdBean;
 
-import io.reactivex.internal.a.d_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ import java.util.Map;
 import okhttp3.Interceptor;
 import okhttp3.MultipartBody;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A single client for user endpoints. Nearly every method follows the same pattern: build a
@@ -116,7 +117,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void getUserCheck(Context mContext) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<VisitorUserIdBean>> observable = ((UserHttpService) getHttpService()).getUserCheck(baseRequestParams);
+        Observable<HttpResult<VisitorUserIdBean>> observable = ((UserHttpService) getHttpService()).getUserCheck(baseRequestParams);
         MySubscriber<VisitorUserIdBean> mySubscriber = new MySubscriber<VisitorUserIdBean>(new SubscriberListener<VisitorUserIdBean>() {
             @Override
             public void onSuccessful(VisitorUserIdBean visitorUserIdBeans, int what, Map map) {
@@ -138,16 +139,16 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
                     // A login_out of 1, 2 or 3 posts MessageBean(11, 0), (12, 0) or (13, 0). Any
                     // other value posts none of these, but the login event below is still posted.
                     if (visitorUserIdBeans.getLogin_out() == 1) {
-                        c_2.a().d(new MessageBean(11, 0));
+                        EventBus.getDefault().post(new MessageBean(11, 0));
                     } else if (visitorUserIdBeans.getLogin_out() == 2) {
-                        c_2.a().d(new MessageBean(12, 0));
+                        EventBus.getDefault().post(new MessageBean(12, 0));
                     } else if (visitorUserIdBeans.getLogin_out() == 3) {
-                        c_2.a().d(new MessageBean(13, 0));
+                        EventBus.getDefault().post(new MessageBean(13, 0));
                     }
                     // This is posted only after setLoginState above has written this response's
                     // login state, so isUserLogin() is read after that write. Moving this line
                     // above it would post the previous state.
-                    c_2.a().d(new EventLoginBean(MMKVUserManager.getInstance().isUserLogin(), 0));
+                    EventBus.getDefault().post(new EventLoginBean(MMKVUserManager.getInstance().isUserLogin(), 0));
                     ALiSLS.getInstance().user("2");
                 }
             }
@@ -162,13 +163,13 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         toSubscribe(observable, mySubscriber);
     }
 
-    public void getUserVersionUpdateCheck(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void getUserVersionUpdateCheck(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<VisitorUserIdBean>> observable = ((UserHttpService) getHttpService()).getUserVersionUpdateCheck(baseRequestParams);
+        Observable<HttpResult<VisitorUserIdBean>> observable = ((UserHttpService) getHttpService()).getUserVersionUpdateCheck(baseRequestParams);
         MySubscriber<VisitorUserIdBean> mySubscriber = new MySubscriber<VisitorUserIdBean>(subscriberListener, mContext, 50046, null, false);
         toSubscribe(observable, mySubscriber);
         // The subscriber goes to disposable.a only after toSubscribe has started the request.
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -179,13 +180,13 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param subscriberListener
      * @param follow_id
      */
-    public void getaddFollow(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String follow_id) {
+    public void getaddFollow(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String follow_id) {
         UserAddFollowRequest requestBean = new UserAddFollowRequest();
         requestBean.setFollow_id(follow_id);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).getaddFollow(requestBean);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).getaddFollow(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50002, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -196,27 +197,27 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param subscriberListener
      * @param registeredRequestBean
      */
-    public void register(Context mContext, d_2 disposable, SubscriberListener subscriberListener, RegisteredRequestBean registeredRequestBean) {
-        io.reactivex.d_2<HttpResult<RegisterBean>> observable = ((UserHttpService) getHttpService()).getregister(registeredRequestBean);
+    public void register(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, RegisteredRequestBean registeredRequestBean) {
+        Observable<HttpResult<RegisterBean>> observable = ((UserHttpService) getHttpService()).getregister(registeredRequestBean);
         // The registration type travels in args with code 50001, next to the request bean. The
         // bean itself is sent unchanged.
         Map args = new HashMap();
         args.put("type", registeredRequestBean.getType());
         MySubscriber<RegisterBean> mySubscriber = new MySubscriber<RegisterBean>(subscriberListener, mContext, 50001, args, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getUserInfo(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String other_user_id) {
+    public void getUserInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String other_user_id) {
         UserInfoRequest requestBean = new UserInfoRequest();
         // A null or empty id leaves other_user_id unset. That is the same request saveMyUserInfo
         // sends.
         if (!TextUtils.isEmpty(other_user_id))
             requestBean.setOther_user_id(other_user_id);
-        io.reactivex.d_2<HttpResult<UserInfoBean>> observable = ((UserHttpService) getHttpService()).getUserInfo(requestBean);
+        Observable<HttpResult<UserInfoBean>> observable = ((UserHttpService) getHttpService()).getUserInfo(requestBean);
         MySubscriber<UserInfoBean> mySubscriber = new MySubscriber<UserInfoBean>(subscriberListener, mContext, 50003, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -226,7 +227,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void saveMyUserInfo(Context mContext) {
         UserInfoRequest requestBean = new UserInfoRequest();
-        io.reactivex.d_2<HttpResult<UserInfoBean>> observable = ((UserHttpService) getHttpService()).getUserInfo(requestBean);
+        Observable<HttpResult<UserInfoBean>> observable = ((UserHttpService) getHttpService()).getUserInfo(requestBean);
         MySubscriber<UserInfoBean> mySubscriber = new MySubscriber<UserInfoBean>(new SubscriberListener<UserInfoBean>() {
             @Override
             public void onSuccessful(UserInfoBean userInfoBeans, int what, Map map) {
@@ -262,14 +263,14 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     }
 
 
-    public void getaddSpaceLike(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String othre_userId) {
+    public void getaddSpaceLike(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String othre_userId) {
         UserAddFollowRequest requestBean = new UserAddFollowRequest();
         requestBean.setOther_user_id(othre_userId);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).getaddSpaceLike(requestBean);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).getaddSpaceLike(requestBean);
         // Shows the loading indicator, unlike the follow request above.
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50004, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -279,7 +280,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void getServerAppConfig(Context mContext) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<ServerConfigBean>> observable = ((UserHttpService) getHttpService()).getServerAppConfig(baseRequestParams);
+        Observable<HttpResult<ServerConfigBean>> observable = ((UserHttpService) getHttpService()).getServerAppConfig(baseRequestParams);
         MySubscriber<ServerConfigBean> mySubscriber = new MySubscriber<ServerConfigBean>(new SubscriberListener<ServerConfigBean>() {
             @Override
             public void onSuccessful(ServerConfigBean serverConfigBeans, int what, Map map) {
@@ -342,10 +343,10 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param preferenceId
      */
 
-    public void setSexGender(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int preferenceId) {
+    public void setSexGender(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int preferenceId) {
         UserGenderRequestBean requestBean = new UserGenderRequestBean();
         requestBean.setPreferenceId(preferenceId);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).SetUserGender(requestBean);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).SetUserGender(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(new SubscriberListener<String>() {
             @Override
             public void onSuccessful(String s, int i, Map map) {
@@ -371,17 +372,17 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param preferenceId
      */
 
-    public void setUserGender(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int preferenceId) {
+    public void setUserGender(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int preferenceId) {
         Map args = new HashMap();
         // Unlike setSexGender, this stores nothing locally. It passes the preference in args under
         // "gender" and leaves handling to the caller's listener. Both methods share code 50007.
         args.put("gender", preferenceId);
         UserGenderRequestBean requestBean = new UserGenderRequestBean();
         requestBean.setPreferenceId(preferenceId);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).SetUserGender(requestBean);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).SetUserGender(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50007, args, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -391,12 +392,12 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param disposable
      * @param subscriberListener
      */
-    public void setmyMedalInfo(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void setmyMedalInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<UserMyMedalInfoBean>> observable = ((UserHttpService) getHttpService()).GetMyMedalInfo(baseRequestParams);
+        Observable<HttpResult<UserMyMedalInfoBean>> observable = ((UserHttpService) getHttpService()).GetMyMedalInfo(baseRequestParams);
         MySubscriber<UserMyMedalInfoBean> mySubscriber = new MySubscriber<UserMyMedalInfoBean>(subscriberListener, mContext, 50016, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -407,16 +408,16 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param subscriberListener
      * @param category_id
      */
-    public void GetcategoryMedalInfo(Context mContext, d_2 disposable, SubscriberListener subscriberListener, Integer category_id) {
+    public void GetcategoryMedalInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, Integer category_id) {
         UserGenderRequestBean requestBean = new UserGenderRequestBean();
         requestBean.setCategoryId(category_id);
         // The gender bean is reused for this call. The preference id is set to null so that only
         // the category id is filled in.
         requestBean.setPreferenceId(null);
-        io.reactivex.d_2<HttpResult<UserCategoryMedalInfoBean>> observable = ((UserHttpService) getHttpService()).GetcategoryMedalInfo(requestBean);
+        Observable<HttpResult<UserCategoryMedalInfoBean>> observable = ((UserHttpService) getHttpService()).GetcategoryMedalInfo(requestBean);
         MySubscriber<UserCategoryMedalInfoBean> mySubscriber = new MySubscriber<UserCategoryMedalInfoBean>(subscriberListener, mContext, 50017, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -427,37 +428,37 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param subscriberListener
      * @param medal_id
      */
-    public void GetwearMedal(Context mContext, d_2 disposable, SubscriberListener subscriberListener, Integer medal_id) {
+    public void GetwearMedal(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, Integer medal_id) {
         UserGenderRequestBean requestBean = new UserGenderRequestBean();
         // The category and preference ids are set to null, so only the medal id is filled in. The
         // observable is a raw HttpResult, while the subscriber is typed String.
         requestBean.setCategoryId(null);
         requestBean.setPreferenceId(null);
         requestBean.setMedalId(medal_id);
-        io.reactivex.d_2<HttpResult> observable = ((UserHttpService) getHttpService()).getWearMedal(requestBean);
+        Observable<HttpResult> observable = ((UserHttpService) getHttpService()).getWearMedal(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50018, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getUserBookShelf(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String other_user_id) {
+    public void getUserBookShelf(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String other_user_id) {
         UserInfoRequest requestBean = new UserInfoRequest();
         // Same rule as getUserInfo: an empty id leaves other_user_id unset.
         if (!TextUtils.isEmpty(other_user_id))
             requestBean.setOther_user_id(other_user_id);
-        io.reactivex.d_2<HttpResult<UserBookShelfBean>> observable = ((UserHttpService) getHttpService()).getUserBookShelf(requestBean);
+        Observable<HttpResult<UserBookShelfBean>> observable = ((UserHttpService) getHttpService()).getUserBookShelf(requestBean);
         MySubscriber<UserBookShelfBean> mySubscriber = new MySubscriber<UserBookShelfBean>(subscriberListener, mContext, 50008, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
 
-    public void getPersonalInfo(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading) {
+    public void getPersonalInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<UserPersonalInfoBean>> observable = ((UserHttpService) getHttpService()).getPersonalInfo(baseRequestParams);
+        Observable<HttpResult<UserPersonalInfoBean>> observable = ((UserHttpService) getHttpService()).getPersonalInfo(baseRequestParams);
         MySubscriber<UserPersonalInfoBean> mySubscriber = new MySubscriber<UserPersonalInfoBean>(subscriberListener, mContext, 50009, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -469,14 +470,14 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param isShowLoading
      * @param photoList
      */
-    public void imageUpload(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, List<String> photoList) {
+    public void imageUpload(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, List<String> photoList) {
         // A list of paths goes to imageUpload with code 50010. The File overload below goes to
         // headUpload with code 50013.
         List<MultipartBody.Part> parts = HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(photoList);
-        io.reactivex.d_2<HttpResult<UserImageBean>> observable = ((UserHttpService) getHttpService()).imageUpload((parts));
+        Observable<HttpResult<UserImageBean>> observable = ((UserHttpService) getHttpService()).imageUpload((parts));
         MySubscriber<UserImageBean> mySubscriber = new MySubscriber<UserImageBean>(subscriberListener, mContext, 50010, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -488,44 +489,44 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param isShowLoading
      * @param file
      */
-    public void imageUpload(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, File file) {
+    public void imageUpload(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, File file) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         // A single file becomes one part and is sent to headUpload, not imageUpload.
         MultipartBody.Part part = HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).headUpload((part));
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).headUpload((part));
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50013, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getCommonCategoryList(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void getCommonCategoryList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<UserCategoryBean>> observable = ((UserHttpService) getHttpService()).getCommonCategoryList(baseRequestParams);
+        Observable<HttpResult<UserCategoryBean>> observable = ((UserHttpService) getHttpService()).getCommonCategoryList(baseRequestParams);
         MySubscriber<UserCategoryBean> mySubscriber = new MySubscriber<UserCategoryBean>(subscriberListener, mContext, 50011, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getCommonQuestionList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int commonCategoryId) {
+    public void getCommonQuestionList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int commonCategoryId) {
         UserInfoRequest baseRequestParams = new UserInfoRequest();
         // The int id is sent as a string, for example 7 becomes "7".
         baseRequestParams.setCategoryId("" + commonCategoryId);
-        io.reactivex.d_2<HttpResult<UserCommonProblemsBean>> observable = ((UserHttpService) getHttpService()).getCommonProblemsList(baseRequestParams);
+        Observable<HttpResult<UserCommonProblemsBean>> observable = ((UserHttpService) getHttpService()).getCommonProblemsList(baseRequestParams);
         MySubscriber<UserCommonProblemsBean> mySubscriber = new MySubscriber<UserCommonProblemsBean>(subscriberListener, mContext, 50012, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void updateName(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String nickName) {
+    public void updateName(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String nickName) {
         UserInfoRequest baseRequestParams = new UserInfoRequest();
         baseRequestParams.setNick_name(nickName);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).updateName(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).updateName(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50014, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void addFeedBack(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String fContent, String phone, ArrayList<String> fImages) {
+    public void addFeedBack(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String fContent, String phone, ArrayList<String> fImages) {
         UserAddFeedBackRequest baseRequestParams = new UserAddFeedBackRequest();
         // The device model comes from SystemUtils.getSystemModel() and is not taken from the
         // caller.
@@ -533,177 +534,177 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPhoneType(SystemUtils.getSystemModel());
         baseRequestParams.setPhone(phone);
         baseRequestParams.setFdImages(fImages);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).addFeedBack(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).addFeedBack(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50015, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getFeedBackList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
+    public void getFeedBackList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         // The page number is sent as a string, and the page size is fixed at "10" for every page.
         // For example, pageNum 3 sends "3" and "10". The same rule holds for every paged list
         // below.
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        io.reactivex.d_2<HttpResult<UserMyFeedBackBean>> observable = ((UserHttpService) getHttpService()).getFeedBackList(baseRequestParams);
+        Observable<HttpResult<UserMyFeedBackBean>> observable = ((UserHttpService) getHttpService()).getFeedBackList(baseRequestParams);
         MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, 50021, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void addVipFeedBack(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String fContent, ArrayList<String> fImages) {
+    public void addVipFeedBack(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String fContent, ArrayList<String> fImages) {
         UserAddFeedBackRequest baseRequestParams = new UserAddFeedBackRequest();
         // Unlike addFeedBack, this sends no contact phone.
         baseRequestParams.setFdContent(fContent);
         baseRequestParams.setPhoneType(SystemUtils.getSystemModel());
         baseRequestParams.setFdImages(fImages);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).addVipFeedBack(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).addVipFeedBack(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50023, null, true);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getVipFeedBackList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
+    public void getVipFeedBackList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        io.reactivex.d_2<HttpResult<UserMyFeedBackBean>> observable = ((UserHttpService) getHttpService()).getVipFeedBackList(baseRequestParams);
+        Observable<HttpResult<UserMyFeedBackBean>> observable = ((UserHttpService) getHttpService()).getVipFeedBackList(baseRequestParams);
         MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, 50024, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getFollowList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
+    public void getFollowList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        io.reactivex.d_2<HttpResult<UserFollowListBean>> observable = ((UserHttpService) getHttpService()).getFollowList(baseRequestParams);
+        Observable<HttpResult<UserFollowListBean>> observable = ((UserHttpService) getHttpService()).getFollowList(baseRequestParams);
         MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, 50033, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getFansList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
+    public void getFansList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        io.reactivex.d_2<HttpResult<UserFollowListBean>> observable = ((UserHttpService) getHttpService()).getFansList(baseRequestParams);
+        Observable<HttpResult<UserFollowListBean>> observable = ((UserHttpService) getHttpService()).getFansList(baseRequestParams);
         MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, 50034, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getLikeList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
+    public void getLikeList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        io.reactivex.d_2<HttpResult<UserMyProfileBean>> observable = ((UserHttpService) getHttpService()).getLikeList(baseRequestParams);
+        Observable<HttpResult<UserMyProfileBean>> observable = ((UserHttpService) getHttpService()).getLikeList(baseRequestParams);
         MySubscriber<UserMyProfileBean> mySubscriber = new MySubscriber<UserMyProfileBean>(subscriberListener, mContext, 50035, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getTradeList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
+    public void getTradeList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, int pageNum) {
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        io.reactivex.d_2<HttpResult<UserTradeRecordBean>> observable = ((UserHttpService) getHttpService()).getTradeList(baseRequestParams);
+        Observable<HttpResult<UserTradeRecordBean>> observable = ((UserHttpService) getHttpService()).getTradeList(baseRequestParams);
         MySubscriber<UserTradeRecordBean> mySubscriber = new MySubscriber<UserTradeRecordBean>(subscriberListener, mContext, 50036, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void checkBindingWeChat(Context mContext, d_2 disposable, SubscriberListener subscriberListener, RegisteredRequestBean bindWxBean) {
+    public void checkBindingWeChat(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, RegisteredRequestBean bindWxBean) {
         Map args = new HashMap();
         // The whole request bean goes into args under "bind_wx_bean" as well as being sent as the
         // request.
         args.put("bind_wx_bean", bindWxBean);
-        io.reactivex.d_2<HttpResult<BindWxResponseBean>> observable = ((UserHttpService) getHttpService()).checkBindingWeChat(bindWxBean);
+        Observable<HttpResult<BindWxResponseBean>> observable = ((UserHttpService) getHttpService()).checkBindingWeChat(bindWxBean);
         MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, 50025, args, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void userBindingWeChat(Context mContext, d_2 disposable, SubscriberListener subscriberListener, RegisteredRequestBean bindWxBean) {
+    public void userBindingWeChat(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, RegisteredRequestBean bindWxBean) {
         Map args = new HashMap();
         // As in checkBindingWeChat, the bean is also placed in args, here with code 50026.
         args.put("bind_wx_bean", bindWxBean);
-        io.reactivex.d_2<HttpResult<BindWxResponseBean>> observable = ((UserHttpService) getHttpService()).userBindingWeChat(bindWxBean);
+        Observable<HttpResult<BindWxResponseBean>> observable = ((UserHttpService) getHttpService()).userBindingWeChat(bindWxBean);
         MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, 50026, args, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void isVipFeedBack(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void isVipFeedBack(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<Integer>> observable = ((UserHttpService) getHttpService()).isVipFeedBack(baseRequestParams);
+        Observable<HttpResult<Integer>> observable = ((UserHttpService) getHttpService()).isVipFeedBack(baseRequestParams);
         MySubscriber<Integer> mySubscriber = new MySubscriber<Integer>(subscriberListener, mContext, 50022, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getStartPop(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void getStartPop(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<BookCityGetbannerBean.RowsBean>> observable = ((UserHttpService) getHttpService()).getStartPop(baseRequestParams);
+        Observable<HttpResult<BookCityGetbannerBean.RowsBean>> observable = ((UserHttpService) getHttpService()).getStartPop(baseRequestParams);
         MySubscriber<BookCityGetbannerBean.RowsBean> mySubscriber = new MySubscriber<BookCityGetbannerBean.RowsBean>(subscriberListener, mContext, 50037, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void userVipInfoPage(Context mContext, d_2 disposable, SubscriberListener subscriberListener, BaseRequestParams baseRequestParams) {
-        io.reactivex.d_2<HttpResult<UserVipInfoPageBean>> observable = ((UserHttpService) getHttpService()).userVipInfoPage(baseRequestParams);
+    public void userVipInfoPage(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, BaseRequestParams baseRequestParams) {
+        Observable<HttpResult<UserVipInfoPageBean>> observable = ((UserHttpService) getHttpService()).userVipInfoPage(baseRequestParams);
         MySubscriber<UserVipInfoPageBean> mySubscriber = new MySubscriber<UserVipInfoPageBean>(subscriberListener, mContext, 50028, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void createOrder(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int vipId) {
+    public void createOrder(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int vipId) {
         CreateOrderRequestBean baseRequestParams = new CreateOrderRequestBean();
         baseRequestParams.setVip_id(vipId);
-        io.reactivex.d_2<HttpResult<CreateOrderBean>> observable = ((UserHttpService) getHttpService()).createOrder(baseRequestParams);
+        Observable<HttpResult<CreateOrderBean>> observable = ((UserHttpService) getHttpService()).createOrder(baseRequestParams);
         MySubscriber<CreateOrderBean> mySubscriber = new MySubscriber<CreateOrderBean>(subscriberListener, mContext, 50029, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void paymentIsSuccessful(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String orderId) {
+    public void paymentIsSuccessful(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String orderId) {
         PaymentIsSuccessfulBean baseRequestParams = new PaymentIsSuccessfulBean();
         baseRequestParams.setOrderId(orderId);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).paymentIsSuccessful(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).paymentIsSuccessful(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50030, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void smallChangeOpenVip(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void smallChangeOpenVip(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).smallChangeOpenVipCode(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).smallChangeOpenVipCode(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50031, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void openVip(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String code, int id) {
+    public void openVip(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String code, int id) {
         UserMoneyChargeRequest baseRequestParams = new UserMoneyChargeRequest();
         baseRequestParams.setCode(code);
         baseRequestParams.setId(id + "");
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).openVip(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).openVip(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50032, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void userHomeSetting(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String flag) {
+    public void userHomeSetting(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String flag) {
         UserHomeSettingRequest baseRequestParams = new UserHomeSettingRequest();
         baseRequestParams.setFlag(flag);
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).userHomeSetting(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).userHomeSetting(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50038, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void userCheckBindingPhone(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String phone, String code, String user_id) {
+    public void userCheckBindingPhone(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String phone, String code, String user_id) {
 
         RegisteredRequestBean baseRequestParams = new RegisteredRequestBean();
         baseRequestParams.setPhone(phone);
@@ -714,21 +715,21 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
             baseRequestParams.user_id = user_id;
         Map args = new HashMap();
         args.put("phone", phone);
-        io.reactivex.d_2<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).userCheckBindingPhone(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).userCheckBindingPhone(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50039, args, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void userNew(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void userNew(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<UserVersionNewBean>> observable = ((UserHttpService) getHttpService()).userNew(baseRequestParams);
+        Observable<HttpResult<UserVersionNewBean>> observable = ((UserHttpService) getHttpService()).userNew(baseRequestParams);
         MySubscriber<UserVersionNewBean> mySubscriber = new MySubscriber<UserVersionNewBean>(subscriberListener, mContext, 50040, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void userBindingPhone(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String phone, String user_id) {
+    public void userBindingPhone(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String phone, String user_id) {
         RegisteredRequestBean baseRequestParams = new RegisteredRequestBean();
         baseRequestParams.setPhone(phone);
         Map args = new HashMap();
@@ -737,83 +738,83 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         args.put("bind_userId", user_id);
         if (!TextUtils.isEmpty(user_id))
             baseRequestParams.user_id = user_id;
-        io.reactivex.d_2<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).userBindingPhone(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).userBindingPhone(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50027, args, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void removeUser(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String code) {
+    public void removeUser(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String code) {
         RegisteredRequestBean baseRequestParams = new RegisteredRequestBean();
         baseRequestParams.setCode(code);
-        io.reactivex.d_2<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).removeUser(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).removeUser(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50041, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getNoPhoneErCode(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void getNoPhoneErCode(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).getNoPhoneErCode(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).getNoPhoneErCode(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50042, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getNewMedal(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void getNewMedal(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<UserGetNewMedalBean>> observable = ((UserHttpService) getHttpService()).getNewMedal(baseRequestParams);
+        Observable<HttpResult<UserGetNewMedalBean>> observable = ((UserHttpService) getHttpService()).getNewMedal(baseRequestParams);
         MySubscriber<UserGetNewMedalBean> mySubscriber = new MySubscriber<UserGetNewMedalBean>(subscriberListener, mContext, 50043, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getShareContent(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int channelType, Integer otherContent) {
+    public void getShareContent(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int channelType, Integer otherContent) {
         ShareRequestBean baseRequestParams = new ShareRequestBean();
         // otherContent is an Integer and is passed through as given, null included.
         baseRequestParams.setContentId(otherContent);
         baseRequestParams.setType(channelType);
-        io.reactivex.d_2<HttpResult<ShareBean>> observable = ((UserHttpService) getHttpService()).getShareContent(baseRequestParams);
+        Observable<HttpResult<ShareBean>> observable = ((UserHttpService) getHttpService()).getShareContent(baseRequestParams);
         MySubscriber<ShareBean> mySubscriber = new MySubscriber<ShareBean>(subscriberListener, mContext, 90001, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getUnreadMessageCount(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void getUnreadMessageCount(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<GetUnreadMessageCountBean>> observable = ((UserHttpService) getHttpService()).getUnreadMessageCount(baseRequestParams);
+        Observable<HttpResult<GetUnreadMessageCountBean>> observable = ((UserHttpService) getHttpService()).getUnreadMessageCount(baseRequestParams);
         MySubscriber<GetUnreadMessageCountBean> mySubscriber = new MySubscriber<GetUnreadMessageCountBean>(subscriberListener, mContext, 90002, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getMessageList(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int type, int pageNum) {
+    public void getMessageList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int type, int pageNum) {
         GetMessageListRequestBean baseRequestParams = new GetMessageListRequestBean();
         baseRequestParams.pageNum = pageNum;
         baseRequestParams.type = type;
-        io.reactivex.d_2<HttpResult<GetMessageListBean>> observable = ((UserHttpService) getHttpService()).getMessageList(baseRequestParams);
+        Observable<HttpResult<GetMessageListBean>> observable = ((UserHttpService) getHttpService()).getMessageList(baseRequestParams);
         MySubscriber<GetMessageListBean> mySubscriber = new MySubscriber<GetMessageListBean>(subscriberListener, mContext, 90003, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void updateUnreadMessage(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int type) {
+    public void updateUnreadMessage(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int type) {
         UpdateUnreadMessageRequestBean baseRequestParams = new UpdateUnreadMessageRequestBean();
         baseRequestParams.type = type;
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).updateUnreadMessage(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).updateUnreadMessage(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 90004, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void deleteUsermessage(Context mContext, d_2 disposable, SubscriberListener subscriberListener, int type) {
+    public void deleteUsermessage(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int type) {
         UpdateUnreadMessageRequestBean baseRequestParams = new UpdateUnreadMessageRequestBean();
         baseRequestParams.type = type;
-        io.reactivex.d_2<HttpResult<String>> observable = ((UserHttpService) getHttpService()).deleteUsermessage(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).deleteUsermessage(baseRequestParams);
         // Uses the same request code, 90004, as updateUnreadMessage.
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 90004, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     /**
@@ -823,39 +824,39 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param disposable
      * @param subscriberListener
      */
-    public void isSelectPreference(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void isSelectPreference(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<ChannelAndGenderResponseBean>> observable = ((UserHttpService) getHttpService()).isSelectPreference(baseRequestParams);
+        Observable<HttpResult<ChannelAndGenderResponseBean>> observable = ((UserHttpService) getHttpService()).isSelectPreference(baseRequestParams);
         MySubscriber<ChannelAndGenderResponseBean> mySubscriber = new MySubscriber<ChannelAndGenderResponseBean>(subscriberListener, mContext, 50045, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void makemoney_isshowcouldget(Context mContext, d_2 disposable, SubscriberListener subscriberListener) {
+    public void makemoney_isshowcouldget(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<Integer>> observable = ((UserHttpService) getHttpService()).makemoney_isshowcouldget(baseRequestParams);
+        Observable<HttpResult<Integer>> observable = ((UserHttpService) getHttpService()).makemoney_isshowcouldget(baseRequestParams);
         MySubscriber<Integer> mySubscriber = new MySubscriber<Integer>(subscriberListener, mContext, 70019, null, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
-    public void getuserphone(Context mContext, d_2 disposable, SubscriberListener subscriberListener, String user_id, String userInfo) {
+    public void getuserphone(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String user_id, String userInfo) {
         // user_id and userInfo are not put into the request. They travel only in args, under "id"
         // and "name".
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        io.reactivex.d_2<HttpResult<UserGetUserPhone>> observable = ((UserHttpService) getHttpService()).getuserphone(baseRequestParams);
+        Observable<HttpResult<UserGetUserPhone>> observable = ((UserHttpService) getHttpService()).getuserphone(baseRequestParams);
         Map args = new HashMap();
         args.put("id", user_id);
         args.put("name", userInfo);
         MySubscriber<UserGetUserPhone> mySubscriber = new MySubscriber<UserGetUserPhone>(subscriberListener, mContext, 50047, args, false);
         toSubscribe(observable, mySubscriber);
-        disposable.a(mySubscriber);
+        disposable.add(mySubscriber);
     }
 
     public void appStartUp(Context mContext) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         // The observable is a raw HttpResult, while the subscriber is typed String.
-        io.reactivex.d_2<HttpResult> observable = ((UserHttpService) getHttpService()).appStartUp(baseRequestParams);
+        Observable<HttpResult> observable = ((UserHttpService) getHttpService()).appStartUp(baseRequestParams);
         // Both callbacks are empty, so the result and any failure are ignored. No disposable is
         // given the subscriber, so the request runs to its end.
         MySubscriber<String> mySubscriber = new MySubscriber<String>(new SubscriberListener<String>() {

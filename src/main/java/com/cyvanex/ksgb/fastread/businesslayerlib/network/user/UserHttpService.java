@@ -17,7 +17,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserU
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
 import com.cyvanex.ksgb.fastread.model.global.ChannelAndGenderResponseBean;
-import com.cyvanex.ksgb.fastread.model.share.ShareBean;
+import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.BindWxResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.CreateOrderBean;
@@ -43,8 +43,7 @@ import com.cyvanex.ksgb.fastread.model.user.UserVersionNewBean;
 import com.cyvanex.ksgb.fastread.model.user.UserVipInfoPageBean;
 import com.cyvanex.ksgb.fastread.model.user.VisitorUserIdBean;
 
-import io.reactivex.d_2;
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -64,27 +63,27 @@ public interface UserHttpService {
      * 手机号注册
      */
     @POST("user/register")
-    d_2<HttpResult<RegisterBean>> getregister(
+    Observable<HttpResult<RegisterBean>> getregister(
             @Body RegisteredRequestBean params);
 
     /**
      * 手机号注册
      */
     @POST("user/register")
-    j<String> flashToRegister(
+    Observable<String> flashToRegister(
             @Body RegisteredRequestBean params);
     /**
      * 微信绑定
      */
     @POST("user/bindingWeChat")
-    d_2<HttpResult<BindWxResponseBean>> userBindingWeChat(
+    Observable<HttpResult<BindWxResponseBean>> userBindingWeChat(
             @Body RegisteredRequestBean params);
 
     /**
      * 微信查询是否绑定
      */
     @POST("user/checkBindingWeChat")
-    d_2<HttpResult<BindWxResponseBean>> checkBindingWeChat(
+    Observable<HttpResult<BindWxResponseBean>> checkBindingWeChat(
             @Body RegisteredRequestBean params);
 
 
@@ -92,56 +91,56 @@ public interface UserHttpService {
      * 手机号绑定
      */
     @POST("user/bindingPhone")
-    d_2<HttpResult<BindPhoneResponseBean>> userBindingPhone(
+    Observable<HttpResult<BindPhoneResponseBean>> userBindingPhone(
             @Body RegisteredRequestBean params);
 
     /**
      * 查询手机号是存在
      */
     @POST("user/checkBindingPhone")
-    d_2<HttpResult<BindPhoneResponseBean>> userCheckBindingPhone(
+    Observable<HttpResult<BindPhoneResponseBean>> userCheckBindingPhone(
             @Body RegisteredRequestBean params);
 
     /**
      * 解绑
      */
     @POST("user/removeUser")
-    d_2<HttpResult<BindPhoneResponseBean>> removeUser(
+    Observable<HttpResult<BindPhoneResponseBean>> removeUser(
             @Body RegisteredRequestBean params);
 
     /***
      * 图片验证
      */
     @POST("user/checkImage")
-    j<String> getUserCheckImage(
+    Observable<String> getUserCheckImage(
             @Body BaseRequestParams params);
 
     /**
      * 发送短信
      */
     @POST("user/phoneCode")
-    j<String> sendPhoneCaptchaCheck(
+    Observable<String> sendPhoneCaptchaCheck(
             @Body BaseRequestParams params);
 
     /**
      * 发送语音短信
      */
     @POST("user/voiCode")
-    j<String> sendPhoneCaptchaVoiceCheck(
+    Observable<String> sendPhoneCaptchaVoiceCheck(
             @Body BaseRequestParams params);
 
     /**
      * 获取个人信息
      */
     @POST("user/getPersonalData")
-    d_2<HttpResult<UserPersonalInfoBean>> getPersonalInfo(
+    Observable<HttpResult<UserPersonalInfoBean>> getPersonalInfo(
             @Body BaseRequestParams params);
 
     /**
      * 获取未绑定手机号的二维码
      */
     @POST("user/noPhoneCode")
-    d_2<HttpResult<BindPhoneResponseBean>> getNoPhoneErCode(
+    Observable<HttpResult<BindPhoneResponseBean>> getNoPhoneErCode(
             @Body BaseRequestParams params);
 
 
@@ -149,28 +148,28 @@ public interface UserHttpService {
      * 获取版本更新检查
      */
     @POST("user/versionUpdateCheck")
-    d_2<HttpResult<VisitorUserIdBean>> getUserVersionUpdateCheck(
+    Observable<HttpResult<VisitorUserIdBean>> getUserVersionUpdateCheck(
             @Body BaseRequestParams params);
 
     /**
      * 获取游客信息
      */
     @POST("user/check")
-    d_2<HttpResult<VisitorUserIdBean>> getUserCheck(
+    Observable<HttpResult<VisitorUserIdBean>> getUserCheck(
             @Body BaseRequestParams params);
 
     /**
      * 获取登录短信验证码
      */
     @POST("user/phoneCode")
-    d_2<HttpResult<String>> getUserUrCode(
+    Observable<HttpResult<String>> getUserUrCode(
             @Body UserUrCodeRequestBean params);
 
     /**
      * 获取用户绑定的手机号
      */
     @POST("user/getUserPhone")
-    d_2<HttpResult<UserGetUserPhone>> getuserphone(
+    Observable<HttpResult<UserGetUserPhone>> getuserphone(
             @Body BaseRequestParams params);
 
 
@@ -178,7 +177,7 @@ public interface UserHttpService {
      * 设置用户性别
      */
     @POST("userpreference/firstSelectPreferenceId")
-    d_2<HttpResult<String>> SetUserGender(
+    Observable<HttpResult<String>> SetUserGender(
             @Body UserGenderRequestBean params);
 
 
@@ -186,7 +185,7 @@ public interface UserHttpService {
      * 获取常见问题的分类
      */
     @POST("question/commonQuestion")
-    d_2<HttpResult<UserCategoryBean>> getCommonCategoryList(
+    Observable<HttpResult<UserCategoryBean>> getCommonCategoryList(
             @Body BaseRequestParams params);
 
 
@@ -194,14 +193,14 @@ public interface UserHttpService {
      * 获取常见问题详情
      */
     @POST("question/questionInfoList")
-    d_2<HttpResult<UserCommonProblemsBean>> getCommonProblemsList(
+    Observable<HttpResult<UserCommonProblemsBean>> getCommonProblemsList(
             @Body UserInfoRequest params);
 
     /**
      * 获取意见反馈列表
      */
     @POST("question/feedbackList")
-    d_2<HttpResult<UserMyFeedBackBean>> getFeedBackList(
+    Observable<HttpResult<UserMyFeedBackBean>> getFeedBackList(
             @Body UserMyFeedBackRequest params);
 
 
@@ -210,7 +209,7 @@ public interface UserHttpService {
      * 添加意见反馈
      */
     @POST("question/feedback")
-    d_2<HttpResult<String>> addFeedBack(
+    Observable<HttpResult<String>> addFeedBack(
             @Body UserAddFeedBackRequest params);
 
 
@@ -218,7 +217,7 @@ public interface UserHttpService {
      * 获取书架列表
      */
     @POST("bookrack/getBookRackList")
-    d_2<HttpResult<UserBookShelfBean>> getUserBookShelf(
+    Observable<HttpResult<UserBookShelfBean>> getUserBookShelf(
             @Body UserInfoRequest params);
 
 
@@ -226,42 +225,42 @@ public interface UserHttpService {
      * 获取关注列表
      */
     @POST("user/getFollowList")
-    d_2<HttpResult<UserFollowListBean>> getFollowList(
+    Observable<HttpResult<UserFollowListBean>> getFollowList(
             @Body UserMyFeedBackRequest params);
 
     /**
      * 获取粉丝列表
      */
     @POST("user/getFansList")
-    d_2<HttpResult<UserFollowListBean>> getFansList(
+    Observable<HttpResult<UserFollowListBean>> getFansList(
             @Body UserMyFeedBackRequest params);
 
     /**
      * 获取我的点赞列表
      */
     @POST("like/getSpaceLikesList")
-    d_2<HttpResult<UserMyProfileBean>> getLikeList(
+    Observable<HttpResult<UserMyProfileBean>> getLikeList(
             @Body UserMyFeedBackRequest params);
 
     /**
      * 获取交易记录列表
      */
     @POST("openvip/dealcount")
-    d_2<HttpResult<UserTradeRecordBean>> getTradeList(
+    Observable<HttpResult<UserTradeRecordBean>> getTradeList(
             @Body UserMyFeedBackRequest params);
 
     /**
      * 开通会员小额次数更改
      */
     @POST("openvip/openvipcode")
-    d_2<HttpResult<String>> smallChangeOpenVipCode(
+    Observable<HttpResult<String>> smallChangeOpenVipCode(
             @Body BaseRequestParams params);
 
     /**
      * 获取我的详细信息
      */
     @POST("user/getUserInfo")
-    d_2<HttpResult<UserInfoBean>> getUserInfo(
+    Observable<HttpResult<UserInfoBean>> getUserInfo(
             @Body UserInfoRequest params);
 
 
@@ -269,70 +268,70 @@ public interface UserHttpService {
      * 修改昵称
      */
     @POST("user/updateNickName")
-    d_2<HttpResult<String>> updateName(
+    Observable<HttpResult<String>> updateName(
             @Body UserInfoRequest params);
 
     /**
      * 添加关注
      */
     @POST("user/addFollow")
-    d_2<HttpResult<String>> getaddFollow(
+    Observable<HttpResult<String>> getaddFollow(
             @Body UserAddFollowRequest params);
 
     /**
      * 点赞
      */
     @POST("like/addSpaceLike")
-    d_2<HttpResult<String>> getaddSpaceLike(
+    Observable<HttpResult<String>> getaddSpaceLike(
             @Body UserAddFollowRequest params);
 
     /**
      * 获取消息列表
      */
     @POST("appMessage/getMessageList")
-    d_2<HttpResult<GetMessageListBean>> getMessageList(
+    Observable<HttpResult<GetMessageListBean>> getMessageList(
             @Body GetMessageListRequestBean params);
 
     /**
      * 获取未读消息数目
      */
     @POST("appMessage/getUnreadMessageCount")
-    d_2<HttpResult<GetUnreadMessageCountBean>> getUnreadMessageCount(
+    Observable<HttpResult<GetUnreadMessageCountBean>> getUnreadMessageCount(
             @Body BaseRequestParams params);
 
     /**
      * 修改消息未读标识
      */
     @POST("appMessage/updateUnreadMessage")
-    d_2<HttpResult<String>> updateUnreadMessage(
+    Observable<HttpResult<String>> updateUnreadMessage(
             @Body UpdateUnreadMessageRequestBean params);
 
     /**
      * 删除消息
      */
     @POST("appMessage/deleteUserMessage")
-    d_2<HttpResult<String>> deleteUsermessage(
+    Observable<HttpResult<String>> deleteUsermessage(
             @Body UpdateUnreadMessageRequestBean params);
 
     /**
      * 删除消息
      */
     @POST("appMessage/deleteUserMessage")
-    d_2<HttpResult<UserGetUserPhone>> deleteUserMessage(
+    Observable<HttpResult<UserGetUserPhone>> deleteUserMessage(
             @Body UpdateUnreadMessageRequestBean params);
 
     /**
      * VIP意见反馈列表
      */
     @POST("question/vipFeedbackList")
-    d_2<HttpResult<UserMyFeedBackBean>> getVipFeedBackList(
+    Observable<HttpResult<UserMyFeedBackBean>> getVipFeedBackList(
             @Body UserMyFeedBackRequest params);
 
     /**
      * 添加VIP意见反馈
      */
     @POST("question/vipFeedback")
-    d_2<HttpResult<String>> addVipFeedBack(
+    Observable<HttpResult<String>> addVipFeedBack(
             @Body UserAddFeedBackRequest params);
 
 
@@ -340,7 +339,7 @@ public interface UserHttpService {
      * 判断用户是否能发送VIP意见反馈
      */
     @POST("question/isCanSendVipFeedback")
-    d_2<HttpResult<Integer>> isVipFeedBack(
+    Observable<HttpResult<Integer>> isVipFeedBack(
             @Body BaseRequestParams params);
 
 
@@ -348,7 +347,7 @@ public interface UserHttpService {
      * 我的勋章获取我的信息列表
      */
     @POST("medal/myMedalInfo")
-    d_2<HttpResult<UserMyMedalInfoBean>> GetMyMedalInfo(
+    Observable<HttpResult<UserMyMedalInfoBean>> GetMyMedalInfo(
             @Body BaseRequestParams params);
 
 
@@ -356,42 +355,42 @@ public interface UserHttpService {
      * 获取分类勋章信息
      */
     @POST("medal/categoryMedalInfo")
-    d_2<HttpResult<UserCategoryMedalInfoBean>> GetcategoryMedalInfo(
+    Observable<HttpResult<UserCategoryMedalInfoBean>> GetcategoryMedalInfo(
             @Body UserGenderRequestBean params);
 
     /**
      * 是否选择过预选渠道和性别
      */
     @POST("userpreference/isSelectPreference")
-    d_2<HttpResult<ChannelAndGenderResponseBean>> isSelectPreference(
+    Observable<HttpResult<ChannelAndGenderResponseBean>> isSelectPreference(
             @Body BaseRequestParams params);
 
     /**
      * 是否显示可兑换的
      */
     @POST("makemoney/isShowCouldGet")
-    d_2<HttpResult<Integer>> makemoney_isshowcouldget(
+    Observable<HttpResult<Integer>> makemoney_isshowcouldget(
             @Body BaseRequestParams params);
 
     /**
      * 支付是否成功
      */
     @POST("payment/isSuccessful")
-    d_2<HttpResult<String>> paymentIsSuccessful(
+    Observable<HttpResult<String>> paymentIsSuccessful(
             @Body PaymentIsSuccessfulBean params);
 
     /**
      * 获取新勋章
      */
     @POST("medal/getNewMedal")
-    d_2<HttpResult<UserGetNewMedalBean>> getNewMedal(
+    Observable<HttpResult<UserGetNewMedalBean>> getNewMedal(
             @Body BaseRequestParams params);
 
     /**
      * 佩戴勋章
      */
     @POST("medal/wearMedal")
-    d_2<HttpResult> getWearMedal(
+    Observable<HttpResult> getWearMedal(
             @Body UserGenderRequestBean params);
 
 
@@ -399,7 +398,7 @@ public interface UserHttpService {
      * vip信息
      */
     @POST("user/userVipInfoPage")
-    d_2<HttpResult<UserVipInfoPageBean>> userVipInfoPage(
+    Observable<HttpResult<UserVipInfoPageBean>> userVipInfoPage(
             @Body BaseRequestParams params);
 
 
@@ -407,7 +406,7 @@ public interface UserHttpService {
      * 获取版本更新最新的情况
      */
     @POST("version/new")
-    d_2<HttpResult<UserVersionNewBean>> userNew(
+    Observable<HttpResult<UserVersionNewBean>> userNew(
             @Body BaseRequestParams params);
 
     /**
@@ -415,41 +414,41 @@ public interface UserHttpService {
      */
     @Multipart
     @POST("user/updateHeadImg")
-    d_2<HttpResult<String>> headUpload(@Part List<MultipartBody.Part> partList);
+    Observable<HttpResult<String>> headUpload(@Part List<MultipartBody.Part> partList);
 
     /**
      * 上传图片的接口
      */
     @Multipart
     @POST("upload/uploadImages")
-    d_2<HttpResult<UserImageBean>> imageUpload(@Part List<MultipartBody.Part> partList);
+    Observable<HttpResult<UserImageBean>> imageUpload(@Part List<MultipartBody.Part> partList);
 
     /**
      * 开通vip
      */
     @POST("openvip/openvip")
-    d_2<HttpResult<String>> openVip(
+    Observable<HttpResult<String>> openVip(
             @Body UserMoneyChargeRequest params);
 
     /**
      * 获取启动弹窗
      */
     @POST("makemoney/startpopup")
-    d_2<HttpResult<BookCityGetbannerBean.RowsBean>> getStartPop(
+    Observable<HttpResult<BookCityGetbannerBean.RowsBean>> getStartPop(
             @Body BaseRequestParams params);
 
     /**
      * 获取分享的文字内容
      */
     @POST("book/bookshare")
-    d_2<HttpResult<ShareBean>> getShareContent(
+    Observable<HttpResult<ShareBean>> getShareContent(
             @Body ShareRequestBean params);
 
     /**
      * 创建订单
      */
     @POST("payment/createOrder")
-    d_2<HttpResult<CreateOrderBean>> createOrder(
+    Observable<HttpResult<CreateOrderBean>> createOrder(
             @Body CreateOrderRequestBean params);
 
 
@@ -457,20 +456,20 @@ public interface UserHttpService {
      * 获取服务器配置app参数
      */
     @POST("appConfig/serverAppConfig")
-    d_2<HttpResult<ServerConfigBean>> getServerAppConfig(@Body BaseRequestParams params);
+    Observable<HttpResult<ServerConfigBean>> getServerAppConfig(@Body BaseRequestParams params);
 
 
     /**
      * 获取统计开启APP次数
      */
     @POST("appConfig/appStartUp")
-    d_2<HttpResult<String>> appStartUp(@Body BaseRequestParams params);
+    Observable<HttpResult<String>> appStartUp(@Body BaseRequestParams params);
 
 
     /**
      * 设置书架隐私
      */
     @POST("booknest/setPrivacySetting")
-    d_2<HttpResult<String>> userHomeSetting(@Body UserHomeSettingRequest params);
+    Observable<HttpResult<String>> userHomeSetting(@Body UserHomeSettingRequest params);
 
 }

@@ -1,0 +1,6 @@
+package com.cyvanex.ksgb.fastread.model.bookcity;
+
+import java.io.Serializable;
+
+public class RecommendmenulistBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cyvanex.ksgb.fastread.model.booknest;
+
+import java.io.Serializable;
+
+public class BookNestUserSpaceDynamicsBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cyvanex.ksgb.fastread.model.reader;
+
+import java.io.Serializable;
+
+public class ReadBookDetailBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cyvanex.ksgb.fastread.model.user;
+
+import java.io.Serializable;
+
+public class UserMyProfileBean implements Serializable {
+}
