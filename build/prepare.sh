@@ -12,18 +12,18 @@ mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-source
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  [ -f "$dir/.done" ] && continue
+  [ -f "$dir/.unpacked" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
   done
   if [ -d "$dir/res" ]; then
     find "$dir/res" -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
   fi
-  touch "$dir/.done"
+  touch "$dir/.unpacked"
 done
 
 # 2. Sources in the build.
