@@ -1,0 +1,6 @@
+// Stand-in for ByteDance AppLog analytics: the log sink the app hands in (never called).
+package com.bytedance.applog;
+
+public interface ILogger {
+    void log(String msg, Throwable t);
+}

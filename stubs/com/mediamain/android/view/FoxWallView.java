@@ -1,0 +1,22 @@
+// Stand-in for the Tuia (Fox) ad SDK (com.mediamain.android): a plain empty icon view; loadAd answers onFailedToReceiveAd at once.
+package com.mediamain.android.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.mediamain.android.view.interfaces.FoxListener;
+
+public class FoxWallView extends FrameLayout {
+    private FoxListener listener;
+
+    public FoxWallView(Context context, int layoutId) {
+        super(context);
+    }
+
+    public void setAdListener(FoxListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(int slotId, String userId) {
+        if (listener != null) listener.onFailedToReceiveAd(-1, "no ad");
+    }
+}
