@@ -1,0 +1,16 @@
+// Stand-in for Umeng push (com.umeng.message): the base of the activity a push notification opens; no push arrives here.
+package com.umeng.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class UmengNotifyClickActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public void onMessage(Intent intent) {
+    }
+}
