@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Serializable, so every field added must also be a serializable type.
  */
-class ADBean : BaseObservable(), Serializable {
+class ADBean : BaseObservable, Serializable {
     var adPosition: Int? = null
     var adPositionType: Int? = null
     var adProviderId: String? = null

@@ -1,6 +1,6 @@
 package com.cyvanex.model.artist;
 
-import com.cyvanex.model.user.UserPersonalHomeHeadBean;
+import com.tellefen.model.user.UserPersonalHomeHeadBean;
 
 import java.io.Serializable;
 

@@ -1,6 +1,8 @@
 package com.cyvanex.model.bookstore
 
 import com.cyvanex.model.main.MainListDataBean
+import com.tellefen.model.bookstore.BookStoreCategoryBean
+import com.tellefen.model.bookstore.BookStoreCategoryBookListBean
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.cyvanex.model.dynamic;
 
-import com.cyvanex.model.user.UserInfoBean;
+import com.tellefen.model.user.UserInfoBean;
 
 import java.io.Serializable;
 import java.util.List;

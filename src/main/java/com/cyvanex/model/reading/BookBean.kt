@@ -1,6 +1,8 @@
 package com.cyvanex.model.reading
 
 import androidx.databinding.BaseObservable
+import com.tellefen.model.reading.BookResponseBean
+import com.tellefen.model.reading.BookChannelResponseBean
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -11,7 +13,7 @@ import java.io.Serializable
  */
 @Entity(tableName = "book_info",
     indices = [Index(value = ["netId"], unique = true)])
-class BookBean : BaseObservable(), Serializable {
+class BookBean() : BaseObservable(), Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

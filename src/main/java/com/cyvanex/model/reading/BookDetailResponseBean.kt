@@ -1,5 +1,7 @@
 package com.cyvanex.model.reading
 
+import com.tellefen.model.reading.BookChannelResponseBean
+
 /**
  * Every field is nullable; BookDetailIntroductionItemBean replaces nulls with empty strings or
  * fixed states.

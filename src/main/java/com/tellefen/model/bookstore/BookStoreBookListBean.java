@@ -1,5 +1,7 @@
 package com.tellefen.model.bookstore;
 
+import com.cyvanex.model.bookstore.BookScoreBean;
+import com.cyvanex.model.bookstore.BookStoreBannerListBean;
 import com.tellefen.model.home.CategoryTabItemBean;
 import com.tellefen.model.home.MainListDataBean;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.tellefen.model.libraries.BookInfo;
+import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.tellefen.model.reading;
 
-import com.tellefen.model.common.BaseBean;
+import com.cyvanex.model.basebean.BaseBean;
 
 /**
  * Only createTime can be set here. Nothing in this class assigns channelId, channelName or

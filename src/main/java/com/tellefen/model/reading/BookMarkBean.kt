@@ -2,7 +2,7 @@ package com.tellefen.model.reading
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.tellefen.model.common.BaseBean
+import com.cyvanex.model.basebean.BaseBean
 
 /**
  * 书签信息

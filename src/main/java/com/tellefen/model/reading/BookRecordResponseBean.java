@@ -1,6 +1,6 @@
 package com.tellefen.model.reading;
 
-import com.tellefen.model.common.BaseBean;
+import com.cyvanex.model.basebean.BaseBean;
 
 /**
  * bookId is a Long here, while BookResponseBean holds it as a String. The order getter is

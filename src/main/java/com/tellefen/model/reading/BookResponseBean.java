@@ -1,6 +1,6 @@
 package com.tellefen.model.reading;
 
-import com.tellefen.model.common.BaseBean;
+import com.cyvanex.model.basebean.BaseBean;
 
 /**
  * Has no setters, so every field is null unless filled from outside. channelId is an Integer here

@@ -1,6 +1,7 @@
 package com.tellefen.model.reading
 
 import androidx.databinding.BaseObservable
+import com.cyvanex.model.reading.BookBean
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Index

@@ -1,6 +1,6 @@
 package com.tellefen.model.reading;
 
-import com.tellefen.model.common.BaseBean;
+import com.cyvanex.model.basebean.BaseBean;
 
 /**
  * bookId is an Integer here but a String in ChapterContentBean. cpContentId is a String here but

@@ -1,6 +1,6 @@
 package com.tellefen.model.reading;
 
-import com.tellefen.model.common.BaseBean;
+import com.cyvanex.model.basebean.BaseBean;
 
 /**
  * editTime is a Long. sort and wordsCount are nullable Integers, and unboxing an unset one throws

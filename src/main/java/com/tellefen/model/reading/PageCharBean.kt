@@ -1,6 +1,6 @@
 package com.tellefen.model.reading
 
-import com.tellefen.model.common.BaseBean
+import com.cyvanex.model.basebean.BaseBean
 
 /**
  * 字符信息

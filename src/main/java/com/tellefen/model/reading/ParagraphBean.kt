@@ -1,7 +1,7 @@
 package com.tellefen.model.reading
 
 import android.graphics.RectF
-import com.tellefen.model.common.BaseBean
+import com.cyvanex.model.basebean.BaseBean
 
 /**
  * 段落信息

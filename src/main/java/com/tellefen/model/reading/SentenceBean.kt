@@ -1,6 +1,6 @@
 package com.tellefen.model.reading
 
-import com.tellefen.model.common.BaseBean
+import com.cyvanex.model.basebean.BaseBean
 
 /**
  * A new sentence starts with empty content and zero start and end.

@@ -41,11 +41,7 @@ public class UserAccountChargeBean implements Serializable, MultiItemEntity {
      * parse first.
      */
     public double discountPrice;
-    /**
-     * Typed as UserVipCenterBean.VipGiftBean. The nested VipGiftBean declared at the bottom of
-     * this class is a separate type.
-     */
-    public UserVipCenterBean.VipGiftBean vipGift;
+    public VipGiftBean vipGift;
     /**
      * List selection state. It starts false for every new instance.
      */

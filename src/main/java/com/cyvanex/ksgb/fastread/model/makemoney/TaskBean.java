@@ -2,7 +2,7 @@ package com.cyvanex.ksgb.fastread.model.makemoney;
 
 import android.text.TextUtils;
 
-import com.cyvanex.ksgb.fastread.model.view.collapsedtextview.Utils;
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,14 @@
+package androidx.databinding;
+
+/**
+ * Stands in for the mapper that the data-binding compiler generates for the app and that
+ * DataBindingUtil instantiates: it joins the app module's mapper, which in turn collects the
+ * mappers of the modules it depends on. The app mapper is added by name, so that it joins when
+ * its package is in the build; the config module's mapper is added directly.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("com.cyvanex.config.DataBinderMapperImpl");
+        addMapper("com.cyvanex.tellefen.DataBinderMapperImpl");
+    }
+}
