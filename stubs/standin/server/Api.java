@@ -56,6 +56,7 @@ final class Api {
         final Map<String, Map<String, Object>> drafts = new LinkedHashMap<>();
         final List<Map<String, Object>> works = new ArrayList<>();
         int readSeconds;
+        final Map<String, Integer> switches = new LinkedHashMap<>();
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -64,6 +65,8 @@ final class Api {
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private final Map<String, Set<String>> commentLikes = new HashMap<>();
     private final Map<String, Integer> changeTurn = new HashMap<>();
+    private final Map<String, Integer> puzzles = new HashMap<>();
+    private final List<Map<String, Object>> dynamics = new ArrayList<>();
 
     Api(InputStream data) {
         lib = Main.GSON.fromJson(new InputStreamReader(data, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
@@ -229,6 +232,7 @@ final class Api {
     // ---------------------------------------------------------------- routes
 
     private void routes() {
+        extra();
         store();
         reader();
         shelf();
@@ -521,6 +525,10 @@ final class Api {
             if (to.isEmpty()) {
                 throw new Fail(0, "请输入手机号");
             }
+            Integer hole = puzzles.remove(to);
+            if (!r.s("x").isEmpty() && (hole == null || !solved(hole, r.i(-1, "x")))) {
+                throw new Fail(0, "验证失败");
+            }
             String code = String.format("%06d", random.nextInt(1_000_000));
             codes.put(to, code);
             // The stand-in for the SMS gateway: the code goes to the server's log.
@@ -612,12 +620,12 @@ final class Api {
         on(r -> m("userId", any(r).id, "isFirst", any(r).orders.isEmpty() ? 1 : 0, "isVip", 0), "userInfo/userConduct");
         on(r -> {
             User u = login(r);
-            String msg = r.s("content", "question", "msg");
+            String msg = r.s("feedback_content", "content");
             if (msg.isEmpty()) {
                 throw new Fail(0, "请填写反馈内容");
             }
-            Map<String, Object> f = m("id", String.valueOf(ids.incrementAndGet()), "content", msg, "contact", r.s("contact", "phone"), "images", r.s("images", "imgs"),
-                    "type", r.i(0, "type"), "reply", "", "state", 0, "createTime", now());
+            Map<String, Object> f = m("id", String.valueOf(ids.incrementAndGet()), "feedback_content", msg, "feedback_images", r.s("feedback_images"),
+                    "telephone", r.s("telephone"), "qq", r.s("qq"), "phone_type", r.s("phone_type"), "reply_content", "", "state", 0, "createtime", now());
             u.feedback.add(0, f);
             return f;
         }, "question/feedback");
@@ -781,22 +789,8 @@ final class Api {
         }, "sign/mendUserSign");
         on(r -> m("coinBalance", any(r).coins, "accountBalance", any(r).coins, "archBalance", 0, "signCard", any(r).signCard),
                 "userAccount/getUserAccountInfo", "userInfo/easy");
-        on(r -> Main.page(login(r).coinLog, r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption");
-        on(r -> {
-            User u = login(r);
-            Map<String, Object> o = m("orderId", String.valueOf(ids.incrementAndGet()), "orderNo", "SO" + ids.get(), "amount", r.s("amount", "money", "price"),
-                    "goodsId", r.s("goodsId", "rechargeId", "id"), "payType", r.i(1, "payType", "type"), "state", 0, "payState", 0, "createTime", now());
-            u.orders.add(0, o);
-            return o;
-        }, "payment/createOrder", "payment/createActivityOrder", "payment/discountOrder", "payment/randomOrder");
-        on(r -> {
-            User u = login(r);
-            String no = r.s("orderId", "orderNo", "id");
-            Map<String, Object> o = u.orders.stream().filter(x -> no.equals(x.get("orderId")) || no.equals(x.get("orderNo"))).findFirst()
-                    .orElseThrow(() -> new Fail(0, "订单不存在"));
-            // No payment service reports a payment, so the order stays unpaid.
-            return m("orderId", o.get("orderId"), "state", 0, "payState", 0, "isSuccess", 0);
-        }, "payment/isSuccessful");
+        on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
+                .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
         on(r -> {
             int gift = r.i(0, "num", "giftNum", "amount", "coin");
             User u = login(r);
@@ -808,6 +802,172 @@ final class Api {
             return m("coinBalance", u.coins);
         }, "givereward/saveGiveReward");
         on(r -> new ArrayList<>(), "ad/adConfigBeanList");
+    }
+
+    /** The slide puzzle, the home pop-ups, settings, prices, the circle feed and audio chapters. */
+    private void extra() {
+        on(r -> {
+            int w = 280, h = 160, size = 44;
+            int hx = 80 + random.nextInt(w - 100 - size), y = 10 + random.nextInt(h - 20 - size);
+            puzzles.put(r.s("phone", "email", "mobile"), hx);
+            java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = bg.createGraphics();
+            g.setColor(new java.awt.Color(0x4F7CAC));
+            g.fillRect(0, 0, w, h);
+            g.setColor(new java.awt.Color(0x1E2F40));
+            g.fillRect(hx, y, size, size);
+            g.dispose();
+            java.awt.image.BufferedImage block = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            g = block.createGraphics();
+            g.setColor(new java.awt.Color(0xF2C14E));
+            g.fillRect(0, 0, size, size);
+            g.dispose();
+            return m("b", png(bg), "s", png(block), "y", String.valueOf(y));
+        }, "user/checkImage");
+        // No discount runs and no first-charge gift is set up on this server.
+        on(r -> m("countdown", 0, "isShow", 0, "endTime", ""), "payment/getCountdown");
+        on(r -> m("isShow", 0, "list", new ArrayList<>()), "recharge/vipPremiumLimit");
+        on(r -> m("isShow", 0, "isFirstCharge", login(r).orders.stream().noneMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "list", new ArrayList<>()),
+                "firstCharge/exclusive");
+        on(r -> {
+            User u = any(r);
+            for (String k : new String[]{"signReminder", "workUpdateReminder", "socialNotification", "systemNotification", "turnPushNotification"}) {
+                if (!r.s(k).isEmpty()) {
+                    u.switches.put(k, r.i(1, k));
+                }
+                u.switches.putIfAbsent(k, 1);
+            }
+            return new LinkedHashMap<>(u.switches);
+        }, "userSettings/updateSwitchSettings", "userSettings/getSettingListByUserId");
+        on(r -> m("name", "充值", "coinRechargesList", lib.get("recharges"), "coinVipList", lib.get("vips")), "recharge/getCoinAndVipRecharge");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> price = ((List<Map<String, Object>>) lib.get(r.s("vipId").isEmpty() ? "recharges" : "vips")).stream()
+                    .filter(p -> id(p.get("id")).equals(r.s("vipId", "rechargeId", "goodsId"))).findFirst().orElseThrow(() -> new Fail(0, "商品不存在"));
+            Map<String, Object> o = m("orderId", String.valueOf(ids.incrementAndGet()), "orderNo", "SO" + ids.get(), "money", price.get("money"),
+                    "name", price.get("name"), "rechargeId", r.s("rechargeId"), "vipId", r.s("vipId"), "payType", r.i(1, "payType"),
+                    "orderType", r.i(1, "orderType"), "state", 0, "payState", 0, "createTime", now());
+            u.orders.add(0, o);
+            return o;
+        }, "payment/createOrder", "payment/createActivityOrder", "payment/discountOrder", "payment/randomOrder");
+        on(r -> {
+            User u = login(r);
+            String no = r.s("orderId", "orderNo");
+            u.orders.stream().filter(x -> no.equals(x.get("orderId")) || no.equals(x.get("orderNo"))).findFirst().orElseThrow(() -> new Fail(0, "订单不存在"));
+            // No payment service reports a payment, so the order stays unpaid.
+            throw new Fail(0, "订单未支付");
+        }, "payment/isSuccessful");
+        on(r -> {
+            User u = login(r);
+            String text = r.s("dynamicText");
+            if (text.isEmpty() && r.s("pictureUrl").isEmpty()) {
+                throw new Fail(0, "动态内容不能为空");
+            }
+            Map<String, Object> d = m("dynamicId", String.valueOf(ids.incrementAndGet()), "userId", u.id, "dynamicText", text, "pictureUrl", r.s("pictureUrl"),
+                    "type", r.i(1, "type"), "bookId", r.s("bookId"), "createtime", now(), "convertCreatetime", "刚刚");
+            dynamics.add(0, d);
+            return dynamicView(d, u);
+        }, "dynamicInfo/saveDynamicInfo");
+        on(r -> {
+            User me = who(r);
+            boolean follow = r.path.contains("ttention") || r.path.contains("followList");
+            String other = r.s("other_user_id");
+            List<Map<String, Object>> list = dynamics.stream().filter(d -> !follow || me != null && me.follows.contains(d.get("userId")))
+                    .filter(d -> other.isEmpty() || other.equals(d.get("userId"))).map(d -> dynamicView(d, me)).collect(Collectors.toList());
+            return Main.page(list, r);
+        }, "dynamicInfo/recommendList", "dynamicInfo/dynamicInfoList", "dynamicInfo/dynamicAttentionList", "dynamicInfo/followList", "userInfo/getMyDynamicList");
+        on(r -> dynamicView(dynamic(r), who(r)), "dynamicInfo/dynamicDetails");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> d = dynamic(r);
+            if (!u.id.equals(d.get("userId"))) {
+                throw new Fail(0, "只能删除自己的动态");
+            }
+            dynamics.remove(d);
+            return "success";
+        }, "dynamicInfo/delDynamicInfo");
+        on(r -> {
+            User u = login(r);
+            Set<String> likes = (Set<String>) dynamic(r).computeIfAbsent("likes", k -> new LinkedHashSet<String>());
+            if (!likes.add(u.id)) {
+                likes.remove(u.id);
+            }
+            return m("isLike", likes.contains(u.id) ? 1 : 0, "likeNum", likes.size());
+        }, "dynamicInfo/addDynamicLike");
+        on(r -> {
+            Map<String, Object> b = book(r);
+            int sort = sortOf(b, r);
+            User u = who(r);
+            if (!bought(u, b, sort)) {
+                throw new Fail(0, "请先解锁本章");
+            }
+            String cid = contentId(b, sort);
+            String text = (String) chapters(b).get(sort - 1).get("text");
+            return m("chapter_id", cid, "chapter_title", chapters(b).get(sort - 1).get("title"), "sort", String.valueOf(sort),
+                    "play_url", "http://" + r.host + "/audio/" + cid + ".wav", "size", String.valueOf(44 + seconds(text) * 8000),
+                    "total_duration", String.valueOf(seconds(text)), "play_duration", "0", "type", "1", "isVip", false);
+        }, "audio/audiosource");
+    }
+
+    /** The sound of an audio chapter (contentId), a WAV tone as long as its text; null for no such chapter. */
+    byte[] audio(String cid) {
+        Map<String, Object> b = books.stream().filter(x -> num(x.get("audio")) == 1 && cid.startsWith(id(x.get("id")))).findFirst().orElse(null);
+        int sort = b == null || cid.length() <= 3 ? 0 : Integer.parseInt(cid.substring(cid.length() - 3));
+        if (b == null || sort < 1 || sort > chapters(b).size() || !cid.equals(contentId(b, sort))) {
+            return null;
+        }
+        int n = seconds((String) chapters(b).get(sort - 1).get("text")) * 8000;
+        java.nio.ByteBuffer w = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        w.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
+        for (int i = 0; i < n; i++) {
+            w.put((byte) (128 + 40 * Math.sin(2 * Math.PI * (220 + 20 * sort) * i / 8000)));
+        }
+        return w.array();
+    }
+
+    /** An audio chapter lasts a tenth of a second per character of its text. */
+    static int seconds(String text) {
+        return Math.max(1, text.length() / 10);
+    }
+
+    private Map<String, Object> dynamic(Req r) {
+        String id = r.s("dynamicId", "id");
+        return dynamics.stream().filter(d -> d.get("dynamicId").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "动态不存在"));
+    }
+
+    private Map<String, Object> dynamicView(Map<String, Object> d, User me) {
+        Map<String, Object> v = new LinkedHashMap<>(d);
+        Set<String> likes = (Set<String>) v.remove("likes");
+        User author = users.get(d.get("userId"));
+        v.put("likeNum", likes == null ? 0 : likes.size());
+        v.put("isLike", me != null && likes != null && likes.contains(me.id) ? 1 : 0);
+        v.put("commentNum", 0);
+        v.put("catUser", author == null ? null : userView(author));
+        v.put("isFollow", me != null && me.follows.contains(d.get("userId")) ? 1 : 0);
+        books.stream().filter(b -> id(b.get("id")).equals(d.get("bookId"))).findFirst().ifPresent(b -> v.put("appBook", bookView(b, me)));
+        return v;
+    }
+
+    private static boolean solved(int hole, int x) {
+        // The block's left margin comes in screen pixels: the image is shown at the screen's
+        // density, so the answer may be scaled by any of Android's density factors.
+        for (double k : new double[]{1, 1.5, 2, 2.625, 2.75, 3, 3.5, 4}) {
+            if (Math.abs(x - hole * k) <= 8 * k) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String png(java.awt.image.BufferedImage img) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     private static int streak(User u) {
