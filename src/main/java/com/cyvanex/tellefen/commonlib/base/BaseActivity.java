@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.util.QMUINotchHelper;
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.commonlib.utils.statusbar.StatusBarUtil;
 import com.cyvanex.module_businesslayerlib.R;

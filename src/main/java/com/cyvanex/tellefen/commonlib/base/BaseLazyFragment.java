@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.SubscriberListener;
 
 import io.reactivex.internal.disposables.ListCompositeDisposable;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.umeng.analytics.MobclickAgent;
-import com.cyvanex.tellefen.commonlib.network.LoadingDialog;
+import com.tellefen.common.network.LoadingDialog;
 import com.cyvanex.tellefen.commonlib.utils.DisplayUtils;
 import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.commonlib.utils.Utils;

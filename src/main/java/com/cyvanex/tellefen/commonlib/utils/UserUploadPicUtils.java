@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.commonlib.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.model.dynamic.DynamicPhotoPickerCheckBean;
 

@@ -3,10 +3,10 @@ package com.cyvanex.tellefen.commonlib.network.artist;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
-import com.cyvanex.tellefen.commonlib.network.MySubscriber;
-import com.cyvanex.tellefen.commonlib.network.RequestManager;
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.HttpResult;
+import com.tellefen.common.network.MySubscriber;
+import com.tellefen.common.network.RequestManager;
+import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.network.artist.request.AritisPublishRequestBean;
 import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistAddCommentBodyRequest;
 import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistBodyRequest;

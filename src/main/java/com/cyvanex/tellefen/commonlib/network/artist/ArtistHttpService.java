@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.commonlib.network.artist;
 
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
+import com.tellefen.common.network.HttpResult;
 import com.cyvanex.tellefen.commonlib.network.artist.request.AritisPublishRequestBean;
 import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistAddCommentBodyRequest;
 import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistBodyRequest;

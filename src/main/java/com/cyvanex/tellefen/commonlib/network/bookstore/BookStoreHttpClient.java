@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
-import com.cyvanex.tellefen.commonlib.network.MySubscriber;
-import com.cyvanex.tellefen.commonlib.network.RequestManager;
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.HttpResult;
+import com.tellefen.common.network.MySubscriber;
+import com.tellefen.common.network.RequestManager;
+import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreMoudleListRequest;
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest;
 import com.cyvanex.tellefen.commonlib.network.user.request.UserUrCodeRequest;

@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.commonlib.network.bookstore;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
+import com.tellefen.common.network.HttpResult;
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreMoudleListRequest;
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest;
 import com.cyvanex.tellefen.commonlib.network.user.request.UserUrCodeRequest;

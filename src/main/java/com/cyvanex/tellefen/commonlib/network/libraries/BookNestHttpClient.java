@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
-import com.cyvanex.tellefen.commonlib.network.MySubscriber;
-import com.cyvanex.tellefen.commonlib.network.RequestManager;
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.HttpResult;
+import com.tellefen.common.network.MySubscriber;
+import com.tellefen.common.network.RequestManager;
+import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.AddBookCaseRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.AddBookLikeRequstBean;
@@ -19,7 +19,7 @@ import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDuanReviewRe
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ChapterByListRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.FindReplyCommentBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.FindReplyCommentRequestBean;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.GetAllChapterBean;
+import com.tellefen.common.network.libraries.request.GetAllChapterBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetAssignBannersBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetBookRecommendInfoRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetCategoryBookListRequestBean;

@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.commonlib.network.libraries;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
+import com.tellefen.common.network.HttpResult;
 import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.AddBookCaseRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.AddBookLikeRequstBean;
@@ -13,7 +13,7 @@ import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDuanReviewRe
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ChapterByListRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.FindReplyCommentBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.FindReplyCommentRequestBean;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.GetAllChapterBean;
+import com.tellefen.common.network.libraries.request.GetAllChapterBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetAssignBannersBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetBookRecommendInfoRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetCategoryBookListRequestBean;

@@ -3,10 +3,10 @@ package com.cyvanex.tellefen.commonlib.network.search;
 import android.content.Context;
 
 import com.cyvanex.config.tool.DeployBean;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
-import com.cyvanex.tellefen.commonlib.network.MySubscriber;
-import com.cyvanex.tellefen.commonlib.network.RequestManager;
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.HttpResult;
+import com.tellefen.common.network.MySubscriber;
+import com.tellefen.common.network.RequestManager;
+import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.network.search.request.SearchLevelTwoRqusest;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.search.ClassifiedSearchDto;

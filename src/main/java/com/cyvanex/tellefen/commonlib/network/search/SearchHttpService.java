@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.commonlib.network.search;
 
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
+import com.tellefen.common.network.HttpResult;
 import com.cyvanex.tellefen.commonlib.network.search.request.SearchLevelTwoRqusest;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.search.ClassifiedSearchDto;

@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.commonlib.network.bookstore.request
 
 import java.io.Serializable
 
-class BookStoreSortBookListRequest : Serializable {
+open class BookStoreSortBookListRequest : Serializable {
     var startWordCount: Int? = null
     var endWordCount: Int? = null
     var writingProcess: Int? = null  //创作进度 1连载中 2已完结

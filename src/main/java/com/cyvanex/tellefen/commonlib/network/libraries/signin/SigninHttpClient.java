@@ -3,11 +3,11 @@ package com.cyvanex.tellefen.commonlib.network.libraries.signin;
 import android.content.Context;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
-import com.cyvanex.tellefen.commonlib.network.MySubscriber;
-import com.cyvanex.tellefen.commonlib.network.RequestManager;
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.MendUserSignReceive;
+import com.tellefen.common.network.HttpResult;
+import com.tellefen.common.network.MySubscriber;
+import com.tellefen.common.network.RequestManager;
+import com.tellefen.common.network.SubscriberListener;
+import com.tellefen.common.network.libraries.request.MendUserSignReceive;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.MendUserSignRequest;
 import com.cyvanex.model.libraries.signin.UserAddUserSignBean;
 import com.cyvanex.model.libraries.signin.UserReadReward;

@@ -1,8 +1,8 @@
 package com.cyvanex.tellefen.commonlib.network.libraries.signin;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.MendUserSignReceive;
+import com.tellefen.common.network.HttpResult;
+import com.tellefen.common.network.libraries.request.MendUserSignReceive;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.MendUserSignRequest;
 import com.cyvanex.model.libraries.signin.UserAddUserSignBean;
 import com.cyvanex.model.libraries.signin.UserReadReward;

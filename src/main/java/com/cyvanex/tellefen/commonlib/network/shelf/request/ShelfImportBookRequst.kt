@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.commonlib.network.shelf.request
 import com.cyvanex.config.base.BaseRequestParams
 import com.cyvanex.model.shelf.ImportRequstInfo
 
-class ShelfImportBookRequst : BaseRequestParams() {
+open class ShelfImportBookRequst : BaseRequestParams() {
     // 来源站点
     var net_name: String = ""
     // 本地书籍信息
