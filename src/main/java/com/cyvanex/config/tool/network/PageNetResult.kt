@@ -1,21 +1,22 @@
 package com.cyvanex.config.tool.network
 
 /**
- * One page of a paged list: the rows of page pageNum (from 1), pageSize rows a page, total rows in all.
+ * One page of a paged list, in the paged shape of the list beans: the rows of page current (from 1),
+ * size rows a page, total rows in all.
  */
 class PageNetResult<T>(
-    val list: ArrayList<T>?,
+    val rows: ArrayList<T>?,
     val total: Int?,
-    val pageNum: Int?,
-    val pageSize: Int?,
+    val current: Int?,
+    val size: Int?,
     val isMore: Int?
 ) {
-    fun data() = list ?: ArrayList()
+    fun data() = rows ?: ArrayList()
 
-    fun currentPage() = pageNum ?: 1
+    fun currentPage() = current ?: 1
 
-    fun isEmpty() = list.isNullOrEmpty()
+    fun isEmpty() = rows.isNullOrEmpty()
 
     /** True while rows lie beyond this page. */
-    fun existSurplusData() = currentPage() * (pageSize ?: data().size) < (total ?: 0)
+    fun existSurplusData() = currentPage() * (size ?: data().size) < (total ?: 0)
 }
