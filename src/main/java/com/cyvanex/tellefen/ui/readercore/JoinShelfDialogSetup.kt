@@ -1,32 +1,69 @@
 package com.cyvanex.tellefen.ui.readercore
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
-import com.gyf.immersionbar.b_2
-import com.gyf.immersionbar.i
+import android.text.Html
+import android.view.Gravity
+import android.widget.TextView
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
+import com.cyvanex.tellefen.ui.readercore.view.ReadTime
 import com.cyvanex.tellefen.ui.readercore.view.dismiss
 import com.cyvanex.tellefen.ui.readercore.view.onClick
 import com.cyvanex.tellefen.ui.readercore.view.setText
-import kotlin.jvm.b.u
+import com.cyvanex.tellefen.ui.readercore.view.view
 
-class JoinShelfDialogSetup(private val activity: AdBookReaderActivity, private val beans: u.c_2) :
-  Function1<Dialog, Unit> {
+/**
+ * Sets up the exit dialog of a reader: AdBookReaderActivity shows the bean count with add-to-shelf
+ * and welfare buttons, NewAdBookReaderActivity shows the beans earned with exit and log-in buttons.
+ */
+class JoinShelfDialogSetup private constructor(
+  private val adActivity: AdBookReaderActivity?, private val beans: Int,
+  private val newActivity: NewAdBookReaderActivity?, private val time: ReadTime?
+) : Function1<Dialog, Unit> {
+
+  constructor(activity: AdBookReaderActivity, beans: Int) : this(activity, beans, null, null)
+
+  constructor(activity: NewAdBookReaderActivity, time: ReadTime) : this(null, 0, activity, time)
+
+  val activity: Activity get() = adActivity ?: newActivity!!
 
   override fun invoke(dialog: Dialog) {
+    if (newActivity != null) {
+      invokeNew(dialog, newActivity, time!!)
+      return
+    }
+    val activity = adActivity!!
     // Must run first: the close, num, add and tv_go_welfare views used below exist only once this
     // layout is set.
     dialog.setContentView(R.layout.readercore_dialog_exit_reader)
     dialog.dismiss(R.id.close_img)
     // The string template turns the value into text, whatever its type.
-    dialog.setText(R.id.num, "${beans.a}")
+    dialog.setText(R.id.num, "${beans}")
     dialog.onClick(JoinShelfDialogClick1(activity, dialog), R.id.add)
     dialog.onClick(JoinShelfDialogClick2(activity, dialog), R.id.tv_go_welfare)
     // Hide the status bar again once the dialog is gone
     dialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
       override fun onDismiss(di: DialogInterface) {
-        i.a(activity).a(0.0f).a(b_2.FLAG_HIDE_STATUS_BAR).a()
+        ImmersionBar.with(activity).statusBarAlpha(0.0f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
       }
     })
   }
+
+    private fun invokeNew(p1: Dialog, activity: NewAdBookReaderActivity, time: ReadTime) {
+        p1.setContentView(R.layout.new_reader_booke_wrapper_title_content_dialog)
+        // Title is HTML so the bean count from time shows in its own colour.
+        p1.setText(R.id.title, Html.fromHtml("您已获得<font color='#FF5A41'>${time.beans}</font>金豆"))
+        p1.setText(R.id.content, "领取可兑换现金哦~")
+        p1.view<TextView>(R.id.content)?.gravity = Gravity.CENTER
+        p1.setText(R.id.dialog_cancel, "退出阅读")
+        p1.setText(R.id.dialog_sure, "登录领取")
+        p1.dismiss(R.id.close_icon)
+        // The cancel handler receives this setup object, not the activity.
+        p1.onClick(JoinShelfDialogAction(this), R.id.dialog_cancel)
+        // The login button only marks activity.loginExit.
+        p1.onClick(JoinShelfLoginExitClick(activity), R.id.dialog_sure)
+    }
 }

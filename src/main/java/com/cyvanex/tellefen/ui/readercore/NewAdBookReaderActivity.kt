@@ -632,8 +632,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
             ) {
                 // Guests with the countdown open and at least one bean get a dialog, and the
                 // reader stays.
-                dialog {
-                }
+                dialog(this, true, JoinShelfDialogSetup(this, countdownView))
                 return false
             }
             if (bookData?.isInBookShelf == true) {

@@ -44,6 +44,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 import sjj.alog.Log
 
+//是否模拟观看广告了
+private const val SHOW_VIEW_AD = "show_view_ad"
+
+//是否马上跳观看视频
+private const val AUTO_WATCH_VIDEO = "autoWatchVideo"
+
 class NoAdHintFragment : BaseFragment() {
     private var type = 0
     private var clickTime = 0L
@@ -68,8 +74,8 @@ class NoAdHintFragment : BaseFragment() {
         // Keys must match newInstance. Without arguments, type stays 0 and both flags stay false.
         arguments?.apply {
             type = getInt("TYPE")
-            viewAd = getBoolean("show_view_ad")
-            autoWatchVideo = getBoolean("autoWatchVideo")
+            viewAd = getBoolean(SHOW_VIEW_AD)
+            autoWatchVideo = getBoolean(AUTO_WATCH_VIDEO)
         }
         return inflater.inflate(R.layout.readercore_fragment_no_ad_hint, container, false)
     }
@@ -358,8 +364,8 @@ class NoAdHintFragment : BaseFragment() {
         fun newInstance(type: Int, viewAd: Boolean, autoWatchVideo: Boolean = false): NoAdHintFragment {
             val fragment = NoAdHintFragment()
             val bundle = Bundle()
-            bundle.putBoolean("show_view_ad", viewAd)
-            bundle.putBoolean("autoWatchVideo", autoWatchVideo)
+            bundle.putBoolean(SHOW_VIEW_AD, viewAd)
+            bundle.putBoolean(AUTO_WATCH_VIDEO, autoWatchVideo)
             bundle.putInt("TYPE", type)
             fragment.arguments = bundle
             return fragment
