@@ -66,6 +66,7 @@ import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
 import com.cyvanex.ksgb.fastread.model.view.CircleImageView
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView
 import com.cyvanex.tellefen.BuildConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.advertising.ADConfigs
 import com.cyvanex.tellefen.advertising.AdRefreshEvent
@@ -160,6 +161,7 @@ import org.greenrobot.eventbus.ThreadMode
  * BookReaderMenuFragment. Its page style is applied to the top menu, the listen-book menu, the
  * auto-read menu, the more menu and the status bar in one pass.
  */
+@Route(path = "/app/ReaderBook")
 class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnClickListener, BookReaderMenuFragment.CallBack, ReadContract.View {
 
     /**

@@ -17,7 +17,7 @@ import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 import com.google.android.material.imageview.ShapeableImageView
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
 
 class CardBookIntroPage @JvmOverloads constructor(
     context: Context,
@@ -69,7 +69,7 @@ class CardBookIntroPage @JvmOverloads constructor(
         // The listener captures this call's bean and replaces the previous one.
         findViewById<ShapeableImageView>(R.id.bookintro_cardPic).setOnClickListener {
             Tracker.onClick(it)
-            context?.run { startActivity(Intent(this, ReaderBookActivity::class.java).apply {
+            context?.run { startActivity(Intent(this, AdBookReaderActivity::class.java).apply {
                 putExtra("book_id", bookIntroInfo?.bookId)
                 putExtra("order", "1")
                 putExtra("position", 9)

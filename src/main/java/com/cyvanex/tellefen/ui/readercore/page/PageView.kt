@@ -13,11 +13,11 @@ import android.widget.FrameLayout
 import com.tellefen.common.utils.ChapterCacheManager
 import com.tellefen.common.utils.manager.PageMode
 import com.tellefen.common.utils.manager.SettingManager
-import com.renmelio.books.fastread.doudou.module.reader.animation.SimulationPageAnim
-import com.renmelio.books.fastread.doudou.module.reader.animation.SlidePageAnim
-import com.renmelio.ksgb.fastread.doudou.ui.readercore.animation.CoverPageAnim
-import com.renmelio.ksgb.fastread.doudou.ui.readercore.animation.HorizonPageAnim
-import com.renmelio.ksgb.fastread.doudou.ui.readercore.animation.NonePageAnim
+import com.cyvanex.books.fastread.doudou.module.reader.animation.SimulationPageAnim
+import com.cyvanex.books.fastread.doudou.module.reader.animation.SlidePageAnim
+import com.cyvanex.tellefen.ui.readercore.animation.CoverPageAnim
+import com.cyvanex.tellefen.ui.readercore.animation.HorizonPageAnim
+import com.cyvanex.tellefen.ui.readercore.animation.NonePageAnim
 import com.renmelio.ksgb.fastread.doudou.ui.readercore.animation.ScrollPageAnim
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.ThreadPool

@@ -30,7 +30,7 @@ import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.image.load
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.style.PageStyle
 import com.cyvanex.tellefen.ui.readercore.style.PageStyles
@@ -175,7 +175,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
             // so the back stack does not keep the previous book.
             ActivityMgr.currentActivity()?.finish()
             val intent =
-                Intent(context, ReaderBookActivity::class.java)
+                Intent(context, AdBookReaderActivity::class.java)
             intent.putExtra("book_id", book.bookId)
             context.startActivity(intent)
         }
@@ -316,7 +316,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
             ApplogReportUtils.READER_YM, "","83","")
         ActivityMgr.currentActivity()?.finish()
         val intent =
-            Intent(context, ReaderBookActivity::class.java)
+            Intent(context, AdBookReaderActivity::class.java)
         intent.putExtra("book_id", book.bookId)
         context.startActivity(intent)
     }
