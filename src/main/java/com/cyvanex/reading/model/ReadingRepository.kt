@@ -20,7 +20,7 @@ import com.cyvanex.config.tool.network.PageNetResult
 import com.cyvanex.config.tool.toTelleFenRequestBody
 import com.cyvanex.config.tool.toRequestBody
 
-class ReadingRepository(private val service: ReadingApi, private val dao: ReadingDao, private val kvMgr: KeyValueMgr) : BaseRepository() {
+class ReadingRepository(private val service: ReadingRequestService, private val dao: ReadingDao, private val kvMgr: KeyValueMgr) : BaseRepository() {
 
     /**根据userId获取用户账户信息并存入缓存*/
     suspend fun getUserAccountInfo(): NetResult<UserAccountInfoBean> {
@@ -73,9 +73,9 @@ class ReadingRepository(private val service: ReadingApi, private val dao: Readin
     }
 
     /**
-     * 校验当前书籍是否存在
+     * 从书架移除书籍
      */
-    suspend fun checkBookStatus(bookId: String): NetResult<Any> {
+    suspend fun removeBookFromShelf(bookId: String): NetResult<Any> {
         val params = mapOf("bookId" to bookId).toRequestBody()
         return service.removeUserRackOne(params)
     }
@@ -188,8 +188,8 @@ class ReadingRepository(private val service: ReadingApi, private val dao: Readin
         )
     }
 
-    /**删除书籍*/
-    suspend fun deleteBook(bookId: String): NetResult<Any> {
+    /**添加书籍到书架*/
+    suspend fun addBookToShelf(bookId: String): NetResult<Any> {
         return service.addBookToShelf(
             mapOf("bookId" to bookId).toRequestBody()
         )
@@ -229,7 +229,7 @@ class ReadingRepository(private val service: ReadingApi, private val dao: Readin
     )
 
     /**获取用户支付订单信息*/
-    suspend fun getAccountOrder(payType: String, id: String) = service.getAccountOrder(
+    suspend fun getAccountOrder(payType: String, id: String) = service.randomOrder(
         mapOf(
             "payType" to payType,
             "id" to id,
@@ -249,8 +249,8 @@ class ReadingRepository(private val service: ReadingApi, private val dao: Readin
         )
     }
 
-    /**投票评论*/
-    suspend fun voteComment(commentId: String, commentType: Int): NetResult<Any> {
+    /**删除评论*/
+    suspend fun deleteComment(commentId: String, commentType: Int): NetResult<Any> {
         return service.deleteBookComment(mapOf("commentId" to commentId, "commentType" to commentType).toTelleFenRequestBody())
     }
 
@@ -264,7 +264,7 @@ class ReadingRepository(private val service: ReadingApi, private val dao: Readin
      */
     suspend fun getBlindBoxInfo(): NetResult<BookBlindBoxInfoResponseBean> {
         val bodyMap = HashMap<String, Any>().toTelleFenRequestBody()
-        return service.getBlindBoxInfo(bodyMap)
+        return service.getCoinRandom(bodyMap)
     }
 
     /**

@@ -337,7 +337,7 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
     fun addBookToBookSelf() {
         if (bookInfo.value != null) {
             launchOnlyResult({
-                repository.deleteBook(
+                repository.addBookToShelf(
                     bookInfo.value!!.netId
                 )
             }, {
@@ -350,7 +350,7 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
     fun removeBookFromBookSelf() {
         if (bookInfo.value != null) {
             launchOnlyResult({
-                repository.checkBookStatus(bookInfo.value!!.netId)
+                repository.removeBookFromShelf(bookInfo.value!!.netId)
             }, {
                 this.bookmarkAdded.value = false
             }, {

@@ -24,7 +24,7 @@ class RewardViewModel(val repository: ReadingRepository) : BaseViewMode() {
      */
     fun getRewardPropList(onResult: (success: Boolean) -> Unit) {
         launchOnlyResult({
-            repository.getRewardProps()
+            repository.getRewardList()
         }, success = { result: MainListDataBean<MainRewardDialogBean>? ->
             rewardList.clear()
             result?.rows?.toList()?.let { rewardList.addAll(it) }

@@ -25,7 +25,7 @@ import com.cyvanex.config.tool.toTelleFenRequestBody
  * 用作统筹调度，管理用户中心模块的远程和本地数据
  */
 class UserCenterRepository(
-    private val service: UserAccountApiService,
+    private val service: UserCenterService,
     private val userCenterDao: UserCenterDao,
     private val keyValueMgr: KeyValueMgr
 ) : BaseRepository() {
@@ -34,35 +34,35 @@ class UserCenterRepository(
      * The request body carries "rmb" and "type"; type is sent as 0 when the caller omits it.
      */
     suspend fun cashOut(rmb: Double, type: Int = 0): NetResult<UserCrashBean> =
-        service.cashOut(hashMapOf("rmb" to rmb, "type" to type).toTelleFenRequestBody())
+        service.extractRmb(hashMapOf("rmb" to rmb, "type" to type).toTelleFenRequestBody())
 
     /**
      * Sends both openid and unionid, while checkBindByOpenId below sends the openid alone.
      */
     suspend fun checkBindByUnionId(openid: String, unionid: String): NetResult<UserCheckBindBean> =
-        service.checkBindByUnionId(hashMapOf("openid" to openid, "unionid" to unionid).toTelleFenRequestBody())
+        service.checkBindWeChat(hashMapOf("openid" to openid, "unionid" to unionid).toTelleFenRequestBody())
 
     suspend fun checkBindByOpenId(openid: String): NetResult<UserCheckBindBean> =
-        service.checkBindByOpenId(hashMapOf("openid" to openid).toTelleFenRequestBody())
+        service.checkBindingAl(hashMapOf("openid" to openid).toTelleFenRequestBody())
 
 
     /**
      * Posts an empty map, so the request body carries no fields.
      */
     suspend fun requestBindAction(): NetResult<Any> =
-        service.requestBindAction(hashMapOf<String, Any>().toTelleFenRequestBody())
+        service.changeInvolved(hashMapOf<String, Any>().toTelleFenRequestBody())
 
     /**
      * Takes the same body shape as checkBindByUnionId but goes through a separate service call.
      */
     suspend fun bindByUnionId(openid: String, unionid: String): NetResult<UserCheckBindBean> =
-        service.bindByUnionId(hashMapOf("openid" to openid, "unionid" to unionid).toTelleFenRequestBody())
+        service.bindWeChat(hashMapOf("openid" to openid, "unionid" to unionid).toTelleFenRequestBody())
 
     /**
      * The body holds only the code.
      */
     suspend fun checkBindByCode(code: String): NetResult<UserCheckBindBean> =
-        service.checkBindByCode(hashMapOf("code" to code).toTelleFenRequestBody())
+        service.bindAl(hashMapOf("code" to code).toTelleFenRequestBody())
 
 
     /**
@@ -89,7 +89,7 @@ class UserCenterRepository(
         giveCoin: String,
         orderType: String
     ): NetResult<UserAccountOrderInfoBean> =
-        service.createOrder(
+        service.createActivityOrder(
             hashMapOf(
                 "gainUserId" to gainUserId,
                 "payType" to payType,
@@ -103,28 +103,28 @@ class UserCenterRepository(
      * The body keys are "id" and "payType", not "orderId" as in checkOrder.
      */
     suspend fun queryOrder(id: String, payType: String): NetResult<UserAccountOrderInfoBean> =
-        service.queryOrder(hashMapOf("id" to id, "payType" to payType).toTelleFenRequestBody())
+        service.createDiscountOrder(hashMapOf("id" to id, "payType" to payType).toTelleFenRequestBody())
 
 
     /**
      * 获取跳转上限
      */
     suspend fun getJumpLimit(): NetResult<String> =
-        service.getJumpLimit(hashMapOf<String, Any>().toTelleFenRequestBody())
+        service.getAliSign(hashMapOf<String, Any>().toTelleFenRequestBody())
 
 
     /**
      * The request body is empty.
      */
     suspend fun getActivitiesStatus(): NetResult<ActivitiesStatusInfoBean> =
-        service.getActivitiesStatus(hashMapOf<String, Any>().toTelleFenRequestBody())
+        service.getCollectionStatus(hashMapOf<String, Any>().toTelleFenRequestBody())
 
 
     /**
      * rechargeType is sent as a number here, while createOrder sends it as a string.
      */
     suspend fun getActivitiesAmount(rechargeType: Int): NetResult<ActivitiesAmountBean> =
-        service.getActivitiesAmount(
+        service.getActivityAmount(
             hashMapOf(
                 "rechargeType" to rechargeType
             ).toTelleFenRequestBody()
@@ -134,20 +134,20 @@ class UserCenterRepository(
      * 根据需求获取可用的提现面额列表接口
      */
     suspend fun getCashInfoList(): NetResult<MutableList<UserCashInfoBean>> =
-        service.getCashInfoList(hashMapOf<String, Any>().toTelleFenRequestBody())
+        service.getWithdrawalConfigList(hashMapOf<String, Any>().toTelleFenRequestBody())
 
 
     /**
      * 充值倒计时特惠
      */
     suspend fun getCountdownPreferential(): NetResult<UserCountdownPreferentialBean> =
-        service.getCountdownPreferential(hashMapOf<String, Any>().toTelleFenRequestBody())
+        service.getCountdown(hashMapOf<String, Any>().toTelleFenRequestBody())
 
     /**
      * 限时特惠活动
      */
     suspend fun getLimitedTimePreferential(isReset: Int): NetResult<UserLimitedTimePreferentialBean> =
-        service.getLimitedTimePreferential(hashMapOf<String, Any>("isReset" to isReset).toTelleFenRequestBody())
+        service.getCoinDiscount(hashMapOf<String, Any>("isReset" to isReset).toTelleFenRequestBody())
 
 
     /**
@@ -157,7 +157,7 @@ class UserCenterRepository(
         pageNum: Int,
         pageSize: Int
     ): NetResult<PageNetResult<UserProfitDetailBean?>> =
-        service.getProfitDetailPage(
+        service.getUserBalanceDetails(
             hashMapOf(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
@@ -172,7 +172,7 @@ class UserCenterRepository(
         pageNum: Int,
         pageSize: Int
     ): NetResult<PageNetResult<UserProfitDetailBean?>> =
-        service.getProfitRecordPage(
+        service.getIncomePage(
             hashMapOf(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
@@ -183,7 +183,7 @@ class UserCenterRepository(
      * 各种任务进度
      */
     suspend fun getTaskProgress(cId: String): NetResult<MutableList<TaskProgressBean>> =
-        service.getTaskProgress(hashMapOf("cId" to cId).toTelleFenRequestBody())
+        service.getUserReturn(hashMapOf("cId" to cId).toTelleFenRequestBody())
 
     /**
      * 获取用户的资产（平台币）
@@ -202,7 +202,7 @@ class UserCenterRepository(
      * 获取用户喜好分类
      */
     suspend fun getPreferenceCategoryList(): NetResult<UserPreferenceCategoryListBean> =
-        service.getPreferenceCategoryList(hashMapOf<String, Any>().toTelleFenRequestBody())
+        service.getUserPreference(hashMapOf<String, Any>().toTelleFenRequestBody())
 
     // 查看订单
     suspend fun queryOrderNo(
@@ -210,7 +210,7 @@ class UserCenterRepository(
         outOrderNo: String,
         orderType:String
     ): NetResult<UserCrashBean> =
-        service.queryOrderNo(hashMapOf(
+        service.payPalNotify(hashMapOf(
             "orderNo" to orderNo,
             "outOrderNo" to outOrderNo,
             "orderType" to orderType
@@ -228,7 +228,7 @@ class UserCenterRepository(
         years: Int?,
         state: Int
     ): NetResult<Any> =
-        service.updatePreference(
+        service.saveUserPreference(
             hashMapOf(
                 "preferenceId" to preferenceId,
                 "state" to state,

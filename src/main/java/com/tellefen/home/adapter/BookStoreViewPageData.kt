@@ -9,4 +9,4 @@ import java.util.ArrayList
 /**
  * Both lists default to new empty lists when not passed, so neither property is ever null.
  */
-class BookStoreViewPageData(val titleList:  ArrayList<BookStoreTabBean> = arrayListOf(), val mList: ArrayList<Fragment> = arrayListOf())
+class BookStoreViewPageData(val tabTitles:  ArrayList<BookStoreTabBean> = arrayListOf(), val pageFragments: ArrayList<Fragment> = arrayListOf())

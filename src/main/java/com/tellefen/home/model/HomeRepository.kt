@@ -173,7 +173,7 @@ class HomeRepository(
     /**
      * 书架删除书籍
      */
-    suspend fun bookShelfDel(list: ArrayList<String>): NetResult<Any> {
+    suspend fun bookShelfDel(list: ArrayList<String?>): NetResult<Any> {
         // The whole list is stored as one value under bookIds. An empty list is still sent as it
         // is.
         val params: MutableMap<String, Any> = HashMap()

@@ -724,7 +724,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
     //展示限时优惠dialog
     private fun showLimitedTimePreferentialDialog() {
         val shadowDialogFragment =
-            ARouter.getInstance().build("/app/main_bookcase")
+            ARouter.getInstance().build("/userCenter/LimitedTimePreferential")
                 .navigation() as ShadowDialogFragment<*>
         shadowDialogFragment.show(supportFragmentManager, "LimitedTimePreferential")
     }

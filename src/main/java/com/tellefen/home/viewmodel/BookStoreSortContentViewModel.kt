@@ -44,7 +44,7 @@ class BookStoreSortContentViewModel(
             launchOnlyResult(
                 block = {
                     val staGender = if (gender.value == 0) 1 else 2
-                    repository.fetchFilteredBooks(staGender, categoryId, sortType.value, statusFilter.value, wordCountFilter.value, page, 10)
+                    repository.getCategoryBookList(staGender, categoryId, sortType.value, statusFilter.value, wordCountFilter.value, page, 10)
                 },
                 success = { bean ->
                     if (bean?.rows?.isNotEmpty() == true) {
@@ -84,7 +84,7 @@ class BookStoreSortContentViewModel(
             loading.value = false
             launchOnlyResult(
                 block = {
-                    repository.fetchCategoryTabs()
+                    repository.getCategoryList()
                 },
                 success = { data ->
                     var selectIndex = 0

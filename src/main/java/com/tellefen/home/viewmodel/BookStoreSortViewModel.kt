@@ -40,7 +40,7 @@ class BookStoreSortViewModel(
         userSite = AccountBean.getUserSite()
         launchOnlyResult(
             block = {
-                repository.fetchCategoryTabs()
+                repository.getCategoryList()
             },
             success = { data ->
                 if (data != null) {

@@ -16,7 +16,7 @@ class HomeExclusiveViewModel constructor(private val repository: HomeRepository)
     fun addBookCase(mBookId: String, onResult: (isError: Boolean, msg: Any?) -> Unit) {
         launchOnlyResult(
             block = {
-                repository.addBookToShelf(mBookId)
+                repository.addBookCase(mBookId)
             },
             success = {
                 onResult(false, it)
@@ -30,7 +30,7 @@ class HomeExclusiveViewModel constructor(private val repository: HomeRepository)
     fun bookShelfDel(booIdList: ArrayList<String?>, onResult: (isError: Boolean, msg: Any?) -> Unit) {
         // The whole list, which may hold null ids, goes to the repository in one call, so one
         // failure reports an error for the entire batch.
-        launchOnlyResult(block = { repository.removeFromShelf(booIdList) }, success = {
+        launchOnlyResult(block = { repository.bookShelfDel(booIdList) }, success = {
             onResult(false, it)
         }, error = {
             ToastUtils.showShort(it.errMsg)
@@ -46,7 +46,7 @@ class HomeExclusiveViewModel constructor(private val repository: HomeRepository)
         // Page size is fixed at 10 here; only the page number comes from the caller.
         launchOnlyResult(
             block = {
-                repository.fetchBookStoreList(page, 10)
+                repository.getExclusiveModule(page, 10)
             },
             success = {
                 onResult(false, it)
@@ -63,7 +63,7 @@ class HomeExclusiveViewModel constructor(private val repository: HomeRepository)
         onResult: (isError: Boolean, msg: ReaderChapterContentInfoBean?) -> Unit
     ) {
         launchOnlyResult(
-            block = { repository.fetchChapterContentBySort(bookId, contentId, sort) },
+            block = { repository.getChapterContentBySort(bookId, contentId, sort) },
             success = { onResult(false, it) },
             error = {
                 ToastUtils.showShort(it.errMsg)
@@ -78,7 +78,7 @@ class HomeExclusiveViewModel constructor(private val repository: HomeRepository)
         onResult: (isError: Boolean, msg: ReaderContentInfoBean?) -> Unit
     ) {
         launchOnlyResult(
-            block = { repository.fetchReaderContent(bookId, sort) },
+            block = { repository.getContentInfo(bookId, sort) },
             success = { onResult(false, it) },
             error = {
                 ToastUtils.showShort(it.errMsg)

@@ -27,7 +27,7 @@ class HomeMoudulesViewModel(private val repository: HomeRepository) : BaseViewMo
             {
                 // Page size is fixed at 8 here but 10 for module lists, so callers checking for
                 // more pages must use the matching size.
-                repository.fetchTabBooks(tabId, 8, page, orderByHotOrNew, bookStatus)
+                repository.getTabModule(page, 8, tabId, orderByHotOrNew, bookStatus)
             }, {
                 responseBack?.invoke(false, it)
             },
@@ -55,7 +55,7 @@ class HomeMoudulesViewModel(private val repository: HomeRepository) : BaseViewMo
 
         launchOnlyResult(
             {
-                repository.fetchPreferenceBooks(id, page, bookType)
+                repository.getChangeRecommendModule(page, id, bookType)
             }, {
                 responseBack?.invoke(false, it)
             },
@@ -76,7 +76,7 @@ class HomeMoudulesViewModel(private val repository: HomeRepository) : BaseViewMo
         launchOnlyResult(
             {
                 // Module pages hold 10 books.
-                repository.fetchModuleBooks(id, 10, page)
+                repository.getRecommendPage(page, 10, id)
             }, {
                 responseBack?.invoke(false, it)
             },

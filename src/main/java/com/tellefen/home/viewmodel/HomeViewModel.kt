@@ -17,7 +17,7 @@ class HomeViewModel(private val repository: HomeRepository): BaseViewMode() {
     //检查新版本
     fun getNewsAppVersion(result:(error:Boolean, data: CheckNewVersionBean?)-> Unit){
         launchOnlyResult(
-            { repository.fetchNewVersion() },
+            { repository.getNewAppVersion() },
             { result(false, it) },
             { result(true, null) }
         )
@@ -26,7 +26,7 @@ class HomeViewModel(private val repository: HomeRepository): BaseViewMode() {
     //用户行为
     fun getUserConduct(result:(error:Boolean, data: UserConductBean?)-> Unit){
         launchOnlyResult(
-            { repository.fetchUserConduct() },
+            { repository.getUserConduct() },
             { result(false, it) },
             { result(true, null) }
         )
@@ -36,7 +36,7 @@ class HomeViewModel(private val repository: HomeRepository): BaseViewMode() {
     //首次充值
     fun getUserFirstCharge(result:(error:Boolean, data: UserGetFirstChargeBean?)-> Unit){
         launchOnlyResult(
-            { repository.fetchFirstChargeInfo() },
+            { repository.getFirstChargeExclusive() },
             { result(false, it) },
             { result(true, null) }
         )
@@ -48,7 +48,7 @@ class HomeViewModel(private val repository: HomeRepository): BaseViewMode() {
         // On failure, data holds the error message instead of null, so callers must check the flag
         // before using data as the sign-in type.
         launchOnlyResult(
-            { repository.fetchConfigString() },
+            { repository.checkUserWhetherSign() },
             { result(false, it) },
             { result(true, it.errMsg) }
         )
@@ -57,7 +57,7 @@ class HomeViewModel(private val repository: HomeRepository): BaseViewMode() {
     //倒计时
     fun getCountdown(result:(error:Boolean, data: UserCountdownPreferentialBean?)-> Unit){
         launchOnlyResult(
-            { repository.fetchCountdownPreferential() },
+            { repository.getCountdown() },
             { result(false, it) },
             { result(true, null) }
         )
@@ -66,7 +66,7 @@ class HomeViewModel(private val repository: HomeRepository): BaseViewMode() {
     //会员限时专享
     fun getMemberLimitDiscounts(result:(error:Boolean, data: MemberLimitDiscountsResponseBean?)-> Unit){
         launchOnlyResult(
-            { repository.fetchMemberDiscounts() },
+            { repository.getVipPremiumLimit() },
             { result(false, it) },
             { result(true, null) }
         )
@@ -76,7 +76,7 @@ class HomeViewModel(private val repository: HomeRepository): BaseViewMode() {
     fun updatePushSetting(result:(error:Boolean, data: Any?)-> Unit){
         // Both outcomes fill data, so only the flag tells the result apart from errMsg.
         launchOnlyResult(
-            { repository.updatePushSettings(1,1, 1, 1, 1) },
+            { repository.updateSwitchSettings(1,1, 1, 1, 1) },
             { result(false, it) },
             { result(true, it.errMsg) }
         )

@@ -13,7 +13,7 @@ class ListenAiViewModel(
      */
     fun addBookCase(mBookId: String, onResult: (isFail: Boolean, failMsg: String?) -> Unit) {
         launchOnlyResult(
-            apiCall = { repository.addBookToShelf(mBookId) },
+            apiCall = { repository.addBookCase(mBookId) },
             doOnSuccess = { onResult.invoke(false, null) },
             doOnFail = { onResult.invoke(true, it.errMsg) }
         )
@@ -30,7 +30,7 @@ class ListenAiViewModel(
         // The response body is discarded; only success, or failure with its message, reaches the
         // callback.
         launchOnlyResult(
-            apiCall = { repository.undoCommentAction(commentId, type) },
+            apiCall = { repository.addCommentLike(type, commentId) },
             doOnSuccess = { onResult.invoke(false, null) },
             doOnFail = { onResult.invoke(true, it.errMsg) }
         )
@@ -44,7 +44,7 @@ class ListenAiViewModel(
         onResult: (isFail: Boolean, failMsg: String?) -> Unit
     ) {
         launchOnlyResult(
-            apiCall = { repository.removeBooksFromCase(bookIds) },
+            apiCall = { repository.delBookCase(bookIds ?: emptyList()) },
             doOnSuccess = { onResult.invoke(false, null) },
             doOnFail = { onResult.invoke(true, it.errMsg) }
         )
@@ -58,7 +58,7 @@ class ListenAiViewModel(
         // it is the error message string, so callers must check it before casting. The third
         // argument is always 0 here.
         launchOnlyResult(
-            { repository.fetchChapterContent(bookId, contentId, 0) },
+            { repository.getChapterContent(bookId, contentId, 0) },
             { onResult.invoke(false, it) },
             { onResult.invoke(true, it.errMsg) })
     }
@@ -69,7 +69,7 @@ class ListenAiViewModel(
     fun getSimpleChapterList(mBookId: String, onResult: (Boolean, Any?) -> Unit) {
         // Same failure-flag convention as getChapterContent; the second argument is always 0.
         launchOnlyResult(
-            { repository.fetchChapterList(mBookId, 0) },
+            { repository.getChapterList(mBookId, 0) },
             { onResult.invoke(false, it) },
             { onResult.invoke(true, it.errMsg) })
     }
@@ -85,7 +85,7 @@ class ListenAiViewModel(
         onResult: (Boolean, Any?) -> Unit
     ) {
         launchOnlyResult(
-            { repository.fetchBookComments(bookId, chapterOrder, contentId, paragraphId) },
+            { repository.getBookCommentList(bookId, chapterOrder, contentId, paragraphId) },
             { onResult.invoke(false, it) },
             { onResult.invoke(true, it.errMsg) })
     }
@@ -97,7 +97,7 @@ class ListenAiViewModel(
         // On failure the callback gets null rather than the error message, so callers can tell
         // only that sharing failed, not why.
         launchOnlyResult(
-            { repository.fetchShareInfo(type, id) },
+            { repository.getContentShare(type, id) },
             { onResult.invoke(false, it) },
             { onResult.invoke(true, null) }
         )

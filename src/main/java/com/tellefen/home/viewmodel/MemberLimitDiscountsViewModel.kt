@@ -29,7 +29,7 @@ class MemberLimitDiscountsViewModel(private val repository: HomeRepository) : Ba
     fun checkOrder(orderType: String, waitInterval: Int, onResult: ((UserCrashBean) -> Unit)?) {
         launchOnlyResult(
             {
-                repository.checkOrderStatus(orderId, orderType, waitInterval.toString())
+                repository.checkOrder(orderId, orderType, waitInterval.toString())
             },
             {
                 // A null result is dropped without invoking onResult.
@@ -64,7 +64,7 @@ class MemberLimitDiscountsViewModel(private val repository: HomeRepository) : Ba
 
     fun getPageData(onResult: () -> Unit) {
         launchOnlyResult(
-            { repository.fetchMemberDiscounts() },
+            { repository.getVipPremiumLimit() },
             {
                 // "#.00" always keeps two decimals and drops a zero integer part: 12.5 gives
                 // "12.50", 0.0 gives ".00".

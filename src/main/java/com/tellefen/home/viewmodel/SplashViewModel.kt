@@ -18,7 +18,7 @@ class SplashViewModel(private val repository: HomeRepository) : BaseViewMode() {
      */
     fun checkUserInfo(onResult: ((Int) -> Unit)?) {
         launchOnlyResult(
-            { repository.fetchCheckInInfo() },
+            { repository.checkUserInfo() },
             {
                 // Wipes the stored account before the fields below are overwritten when the server
                 // reports a different user, so no data from the previous account remains.
@@ -52,7 +52,7 @@ class SplashViewModel(private val repository: HomeRepository) : BaseViewMode() {
      */
     fun getSelectNewUserStartJump(onResult: (bean: SelectNewUserStartJumpBean?) -> Unit) {
         launchOnlyResult(
-            { repository.fetchNewUserStartJump() },
+            { repository.selectNewUserStartJump() },
             { onResult.invoke(it) },
             { onResult.invoke(null) }
         )

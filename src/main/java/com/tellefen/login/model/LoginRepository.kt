@@ -13,13 +13,13 @@ import com.cyvanex.config.tool.keyvalue.KeyValueMgr
 import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.config.tool.network.NetResult
 import com.cyvanex.config.tool.toRequestBody
-import com.cyvanex.usercenter.model.UserApiService
+import com.cyvanex.usercenter.model.LoginService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class LoginRepository(
-    private val service: UserApiService,
+    private val service: LoginService,
     private val kvMgr: KeyValueMgr
 ) : BaseRepository() {
 
@@ -32,7 +32,7 @@ class LoginRepository(
             "phone" to phone,
             "code" to code
         )
-        return service.login(map.toRequestBody())
+        return service.register(map.toRequestBody())
     }
 
     /**
@@ -45,7 +45,7 @@ class LoginRepository(
             "headimgurl" to img,
             "openid" to openid
         )
-        return service.login(map.toRequestBody())
+        return service.register(map.toRequestBody())
     }
 
     /**
@@ -58,7 +58,7 @@ class LoginRepository(
             "headimgurl" to img,
             "openid" to openid
         )
-        return service.login(map.toRequestBody())
+        return service.register(map.toRequestBody())
     }
 
     /**
@@ -72,7 +72,7 @@ class LoginRepository(
             "openid" to openid,
             "unionid" to unionId
         )
-        return service.login(map.toRequestBody())
+        return service.register(map.toRequestBody())
     }
 
     /**
@@ -84,7 +84,7 @@ class LoginRepository(
             "email" to email,
             "code" to code
         )
-        return service.login(map.toRequestBody())
+        return service.register(map.toRequestBody())
     }
 
     /**
@@ -145,7 +145,7 @@ class LoginRepository(
      * 图片校验
      */
     suspend fun getVerificationImg(): NetResult<UserCheckImageBean.SourceBean> {
-        return service.getVerificationImg(hashMapOf<String, String>().toRequestBody())
+        return service.checkImage(hashMapOf<String, String>().toRequestBody())
     }
 
     /**
@@ -155,7 +155,7 @@ class LoginRepository(
         val map = hashMapOf(
             "email" to mail
         )
-        return service.getMailVerificationCode(map.toRequestBody())
+        return service.sendEmailVoiceCode(map.toRequestBody())
     }
 
     /**
@@ -166,7 +166,7 @@ class LoginRepository(
             "phone" to phone,
             "x" to type
         )
-        return service.getPhoneVerificationCode(map.toRequestBody())
+        return service.sendPhoneCode(map.toRequestBody())
     }
 
     /**
@@ -177,7 +177,7 @@ class LoginRepository(
             "phone" to phone,
             "code" to code
         )
-        return service.checkPhone(map.toRequestBody())
+        return service.checkCode(map.toRequestBody())
     }
 
     /**
@@ -193,12 +193,12 @@ class LoginRepository(
             "openid" to opid,
             "unionid" to unionId
         )
-        return service.bindPhone(map.toRequestBody())
+        return service.checkBindingPhone(map.toRequestBody())
     }
 
     suspend fun getWechatUserInfo(code: String?): WechatUserInfoResponseBean? {
         val jsonResponse = try {
-            service.getWechatAuthorization("YOUR_WECHAT_APP_ID","YOUR_WECHAT_APP_SECRET",code,"authorization_code") ?: return null
+            service.getWechatAccessToken("YOUR_WECHAT_APP_ID","YOUR_WECHAT_APP_SECRET",code,"authorization_code") ?: return null
         }catch (e:Exception){
             return null
         }
@@ -221,6 +221,6 @@ class LoginRepository(
             "openid" to opid,
             "unionid" to unionId
         )
-        return service.bindUsedPhone(map.toRequestBody())
+        return service.bindPhone(map.toRequestBody())
     }
 }

@@ -29,7 +29,7 @@ import retrofit2.http.POST;
  * 用户账户
  *
  */
-public interface UserAccountApiService extends BaseRequestService {
+public interface UserCenterService extends BaseRequestService {
     /**
      * 获取用户资产信息
      *
@@ -219,5 +219,9 @@ public interface UserAccountApiService extends BaseRequestService {
     @POST("usercheck/getAliSign")
     Object getAliSign(@Body RequestBody body,
                       Continuation<? super NetResult<String>> continuation);
+
+    @POST("payment/isSuccessful")
+    Object checkOrder(@Body RequestBody body,
+                      Continuation<? super NetResult<UserCrashBean>> continuation);
 
 }

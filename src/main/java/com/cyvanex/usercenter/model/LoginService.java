@@ -24,7 +24,7 @@ import retrofit2.http.Query;
  * 用户接口
  *
  */
-public interface UserApiService extends BaseRequestService {
+public interface LoginService extends BaseRequestService {
 
     /**
      * 获取微信 access_token
@@ -119,4 +119,8 @@ public interface UserApiService extends BaseRequestService {
     @POST("user/sendEmailVoiceCode")
     Object sendEmailVoiceCode(@Body RequestBody body,
                               Continuation<? super NetResult<Object>> continuation);
+
+    @POST("user/phoneCode")
+    Object sendPhoneCode(@Body RequestBody body,
+                         Continuation<? super NetResult<Object>> continuation);
 }
