@@ -30,7 +30,7 @@ import com.tellefen.home.dialog.GetNewBenefitsDialogFragment
 import com.tellefen.home.dialog.MemberLimitDiscountsDialogFragment
 import com.tellefen.home.reader.ListenPlayAiMini
 import com.tellefen.home.reader.ai.ListenAiPlayer
-import com.tellefen.home.reader.event.CloseAiListenEvent
+import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent
 import com.tellefen.home.util.BannerJumpUtils
 import com.tellefen.home.util.setGone
 import com.tellefen.home.util.setVisible

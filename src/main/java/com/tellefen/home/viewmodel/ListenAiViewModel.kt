@@ -13,9 +13,9 @@ class ListenAiViewModel(
      */
     fun addBookCase(mBookId: String, onResult: (isFail: Boolean, failMsg: String?) -> Unit) {
         launchOnlyResult(
-            apiCall = { repository.addBookCase(mBookId) },
-            doOnSuccess = { onResult.invoke(false, null) },
-            doOnFail = { onResult.invoke(true, it.errMsg) }
+            block = { repository.addBookCase(mBookId) },
+            success = { onResult.invoke(false, null) },
+            error = { onResult.invoke(true, it.errMsg) }
         )
     }
 
@@ -30,9 +30,9 @@ class ListenAiViewModel(
         // The response body is discarded; only success, or failure with its message, reaches the
         // callback.
         launchOnlyResult(
-            apiCall = { repository.addCommentLike(type, commentId) },
-            doOnSuccess = { onResult.invoke(false, null) },
-            doOnFail = { onResult.invoke(true, it.errMsg) }
+            block = { repository.addCommentLike(type, commentId) },
+            success = { onResult.invoke(false, null) },
+            error = { onResult.invoke(true, it.errMsg) }
         )
     }
 
@@ -44,9 +44,9 @@ class ListenAiViewModel(
         onResult: (isFail: Boolean, failMsg: String?) -> Unit
     ) {
         launchOnlyResult(
-            apiCall = { repository.delBookCase(bookIds ?: emptyList()) },
-            doOnSuccess = { onResult.invoke(false, null) },
-            doOnFail = { onResult.invoke(true, it.errMsg) }
+            block = { repository.delBookCase(bookIds ?: emptyList()) },
+            success = { onResult.invoke(false, null) },
+            error = { onResult.invoke(true, it.errMsg) }
         )
     }
 

@@ -36,7 +36,7 @@ internal class BindPhoneCheckHandler(private val viewModel: LoginViewModel) : (U
                     AccountBean.userLogin = 1
                     viewModel.launchGo(block = {
                         viewModel.repository.getUserInfo(viewModel.loginTag)
-                    }, successBlock = {
+                    }, complete = {
                         viewModel.defUI.toastEvent.postValue(ActivityMgr.context.resources.getString(R.string.login_successful_text))
                         when (viewModel.otherPost) {
                             "firstCharge", "newPeople" -> {

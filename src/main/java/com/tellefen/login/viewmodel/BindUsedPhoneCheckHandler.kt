@@ -35,7 +35,7 @@ internal class BindUsedPhoneCheckHandler(private val viewModel: LoginViewModel) 
                     AccountBean.userLogin = 1
                     viewModel.launchGo(block = {
                         viewModel.repository.getUserInfo(viewModel.loginTag)
-                    }, successBlock = {
+                    }, complete = {
                         viewModel.defUI.toastEvent.postValue(ActivityMgr.context.resources.getString(R.string.login_successful_text))
                         when (viewModel.otherPost) {
                             "firstCharge", "newPeople" -> {

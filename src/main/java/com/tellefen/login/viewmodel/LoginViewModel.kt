@@ -254,7 +254,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         when (verifyCodeRequest.type) {
             VerifyCodeRequestBean.TYPE_MAIL -> {
                 launchOnlyResult(
-                    call = {
+                    block = {
                         repository.getMailVerificationCode(get(account, "").trim())
                     }, success = {
                     }, error = {
@@ -268,7 +268,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
             }
             VerifyCodeRequestBean.TYPE_PHONE -> {
                 launchOnlyResult(
-                    call = {
+                    block = {
                         repository.getPhoneVerificationCode(
                             get(
                                 account,
@@ -312,7 +312,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     return
                 }
                 launchOnlyResult(
-                    call = {
+                    block = {
                         repository.loginByMail(
                             get(account, "").trim(),
                             get(verificationCode, "").trim()
@@ -350,7 +350,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     return
                 }
                 launchOnlyResult(
-                    call = {
+                    block = {
                         repository.loginByPhone(
                             get(account, "").trim(),
                             get(verificationCode, "").trim()
@@ -392,7 +392,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                 return
             }
             launchOnlyResult(
-                call = {
+                block = {
                     repository.checkPhone(get(account, "").trim(), get(verificationCode, "").trim())
                 }, success = { loginInfo ->
                     if (null == loginInfo) {//绑定信息为空则弹窗提示
@@ -462,7 +462,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         // shown but not reported to analytics.
         if (get(bindPhoneMode, false)) {
             launchOnlyResult(
-                call = {
+                block = {
                     repository.checkPhone(get(account, "").trim(), get(verificationCode, "").trim())
                 }, success = { loginInfo ->
                     if (null == loginInfo) {//绑定信息为空则弹窗提示
@@ -648,7 +648,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
      */
     fun loginByQQ(nickName: String, headImgUrl: String, openId: String) {
         launchOnlyResult(
-            call = {
+            block = {
                 repository.loginByQQ(nickName, headImgUrl, openId)
             },
             success = {
@@ -676,7 +676,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
      */
     fun loginByWechat(nickName: String, headImgUrl: String, openId: String, unionId: String) {
         launchOnlyResult(
-            call = {
+            block = {
                 repository.loginByWechat(nickName, headImgUrl, openId, unionId)
             },
             success = {

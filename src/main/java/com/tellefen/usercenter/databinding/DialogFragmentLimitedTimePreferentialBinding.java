@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellefen.common.view.CountDownView;
+import com.cyvanex.tellefen.commonlib.view.CountDownView;
 import com.tellefen.usercenter.R;
 import com.tellefen.usercenter.viewmodel.LimitedTimePreferentialViewModel;
 import com.cyvanex.config.base.Presenter;

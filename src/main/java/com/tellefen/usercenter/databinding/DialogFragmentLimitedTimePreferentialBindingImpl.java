@@ -52,7 +52,7 @@ public class DialogFragmentLimitedTimePreferentialBindingImpl extends DialogFrag
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[6]
-            , (com.tellefen.common.view.CountDownView) bindings[9]
+            , (com.cyvanex.tellefen.commonlib.view.CountDownView) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]

@@ -32,7 +32,7 @@ import com.tellefen.home.reader.ai.AiPlaybackListener
 import com.tellefen.home.reader.ai.AudioPlayerCallback
 import com.tellefen.home.reader.ai.ListenAiPlayer
 import com.tellefen.home.reader.ai.SpeechAiUtils
-import com.tellefen.home.reader.event.CloseAiListenEvent
+import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
 import com.tellefen.model.reader.CurrentAiPlayBean
 import com.tellefen.model.reader.UploadAiBook
