@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.b.a.c_2;
 import com.bun.miitmdid.core.JLibrary;
+import com.getkeepsafe.relinker.ReLinker;
 import com.dhcw.sdk.manager.BDAdvanceConfig;
 import com.dhcw.sdk.manager.BDManager;
 import com.orhanobut.logger.Logger;
@@ -29,14 +29,14 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
-import com.cyvanex.ksgb.fastread.commonlib.advertisings.TTAdManagerHolder;
 import com.cyvanex.ksgb.fastread.commonlib.utils.CrashHandler;
-import com.cyvanex.ksgb.fastread.commonlib.utils.LifecycleHandler;
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.MiitHelper;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ThreadPoolUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.user.MessageBean;
+import com.cyvanex.config.tool.LifecycleHandler;
+import com.cyvanex.tellefen.advertising.toutiao.TTAdManagerHolder;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -137,7 +137,7 @@ public class ApplicationContext extends MultiDexApplication {
             g.a(application, "assets", j.ONLINE);
         });
         // This runs on the calling thread, outside the pooled task, and does not wait for it.
-        TTAdManagerHolder.init(application);
+        TTAdManagerHolder.getInstance(application);
     }
 
     /**
@@ -168,7 +168,7 @@ public class ApplicationContext extends MultiDexApplication {
             initMMKV(applicationContext, null);
         } catch (UnsatisfiedLinkError e) {
             //so库链接失败时 改用自定义加载器加载
-            initMMKV(applicationContext, libName -> c_2.a(applicationContext, libName));
+            initMMKV(applicationContext, libName -> ReLinker.loadLibrary(applicationContext, libName));
         }
     }
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.cyvanex.ksgb.fastread.businesslayerlib.R
-import com.cyvanex.ksgb.fastread.commonlib.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 
 /**
  * 图片颜色

@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Subscrib
     }
 
     @Override
-    public void onFail(String errMsg, int code, Map<String, Object> map) {
+    public void onFail(String errMsg, int code, Map map) {
     }
 
     public void showWaitDialog() {

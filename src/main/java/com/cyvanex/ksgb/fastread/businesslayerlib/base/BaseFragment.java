@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment implements SubscriberListene
     }
 
     @Override
-    public void onFail(String errMsg, int code, Map<String, Object> map) {
+    public void onFail(String errMsg, int code, Map map) {
 
     }
 

@@ -12,7 +12,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent;
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.ksgb.fastread.commonlib.network.MySubscriber;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils;
+import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyAppTaskListBean;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyCurrentUserBean;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyDrawTaskBean;

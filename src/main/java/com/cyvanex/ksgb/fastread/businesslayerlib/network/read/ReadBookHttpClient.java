@@ -16,7 +16,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.Reade
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.ksgb.fastread.commonlib.network.MySubscriber;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils;
+import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo;
 import com.cyvanex.ksgb.fastread.model.reader.AiBookPrivateResponseBean;
 import com.cyvanex.ksgb.fastread.model.reader.AudioBookPrivateResponseBean;

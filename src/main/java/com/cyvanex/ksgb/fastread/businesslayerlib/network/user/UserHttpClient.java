@@ -18,13 +18,13 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserG
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserInfoRequest;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserMoneyChargeRequest;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserMyFeedBackRequest;
-import com.cyvanex.ksgb.fastread.businesslayerlib.utils.HttpImageUploadUtils;
+import com.tellefen.common.utils.HttpImageUploadUtils;
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.ksgb.fastread.commonlib.network.MySubscriber;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.ALiSLS;
+import com.tellefen.common.utils.report.ALiSLS;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
@@ -473,7 +473,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void imageUpload(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, List<String> photoList) {
         // A list of paths goes to imageUpload with code 50010. The File overload below goes to
         // headUpload with code 50013.
-        List<MultipartBody.Part> parts = HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(photoList);
+        List<MultipartBody.Part> parts = HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(photoList);
         Observable<HttpResult<UserImageBean>> observable = ((UserHttpService) getHttpService()).imageUpload((parts));
         MySubscriber<UserImageBean> mySubscriber = new MySubscriber<UserImageBean>(subscriberListener, mContext, 50010, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
@@ -491,8 +491,8 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void imageUpload(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading, File file) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        // A single file becomes one part and is sent to headUpload, not imageUpload.
-        MultipartBody.Part part = HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file);
+        // A single file becomes the common fields and one file part, sent to headUpload, not imageUpload.
+        List<MultipartBody.Part> part = HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file);
         Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).headUpload((part));
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50013, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
@@ -855,8 +855,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void appStartUp(Context mContext) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        // The observable is a raw HttpResult, while the subscriber is typed String.
-        Observable<HttpResult> observable = ((UserHttpService) getHttpService()).appStartUp(baseRequestParams);
+        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).appStartUp(baseRequestParams);
         // Both callbacks are empty, so the result and any failure are ignored. No disposable is
         // given the subscriber, so the request runs to its end.
         MySubscriber<String> mySubscriber = new MySubscriber<String>(new SubscriberListener<String>() {

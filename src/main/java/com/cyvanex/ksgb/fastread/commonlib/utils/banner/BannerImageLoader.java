@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.cyvanex.ksgb.fastread.commonlib.utils.BannerRoundImageView;
+import com.cyvanex.tellefen.view.bookcity.RoundImageViewBanner;
 import com.youth.banner.b.a_2;
 
 /**
@@ -18,7 +18,7 @@ public class BannerImageLoader extends a_2 {
 
     @Override
     public ImageView createImageView(Context context) {
-        // Each call returns a new BannerRoundImageView.
-        return new BannerRoundImageView(context);
+        // Each call returns a new RoundImageViewBanner.
+        return new RoundImageViewBanner(context);
     }
 }

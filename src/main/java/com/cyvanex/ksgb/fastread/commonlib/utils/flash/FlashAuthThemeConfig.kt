@@ -18,9 +18,9 @@ import com.chuanglan.shanyan_sdk.e.b_2
 import com.tencent.mmkv.MMKV
 import com.cyvanex.ksgb.fastread.commonlib.R
 
-import io.reactivex.c_2
-import io.reactivex.j
-import io.reactivex.l
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -28,21 +28,21 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each call yields one inner source, and its Int result (PHONE_LOGIN or WX_LOGIN) comes from the
  * button handlers, which receive the inner emitter.
  */
-fun authThemeConfig(context: Context): j<j<Int>> {
-    return j.a(l<j<Int>> { emitter ->
-        emitter.a(j.a(l<Int> { emitter ->
+fun authThemeConfig(context: Context): Observable<Observable<Int>> {
+    return Observable.create(ObservableOnSubscribe<Observable<Int>> { emitter ->
+        emitter.onNext(Observable.create(ObservableOnSubscribe<Int> { emitter ->
             a_2.a().a(getAuthThemeConfigBuilderFromSp(context, emitter).a())
         }))
         // Called right after the single inner value is handed over, so the outer source carries
         // exactly one item.
-        emitter.a()
+        emitter.onComplete()
     })
 }
 
 
 fun getAuthThemeConfigBuilderFromSp(
         context: Context,
-        emitter: c_2<Int>
+        emitter: ObservableEmitter<Int>
 ): b_2.a_2 {
     // getString uses the default only when the key is absent, so a stored empty string passes
     // through and is caught by the isEmpty checks in the builder chain.
@@ -84,12 +84,12 @@ fun getAuthThemeConfigBuilderFromSp(
                 // Only the WX path calls this before emitting. The phone path emits at once, with
                 // no privacy check.
                 a_2.a().b()
-                emitter.a(WX_LOGIN)
-                emitter.a()
+                emitter.onNext(WX_LOGIN)
+                emitter.onComplete()
             }).a(createSJLoginBtn(context), true, false, { context, _ ->
 
-                emitter.a(PHONE_LOGIN)
-                emitter.a()
+                emitter.onNext(PHONE_LOGIN)
+                emitter.onComplete()
 
             }).a(createDes(context), false, false, { _, _ -> })
 

@@ -7,6 +7,7 @@ public class BookNestDynamicRequestBean extends BaseRequestParams {
     private String current_user_id;
     private String pageNum;
     private String pageSize;
+    private String current_time;
 
     public String getChild_num() {
         return child_num;
@@ -38,5 +39,13 @@ public class BookNestDynamicRequestBean extends BaseRequestParams {
 
     public void setPageSize(String pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public String getCurrent_time() {
+        return current_time;
+    }
+
+    public void setCurrent_time(String current_time) {
+        this.current_time = current_time;
     }
 }

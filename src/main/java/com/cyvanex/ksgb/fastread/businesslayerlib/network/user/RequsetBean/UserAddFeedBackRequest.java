@@ -6,6 +6,7 @@ public class UserAddFeedBackRequest extends BaseRequestParams {
     private String fdContent;
     private java.util.ArrayList<String> fdImages;
     private String phone;
+    private String phoneType;
 
     public String getFdContent() {
         return fdContent;
@@ -29,5 +30,13 @@ public class UserAddFeedBackRequest extends BaseRequestParams {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getPhoneType() {
+        return phoneType;
+    }
+
+    public void setPhoneType(String phoneType) {
+        this.phoneType = phoneType;
     }
 }

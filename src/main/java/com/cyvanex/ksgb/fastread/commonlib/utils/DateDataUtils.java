@@ -1,4 +1,4 @@
-package com.cyvanex.tellefen.commonlib.utils;
+package com.cyvanex.ksgb.fastread.commonlib.utils;
 
 import android.content.SharedPreferences;
 
