@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.advertising
 
 import android.annotation.SuppressLint
 
-import com.cyvanex.ksgb.fastread.commonlib.utils.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 
 class AdPresenter() {
     companion object {

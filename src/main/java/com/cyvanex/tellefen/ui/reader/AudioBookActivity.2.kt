@@ -65,7 +65,7 @@ import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.persistence.AudioBookRecord
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager
-import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil

@@ -31,7 +31,7 @@ import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.AudioBookReadRecordRequestBean
 import com.cyvanex.ksgb.fastread.commonlib.persistence.AudioBookRecord
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
-import com.cyvanex.ksgb.fastread.commonlib.utils.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils

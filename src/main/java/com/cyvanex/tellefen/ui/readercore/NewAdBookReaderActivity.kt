@@ -64,7 +64,7 @@ import com.cyvanex.tellefen.ui.readercore.view.ReadTime
 import com.cyvanex.tellefen.ui.readercore.view.VirtualKeyLayout
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
-import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr
 import com.cyvanex.ksgb.fastread.commonlib.utils.MainPool
 import com.cyvanex.ksgb.fastread.commonlib.utils.RomUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil

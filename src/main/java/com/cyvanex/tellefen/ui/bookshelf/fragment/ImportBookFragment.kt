@@ -41,7 +41,7 @@ import com.cyvanex.tellefen.view.recyclerviewhelper.listener.OnRecyclerViewItemC
 import com.cyvanex.tellefen.view.recyclerviewhelper.listener.OnRecyclerViewItemLongClickListener
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.RecentReadRequestParams
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.UpdateLocalBookNameRequestBean
-import com.cyvanex.ksgb.fastread.commonlib.utils.JsonUtils
+import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils

@@ -20,7 +20,7 @@ import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.BookShelfHttpClient;
-import com.cyvanex.ksgb.fastread.commonlib.utils.ALiSLS;
+import com.tellefen.common.utils.report.ALiSLS;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfHotSearchWordBean;

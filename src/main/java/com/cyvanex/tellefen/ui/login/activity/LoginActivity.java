@@ -30,7 +30,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.Regis
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.ALiSLS;
+import com.tellefen.common.utils.report.ALiSLS;
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;

@@ -22,7 +22,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHtt
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;

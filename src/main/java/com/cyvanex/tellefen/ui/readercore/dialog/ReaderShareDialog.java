@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.presenter.BookListPresenter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.ShareRequestBean;
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext;
-import com.cyvanex.ksgb.fastread.commonlib.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.model.makemoney.TaskBean;
 import com.cyvanex.ksgb.fastread.model.share.ShareBean;

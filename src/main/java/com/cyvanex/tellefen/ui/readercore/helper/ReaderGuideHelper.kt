@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.ui.readercore.guide.guidemodel.HighLight
 import com.cyvanex.tellefen.ui.readercore.guide.listener.OnGuideChangedListener
 import com.cyvanex.tellefen.ui.readercore.guide.listener.OnLayoutInflatedListener
 import com.cyvanex.tellefen.ui.readercore.guide.listener.OnPageChangedListener
-import com.cyvanex.ksgb.fastread.commonlib.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 
 /**

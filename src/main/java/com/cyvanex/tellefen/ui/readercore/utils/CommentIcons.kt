@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.dialog.BookReaderCommentFragment
 import com.cyvanex.tellefen.ui.readercore.page.TxtChapter
-import com.cyvanex.ksgb.fastread.commonlib.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 
 /**

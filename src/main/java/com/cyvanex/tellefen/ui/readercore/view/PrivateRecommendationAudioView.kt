@@ -19,7 +19,7 @@ import com.cyvanex.tellefen.ui.reader.ListenBookActivity
 import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.PrivateRecommendationActivity
-import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
 
 import org.greenrobot.eventbus.EventBus

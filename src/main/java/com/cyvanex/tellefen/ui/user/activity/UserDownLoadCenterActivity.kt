@@ -18,7 +18,7 @@ import com.cyvanex.tellefen.view.global.dialog.base.CommonDialog
 import com.cyvanex.tellefen.view.recyclerviewhelper.helper.RecyclerViewHelper
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.FileUtils
-import com.cyvanex.ksgb.fastread.commonlib.utils.JsonUtils
+import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils
 import com.cyvanex.ksgb.fastread.model.user.WebDownloadInfo
 import com.cyvanex.ksgb.fastread.model.view.BetterRecyclerView

@@ -30,7 +30,7 @@ import com.cyvanex.tellefen.advertising.AdUtils;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ThreadPool;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ViewGoneAndShowUtils;
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfHotSearchWordBean;

@@ -305,8 +305,8 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
                 // Clears the old "app_task_list" entry, then writes the new rows. The event is
                 // posted only after the write, so listeners that read the cache see the new rows.
                 // On failure, the old cache stays and no event is posted.
-                DiskLruCacheUtils.remove("app_task_list");
-                DiskLruCacheUtils.put("app_task_list", bean.rows, true);
+                DiskLruCacheUtils.INSTANCE.remove("app_task_list");
+                DiskLruCacheUtils.INSTANCE.put("app_task_list", bean.rows, true);
                 EventBus.getDefault().post(RefreshEvent.REFRESH_TASKLIST);
             }
 

@@ -202,7 +202,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
                         // The cache key is "BookDetailsReadPersonBean@" plus bookId, for example
                         // "BookDetailsReadPersonBean@42". Anything reading this entry must build
                         // the same key.
-                        DiskLruCacheUtils.put("BookDetailsReadPersonBean@" + bookId, bean, false);
+                        DiskLruCacheUtils.INSTANCE.put("BookDetailsReadPersonBean@" + bookId, bean, false);
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import com.cyvanex.tellefen.ui.bookshelf.download.manager.WebDownloadManager
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
 import com.cyvanex.tellefen.view.recyclerviewhelper.helper.RecyclerViewHelper
-import com.cyvanex.ksgb.fastread.commonlib.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.model.view.BetterRecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -6,7 +6,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookService
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.BaseRequestParams
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.ImportRequstInfoList
-import com.cyvanex.ksgb.fastread.commonlib.utils.JsonUtils
+import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.bookshelf.ImportRequstInfo

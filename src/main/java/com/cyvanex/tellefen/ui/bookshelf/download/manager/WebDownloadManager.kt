@@ -11,7 +11,7 @@ import com.cyvanex.tellefen.ui.bookshelf.download.bean.DownloadFileInfo
 import com.cyvanex.tellefen.ui.bookshelf.livedatabus.CustomLiveDataBus
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
-import com.cyvanex.ksgb.fastread.commonlib.utils.JsonUtils
+import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.ksgb.fastread.commonlib.utils.ThreadPoolUtil
