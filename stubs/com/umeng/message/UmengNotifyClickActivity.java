@@ -3,14 +3,8 @@ package com.umeng.message;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 public class UmengNotifyClickActivity extends Activity {
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     public void onMessage(Intent intent) {
     }
 }

@@ -32,7 +32,7 @@ public interface TTNativeAd {
 
     int getInteractionType();
 
-    void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+    void registerViewForInteraction(ViewGroup container, List<? extends View> clickViews, List<? extends View> creativeViews,
                                     AdInteractionListener listener);
 
     void setDownloadListener(TTAppDownloadListener listener);
