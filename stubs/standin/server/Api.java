@@ -57,6 +57,8 @@ final class Api {
         final List<Map<String, Object>> works = new ArrayList<>();
         int readSeconds;
         final Map<String, Integer> switches = new LinkedHashMap<>();
+        final List<Map<String, Object>> inbox = new ArrayList<>(), localBooks = new ArrayList<>();
+        final Map<LocalDate, Integer> readToday = new HashMap<>();
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -233,6 +235,7 @@ final class Api {
 
     private void routes() {
         extra();
+        more();
         store();
         reader();
         shelf();
@@ -651,6 +654,8 @@ final class Api {
                     "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar), "createtime", now(), "convertCreatetime", "刚刚",
                     "state", 1, "isReply", parent.isEmpty() ? 0 : 1);
             comments.add(0, c);
+            comments.stream().filter(x -> x.get("id").equals(parent)).findFirst()
+                    .ifPresent(x -> tell((String) x.get("userId"), u, 2, text, (String) x.get("content"), c));
             return c;
         }, "reader/addComments", "comment/saveBookComment", "reader/saveParagraph");
         on(r -> {
@@ -677,9 +682,11 @@ final class Api {
         on(r -> {
             User u = login(r);
             String id = r.s("commentId", "id", "comment_id");
-            comments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "评论不存在"));
+            Map<String, Object> liked = comments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "评论不存在"));
             Set<String> likes = commentLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
-            if (!likes.add(u.id)) {
+            if (likes.add(u.id)) {
+                tell((String) liked.get("userId"), u, 1, "赞了你的评论", (String) liked.get("content"), liked);
+            } else {
                 if (r.i(1, "type", "isLike") == 0 || r.path.contains("cancel")) {
                     likes.remove(u.id);
                     return "success";
@@ -714,7 +721,9 @@ final class Api {
             if (r.path.contains("unfollow")) {
                 u.follows.remove(other);
             } else {
-                u.follows.add(other);
+                if (u.follows.add(other)) {
+                    tell(other, u, 3, "关注了你", "", m());
+                }
             }
             return m("isFollow", u.follows.contains(other) ? 1 : 0);
         }, "user/addFollow", "userInfo/addfollow", "userInfo/unfollow");
@@ -888,8 +897,11 @@ final class Api {
         }, "dynamicInfo/delDynamicInfo");
         on(r -> {
             User u = login(r);
-            Set<String> likes = (Set<String>) dynamic(r).computeIfAbsent("likes", k -> new LinkedHashSet<String>());
-            if (!likes.add(u.id)) {
+            Map<String, Object> d = dynamic(r);
+            Set<String> likes = (Set<String>) d.computeIfAbsent("likes", k -> new LinkedHashSet<String>());
+            if (likes.add(u.id)) {
+                tell((String) d.get("userId"), u, 1, "赞了你的动态", (String) d.get("dynamicText"), d);
+            } else {
                 likes.remove(u.id);
             }
             return m("isLike", likes.contains(u.id) ? 1 : 0, "likeNum", likes.size());
@@ -926,7 +938,154 @@ final class Api {
         return w.array();
     }
 
+    /** A message in a user's inbox: 1 like, 2 reply, 3 follow. */
+    private void tell(String to, User from, int type, String text, String about, Map<String, Object> on) {
+        User u = users.get(to);
+        if (u != null && u != from) {
+            u.inbox.add(0, m("id", String.valueOf(ids.incrementAndGet()), "messageType", type, "message_type", type, "content", text, "reply_content", text,
+                    "comment_content", about, "comment_id", on.get("id"), "content_id", on.get("contentId"), "bookId", on.get("bookId"),
+                    "userId", from.id, "username", from.name, "userName", from.name, "headimgurl", from.avatar, "isRead", 0,
+                    "create_time", now(), "createTime", now()));
+        }
+    }
+
+    /** A book in the snake-case names of the oldest client's beans. */
+    private Map<String, Object> bookSnake(Map<String, Object> b, User u) {
+        Map<String, Object> v = bookView(b, u);
+        return m("book_id", v.get("bookId"), "id", v.get("bookId"), "book_title", v.get("bookTitle"), "title", v.get("bookTitle"), "cover_url", "",
+                "author_name", v.get("authorName"), "book_intro", v.get("bookIntro"), "short_intro", v.get("bookIntro"), "word_count", v.get("wordCount"),
+                "chapter_count", v.get("chapterCount"), "category", v.get("categoryName"), "writing_process", v.get("writingProcess"),
+                "book_score", v.get("bookScore"), "last_chapter_id", v.get("lastChapterId"), "last_chapter_title", v.get("lastChapterTitle"),
+                "is_join_book_rack", v.get("isCollect"), "book_type", num(b.get("audio")) == 1 ? 2 : 1, "is_online", 1);
+    }
+
+    /** The shelf and end-of-book lists, imported books, messages, reading time and fans. */
+    private void more() {
+        on(r -> {
+            User u = any(r);
+            return u.shelf.stream().map(id -> {
+                Map<String, Object> b = books.stream().filter(x -> id(x.get("id")).equals(id)).findFirst().get();
+                Map<String, Object> v = bookView(b, u);
+                Map<String, Object> rec = u.records.get(id);
+                v.put("readChapter", rec == null ? 0 : rec.get("cOrder"));
+                v.put("readTime", rec == null ? "" : rec.get("readTime"));
+                v.put("contentId", rec == null ? contentId(b, 1) : rec.get("contentId"));
+                v.put("isUpdate", 0);
+                return v;
+            }).collect(Collectors.toList());
+        }, "reader/myBookshelf");
+        on(r -> {
+            User u = who(r);
+            Map<String, Object> b = book(r);
+            return books.stream().filter(x -> x != b && (u == null || !u.shelf.contains(id(x.get("id")))))
+                    .sorted(Comparator.comparingInt(x -> x.get("channel").equals(b.get("channel")) ? 0 : 1)).limit(3)
+                    .map(x -> r.path.endsWith("LastRecommend") ? bookSnake(x, u) : bookView(x, u)).collect(Collectors.toList());
+        }, "reader/bookLastRecommend", "reader/bookIndependentRecommend");
+        on(r -> {
+            User me = who(r);
+            String bid = r.s("book_id", "bookId");
+            String cid = r.s("content_id", "contentId");
+            return comments.stream().filter(c -> c.get("bookId").equals(bid) && cid.equals(c.get("contentId")) && num(c.get("paragraphIndex")) >= 0)
+                    .map(c -> commentView(c, me)).max(Comparator.comparingInt(c -> num(c.get("totalLikeNum")))).orElseThrow(() -> new Fail(0, "暂无段评"));
+        }, "reader/paragraphHighestLike");
+        on(r -> {
+            User u = any(r);
+            List<Map<String, Object>> added = new ArrayList<>();
+            for (Map<String, Object> f : (List<Map<String, Object>>) r.p.getOrDefault("localBookList", List.of())) {
+                Map<String, Object> book = new LinkedHashMap<>(f);
+                u.localBooks.removeIf(x -> x.get("hash_key") != null && x.get("hash_key").equals(f.get("hash_key")));
+                book.put("id", String.valueOf(ids.incrementAndGet()));
+                book.putIfAbsent("net_name", r.s("net_name"));
+                book.put("read_num", 0);
+                book.put("createTime", now());
+                u.localBooks.add(0, book);
+                added.add(book);
+            }
+            return r.path.startsWith("localBook/") ? added.isEmpty() ? null : added.get(0) : added;
+        }, "localbook/addLocalBookList", "localBook/addBook");
+        on(r -> {
+            User u = any(r);
+            return r.path.startsWith("localBook/") ? u.localBooks : Main.page(u.localBooks, r);
+        }, "localbook/getLocalBookList", "localBook/bookList");
+        on(r -> {
+            User u = any(r);
+            List<String> gone = Arrays.asList(r.s("ids", "id", "hash_key", "bookIds").split(","));
+            u.localBooks.removeIf(x -> gone.contains(String.valueOf(x.get("id"))) || gone.contains(String.valueOf(x.get("hash_key"))));
+            return "success";
+        }, "localbook/deleteLocalBook", "localBook/deleteBook");
+        on(r -> {
+            Map<String, Object> x = localBook(any(r), r);
+            x.put("book_name", r.s("book_name", "bookName", "name"));
+            x.put("name", x.get("book_name"));
+            return x;
+        }, "localbook/updateLocalBookName", "localBook/updateBookName");
+        on(r -> {
+            Map<String, Object> x = localBook(any(r), r);
+            x.put("read_num", num(x.get("read_num")) + 1);
+            x.put("spend", r.i(0, "spend"));
+            return "success";
+        }, "localbook/addLocalBookReadCount", "localBook/addReadCount");
+        on(r -> any(r).localBooks.stream().anyMatch(x -> r.s("hash_key").equals(x.get("hash_key"))) ? 1 : 0, "localbook/isAddLocalBook");
+        on(r -> {
+            int type = r.i(0, "messageType", "message_type", "type");
+            return Main.page(any(r).inbox.stream().filter(x -> type == 0 || num(x.get("messageType")) == type).collect(Collectors.toList()), r);
+        }, "usermessage/getMessageList", "appMessage/getMessageList");
+        on(r -> {
+            long unread = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0).count();
+            return m("count", unread, "num", unread, "unreadCount", unread, "isRead", unread == 0 ? 1 : 0);
+        }, "usermessage/getNotReadMessage", "appMessage/getUnreadMessageCount", "usermessage/isReadMessage");
+        on(r -> {
+            any(r).inbox.forEach(x -> x.put("isRead", 1));
+            return "success";
+        }, "usermessage/updateUnreadMessage", "appMessage/updateUnreadMessage");
+        on(r -> {
+            if (!any(r).inbox.removeIf(x -> x.get("id").equals(r.s("id", "messageId")))) {
+                throw new Fail(0, "消息不存在");
+            }
+            return "success";
+        }, "appMessage/deleteUserMessage");
+        // Reading time: each 30 minutes read in a day earn 10 coins, 3 times a day at most.
+        on(r -> "{\"minutes\":30,\"reward\":10,\"times\":3}", "readTime/readConfig");
+        on(r -> {
+            User u = any(r);
+            int before = u.readToday.getOrDefault(LocalDate.now(), 0);
+            int after = before + Math.max(0, r.i(0, "readTime"));
+            u.readToday.put(LocalDate.now(), after);
+            u.readSeconds += after - before;
+            int earned = Math.min(3, after / 1800) - Math.min(3, before / 1800);
+            if (earned > 0) {
+                u.coins += 10 * earned;
+                u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", 10 * earned, "title", "阅读奖励", "createTime", now()));
+            }
+            return String.valueOf(after / 60);
+        }, "readTime/save", "readTime/endRead");
+        on(r -> String.valueOf(any(r).readToday.getOrDefault(LocalDate.now(), 0) / 60), "readTime/everyday");
+        on(r -> {
+            int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
+            boolean done = secs >= 3 * 1800;
+            return m("isFinish", done ? 1 : 0, "rewardCount", 10, "rewardType", 1, "surplusReadTime", done ? 0 : (1800 - secs % 1800) / 60);
+        }, "readTime/surplus");
+        on(r -> {
+            User u = users.get(r.s("other_user_id").isEmpty() ? any(r).id : r.s("other_user_id"));
+            User me = who(r);
+            boolean fans = r.path.toLowerCase().contains("fans");
+            List<Map<String, Object>> list = (fans ? users.values().stream().filter(x -> u != null && x.follows.contains(u.id))
+                    : u == null ? java.util.stream.Stream.<User>empty() : u.follows.stream().map(users::get).filter(x -> x != null))
+                    .map(x -> m("userId", x.id, "userName", x.name, "headimgurl", x.avatar, "sex", x.sex, "personalDes", x.des,
+                            "isFollow", me != null && me.follows.contains(x.id) ? 1 : 0, "regTime", "")).collect(Collectors.toList());
+            return Main.page(list, r);
+        }, "user/getFollowList", "user/getFansList", "userInfo/fanslist");
+        on(r -> "success", "appConfig/appStartUp");
+    }
+
+    private Map<String, Object> localBook(User u, Req r) {
+        String id = r.s("id", "hash_key");
+        return u.localBooks.stream().filter(x -> id.equals(String.valueOf(x.get("id"))) || id.equals(String.valueOf(x.get("hash_key")))).findFirst()
+                .orElseThrow(() -> new Fail(0, "书籍不存在"));
+    }
+
     /** An audio chapter lasts a tenth of a second per character of its text. */
+
     static int seconds(String text) {
         return Math.max(1, text.length() / 10);
     }
