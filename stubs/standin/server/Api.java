@@ -44,7 +44,7 @@ final class Api {
 
     /** A user: account, profile and what the user did. */
     static final class User {
-        String id, token, phone, name, avatar = "", background = "", des = "", openid;
+        String id, token, phone, name, avatar = "", background = "", shelfBackground = "", des = "";
         int sex, years, preferenceId, coins = 100, signCard = 1;
         boolean visitor;
         String categoryIds = "";
@@ -59,6 +59,7 @@ final class Api {
         final Map<String, Integer> switches = new LinkedHashMap<>();
         final List<Map<String, Object>> inbox = new ArrayList<>(), localBooks = new ArrayList<>();
         final Map<LocalDate, Integer> readToday = new HashMap<>();
+        Map<String, Object> nestDraft;
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -68,7 +69,9 @@ final class Api {
     private final Map<String, Set<String>> commentLikes = new HashMap<>();
     private final Map<String, Integer> changeTurn = new HashMap<>();
     private final Map<String, Integer> puzzles = new HashMap<>();
-    private final List<Map<String, Object>> dynamics = new ArrayList<>();
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    private final List<Map<String, Object>> dynamics = new ArrayList<>(), rewards = new ArrayList<>(), insets = new ArrayList<>(),
+            insetComments = new ArrayList<>();
 
     Api(InputStream data) {
         lib = Main.GSON.fromJson(new InputStreamReader(data, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
@@ -236,6 +239,7 @@ final class Api {
     private void routes() {
         extra();
         more();
+        community();
         store();
         reader();
         shelf();
@@ -592,7 +596,7 @@ final class Api {
                 u.des = r.s("personalDes", "des");
             }
             return userView(u);
-        }, "userInfo/updateUserName", "userInfo/updateUser");
+        }, "userInfo/updateUserName", "userInfo/updateUser", "user/updateNickName");
         on(r -> {
             User u = login(r);
             String phone = r.s("phone");
@@ -631,8 +635,8 @@ final class Api {
                     "telephone", r.s("telephone"), "qq", r.s("qq"), "phone_type", r.s("phone_type"), "reply_content", "", "state", 0, "createtime", now());
             u.feedback.add(0, f);
             return f;
-        }, "question/feedback");
-        on(r -> Main.page(login(r).feedback, r), "question/feedbackList");
+        }, "question/feedback", "question/vipFeedback", "userFeedBack/sendFeedBack");
+        on(r -> Main.page(login(r).feedback, r), "question/feedbackList", "question/vipFeedbackList", "userFeedBack/feedbackList");
         on(r -> m("versionCode", 1, "versionName", "1.0.0", "isUpdate", 0, "update", 0, "apkUrl", "", "content", ""), "version/getNewsAppVersion", "version/new", "user/versionUpdateCheck");
     }
 
@@ -800,16 +804,6 @@ final class Api {
                 "userAccount/getUserAccountInfo", "userInfo/easy");
         on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
                 .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
-        on(r -> {
-            int gift = r.i(0, "num", "giftNum", "amount", "coin");
-            User u = login(r);
-            if (gift <= 0 || u.coins < gift) {
-                throw new Fail(0, "书币不足");
-            }
-            u.coins -= gift;
-            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 3, "amount", -gift, "title", "打赏", "createTime", now()));
-            return m("coinBalance", u.coins);
-        }, "givereward/saveGiveReward");
         on(r -> new ArrayList<>(), "ad/adConfigBeanList");
     }
 
@@ -938,7 +932,7 @@ final class Api {
         return w.array();
     }
 
-    /** A message in a user's inbox: 1 like, 2 reply, 3 follow. */
+    /** A message in a user's inbox: 1 like, 2 reply, 3 follow, 4 gift. */
     private void tell(String to, User from, int type, String text, String about, Map<String, Object> on) {
         User u = users.get(to);
         if (u != null && u != from) {
@@ -1076,6 +1070,27 @@ final class Api {
             return Main.page(list, r);
         }, "user/getFollowList", "user/getFansList", "userInfo/fanslist");
         on(r -> "success", "appConfig/appStartUp");
+        on(r -> {
+            User u = login(r);
+            List<String> urls = new ArrayList<>();
+            for (byte[] f : (List<byte[]>) r.p.getOrDefault("files", List.of())) {
+                String id = String.valueOf(ids.incrementAndGet());
+                files.put(id, f);
+                urls.add("http://" + r.host + "/file/" + id);
+            }
+            if (urls.isEmpty()) {
+                throw new Fail(0, "请选择图片");
+            }
+            if (r.path.endsWith("HeadImg")) {
+                u.avatar = urls.get(0);
+            } else if (r.path.endsWith("BackgroundImg")) {
+                u.background = urls.get(0);
+            } else if (r.path.equals("bookrack/updateBackground")) {
+                u.shelfBackground = urls.get(0);
+            }
+            return r.path.contains("pload") ? m("url", urls.get(0), "imgUrl", urls.get(0), "urls", urls, "list", urls) : urls.get(0);
+        }, "user/updateHeadImg", "userInfo/updateHeadImg", "userInfo/updateBackgroundImg", "bookrack/updateBackground", "image/imagesUpload", "upload/uploadImages");
+        on(r -> m("backgroundUrl", any(r).shelfBackground, "url", any(r).shelfBackground), "bookrack/bookRackBackground");
     }
 
     private Map<String, Object> localBook(User u, Req r) {
@@ -1137,32 +1152,221 @@ final class Api {
         return n;
     }
 
-    /** An author's works and chapter drafts. */
+    /** Gifts to authors and posts, illustrations with their comments, the FAQ and review drafts. */
+    private void community() {
+        on(r -> Main.page((List<Object>) lib.get("gifts"), r), "givereward/getAllGiveReward");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> gift = ((List<Map<String, Object>>) lib.get("gifts")).stream().filter(g -> id(g.get("propId")).equals(r.s("propId")))
+                    .findFirst().orElseThrow(() -> new Fail(0, "礼物不存在"));
+            int n = Math.max(1, r.i(1, "num"));
+            int cost = num(gift.get("price")) * n;
+            if (u.coins < cost) {
+                throw new Fail(0, "书币不足");
+            }
+            u.coins -= cost;
+            Map<String, Object> g = m("rewardId", String.valueOf(ids.incrementAndGet()), "userId", u.id, "userName", u.name, "headimgurl", u.avatar,
+                    "classId", r.s("classId"), "classType", r.i(1, "classType"), "authorId", r.s("authorId"), "propId", gift.get("propId"),
+                    "propName", gift.get("name"), "num", n, "amount", -cost, "title", "打赏" + gift.get("name"), "createTime", now());
+            rewards.add(0, g);
+            u.coinLog.add(g);
+            tell(r.s("authorId", "rewardUid"), u, 4, "送出" + gift.get("name") + "×" + n, "", g);
+            return m("coinBalance", u.coins, "rewardId", g.get("rewardId"));
+        }, "givereward/saveGiveReward");
+        on(r -> Main.page(rewards.stream().filter(g -> g.get("classId").equals(r.s("classId")) && num(g.get("classType")) == r.i(1, "classType"))
+                .collect(Collectors.toList()), r), "givereward/getClassRewardCount");
+        on(r -> Main.page(rewards.stream().filter(g -> g.get("userId").equals(login(r).id)).collect(Collectors.toList()), r), "givereward/getUserGiveReward");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> g = rewards.stream().filter(x -> x.get("rewardId").equals(r.s("rewardId"))).findFirst().orElseThrow(() -> new Fail(0, "打赏不存在"));
+            Set<String> likes = (Set<String>) g.computeIfAbsent("likes", k -> new LinkedHashSet<String>());
+            if (!likes.add(u.id)) {
+                likes.remove(u.id);
+            }
+            return m("isLike", likes.contains(u.id) ? 1 : 0, "likeNum", likes.size());
+        }, "givereward/addRewardLike");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = r.path.endsWith("updateInsetInfo") ? inset(r)
+                    : m("insetId", String.valueOf(ids.incrementAndGet()), "userId", u.id, "createtime", now(), "likes", new LinkedHashSet<String>());
+            if (!u.id.equals(a.get("userId"))) {
+                throw new Fail(0, "只能修改自己的插画");
+            }
+            if (r.s("insetUrl").isEmpty() && a.get("insetUrl") == null) {
+                throw new Fail(0, "请上传插画");
+            }
+            for (String k : new String[]{"insetUrl", "insetTitle", "insetIntro", "roleName", "roleLabel", "bookId", "bookTitle", "type"}) {
+                if (!r.s(k).isEmpty()) {
+                    a.put(k, r.s(k));
+                }
+            }
+            if (!insets.contains(a)) {
+                insets.add(0, a);
+            }
+            return insetView(a, u);
+        }, "studio/saveInsetInfo", "studio/updateInsetInfo");
+        on(r -> insetView(inset(r), who(r)), "studio/insetDetails", "bookInfo/insetDetails");
+        on(r -> {
+            User me = who(r);
+            boolean follow = r.path.endsWith("AttentionList");
+            String owner = r.path.startsWith("bookwriter") ? login(r).id : "";
+            return Main.page(insets.stream().filter(a -> !follow || me != null && me.follows.contains(a.get("userId")))
+                    .filter(a -> owner.isEmpty() || owner.equals(a.get("userId"))).map(a -> insetView(a, me)).collect(Collectors.toList()), r);
+        }, "studio/getInsetList", "studio/getInsetAttentionList", "bookwriter/getInsetProductionList");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = inset(r);
+            Set<String> likes = (Set<String>) a.get("likes");
+            if (likes.add(u.id)) {
+                tell((String) a.get("userId"), u, 1, "赞了你的插画", String.valueOf(a.get("insetTitle")), a);
+            } else {
+                likes.remove(u.id);
+            }
+            return m("isLike", likes.contains(u.id) ? 1 : 0, "likeNum", likes.size());
+        }, "studio/addInsetlike");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = inset(r);
+            if (!u.id.equals(a.get("userId"))) {
+                throw new Fail(0, "只能删除自己的插画");
+            }
+            insets.remove(a);
+            return "success";
+        }, "studio/deleteInsetInfo");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = inset(r);
+            if (r.s("content").isEmpty()) {
+                throw new Fail(0, "评论内容不能为空");
+            }
+            String parent = r.s("parent_id");
+            Map<String, Object> c = m("commentId", String.valueOf(ids.incrementAndGet()), "id", String.valueOf(ids.get()), "insetId", a.get("insetId"),
+                    "content", r.s("content"), "parentId", parent, "userId", u.id, "userName", u.name, "headimgurl", u.avatar,
+                    "createtime", now(), "convertCreatetime", "刚刚");
+            insetComments.add(0, c);
+            tell(parent.isEmpty() ? (String) a.get("userId") : insetComments.stream().filter(x -> x.get("commentId").equals(parent))
+                    .map(x -> (String) x.get("userId")).findFirst().orElse(""), u, 2, r.s("content"), String.valueOf(a.get("insetTitle")), c);
+            return c;
+        }, "insetcomment/addInsetComment");
+        on(r -> {
+            String parent = r.s("parent_id", "comment_id", "commentId");
+            boolean replies = r.path.endsWith("ReplyComment");
+            String inset = r.s("insetId");
+            return Main.page(insetComments.stream().filter(c -> replies ? parent.equals(c.get("parentId")) : inset.equals(c.get("insetId")) && "".equals(c.get("parentId")))
+                    .map(c -> {
+                        Map<String, Object> v = new LinkedHashMap<>(c);
+                        long n = insetComments.stream().filter(x -> c.get("commentId").equals(x.get("parentId"))).count();
+                        v.put("replyNum", n);
+                        v.put("isMore", n > 0 ? 1 : 0);
+                        return v;
+                    }).collect(Collectors.toList()), r);
+        }, "insetcomment/insetCommentList", "insetcomment/findInsetReplyComment");
+        on(r -> {
+            User u = login(r);
+            String id = r.s("commentId");
+            if (!insetComments.removeIf(c -> c.get("commentId").equals(id) && u.id.equals(c.get("userId")))) {
+                throw new Fail(0, "评论不存在");
+            }
+            insetComments.removeIf(c -> id.equals(c.get("parentId")));
+            return "success";
+        }, "insetcomment/deleteInsetComment");
+        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()),
+                "question/commonQuestion");
+        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty() || id(c.get("id")).equals(r.s("id", "categoryId", "type")))
+                .flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), "question/questionInfoList");
+        on(r -> any(r).orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "question/isCanSendVipFeedback");
+        on(r -> {
+            User u = login(r);
+            String text = r.s("content", "commentContent");
+            u.nestDraft = m("bookId", r.s("bookId", "book_id"), "title", r.s("title"), "content", text, "editTime", now());
+            return "success";
+        }, "booknest/saveBookCommentDraft");
+        on(r -> {
+            User u = login(r);
+            if (u.nestDraft == null) {
+                throw new Fail(0, "暂无草稿");
+            }
+            return u.nestDraft;
+        }, "booknest/getBookCommentDraft");
+    }
+
+    private Map<String, Object> inset(Req r) {
+        String id = r.s("insetId", "id");
+        return insets.stream().filter(a -> a.get("insetId").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "插画不存在"));
+    }
+
+    private Map<String, Object> insetView(Map<String, Object> a, User me) {
+        Map<String, Object> v = new LinkedHashMap<>(a);
+        Set<String> likes = (Set<String>) v.remove("likes");
+        User author = users.get(a.get("userId"));
+        v.put("likeNum", likes.size());
+        v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
+        v.put("commentNum", insetComments.stream().filter(c -> a.get("insetId").equals(c.get("insetId"))).count());
+        v.put("userName", author == null ? "" : author.name);
+        v.put("headimgurl", author == null ? "" : author.avatar);
+        v.put("isFollow", me != null && me.follows.contains(a.get("userId")) ? 1 : 0);
+        return v;
+    }
+
+    /** An author's works, their volumes, chapter drafts and chapters sent for review. */
     private void writing() {
         on(r -> {
             User u = login(r);
-            String title = r.s("bookTitle", "title", "bookName");
+            String title = r.s("bookTitle");
             if (title.isEmpty()) {
                 throw new Fail(0, "请填写书名");
             }
-            Map<String, Object> w = m("bookId", "w" + ids.incrementAndGet(), "bookTitle", title, "bookIntro", r.s("bookIntro", "intro"),
-                    "categoryId", r.s("categoryId"), "authorName", u.name, "state", 0, "createTime", now(), "chapters", new ArrayList<>());
-            u.works.add(0, w);
-            return w;
-        }, "bookwriter/addBookInfo");
-        on(r -> Main.page(login(r).works, r), "bookwriter/getBookProductionList");
-        on(r -> work(login(r), r), "bookwriter/findBookInfo");
+            Map<String, Object> w = r.path.endsWith("updateBookInfo") ? work(u, r)
+                    : m("bookId", "w" + ids.incrementAndGet(), "authorName", u.name, "state", 0, "createTime", now(), "tags", "",
+                    "volumes", new ArrayList<>(List.of(m("volumeId", "v" + ids.incrementAndGet(), "volumeTitle", "第一卷", "number", 1))), "chapters", new ArrayList<>());
+            w.put("checkBookId", w.get("bookId"));
+            for (String k : new String[]{"bookTitle", "bookIntro", "categoryId", "coverUrl", "plotlabel", "bookState"}) {
+                if (!r.s(k).isEmpty()) {
+                    w.put(k, r.s(k));
+                }
+            }
+            if (!u.works.contains(w)) {
+                u.works.add(0, w);
+            }
+            return workView(w);
+        }, "bookwriter/addBookInfo", "bookwriter/updateBookInfo");
+        on(r -> Main.page(login(r).works.stream().map(this::workView).collect(Collectors.toList()), r),
+                "bookwriter/getBookProductionList", "bookwriter/getBookCheckList");
+        on(r -> workView(work(login(r), r)), "bookwriter/findBookInfo");
+        on(r -> {
+            Map<String, Object> w = work(login(r), r);
+            w.put("tags", r.s("tagName"));
+            return m("tagName", w.get("tags"), "bookId", w.get("bookId"));
+        }, "bookwriter/saveTags");
+        on(r -> {
+            Map<String, Integer> count = new LinkedHashMap<>();
+            users.values().forEach(x -> x.works.forEach(w -> Arrays.stream(String.valueOf(w.get("tags")).split(",")).filter(t -> !t.isBlank())
+                    .forEach(t -> count.merge(t.trim(), 1, Integer::sum))));
+            ((List<Map<String, Object>>) lib.get("categories")).forEach(c -> count.putIfAbsent((String) c.get("name"), 0));
+            return count.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(e -> m("tagName", e.getKey(), "num", e.getValue()))
+                    .collect(Collectors.toList());
+        }, "bookwriter/getHotTags");
+        on(r -> {
+            List<Map<String, Object>> vols = (List<Map<String, Object>>) work(login(r), r).get("volumes");
+            if (r.path.endsWith("addBookVolume")) {
+                vols.add(m("volumeId", "v" + ids.incrementAndGet(), "volumeTitle", r.s("volumeTitle", "title").isEmpty() ? "第" + (vols.size() + 1) + "卷"
+                        : r.s("volumeTitle", "title"), "number", vols.size() + 1));
+            } else if (r.path.endsWith("delBookVolume") && !vols.removeIf(v -> v.get("volumeId").equals(r.s("volumeId")))) {
+                throw new Fail(0, "分卷不存在");
+            }
+            return vols;
+        }, "bookwriter/selectBookVolume", "bookwriter/addBookVolume", "bookwriter/delBookVolume");
         on(r -> {
             User u = login(r);
-            String id = r.s("draftId", "chapterId", "id");
+            String id = r.s("draftId");
             Map<String, Object> d = id.isEmpty() ? null : u.drafts.get(id);
             if (d == null) {
-                work(u, r);
-                d = m("draftId", "d" + ids.incrementAndGet(), "bookId", r.s("bookId"));
-                d.put("chapterId", d.get("draftId"));
+                Map<String, Object> w = work(u, r);
+                d = m("draftId", "d" + ids.incrementAndGet(), "bookId", w.get("bookId"), "checkBookId", w.get("bookId"));
             }
             d.put("title", r.s("title", "chapterTitle"));
             d.put("content", r.s("content"));
+            d.put("volumeId", r.s("volumeId"));
             d.put("wordsCount", r.s("content").length());
             d.put("editTime", now());
             u.drafts.put((String) d.get("draftId"), d);
@@ -1170,10 +1374,11 @@ final class Api {
         }, "bookwriter/addChapterDraft");
         on(r -> {
             User u = login(r);
-            return Main.page(u.drafts.values().stream().filter(d -> d.get("bookId").equals(r.s("bookId"))).collect(Collectors.toList()), r);
+            String book = String.valueOf(work(u, r).get("bookId"));
+            return Main.page(u.drafts.values().stream().filter(d -> d.get("bookId").equals(book)).collect(Collectors.toList()), r);
         }, "bookwriter/chapterDraftList", "bookwriter/selectChapterDraft");
         on(r -> {
-            if (login(r).drafts.remove(r.s("draftId", "chapterId", "id")) == null) {
+            if (login(r).drafts.remove(r.s("draftId")) == null) {
                 throw new Fail(0, "草稿不存在");
             }
             return "success";
@@ -1181,17 +1386,53 @@ final class Api {
         on(r -> {
             User u = login(r);
             Map<String, Object> w = work(u, r);
-            Map<String, Object> d = u.drafts.remove(r.s("draftId", "chapterId", "id"));
-            Map<String, Object> c = m("chapterId", "c" + ids.incrementAndGet(), "bookId", w.get("bookId"), "title", d != null ? d.get("title") : r.s("title"),
-                    "content", d != null ? d.get("content") : r.s("content"), "state", 0, "createTime", now());
-            ((List<Object>) w.get("chapters")).add(c);
+            Map<String, Object> d = u.drafts.remove(r.s("draftId"));
+            String title = d != null ? (String) d.get("title") : r.s("title");
+            if (title == null || title.isEmpty()) {
+                throw new Fail(0, "请填写章节标题");
+            }
+            List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters");
+            // Chapters wait for review: no reviewer works on this server, so they stay at state 0.
+            Map<String, Object> c = m("checkContentId", "c" + ids.incrementAndGet(), "bookId", w.get("bookId"), "title", title,
+                    "content", d != null ? d.get("content") : r.s("content"), "volumeId", d != null ? d.get("volumeId") : r.s("volumeId"),
+                    "sort", chs.size() + 1, "state", 0, "createTime", now());
+            chs.add(c);
             return c;
         }, "bookwriter/addChapterCheck");
-        on(r -> Main.page((List<Object>) work(login(r), r).get("chapters"), r), "bookwriter/chapterCheckList");
+        on(r -> {
+            List<Map<String, Object>> chs = (List<Map<String, Object>>) work(login(r), r).get("chapters");
+            int state = r.i(-1, "state");
+            return Main.page(chs.stream().filter(c -> state < 0 || num(c.get("state")) == state).collect(Collectors.toList()), r);
+        }, "bookwriter/chapterCheckList");
+        on(r -> chapterOf(work(login(r), r), r), "bookwriter/getChapterInfo");
+        on(r -> {
+            Map<String, Object> w = work(login(r), r);
+            ((List<Map<String, Object>>) w.get("chapters")).remove(chapterOf(w, r));
+            return "success";
+        }, "bookwriter/deleteChapterInfo");
+        on(r -> {
+            Map<String, Object> c = chapterOf(work(login(r), r), r);
+            throw new Fail(0, num(c.get("state")) == 0 ? "章节审核中" : "无驳回原因");
+        }, "bookwriter/getChapterRefusalReason");
+    }
+
+    private Map<String, Object> workView(Map<String, Object> w) {
+        Map<String, Object> v = new LinkedHashMap<>(w);
+        List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters");
+        v.put("chapters", null);
+        v.put("chapterCount", chs.size());
+        v.put("wordCount", chs.stream().mapToInt(c -> String.valueOf(c.get("content")).length()).sum());
+        return v;
+    }
+
+    private Map<String, Object> chapterOf(Map<String, Object> w, Req r) {
+        String id = r.s("checkContentId", "contentId");
+        return ((List<Map<String, Object>>) w.get("chapters")).stream().filter(c -> c.get("checkContentId").equals(id)).findFirst()
+                .orElseThrow(() -> new Fail(0, "章节不存在"));
     }
 
     private Map<String, Object> work(User u, Req r) {
-        String id = r.s("bookId");
+        String id = r.s("checkBookId", "bookId");
         return u.works.stream().filter(w -> w.get("bookId").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "作品不存在"));
     }
 }
