@@ -60,6 +60,11 @@ final class Api {
         final List<Map<String, Object>> inbox = new ArrayList<>(), localBooks = new ArrayList<>();
         final Map<LocalDate, Integer> readToday = new HashMap<>();
         Map<String, Object> nestDraft;
+        final Map<String, Object> author = new LinkedHashMap<>();
+        final Set<String> signAwards = new LinkedHashSet<>();
+        String hobby = "";
+        boolean giftTaken;
+        int adViews;
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -240,6 +245,7 @@ final class Api {
         extra();
         more();
         community();
+        rest();
         store();
         reader();
         shelf();
@@ -305,7 +311,7 @@ final class Api {
             List<Map<String, Object>> hits = books.stream().filter(b -> !key.isEmpty() && (((String) b.get("title")).toLowerCase().contains(key)
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
             return Main.page(bookViews(hits, who(r)), r);
-        }, "search/searchLevelOne", "search/searchLevelTwo", "search/searchbook", "search/search", "search/searchEasy");
+        }, "search/searchLevelOne", "search/searchLevelTwo", "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         on(r -> books.stream().sorted(Comparator.comparingInt(b -> -num(b.get("popular")))).limit(5)
                 .map(b -> m("id", num(b.get("id")), "bookId", id(b.get("id")), "name", b.get("title"), "keyWord", b.get("title"), "bookTitle", b.get("title")))
                 .collect(Collectors.toList()), "booknest/getHotBookList", "search/hotSearchWord");
@@ -585,7 +591,7 @@ final class Api {
             Map<String, Object> v = userView(u);
             v.put("isFollow", me != null && me.follows.contains(u.id) ? 1 : 0);
             return v;
-        }, "user/getUserInfo", "userInfo/getUserInfo", "userInfo/getPersonalData");
+        }, "user/getUserInfo", "userInfo/getUserInfo", "userInfo/getPersonalData", "user/getPersonalData");
         on(r -> {
             User u = login(r);
             if (!r.s("userName", "nickname", "name").isEmpty()) {
@@ -1150,6 +1156,136 @@ final class Api {
             n++;
         }
         return n;
+    }
+
+    /** Profiles, author info, memberships (never paid here), rewards for reading, and what others read. */
+    private void rest() {
+        on(r -> m("phone", login(r).phone), "user/getUserPhone");
+        on(r -> users.values().stream().filter(x -> x.name.equals(r.s("userName"))).findFirst().map(this::userView)
+                .orElseThrow(() -> new Fail(0, "用户不存在")), "userInfo/getUserInfoByUsername");
+        on(r -> {
+            User u = any(r);
+            if (r.path.endsWith("updateUserHobby")) {
+                u.hobby = r.s("readHobby", "categoryIds");
+            }
+            return m("readHobby", u.hobby, "categoryIds", u.hobby);
+        }, "userInfo/getUserReadHobby", "userInfo/updateUserHobby");
+        on(r -> {
+            User u = login(r);
+            if (!r.path.endsWith("getAuthorInfo")) {
+                r.p.forEach((k, v) -> {
+                    if (!k.equals("userId") && v instanceof String) {
+                        u.author.put(k, v);
+                    }
+                });
+            }
+            Map<String, Object> v = new LinkedHashMap<>(u.author);
+            v.put("userId", u.id);
+            v.putIfAbsent("penName", u.name);
+            return v;
+        }, "userInfo/getAuthorInfo", "userInfo/saveAuthorInfo", "userInfo/updateAuthorInfo");
+        on(r -> m("isNewUser", any(r).orders.isEmpty() && any(r).signDays.isEmpty() ? 1 : 0), "jump/selectNewUserPower");
+        // The new-user gift: 50 coins, once.
+        on(r -> m("isGet", any(r).giftTaken ? 1 : 0, "rewardNum", 50, "rewardType", 1), "userNovice/giftBag");
+        on(r -> {
+            User u = login(r);
+            if (u.giftTaken) {
+                throw new Fail(0, "已经领取过了");
+            }
+            u.giftTaken = true;
+            u.coins += 50;
+            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", 50, "title", "新人礼包", "createTime", now()));
+            return "50";
+        }, "userNovice/getGiftBag");
+        on(r -> {
+            User u = any(r);
+            int days = r.i(0, "dayNum", "counts");
+            if (streak(u) < days || days <= 0) {
+                throw new Fail(0, "连续签到天数不足");
+            }
+            if (!u.signAwards.add(LocalDate.now().minusDays(streak(u) - 1) + "/" + days)) {
+                throw new Fail(0, "已经领取过了");
+            }
+            u.coins += days * 10;
+            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", days * 10, "title", "连续签到奖励", "createTime", now()));
+            return String.valueOf(days * 10);
+        }, "sign/getUserSignAward");
+        // Reading rewards: the half-hour steps of today's reading, as readTime/save counts them.
+        on(r -> {
+            int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                steps.add(m("id", i, "readTime", i * 30, "rewardType", 1, "rewardCount", 10, "isGet", secs >= i * 1800 ? 1 : 0));
+            }
+            return steps;
+        }, "readReward/list");
+        on(r -> {
+            int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
+            if (secs < r.i(1, "id") * 1800) {
+                throw new Fail(0, "阅读时长不足");
+            }
+            return m("rewardType", 1, "rewardCount", 10);
+        }, "readReward/receive");
+        on(r -> m("day_beans", any(r).readToday.getOrDefault(LocalDate.now(), 0) / 60, "max_today_beans_num", 90, "p_beans", 0), "reader/addReadBean");
+        on(r -> ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> {
+            Map<String, Object> x = new LinkedHashMap<>(v);
+            x.put("vipId", v.get("id"));
+            return x;
+        }).collect(Collectors.toList()), "recharge/getVipPlus", "recharge/getVipPremium", "userInfo/getVipPlus", "userInfo/getVipPremium");
+        on(r -> m("isVip", 0, "vipDueTime", "", "vipList", lib.get("vips")), "user/userVipInfoPage");
+        // No discount or lucky-draw offer runs on this server.
+        on(r -> m("isShow", 0, "countdown", 0, "list", new ArrayList<>()), "recharge/coinDiscount", "recharge/coinRandom", "payment/countdown");
+        // Auto-renewal, PayPal, small-change payment and withdrawals are services that report nothing here.
+        on(r -> m("isSign", 0, "signState", 0), "cyclePay/signInfo", "cyclePay/checkSign");
+        on(r -> {
+            throw new Fail(0, "支付服务不可用");
+        }, "cyclePay/pageSign", "cyclePay/unSign", "cyclePay/cycleOrder", "payment/payPalNotify", "openvip/openvip", "openvip/openvipcode",
+                "userAccount/userRmbExtract", "userSettings/unbindUserInfo");
+        on(r -> new ArrayList<>(), "withdrawal/configList");
+        on(r -> {
+            User u = login(r);
+            return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId"))).collect(Collectors.toList()), r);
+        }, "incomeConsume/incomePage", "incomeConsume/getUserIncomeListByDate");
+        on(r -> {
+            String id = id(book(r).get("id"));
+            List<Map<String, Object>> readers = users.values().stream().filter(x -> x.records.containsKey(id))
+                    .map(x -> m("userId", x.id, "userName", x.name, "headimgurl", x.avatar)).collect(Collectors.toList());
+            return m("num", readers.size(), "list", readers);
+        }, "book/beingLook");
+        on(r -> insets.stream().filter(a -> r.s("bookId").equals(a.get("bookId")) && a.get("roleName") != null).map(a -> a.get("roleName")).distinct()
+                .collect(Collectors.toList()), "bookInfo/getRoleNameByBookId");
+        on(r -> {
+            Map<String, Object> b = book(r);
+            int sort = sortOf(b, r);
+            if (!bought(who(r), b, sort)) {
+                throw new Fail(0, "请先解锁本章");
+            }
+            return m("content_id", contentId(b, sort), "content", chapters(b).get(sort - 1).get("text"));
+        }, "airead/chapterInfo");
+        on(r -> {
+            User u = any(r);
+            u.adViews++;
+            return "success";
+        }, "ad/saveAdRecord");
+        // No ads are served: every ad count and pattern is 0.
+        on(r -> m("ad_pattern", 0, "ad_chapter_unlock_num", 0, "read_page_ad_num", 0, "splash_home_ad_seconds", 0, "book_mall_recommend", 1),
+                "appConfig/serverAppConfig");
+        on(r -> {
+            User me = who(r);
+            String other = r.s("other_user_id", "userId");
+            List<Map<String, Object>> mine = comments.stream().filter(c -> r.path.endsWith("nestDynamic") || other.equals(c.get("userId")))
+                    .filter(c -> "".equals(c.get("parentId"))).map(c -> commentView(c, me)).collect(Collectors.toList());
+            return Main.page(mine, r);
+        }, "booknest/nestDynamic", "booknest/userSpaceDynamics");
+        on(r -> {
+            User me = who(r);
+            return Main.page(books.stream().filter(b -> comments.stream().anyMatch(c -> c.get("bookId").equals(id(b.get("id")))))
+                    .map(b -> bookView(b, me)).collect(Collectors.toList()), r);
+        }, "bookcomment/commentBooklists");
+        on(r -> {
+            Map<String, Object> b = book(r);
+            return bookView(b, who(r));
+        }, "bookread/findBookUpdate");
     }
 
     /** Gifts to authors and posts, illustrations with their comments, the FAQ and review drafts. */
