@@ -64,7 +64,7 @@ final class Api {
         final Set<String> signAwards = new LinkedHashSet<>();
         String hobby = "";
         boolean giftTaken;
-        int adViews;
+        int adViews, privacy = 1;
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -226,7 +226,7 @@ final class Api {
                 "personalDes", u.des, "phone", u.phone == null ? "" : u.phone, "sex", u.sex, "token", u.token, "isLogin", u.visitor ? 2 : 1,
                 "fansNum", users.values().stream().filter(x -> x.follows.contains(u.id)).count(), "followNum", u.follows.size(),
                 "isVip", 0, "isPay", u.orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "vipRank", 0, "regChannelId", "1000010004",
-                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", 1);
+                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", u.privacy);
     }
 
     private User newUser(boolean visitor) {
@@ -246,6 +246,7 @@ final class Api {
         more();
         community();
         rest();
+        bookCity();
         store();
         reader();
         shelf();
@@ -1156,6 +1157,108 @@ final class Api {
             n++;
         }
         return n;
+    }
+
+    /** The old book city (snake-case beans), the library home and the audio channel. */
+    private void bookCity() {
+        on(r -> {
+            int site = r.i(1, "preferenceId", "site", "channelId");
+            User u = who(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> mod : modules(site == 2 ? 3 : site == 3 ? 6 : 2)) {
+                rows.add(m("id", num(mod.get("id")), "title", mod.get("name"), "position_id", num(mod.get("cardType")), "is_show_change", 1, "change_type", 1,
+                        "is_show_ad", 0, "info", moduleBooks(mod).stream().limit(4).map(b -> bookSnake(b, u)).collect(Collectors.toList())));
+            }
+            return Main.page(rows, r);
+        }, "bookmall/index");
+        on(r -> {
+            Map<String, Object> pg = Main.page(snakes(books.stream().sorted(Comparator.comparing(b -> -num(b.get("id")))), who(r)), r);
+            List<Object> rows = (List<Object>) pg.get("rows");
+            pg.put("row_1", rows.subList(0, Math.min(2, rows.size())));
+            pg.put("row_2", rows.subList(Math.min(2, rows.size()), rows.size()));
+            return pg;
+        }, "bookmall/newbookread");
+        on(r -> {
+            int site = r.i(0, "preferenceId", "site");
+            String cat = r.s("category_id", "categoryId", "highBookId");
+            int process = r.i(0, "writing_process", "writingProcess");
+            List<Map<String, Object>> hits = books.stream().filter(b -> (site == 0 || num(b.get("channel")) == site)
+                    && (!r.path.endsWith("categorysearch") || cat.isEmpty() || id(b.get("category")).equals(cat))
+                    && (process == 0 || (num(b.get("finished")) == 1 ? 2 : 1) == process)
+                    && (!r.path.startsWith("audiobookmodule") || num(b.get("audio")) == 1)).collect(Collectors.toList());
+            if (r.path.endsWith("change")) {
+                java.util.Collections.rotate(hits, -changeTurn.merge(r.path, 1, Integer::sum));
+            } else {
+                hits.sort(Comparator.comparingDouble(b -> r.path.endsWith("recommendBookList") ? -((Number) b.get("score")).doubleValue() : -num(b.get("popular"))));
+            }
+            return Main.page(snakes(hits.stream(), who(r)), r);
+        }, "bookmall/change", "bookmall/categorysearch", "bookmall/recommendBookList", "bookmall/mustreadgoodbook", "bookmall/potentialforgood",
+                "bookmall/preferenceclassify", "bookmall/highqualitybooksList", "audiobookmodule/giftwarerecommend", "audiobookmodule/popularityMustListener",
+                "audiobookmodule/thisweekrecommend");
+        on(r -> {
+            int site = r.i(0, "preferenceId", "site");
+            return ((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
+                    .map(c -> m("category_id", id(c.get("id")), "name", c.get("name"), "short_name", c.get("name"), "site", num(c.get("channel")),
+                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList());
+        }, "bookmall/cagegory", "bookmall/category2", "booknest/getAllCategory");
+        on(r -> {
+            // A curated list: the books of one module, as the old client names them.
+            Map<String, Object> mod = ((List<Map<String, Object>>) lib.get("modules")).stream().filter(x -> id(x.get("id")).equals(r.s("highBookId", "id")))
+                    .findFirst().orElse(((List<Map<String, Object>>) lib.get("modules")).get(0));
+            List<Map<String, Object>> bs = moduleBooks(mod);
+            return m("id", num(mod.get("id")), "title", mod.get("name"), "intro", mod.get("name"), "is_online", 1,
+                    "book_ids", bs.stream().map(b -> id(b.get("id"))).collect(Collectors.joining(",")), "appBookList", snakes(bs.stream(), who(r)));
+        }, "bookmall/highqualitybooks");
+        on(r -> m("rows", ((List<Map<String, Object>>) lib.get("modules")).stream().map(mod -> m("id", num(mod.get("id")), "title", mod.get("name"),
+                "book_ids", moduleBooks(mod).stream().map(b -> id(b.get("id"))).collect(Collectors.joining(",")))).collect(Collectors.toList())),
+                "bookmall/recommendmenulist");
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("banners")).stream().map(x -> {
+            Map<String, Object> v = new LinkedHashMap<>(x);
+            v.put("jump_id", x.get("bookId"));
+            v.put("jump_url", "");
+            v.put("img_url", "");
+            return v;
+        }).collect(Collectors.toList()), r), "bookmall/getbanner", "booknest/getAssignBanners", "bookrack/selectBookRackBannerList");
+        on(r -> m("jumpId", 0, "jumpUrl", "", "state", 2), "booknest/getAssignOpenRecommend");
+        on(r -> {
+            User u = who(r);
+            int site = r.i(0, "preferenceId", "style", "site");
+            List<Map<String, Object>> bs = books.stream().filter(b -> site == 0 || num(b.get("channel")) == site)
+                    .filter(b -> r.s("categoryId").isEmpty() || id(b.get("category")).equals(r.s("categoryId"))).collect(Collectors.toList());
+            if (r.path.endsWith("Change")) {
+                java.util.Collections.rotate(bs, -changeTurn.merge(r.path, 1, Integer::sum));
+            }
+            return Main.page(bookViews(bs, u), r);
+        }, "booknest/getBookRecommendInfo", "booknest/getBookRecommendPage", "booknest/getCategoryBookList", "bookrecommend/queryBookRecommentPagePlus",
+                "bookrecommend/selectBookRecommendChange", "bookrecommend/selectBookRecommendPage");
+        on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> m("authorName", a, "userName", a,
+                "bookList", bookViews(books.stream().filter(b -> a.equals(b.get("author"))).collect(Collectors.toList()), who(r)))).collect(Collectors.toList()), r),
+                "booknest/getAuthorRecommendInfo");
+        on(r -> Main.page(insets.stream().map(a -> insetView(a, who(r))).collect(Collectors.toList()), r), "booknest/getInsetRecommendInfo");
+        on(r -> Main.page(dynamics.stream().filter(d -> String.valueOf(d.get("dynamicText")).contains(r.s("tagName", "tag")))
+                .map(d -> dynamicView(d, who(r))).collect(Collectors.toList()), r), "booknest/getDynamicListByTag");
+        // Topics are written by editors; none are on this server.
+        on(r -> Main.page(new ArrayList<>(), r), "booknest/getSubjectList");
+        on(r -> {
+            User me = any(r);
+            // Readers with the most books in common on their shelves.
+            return Main.page(users.values().stream().filter(x -> x != me && !x.visitor)
+                    .sorted(Comparator.comparingLong(x -> -x.shelf.stream().filter(me.shelf::contains).count()))
+                    .map(this::userView).collect(Collectors.toList()), r);
+        }, "booknest/userMatching");
+        on(r -> {
+            login(r).privacy = r.i(0, "isShow", "state", "type");
+            return "success";
+        }, "booknest/setPrivacySetting");
+    }
+
+    private List<Map<String, Object>> snakes(java.util.stream.Stream<Map<String, Object>> bs, User u) {
+        return bs.map(b -> {
+            Map<String, Object> v = bookSnake(b, u);
+            v.put("category", m("category_id", id(b.get("category")), "name", category(b.get("category")), "short_name", category(b.get("category")),
+                    "site", num(b.get("channel"))));
+            return v;
+        }).collect(Collectors.toList());
     }
 
     /** Profiles, author info, memberships (never paid here), rewards for reading, and what others read. */
