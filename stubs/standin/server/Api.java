@@ -64,7 +64,15 @@ final class Api {
         final Set<String> signAwards = new LinkedHashSet<>();
         String hobby = "";
         boolean giftTaken;
-        int adViews, privacy = 1;
+        int adViews, privacy = 1, beans;
+        String medal = "";
+        final Set<String> claimed = new LinkedHashSet<>(), seenMedals = new LinkedHashSet<>();
+        final Set<LocalDate> shared = new LinkedHashSet<>();
+        final List<Map<String, Object>> beanLog = new ArrayList<>();
+
+        boolean tasksReady(Api api) {
+            return api.tasksOf().stream().anyMatch(t -> api.done(this, t) && !claimed.contains(LocalDate.now() + "/" + id(t.get("id"))));
+        }
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -247,6 +255,7 @@ final class Api {
         community();
         rest();
         bookCity();
+        tasks();
         store();
         reader();
         shelf();
@@ -1159,6 +1168,160 @@ final class Api {
         return n;
     }
 
+    /** Earning tasks and beans, rankings and medals: all worked out from what the user did. */
+    private void tasks() {
+        on(r -> {
+            User u = any(r);
+            Map<Object, List<Map<String, Object>>> byType = ((List<Map<String, Object>>) lib.get("tasks")).stream()
+                    .collect(Collectors.groupingBy(t -> t.get("type"), LinkedHashMap::new, Collectors.toList()));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            byType.forEach((type, ts) -> rows.add(m("task_type", num(type), "task_type_name", ts.get(0).get("typeName"), "tasks", ts.stream().map(t -> m("id", num(t.get("id")),
+                    "task_name", t.get("name"), "task_info", t.get("info"), "task_award", num(t.get("award")), "task_type", num(type), "can_finish_num", 1,
+                    "moneyUserTask", m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0,
+                            "get_num", u.claimed.contains(LocalDate.now() + "/" + id(t.get("id"))) ? 1 : 0, "is_limit", 1))).collect(Collectors.toList()))));
+            return m("rows", rows);
+        }, "task/appTaskList", "task/taskStore");
+        on(r -> {
+            User u = any(r);
+            Map<String, Object> t = task(r);
+            if ("share".equals(t.get("check"))) {
+                u.shared.add(LocalDate.now());
+            }
+            return m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0, "is_limit", 1, "create_time", now());
+        }, "makemoney/overTask");
+        on(r -> {
+            User u = any(r);
+            Map<String, Object> t = task(r);
+            if (!done(u, t)) {
+                throw new Fail(0, "任务未完成");
+            }
+            if (!u.claimed.add(LocalDate.now() + "/" + id(t.get("id")))) {
+                throw new Fail(0, "奖励已领取");
+            }
+            u.beans += num(t.get("award"));
+            u.beanLog.add(0, m("beans", num(t.get("award")), "info", t.get("name"), "type", 1, "createtime", now()));
+            return m("task_id", num(t.get("id")), "user_id", u.id, "is_extra", r.i(0, "is_extra"));
+        }, "makemoney/drawTask");
+        on(r -> any(r).tasksReady(this) ? 1 : 0, "makemoney/isShowCouldGet");
+        on(r -> {
+            User u = any(r);
+            return m("account_balance", "0.00", "beans_balance", u.beans, "is_sign", u.signDays.contains(LocalDate.now()) ? 1 : 0, "sign_in", streak(u),
+                    "commenders", new ArrayList<>());
+        }, "makemoney/index");
+        on(r -> m("beans_balance", any(r).beans, "is_vip", 0), "makemoney/mybeans");
+        on(r -> Main.page(any(r).beanLog, r), "makemoney/mybeansrecord");
+        // Beans are not turned into money here, and no payout service exists: the balance stays 0.
+        on(r -> m("account_balance", "0.00", "is_today_withdraw", 0, "read_day", any(r).readToday.size(), "is_open_library", 1, "is_hidden_activity", 1),
+                "makemoney/mymoney");
+        on(r -> Main.page(new ArrayList<>(), r), "makemoney/mymoneyrecord", "user/findUserFriend");
+        on(r -> {
+            throw new Fail(0, "提现服务不可用");
+        }, "makemoney/mymoneywithdraw", "user/callBack");
+        on(r -> {
+            User u = any(r);
+            if (u.signDays.contains(LocalDate.now())) {
+                throw new Fail(0, "今天已经签到了");
+            }
+            u.signDays.add(LocalDate.now());
+            return String.valueOf(streak(u));
+        }, "makemoney/add");
+        on(r -> {
+            throw new Fail(0, "暂无弹窗");
+        }, "makemoney/startpopup");
+        on(r -> any(r).giftTaken ? "0" : "1", "makemoney/isNewbieGiftBagPopUp");
+        on(r -> {
+            User u = any(r);
+            List<User> all = users.values().stream().filter(x -> !x.visitor).collect(Collectors.toList());
+            List<Map<String, Object>> read = rank(all, x -> x.readSeconds / 60);
+            List<Map<String, Object>> money = rank(all, x -> x.beans);
+            if (r.path.endsWith("currentUser")) {
+                return m("userInfo", m("user_id", u.id, "nickname", u.name, "headimgurl", u.avatar, "phone", u.phone, "medal", u.medal),
+                        "read", read.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null),
+                        "money", money.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null));
+            }
+            return Main.page(r.i(1, "list_type", "type") == 2 ? money : read, r);
+        }, "makemoney/currentUser", "makemoney/readAndMoneyList", "makemoney/previousList");
+        on(r -> Main.page(snakes(books.stream().filter(b -> num(b.get("freeChapters")) >= 2), who(r)), r), "makemoney/librarybox");
+        on(r -> {
+            User u = any(r);
+            List<Map<String, Object>> mine = medals(u).stream().filter(x -> num(x.get("is_finish")) == 1).collect(Collectors.toList());
+            return m("user_id", u.id, "medal_num", mine.size(), "medal_list", mine,
+                    "medal_wear", mine.stream().filter(x -> num(x.get("is_wear")) == 1).findFirst().orElse(null),
+                    "medal_library", ((List<Map<String, Object>>) lib.get("medals")).stream().map(x -> x.get("type_id")).distinct().map(type -> {
+                        List<Map<String, Object>> of = medals(u).stream().filter(x -> x.get("type_id").equals(type)).collect(Collectors.toList());
+                        return m("id", type, "type_id", type, "medal_name", of.get(0).get("type_name"), "children_medal_num", of.size(),
+                                "get_medal_num", of.stream().filter(x -> num(x.get("is_finish")) == 1).count(), "appMedalList", of);
+                    }).collect(Collectors.toList()));
+        }, "medal/myMedalInfo");
+        on(r -> m("rows", medals(any(r)).stream().filter(x -> r.s("type_id", "typeId", "id").isEmpty() || id(x.get("type_id")).equals(r.s("type_id", "typeId", "id")))
+                .collect(Collectors.toList())), "medal/categoryMedalInfo");
+        on(r -> {
+            User u = any(r);
+            List<Map<String, Object>> fresh = medals(u).stream().filter(x -> num(x.get("is_finish")) == 1 && u.seenMedals.add(id(x.get("id"))))
+                    .collect(Collectors.toList());
+            return m("rows", fresh);
+        }, "medal/getNewMedal");
+        on(r -> {
+            User u = any(r);
+            String id = r.s("id", "medal_id", "medalId");
+            if (medals(u).stream().noneMatch(x -> id(x.get("id")).equals(id) && num(x.get("is_finish")) == 1)) {
+                throw new Fail(0, "尚未获得该勋章");
+            }
+            u.medal = id;
+            return "success";
+        }, "medal/wearMedal");
+    }
+
+    private Map<String, Object> task(Req r) {
+        String id = r.s("task_id", "taskId", "id");
+        return ((List<Map<String, Object>>) lib.get("tasks")).stream().filter(t -> id(t.get("id")).equals(id)).findFirst()
+                .orElseThrow(() -> new Fail(0, "任务不存在"));
+    }
+
+    /** Whether the user did today what the task asks. */
+    boolean done(User u, Map<String, Object> t) {
+        String today = LocalDate.now().toString();
+        switch (String.valueOf(t.get("check"))) {
+            case "sign":
+                return u.signDays.contains(LocalDate.now());
+            case "read":
+                return u.readToday.getOrDefault(LocalDate.now(), 0) >= 1800;
+            case "comment":
+                return comments.stream().anyMatch(c -> u.id.equals(c.get("userId")) && String.valueOf(c.get("createtime")).startsWith(today));
+            default:
+                return u.shared.contains(LocalDate.now());
+        }
+    }
+
+    List<Map<String, Object>> tasksOf() {
+        return (List<Map<String, Object>>) lib.get("tasks");
+    }
+
+    private static List<Map<String, Object>> rank(List<User> all, java.util.function.ToIntFunction<User> by) {
+        List<User> sorted = all.stream().sorted(Comparator.comparingInt(x -> -by.applyAsInt(x))).collect(Collectors.toList());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < sorted.size(); i++) {
+            User x = sorted.get(i);
+            out.add(m("id", i + 1, "list_index", i + 1, "user_id", x.id, "value", by.applyAsInt(x), "nickname", x.name, "headimgurl", x.avatar));
+        }
+        return out;
+    }
+
+    /** Every medal with the user's progress: sign-in streak, comments written, books on the shelf. */
+    private List<Map<String, Object>> medals(User u) {
+        return ((List<Map<String, Object>>) lib.get("medals")).stream().map(x -> {
+            String rule = (String) x.get("rule");
+            int have = rule.equals("sign") ? streak(u) : rule.equals("comment") ? (int) comments.stream().filter(c -> u.id.equals(c.get("userId"))).count()
+                    : u.shelf.size();
+            Map<String, Object> v = new LinkedHashMap<>(x);
+            v.put("finish_num", have);
+            v.put("is_finish", have >= num(x.get("rule_num")) ? 1 : 0);
+            v.put("is_wear", id(x.get("id")).equals(u.medal) ? 1 : 0);
+            v.put("parent_id", x.get("type_id"));
+            return v;
+        }).collect(Collectors.toList());
+    }
+
     /** The old book city (snake-case beans), the library home and the audio channel. */
     private void bookCity() {
         on(r -> {
@@ -1299,7 +1462,7 @@ final class Api {
             u.coins += 50;
             u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", 50, "title", "新人礼包", "createTime", now()));
             return "50";
-        }, "userNovice/getGiftBag");
+        }, "userNovice/getGiftBag", "makemoney/getNewbieGiftBag");
         on(r -> {
             User u = any(r);
             int days = r.i(0, "dayNum", "counts");
