@@ -163,6 +163,10 @@ final class Api {
                 .map(c -> (String) c.get("name")).findFirst().orElse("");
     }
 
+    private Map<String, Object> categoryView(Map<String, Object> b) {
+        return m("categoryId", id(b.get("category")), "name", category(b.get("category")), "shortName", category(b.get("category")), "site", num(b.get("channel")));
+    }
+
     private int words(Map<String, Object> b) {
         return chapters(b).stream().mapToInt(c -> ((String) c.get("text")).length()).sum();
     }
@@ -184,10 +188,11 @@ final class Api {
                 "isFree", num(b.get("freeChapters")) >= ch.size() ? 1 : 0, "payNChapter", num(b.get("freeChapters")) + 1,
                 "kWordPrice", num(b.get("price")), "contentType", num(b.get("audio")) == 1 ? 2 : 1, "isAudio", num(b.get("audio")),
                 "lastChapterId", contentId(b, ch.size()), "lastChapterTitle", ch.get(ch.size() - 1).get("title"), "lastChapterTime", "2026-01-01 08:00:00",
-                "popularValue", num(b.get("popular")), "bookScore", b.get("score"), "totalCollectNum", collects, "totalLikeNum", likes,
+                "popularValue", num(b.get("popular")), "bookScore", m("bookId", id, "id", id, "whole", b.get("score"), "plot", b.get("score"),
+                "characterSetting", b.get("score"), "punchline", b.get("score"), "scoreType", 1), "totalCollectNum", collects, "totalLikeNum", likes,
                 "totalRewardNum", 0, "easyCommentNum", comments.stream().filter(c -> id.equals(c.get("bookId"))).count(), "pithyCommentNum", 0,
                 "isCollect", u != null && u.shelf.contains(id) ? 1 : 0, "isLike", u != null && u.likedBooks.contains(id) ? 1 : 0,
-                "isOnline", 1, "isCheck", 1, "isContract", 1, "isSole", 0, "plotlabel", category(b.get("category")), "createTime", "2026-01-01 08:00:00");
+                "category", categoryView(b), "isOnline", 1, "isContract", 1, "isSole", 0, "plotlabel", category(b.get("category")), "createTime", "2026-01-01 08:00:00");
     }
 
     private List<Map<String, Object>> bookViews(List<Map<String, Object>> bs, User u) {
@@ -216,6 +221,12 @@ final class Api {
                 "chapterCount", ch.size(), "chapter_count", ch.size(), "editTime", "2026-01-01 08:00:00",
                 "last_content_id", sort > 1 ? contentId(b, sort - 1) : "", "last_order", sort - 1,
                 "nextContentId", sort < ch.size() ? contentId(b, sort + 1) : "", "nextOrder", sort < ch.size() ? sort + 1 : 0);
+    }
+
+    /** A chapter head for the beans that read isRead as a boolean (SimpleChapterBean). */
+    private static Map<String, Object> simple(Map<String, Object> v) {
+        v.put("isRead", num(v.get("isRead")) == 1);
+        return v;
     }
 
     /** The chapter asked for by contentId, or by sort/order, else the first. */
@@ -372,6 +383,9 @@ final class Api {
             for (int s = 1; s <= chapters(b).size(); s++) {
                 list.add(chapterView(b, s, u));
             }
+            if (r.path.equals("reader/getAllChapter")) {
+                list.replaceAll(Api::simple);
+            }
             if (r.s("orderBy").equals("2") || r.s("orderBy").equalsIgnoreCase("desc")) {
                 java.util.Collections.reverse(list);
             }
@@ -390,7 +404,7 @@ final class Api {
             v.put("coinBalance", u == null ? 0 : u.coins);
             v.put("archBalance", 0);
             v.put("bookInfo", bookView(b, u));
-            v.put("book_info", bookView(b, u));
+            v.put("book_info", bookSnake(b, u));
             v.put("lastChapter", sort > 1 ? chapterView(b, sort - 1, u) : null);
             v.put("last_chapter", v.get("lastChapter"));
             v.put("nextChapter", sort < chapters(b).size() ? chapterView(b, sort + 1, u) : null);
@@ -402,7 +416,7 @@ final class Api {
         }, "reader/chapterContent", "bookread/findChapterContent");
         on(r -> {
             Map<String, Object> b = book(r);
-            return chapterView(b, sortOf(b, r), who(r));
+            return simple(chapterView(b, sortOf(b, r), who(r)));
         }, "reader/contentInfo");
         on(r -> m("chapterCount", chapters(book(r)).size(), "chapter_count", chapters(book(r)).size()), "reader/chapterCount");
         on(r -> {
@@ -452,9 +466,9 @@ final class Api {
     private void record(User u, Map<String, Object> b, int sort) {
         String id = id(b.get("id"));
         Map<String, Object> rec = m("id", id, "bookId", id, "cOrder", sort, "contentId", contentId(b, sort), "title", chapters(b).get(sort - 1).get("title"),
-                "readTime", now(), "userId", u.id, "isCheck", 0, "appBook", m("bookId", id, "bookTitle", b.get("title"), "authorName", b.get("author"),
+                "readTime", now(), "userId", u.id, "isCheck", false, "appBook", m("bookId", id, "bookTitle", b.get("title"), "authorName", b.get("author"),
                         "coverUrl", "", "wordCount", words(b), "readChapter", sort, "isFree", 0, "isCollect", u.shelf.contains(id) ? 1 : 0,
-                        "category", category(b.get("category")), "userId", u.id));
+                        "category", categoryView(b), "userId", u.id));
         u.records.remove(id);
         u.records.put(id, rec);
     }
@@ -665,14 +679,15 @@ final class Api {
             if (text.isEmpty()) {
                 throw new Fail(0, "评论内容不能为空");
             }
-            String parent = r.s("parentId", "replyId", "commentId", "parent_id");
+            String parent = r.s("parentId", "replyId", "commentId", "parent_id").isEmpty() ? "0" : r.s("parentId", "replyId", "commentId", "parent_id");
+            String cid = r.s("contentId", "content_id").isEmpty() ? "0" : r.s("contentId", "content_id");
             Map<String, Object> c = m("id", String.valueOf(ids.incrementAndGet()), "bookId", id(b.get("id")), "book_id", id(b.get("id")),
-                    "contentId", r.s("contentId", "content_id"), "content_id", r.s("contentId", "content_id"), "content", text,
+                    "contentId", cid, "content_id", cid, "content", text,
                     "paragraph", r.s("paragraph"), "paragraphIndex", r.i(-1, "paragraphIndex", "paragraph_index"),
                     "commentType", r.i(r.path.contains("Paragraph") ? 3 : 1, "commentType", "comment_type"), "parentId", parent, "parent_id", parent,
                     "firstParentId", parent, "userId", u.id, "user_id", u.id, "nickname", u.name, "headimgurl", u.avatar,
                     "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar), "createtime", now(), "convertCreatetime", "刚刚",
-                    "state", 1, "isReply", parent.isEmpty() ? 0 : 1);
+                    "state", 1, "isReply", parent.equals("0") ? 0 : 1);
             comments.add(0, c);
             comments.stream().filter(x -> x.get("id").equals(parent)).findFirst()
                     .ifPresent(x -> tell((String) x.get("userId"), u, 2, text, (String) x.get("content"), c));
@@ -686,7 +701,7 @@ final class Api {
             boolean replies = r.path.contains("Reply");
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
-                    : c.get("bookId").equals(bid) && "".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
+                    : c.get("bookId").equals(bid) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para)).map(c -> commentView(c, me)).collect(Collectors.toList());
             return r.path.equals("reader/findParagraph") ? hits : Main.page(hits, r);
         }, "bookcomment/list", "bookcomment/commentlists", "comment/findBookComment", "comment/findChapterComment", "comment/findBookChapterComment",
@@ -784,7 +799,7 @@ final class Api {
             for (int i = 6; i >= 0; i--) {
                 LocalDate d = today.minusDays(i);
                 days.add(m("isSign", u.signDays.contains(d) ? 1 : 0, "isMendSign", !u.signDays.contains(d) && i > 0 ? 1 : 0, "rewardNum", 10,
-                        "rewardType", 1, "select", i == 0 ? 1 : 0, "date", d.toString()));
+                        "rewardType", 1, "select", i == 0, "date", d.toString()));
             }
             int streak = streak(u);
             List<Map<String, Object>> cont = new ArrayList<>();
@@ -965,7 +980,7 @@ final class Api {
         return m("book_id", v.get("bookId"), "id", v.get("bookId"), "book_title", v.get("bookTitle"), "title", v.get("bookTitle"), "cover_url", "",
                 "author_name", v.get("authorName"), "book_intro", v.get("bookIntro"), "short_intro", v.get("bookIntro"), "word_count", v.get("wordCount"),
                 "chapter_count", v.get("chapterCount"), "category", v.get("categoryName"), "writing_process", v.get("writingProcess"),
-                "book_score", v.get("bookScore"), "last_chapter_id", v.get("lastChapterId"), "last_chapter_title", v.get("lastChapterTitle"),
+                "book_score", b.get("score"), "last_chapter_id", v.get("lastChapterId"), "last_chapter_title", v.get("lastChapterTitle"),
                 "is_join_book_rack", v.get("isCollect"), "book_type", num(b.get("audio")) == 1 ? 2 : 1, "is_online", 1);
     }
 
@@ -1540,7 +1555,7 @@ final class Api {
             User me = who(r);
             String other = r.s("other_user_id", "userId");
             List<Map<String, Object>> mine = comments.stream().filter(c -> r.path.endsWith("nestDynamic") || other.equals(c.get("userId")))
-                    .filter(c -> "".equals(c.get("parentId"))).map(c -> commentView(c, me)).collect(Collectors.toList());
+                    .filter(c -> "0".equals(c.get("parentId"))).map(c -> commentView(c, me)).collect(Collectors.toList());
             return Main.page(mine, r);
         }, "booknest/nestDynamic", "booknest/userSpaceDynamics");
         on(r -> {
