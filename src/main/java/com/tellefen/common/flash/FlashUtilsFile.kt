@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.EventBus
 fun <T> asyncRequest(): n<T, T> {
     return n { upstream ->
         upstream
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .takeUntil(PublishSubject.d())
     }
 }
@@ -178,26 +178,26 @@ fun successPost(bean: LoginInfoBean?, context: Context, otherPostType: String = 
             AccountBean.userLogin = 1
             AccountBean.accountId = "${bean.userId}"
             UserHttpClient.getInstance().saveMyUserInfo(context, loginTag)
-            EventBus.c().k(RefreshEvent.REFRESH_VIPHEAD_INFO)
-            EventBus.c().k(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
-            EventBus.c().k(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
-            EventBus.c().k(RefreshEvent.REFRESH_LOGIN_FOLLOW_BTN)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_BTN)
             ToastUtils.showShort(context.getString(R.string.login_successful_text))
             // "newPeople" and "firstCharge" both post UserLoginEventBean(0). Any other value,
             // including "", posts REFRESH_SIGN_STATE instead.
             when (otherPostType) {
                 //获取新人礼包
                 "newPeople" -> {
-                    EventBus.c().k(UserLoginEventBean(0))
+                    EventBus.getDefault().post(UserLoginEventBean(0))
                     OneKeyLoginManager.b().a()
                 }
                 //首充优惠
                 "firstCharge" -> {
-                    EventBus.c().k(UserLoginEventBean(0))
+                    EventBus.getDefault().post(UserLoginEventBean(0))
                     OneKeyLoginManager.b().a()
                 }
                 else -> {
-                    EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE)
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE)
                     OneKeyLoginManager.b().a()
                 }
             }

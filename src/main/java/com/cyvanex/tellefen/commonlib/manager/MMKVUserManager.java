@@ -408,7 +408,7 @@ public class MMKVUserManager {
         // Both balances are stored as strings before the EventBus call.
         saveMbNum(bean.coinBalance + "");
         saveJqNum(bean.archBalance + "");
-        EventBus.d().a(RefreshEvent.REFRESH_MY_ACCOUNTINFO);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_ACCOUNTINFO);
     }
 
     /**

@@ -68,7 +68,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         // reusing or changing one.
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2001, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getFollowList(bodyRequest);
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2002, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).setLikeData(bodyRequest);
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2003, map, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<DynamicCommentBean>> observable = getHttpService(ArtistHttpService.class).addArtistComment(bodyRequest);
         MySubscriber<HttpResult<DynamicCommentBean>> subscriber = new MySubscriber<>(listener, context, 2005, map, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getCommentList(bodyRequest);
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2004, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -164,7 +164,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).publishArtist(bodyRequest);
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2007, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         // code alone.
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2007, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -208,7 +208,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getArtistDetails(bodyRequest);
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2006, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).delArtistDetails(bodyRequest);
         MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2008, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -234,7 +234,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<List<UserRelationBookListBean>>> observable = getHttpService(ArtistHttpService.class).getRelationBookList(bodyRequest);
         MySubscriber<HttpResult<List<UserRelationBookListBean>>> subscriber = new MySubscriber<>(listener, mContext, 2011, null, isShow);
         toSubscribe(observable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
 
@@ -260,7 +260,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         MySubscriber<HttpResult<DynamicReplyBean>> subscriber =
                 new MySubscriber<HttpResult<DynamicReplyBean>>(listener, context, 2009, map, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -279,7 +279,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         MySubscriber<HttpResult<Object>> subscriber =
                 new MySubscriber<HttpResult<Object>>(listener, context, 4009, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -299,7 +299,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         MySubscriber<HttpResult<UserCheckSearchBookInfoBean>> subscriber =
                 new MySubscriber<HttpResult<UserCheckSearchBookInfoBean>>(listener, context, 2012, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
                 subscriberOnNextListener, c, 4001, null, isShow);
         toSubscribe(recommendList, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
                 subscriberOnNextListener, c, 4001, null, isShow);
         toSubscribe(recommendList, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
                 subscriberOnNextListener, c, 4003, bundle, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     //设置打赏点赞
@@ -121,7 +121,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
                 subscriberOnNextListener, c, 4006, bundle, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
                 subscriberOnNextListener, c, 4007, bundle, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>>(
                 subscriberOnNextListener, c, 4004, null, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -180,7 +180,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>>(
                 subscriberOnNextListener, mContext, 4004, null, false);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -206,7 +206,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<DynamicCommentBean>> subscriber = new MySubscriber<HttpResult<DynamicCommentBean>>(
                 subscriberOnNextListener, c, 4005, bundle, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     public void delDynamicComment(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow, String commentId, int type) {
@@ -217,7 +217,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
                 subscriberOnNextListener, c, 4009, null, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
                 subscriberOnNextListener, c, 2007, null, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
                 subscriberOnNextListener, c, 4002, null, isShow);
         toSubscribe(recommendList, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     public void getFollowList(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow, int pageNum, int pageSize, String user_id) {
@@ -263,7 +263,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
                 subscriberOnNextListener, c, 4002, null, isShow);
         toSubscribe(recommendList, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -276,7 +276,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<DynamicRecommendBean>> subscriber = new MySubscriber<HttpResult<DynamicRecommendBean>>(
                 subscriberOnNextListener, c, 4008, null, isShow);
         toSubscribe(recommendList, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -296,7 +296,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>>(
                 subscriberOnNextListener, c, 8000251, null, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -317,7 +317,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<DynamicReplyBean>> subscriber = new MySubscriber<HttpResult<DynamicReplyBean>>(
                 subscriberOnNextListener, c, 4011, bundle, false);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -335,7 +335,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<MainRewardBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<MainRewardBean>>>(
                 subscriberOnNextListener, c, 1008, null, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -350,7 +350,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<MainListDataBean<MainRewardDialogBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<MainRewardDialogBean>>>(
                 subscriberOnNextListener, c, 1002, null, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     public void delDynamicDetails(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow, String dynamicId) {
@@ -361,6 +361,6 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
                 subscriberOnNextListener, c, 4010, null, isShow);
         toSubscribe(remind, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 }

@@ -104,7 +104,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // This is the only method here that checks the container for null, so callers may pass
         // null to addBookCase alone. Every other method needs a non-null container.
         if(listCompositeDisposable!=null)
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
     /**
      * 描述： 全部章节
@@ -117,7 +117,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         toSubscribe(flowable, subscriber);
         // The container must be non-null, or this line throws after the request has already been
         // started.
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -132,7 +132,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getAssignBanners(getAssignBannersBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -146,7 +146,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getAuthorInfoById(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -164,7 +164,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getBookDetails(bookDetailRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -183,7 +183,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getBookRecommendPage(pagingDataBaseBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -196,7 +196,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getCategoryBookList(getCategoryBookListRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -217,7 +217,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // pass something other than false.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, isShow);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -235,7 +235,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getDynamicListByTag(bean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -248,7 +248,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getHotTags(params);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).insetDetails(insetDetailsRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -281,7 +281,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getInsetRecommendInfo(insetRecommendInfoRequstBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -297,7 +297,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getOrangeGirlRecommend(pagingDataBaseBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -313,7 +313,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).addBookLike(addBookLikeRequstBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -324,7 +324,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).addCommentLike(params);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -335,7 +335,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<ReadBookCommentBean>> flowable = getHttpService(BookNestHttpService.class).addComments(params);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
     }
 
     /**
@@ -351,7 +351,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // key serves as the request code. This method has no separate requestCode parameter.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, key, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -363,7 +363,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // receives both responses cannot tell them apart by code alone.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,1010, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -376,7 +376,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).delBookCase(params);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -387,7 +387,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<FindReplyCommentBean>> flowable = getHttpService(BookNestHttpService.class).findReplyComment(params);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -402,7 +402,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getAllCategory(new BaseRequestParams());
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, isShow);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -414,7 +414,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // tell the two responses apart some other way.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,1010, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -429,7 +429,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<ShareBean>> flowable = getHttpService(BookNestHttpService.class).contentShare(bean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -441,7 +441,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object> > flowable = getHttpService(BookNestHttpService.class).saveParagraph(bookDuanReviewRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -457,7 +457,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // The request code is fixed at 30001. Listeners must match this exact value.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, 30001, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
     /**
@@ -471,7 +471,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // The request code is fixed at 1011 because this method takes no requestCode parameter.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, 1011, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
     /**
@@ -487,7 +487,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).getUserLikeBook(mayBeInterestedRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 
@@ -501,7 +501,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // list of InsetListItemDto.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, 30002, null, false);
         toSubscribe(flowable, subscriber);
-        comp.b(subscriber);
+        comp.add(subscriber);
 
     }
 }

@@ -78,7 +78,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Flowable<HttpResult<BookBlindBoxInfoResponseBean>> decodeFlowable = getHttpService(ReadBookHttpService.class).getBookBlindBoxInfo(findDefaultRequest);
         MySubscriber<BookBlindBoxInfoResponseBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,60005, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Flowable<HttpResult<ReadBookDetailBean>> decodeFlowable = getHttpService(ReadBookHttpService.class).getBookDetail(requestBean);
         MySubscriber<ReadBookDetailBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,60004, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         // the 600xx range.
         MySubscriber<List<BookIndependentRecommendResponseBean>> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,700003, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     public void addReadBookRecord(Context mContext, String book_id,String chapterId,long readConsumeTime,String fromType){

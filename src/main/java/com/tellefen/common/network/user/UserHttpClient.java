@@ -155,7 +155,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // different endpoint under 5049.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5023, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addFeedBack(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5025, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // follow from an unfollow by the code alone.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1007, objectMap, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addLocalBookReadCount(localBookReadRecordRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6004, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addSubsection(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5019, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCrashBean>> observable = getHttpService(UserHttpService.class).applyCrash(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5055, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -271,7 +271,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).bindQQ(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5061, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).bindWx(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5058, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).bindZfb(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5062, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -322,7 +322,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).bookShelfDel(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5004, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -345,7 +345,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // cannot tell the two apart by code.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1007, objectMap, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The loading flag is fixed at false here, because this method has no isShow parameter.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5069, objectMap, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -383,7 +383,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkBindQq(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5060, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -400,7 +400,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkBindWx(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5057, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -416,7 +416,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkBindZfb(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5059, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -434,7 +434,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMyChapterInfoBean>> observable = getHttpService(UserHttpService.class).checkChapterInfo(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5041, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -452,7 +452,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMyChapterInfoBean>> observable = getHttpService(UserHttpService.class).checkDraftInfo(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5048, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -471,7 +471,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCrashBean>> observable = getHttpService(UserHttpService.class).checkOrder(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5031, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -487,7 +487,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).checkSign(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5081, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -505,7 +505,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).checkSubsection(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5018, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -521,7 +521,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).checkUserReadHobby(params);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5009, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -539,7 +539,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkUserCode(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5054, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -564,7 +564,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserAccountOrderInfoBean>> observable = getHttpService(UserHttpService.class).createOrder(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5030, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -580,7 +580,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCycleOrderInfoBean>> observable = getHttpService(UserHttpService.class).cycleOrder(userCycleOrderRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5078, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -596,7 +596,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCycleSignInfoBean>> observable = getHttpService(UserHttpService.class).cycleSignInfo(params);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5082, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -610,7 +610,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).cycleUnSign(params);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5083, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -630,7 +630,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).delChapterInfo(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5052, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -646,7 +646,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).delDraftInfo(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5050, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -662,7 +662,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).delSubsection(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5029, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -676,7 +676,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCoinAndVipRechargeBean>> observable = getHttpService(UserHttpService.class).getAccountChargeList(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5008, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -691,7 +691,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).getAliSign(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5065, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -706,7 +706,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).getAllCategory();
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 70001, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -721,7 +721,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // There is no isShow parameter, and the loading flag is fixed at false.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5067, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -738,7 +738,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserWorkPersonalInfoBean>> observable = getHttpService(UserHttpService.class).getAuthorInfo(userSaveUserInfoRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5017, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -757,7 +757,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserRewardDetailsBean>>> observable = getHttpService(UserHttpService.class).getBanlanceDetailsList(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5027, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -779,7 +779,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // by code.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5005, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -793,7 +793,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).getBookShelfTopBg(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6006, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -810,7 +810,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserChapterHeadBean>> observable = getHttpService(UserHttpService.class).getChapterHeadInfo(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5022, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -827,7 +827,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserChapterRefuseBean>> observable = getHttpService(UserHttpService.class).getChapterRefuseInfo(userPublishWorkRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5066, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -847,7 +847,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // them apart by code.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5006, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -861,7 +861,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCountdownPreferentialBean>> observable = getHttpService(UserHttpService.class).getCountdown(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6016, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -879,7 +879,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> observable = getHttpService(UserHttpService.class).getDraftChapter(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5024, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -895,7 +895,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserMyFeedBackBean>>> observable = getHttpService(UserHttpService.class).getFeedBackList(userWalletRecordRequestBean);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5038, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -909,7 +909,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MemberLimitDiscountsResponseBean>> observable = getHttpService(UserHttpService.class).getMemberLimitDiscounts(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5080, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -932,7 +932,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // 5069, so the two are told apart only by that number.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5068, objectMap, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -946,7 +946,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMessageReadBean>> observable = getHttpService(UserHttpService.class).getMessageIsReadDetails(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5070, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -964,7 +964,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserMyMessageBean>>> observable = getHttpService(UserHttpService.class).getMyMessageList(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5020, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -982,7 +982,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // getUserSurplusReadTimeCurrency, serverAppConfig and userGetGiftBag.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1001,7 +1001,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).getPersonalArtistList(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 2001, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1019,7 +1019,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<DynamicRecommendBean>>> observable = getHttpService(UserHttpService.class).getPersonalDynamicList(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 4001, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1037,7 +1037,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Shares 5005 with getBookCheckList. Only the endpoint differs.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5005, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // List<UserVipCenterBean>. A listener serving both cannot tell plus from premium by code.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5007, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1070,7 +1070,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Shares 5007 with getPlusVipChargeList.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5007, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1088,7 +1088,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> observable = getHttpService(UserHttpService.class).getPublishChapter(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5021, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1105,7 +1105,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Shares 5006 with getConsumeRecordList and getRewardRecordList.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5006, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1122,7 +1122,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // sends the same fields and declares the same result type.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5010, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1138,7 +1138,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Shares 5006 with the consume and recharge record lists.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5006, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1154,7 +1154,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<ArrayList<LocalBookInfoBean>>> observable = getHttpService(UserHttpService.class).shelfLocalBookList(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6000, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1171,7 +1171,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // only here.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1024, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1186,7 +1186,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Request code 1005 is used only by this account call.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1005, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1200,7 +1200,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserBindInfoBean>> observable = getHttpService(UserHttpService.class).getUserBindInfo(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5053, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1217,7 +1217,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserBindingPhoneBean>> observable = getHttpService(UserHttpService.class).getUserBindingphone(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5064, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1239,7 +1239,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserBindingPhoneBean>> observable = getHttpService(UserHttpService.class).getUserBindingphone(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5064, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1253,7 +1253,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserBookShelfBean>>> observable = getHttpService(UserHttpService.class).getUserBookShelf(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5002, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1268,7 +1268,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).getUserBookShelfTop(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5026, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1316,11 +1316,11 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                         // preferenceId differs from the stored site. Repeating the check with the
                         // same preference skips both.
                         AccountBean.INSTANCE.setUserSite(object.preferenceId);
-                        EventBus.c().k(RefreshEvent.REFRESH_MOUDLE_SEX_ITEM);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MOUDLE_SEX_ITEM);
                     }
                     // Unlike the preference line above, REFRESH_CHANGE_FOLLOW runs on every
                     // successful non-null check.
-                    EventBus.c().k(RefreshEvent.REFRESH_CHANGE_FOLLOW);
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_FOLLOW);
                     AccountBean.INSTANCE.setUserInGroup(object.groupId);
                     // The full profile is loaded last, after the account id, login flag and group
                     // are set. loginTag 0 is neither 1 nor one of 2000000 to 2000002, so
@@ -1357,7 +1357,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // tell them apart by code.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5063, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1381,7 +1381,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).getUserCheckbindingphone(requset);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5063, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1430,7 +1430,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // code and the endpoint.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1009, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1446,7 +1446,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // others.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1463,7 +1463,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<DynamicFollowHeadBean>>> observable = getHttpService(UserHttpService.class).getUserFollowList(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1001, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1477,7 +1477,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserGiftBagResultBean>> observable = getHttpService(UserHttpService.class).getUserGiftBag(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1494,7 +1494,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPersonalHomeHeadBean>> observable = getHttpService(UserHttpService.class).getUserInfo(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5001, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1511,7 +1511,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPersonalHomeHeadBean>> observable = getHttpService(UserHttpService.class).getUserInfoByName(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5032, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1525,7 +1525,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPersonalInfoBean>> observable = getHttpService(UserHttpService.class).getUserPersonalInfo(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5034, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1541,7 +1541,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // listener serving both cannot tell premium from plain VIP by code.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5040, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1555,7 +1555,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).getUserReadConfig();
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1574,7 +1574,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> observable = getHttpService(UserHttpService.class).getUserReadRecordList(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5076, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1592,7 +1592,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> observable = getHttpService(UserHttpService.class).getUserReadRecordList(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5003, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1617,7 +1617,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         }
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1631,7 +1631,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).getUserReadTimeEveryday(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1646,7 +1646,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPushSettingInfoBean>> observable = getHttpService(UserHttpService.class).getUserSettingInfo(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5033, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1662,7 +1662,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).getUserCheckWhetherSign(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1677,7 +1677,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // No isShow parameter. The loading flag is fixed at false, under request code 5075.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5075, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1693,7 +1693,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserSurplusReadTimeBean>> observable = getHttpService(UserHttpService.class).getUserSurplusCurrency(requset);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1708,7 +1708,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Shares 5040 with getUserPremiumVipInfo.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5040, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1725,7 +1725,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).IsFollowAuthor(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1004, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1741,7 +1741,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).localBookShelfDel(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6002, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1757,7 +1757,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).loginOutUser(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5047, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1775,7 +1775,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCrashBean>> observable = getHttpService(UserHttpService.class).paypalNotify(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5084, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1795,7 +1795,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserChapterHeadBean>> observable = getHttpService(UserHttpService.class).publishWork(userPublishWorkRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5014, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1812,7 +1812,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).readRecordfDel(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5012, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1840,7 +1840,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // read "rewardNum" from the map rather than the response.
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1006, objectMap, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1887,7 +1887,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).saveAuthorInfo(userSaveUserInfoRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5016, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1912,11 +1912,11 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                         // here, and before any RefreshEvent line. Moving the refresh lines above
                         // it would run them before the new profile is stored.
                         MMKVUserManager.getInstance().saveUserInfo(object);
-                        EventBus.c().k(RefreshEvent.REFRESH_USERINFO);
-                        EventBus.c().k(RefreshEvent.REFRESH_BOOKSTORE_RECORD);
-                        EventBus.c().k(RefreshEvent.REFRESH_MY_BOOKSHELF);
-                        EventBus.c().k(RefreshEvent.REFRESH_USER_ACCOUNTINFO);
-                        EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_USERINFO);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_BOOKSTORE_RECORD);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_USER_ACCOUNTINFO);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
                         // loginTag decides the follow-up after a successful save. 2000000, 2000001
                         // and 2000002 each pass the same number to initiateChargeDialogLoginChange
                         // and build no UserLoginEventBean. A value of 1 does neither. Any other
@@ -1937,10 +1937,10 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                             // Also reached by 1000007, which additionally gets
                             // REFRESH_VIPHEAD_INFO just below. A new special tag added above this
                             // branch would stop that tag from building a UserLoginEventBean.
-                            EventBus.c().k(new UserLoginEventBean(loginTag));
+                            EventBus.getDefault().post(new UserLoginEventBean(loginTag));
                             // 刷新会员中心头部
                             if (loginTag == 1000007){
-                                EventBus.c().k(RefreshEvent.REFRESH_VIPHEAD_INFO);
+                                EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO);
                             }
                         }
                         // Runs for every loginTag, after the branch above, so preference data is
@@ -1975,7 +1975,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserSaveTagBean>> observable = getHttpService(UserHttpService.class).saveTags(userRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5013, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1989,7 +1989,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).sendNoPhoneCode(new BaseRequestParams());
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5051, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2005,7 +2005,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).sendPhoneCode(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5042, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2019,7 +2019,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).serverAppConfig(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2034,7 +2034,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).shelfTopBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6005, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2051,7 +2051,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserSignContractBean>> observable = getHttpService(UserHttpService.class).signContract(userSignContractRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5077, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2067,7 +2067,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).startCountdown(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6017, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2083,7 +2083,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).unbindInfo(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5056, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2106,7 +2106,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateAuthorInfo(userSaveUserInfoRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5016, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2129,7 +2129,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateBookInfo(userPublishWorkRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5015, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2144,7 +2144,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateDraftInfo(userBodyRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5049, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2161,7 +2161,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateLocalBookName(requst);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6003, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -2183,7 +2183,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPushSettingInfoBean>> observable = getHttpService(UserHttpService.class).updatePushSetting(userPushSettingRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5046, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2202,7 +2202,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateUserInfo(userUpdateInfoRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5028, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -2219,7 +2219,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).updateUserName(userUpdateInfoRequest);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5036, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -2236,7 +2236,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateUserReadHobby(userModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5011, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -2253,7 +2253,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(imagePath));
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 800024, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2269,7 +2269,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).getUserGetGiftBagForAnother(requestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, requestCode, null, false);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2284,7 +2284,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).userHeadUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5035, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2299,7 +2299,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).userHomeBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5037, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2323,7 +2323,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<LoginInfoBean>> observable = getHttpService(UserHttpService.class).userLogin(rebindingPhoneModel);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5044, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2340,7 +2340,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserConductBean>> observable = getHttpService(UserHttpService.class).getUserConduct(reuestParams);
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5079, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2355,6 +2355,6 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(file));
         MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 800024, null, isShow);
         toSubscribe(observable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 }

@@ -83,7 +83,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         // The subscriber is started through toSubscribe and then handed to the caller's container
         // via b. Every request method here ends with these same two steps in this order.
         toSubscribe(observable, mySubscriber);
-        listCompositeDisposable.b(mySubscriber);
+        listCompositeDisposable.add(mySubscriber);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         // two results apart.
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, mContext, 2007, null, isShow);
         toSubscribe(observable, mySubscriber);
-        listCompositeDisposable.b(mySubscriber);
+        listCompositeDisposable.add(mySubscriber);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<List<UserRelationBookListBean>>> flowable = getHttpService(ArtistHttpService.class).getRelationBookList(bean);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2011, null, isShow);
         toSubscribe(flowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
 
@@ -155,7 +155,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<UserCheckSearchBookInfoBean>> flowable = getHttpService(ArtistHttpService.class).checkSearchBookInfo(request);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2012, null, isShow);
         toSubscribe(flowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getRecommendList(artistBodyRequest);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2001, null, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getFollowList(artistBodyRequest);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2002, null, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).setLikeData(body);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2003, map, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getArtistDetails(body);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2006, null, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).delArtistDetails(body);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2008, null, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getCommentList(body);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2004, null, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -297,7 +297,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<DynamicCommentBean>> observable = getHttpService(ArtistHttpService.class).addArtistComment(body);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2005, map, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
 
     }
 
@@ -313,7 +313,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).delArtistComment(body);
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 4009, null, isShow);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -341,7 +341,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         // This method takes no isShow parameter and always passes false here.
         MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2009, map, false);
         toSubscribe(observable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
 

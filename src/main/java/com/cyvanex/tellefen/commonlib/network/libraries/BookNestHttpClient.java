@@ -101,7 +101,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, isShow);
         toSubscribe(choiceBookRecommend, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(HttpResultFlowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(addBookLike, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // other method throws a NullPointerException on its last line, after toSubscribe has
         // already run for the request.
         if (listCompositeDisposable != null) {
-            listCompositeDisposable.b(subscriber);
+            listCompositeDisposable.add(subscriber);
         }
     }
 
@@ -202,7 +202,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, isShow);
         toSubscribe(flowabble, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 80027, null, isShow);
         toSubscribe(flowabble, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
 
@@ -245,7 +245,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, false);
         toSubscribe(flowabble, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -265,7 +265,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, false);
         toSubscribe(flowabble, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
 
@@ -287,7 +287,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, false);
         toSubscribe(flowabble, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -302,7 +302,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, false);
         toSubscribe(flowabble, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -326,7 +326,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(htt, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -342,7 +342,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, isShow);
         toSubscribe(flowabble, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -360,7 +360,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 requestCode, null, false);
         toSubscribe(assignBanners, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -388,7 +388,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, false);
         toSubscribe(readerContentInfo, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
 
@@ -408,7 +408,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(orangeGirlRecommend, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -427,7 +427,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(userLikeBook, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -443,7 +443,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                 mContext,
                 requestCode, null, false);
         toSubscribe(ob, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
 
@@ -458,7 +458,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 1010, null, false);
         toSubscribe(ob, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
 
@@ -473,7 +473,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 1010, null, false);
         toSubscribe(ob, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -488,7 +488,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(ob, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -500,7 +500,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -519,7 +519,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 70001, null, false);
         toSubscribe(chapterContent, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -539,7 +539,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(ob, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
 
@@ -555,7 +555,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 1011, null, false);
         toSubscribe(subjectList, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -567,7 +567,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(categoryBookList, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -582,7 +582,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(authorInfoById, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -594,7 +594,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(authorInfoById, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -611,7 +611,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(listFlowable, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -625,7 +625,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 requestCode, null, false);
         toSubscribe(allChapter, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
 
     }
 
@@ -639,7 +639,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 30002, null, false);
         toSubscribe(insetList, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -655,7 +655,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 30001, null, false);
         toSubscribe(roleName, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 
     /**
@@ -673,6 +673,6 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(insetRecommendInfo1, subscriber);
-        listCompositeDisposable.b(subscriber);
+        listCompositeDisposable.add(subscriber);
     }
 }

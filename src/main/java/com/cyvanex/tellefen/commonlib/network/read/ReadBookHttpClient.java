@@ -99,7 +99,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         toSubscribe(mainPageDataBean, subscriber);
         // The subscriber is handed over only after toSubscribe, so the same object that was
         // subscribed is the one registered.
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Flowable<HttpResult<BookIndependentRecommendResponseBean>> mainPageDataBean = getHttpService(ReadBookHttpService.class).getBookIndependentRecommend(bookDetailRequestBean);
         MySubscriber<HttpResult<BookIndependentRecommendResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 700003, null, false);
         toSubscribe(mainPageDataBean, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -127,6 +127,6 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Flowable<HttpResult<BookBlindBoxInfoResponseBean>> mainPageDataBean = getHttpService(ReadBookHttpService.class).getBookBlindBoxInfo(new BaseRequestParams());
         MySubscriber<HttpResult<BookBlindBoxInfoResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 60005, null, false);
         toSubscribe(mainPageDataBean, subscriber);
-        compositeDisposable.b(subscriber);
+        compositeDisposable.add(subscriber);
     }
 }

@@ -61,7 +61,7 @@ public final class SearchHttpClient extends RequestManager<SearchHttpService> {
         Flowable<HttpResult<List<HotEntity>>> hotKey = getHttpService(SearchHttpService.class).getHotKey();
         MySubscriber<HttpResult<List<HotEntity>>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 30003, null, false);
         toSubscribe(hotKey, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -79,7 +79,7 @@ public final class SearchHttpClient extends RequestManager<SearchHttpService> {
         // isShow is forwarded here, while the ReadBookHttpClient calls always pass false.
         MySubscriber<HttpResult<List<SearchKeyDto>>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 800025, null, isShow);
         toSubscribe(classifiedSearchDto, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class SearchHttpClient extends RequestManager<SearchHttpService> {
         Flowable<HttpResult<MainListDataBean<ClassifiedSearchDto>>> classifiedSearchDto = getHttpService(SearchHttpService.class).searchFiction(searchLevelTwoRqusest);
         MySubscriber<HttpResult<MainListDataBean<ClassifiedSearchDto>>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, type, null, isShow);
         toSubscribe(classifiedSearchDto, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 }

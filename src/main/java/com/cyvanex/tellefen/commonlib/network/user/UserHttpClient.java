@@ -196,7 +196,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                     // REFRESH_MOUDLES_SEX_LIST is not passed to EventBus.
                     if (MMKVUserManager.getInstance().getUserPreferenceId() != responses.preferenceId) {
                         MMKVUserManager.getInstance().saveUserPreferenceId(responses.preferenceId);
-                        EventBus.c().k(RefreshEvent.REFRESH_MOUDLES_SEX_LIST);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MOUDLES_SEX_LIST);
                     }
 
                     // A second, separately stored id is compared with the same
@@ -205,12 +205,12 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                     // event, REFRESH_MOUDLE_SEX_ITEM in this case.
                     if (MMKVUserManager.getInstance().getBookStorePreferenceId() != responses.preferenceId) {
                         MMKVUserManager.getInstance().saveBookStorePreferenceId(responses.preferenceId);
-                        EventBus.c().k(RefreshEvent.REFRESH_MOUDLE_SEX_ITEM);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MOUDLE_SEX_ITEM);
                     }
 
                     // Unlike the two preference events above, this one is passed to EventBus on
                     // every successful check with a non-null response, even when nothing changed.
-                    EventBus.c().k(RefreshEvent.REFRESH_CHANGE_FOLLOW);//刷新关注信息
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_FOLLOW);//刷新关注信息
 
 
                     // The group id is set before saveMyUserInfo(c, 0) starts the follow-up profile
@@ -251,7 +251,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // toSubscribe has already been called before the subscriber is handed to
         // compositeSubscription. A null compositeSubscription throws NullPointerException only
         // after that call. The same order holds in every method of this shape below.
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).checkUserReadHobby(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5009, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -276,7 +276,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateUserReadHobby(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5011, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -289,7 +289,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserSaveTagBean>> flowable = getHttpService(UserHttpService.class).saveTags(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5013, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -310,7 +310,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<LoginInfoBean>> flowable = getHttpService(UserHttpService.class).userLogin(userLoginRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5044, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -325,7 +325,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).loginOutUser(userLoginOutRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5047, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -336,7 +336,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserAccountInfoOldBean>> flowable = getHttpService(UserHttpService.class).getUserAccountInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1005, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -350,7 +350,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).sendPhoneCode(userLoginRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5042, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -362,7 +362,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).sendNoPhoneCode(new BaseRequestParams());
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5051, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -378,7 +378,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkUserCode(userLoginOutRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5054, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkBindQq(userLoginRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5060, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -406,7 +406,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkBindWx(userLoginRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5057, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -420,7 +420,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkBindZfb(userLoginRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5059, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -432,7 +432,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserBindInfoBean>> flowable = getHttpService(UserHttpService.class).getUserBindInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5053, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -447,7 +447,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserBindingphone(userCheckBindingPhoneRequset);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5064, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -467,7 +467,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserBindingphone(userCheckBindingPhoneRequset);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5064, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -484,7 +484,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserCheckbindingphone(userCheckBindingPhoneRequset);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5063, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -505,7 +505,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserCheckbindingphone(userCheckBindingPhoneRequset);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5063, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -519,7 +519,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).bindQQ(userCheckBindingPhoneRequset);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5061, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -534,7 +534,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).bindWx(userCheckBindingPhoneRequset);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5058, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -548,7 +548,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).bindZfb(userCheckBindingPhoneRequset);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5062, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -562,7 +562,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).unbindInfo(userLoginOutRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5056, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -581,7 +581,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> flowable = getHttpService(UserHttpService.class).getRechargeRecordList(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5006, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -594,7 +594,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> flowable = getHttpService(UserHttpService.class).getConsumeRecordList(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5006, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -606,7 +606,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> flowable = getHttpService(UserHttpService.class).getRewardRecordList(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5006, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -622,7 +622,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserRewardDetailsBean>>> flowable = getHttpService(UserHttpService.class).getRewardIncomeList(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5010, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -638,7 +638,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserRewardDetailsBean>>> flowable = getHttpService(UserHttpService.class).getBanlanceDetailsList(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5027, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -657,7 +657,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Integer>> flowable = getHttpService(UserHttpService.class).getMessageIsRead(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5068, map, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -675,7 +675,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).changeMessageRead(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5069, map, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -687,7 +687,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMessageReadBean>> flowable = getHttpService(UserHttpService.class).getMessageIsReadDetails(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5070, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -706,7 +706,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserMyMessageBean>>> flowable = getHttpService(UserHttpService.class).getMyMessageList(bean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5020, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -724,7 +724,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> flowable = getHttpService(UserHttpService.class).getUserReadRecordList(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5003, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -742,7 +742,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> flowable = getHttpService(UserHttpService.class).getUserReadRecordList(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5076, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -757,7 +757,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).readRecordfDel(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5012, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -771,7 +771,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserBookShelfBean>>> flowable = getHttpService(UserHttpService.class).getUserBookShelf(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5002, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -787,7 +787,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).bookShelfDel(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5004, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -802,7 +802,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPersonalInfoBean>> flowable = getHttpService(UserHttpService.class).getUserPersonalInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5034, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -816,7 +816,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 .userHeadUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5035, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -833,7 +833,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 .updateUserName(userUpdateInfoRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5036, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -853,7 +853,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 .updateUserInfo(userUpdateInfoRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5028, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -868,7 +868,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 .userHomeBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5037, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -881,7 +881,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserWorkPersonalInfoBean>> flowable = getHttpService(UserHttpService.class).getAuthorInfo(userSaveUserRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5017, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -904,7 +904,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateAuthorInfo(userSaveUserRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5016, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -927,7 +927,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).saveAuthorInfo(userSaveUserRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5016, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -939,7 +939,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPreferenceCategoryListBean>> flowable = getHttpService(UserHttpService.class).checkUserPerfrence(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5074, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -965,7 +965,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).saveUserPerfrence(request);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5073, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -976,7 +976,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserSignInfoBean>> flowable = getHttpService(UserHttpService.class).getUserSignInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5075, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -994,7 +994,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addFeedBack(userAddFeedBackRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5025, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1007,7 +1007,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserMyFeedBackBean>>> flowable = getHttpService(UserHttpService.class).getFeedBackList(userAccountRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5038, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1029,7 +1029,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserWorkListBean>>> flowable = getHttpService(UserHttpService.class).getBookCheckList(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5005, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1052,7 +1052,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMyChapterInfoBean>> flowable = getHttpService(UserHttpService.class).checkChapterInfo(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5041, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1070,7 +1070,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).delChapterInfo(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5052, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1092,7 +1092,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateBookInfo(addWorkRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5015, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1111,7 +1111,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserChapterHeadBean>> flowable = getHttpService(UserHttpService.class).publishWork(userPublishWorkRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5014, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1124,7 +1124,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addChapterInfo(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5023, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1137,7 +1137,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateDraftInfo(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5049, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1154,7 +1154,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).delDraftInfo(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5050, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1171,7 +1171,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMyChapterInfoBean>> flowable = getHttpService(UserHttpService.class).checkDraftInfo(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5048, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1187,7 +1187,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).checkSubsection(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5018, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1203,7 +1203,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addSubsection(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5019, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1218,7 +1218,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).delSubsection(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5029, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1235,7 +1235,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> flowable = getHttpService(UserHttpService.class).getDraftChapter(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5024, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1252,7 +1252,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> flowable = getHttpService(UserHttpService.class).getPublishChapter(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5021, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1266,7 +1266,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserChapterHeadBean>> flowable = getHttpService(UserHttpService.class).getChapterHeadInfo(userBookSubsectionRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5022, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1281,7 +1281,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserChapterRefuseBean>> flowable = getHttpService(UserHttpService.class).getChapterRefuseInfo(userPublishWorkRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5066, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1297,7 +1297,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserWorkListBean>>> flowable = getHttpService(UserHttpService.class).getPersonalWorkList(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5005, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1314,7 +1314,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Request code 4001 is used.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 4001, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1332,7 +1332,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).getPersonalArtistList(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 2001, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1347,7 +1347,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPersonalHomeHeadBean>> flowable = getHttpService(UserHttpService.class).getUserInfo(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5001, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -1361,7 +1361,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPersonalHomeHeadBean>> flowable = getHttpService(UserHttpService.class).getUserInfoByName(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5032, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1374,7 +1374,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserInfoBean>> flowable = getHttpService(UserHttpService.class).getSimpleUserInfo(simpleUserInfoRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1024, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1397,19 +1397,19 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 MMKVUserManager.getInstance().saveUserInfo(responses);
 
                 //全站进行刷新的handle属性（用户信息获取接口调用之后就要去刷新对应的模块了）
-                EventBus.c().k(RefreshEvent.REFRESH_USERINFO);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_USERINFO);
 
                 //刷新书城的记录
-                EventBus.c().k(RefreshEvent.REFRESH_BOOKSTORE_RECORD);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_BOOKSTORE_RECORD);
                 //刷新书架的记录
-                EventBus.c().k(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 //发起 刷新我的模块信息事件
-                EventBus.c().k(RefreshEvent.REFRESH_USER_ACCOUNTINFO);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_USER_ACCOUNTINFO);
 
                 // REFRESH_USERINFO, REFRESH_BOOKSTORE_RECORD, REFRESH_MY_BOOKSHELF,
                 // REFRESH_USER_ACCOUNTINFO and this event go out on every successful fetch,
                 // whatever loginTag is, including 1 and the three charge-dialog tags.
-                EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
 
                 // The tags 2000000, 2000001 and 2000002 are each handed unchanged to
                 // initiateChargeDialogLoginChange and raise no UserLoginEventBean. Tag 1 raises
@@ -1425,10 +1425,10 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                     OperationEvent.INSTANCE.initiateChargeDialogLoginChange(2000002);
                 } else if (loginTag != 1) {
                     //普通的刷新（用户信息改变会触发这个点）
-                    EventBus.c().k(new UserLoginEventBean(loginTag));
+                    EventBus.getDefault().post(new UserLoginEventBean(loginTag));
                     /*VIP徽章刷新事件*/
                     if (loginTag == 1000007) {
-                        EventBus.c().k(RefreshEvent.REFRESH_VIPHEAD_INFO);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO);
                     }
                 }
 
@@ -1465,7 +1465,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addFollowAuthor(bookRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1007, map, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1483,7 +1483,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).cancleFollowAuthor(bookRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1007, map, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1495,7 +1495,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).IsFollowAuthor(bookRequestBean);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1004, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1508,7 +1508,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // listener.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1529,7 +1529,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
 
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1542,7 +1542,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserSurplusReadTimeBean>> flowable = getHttpService(UserHttpService.class).getUserSurplusCurrency(userReadTimeRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1553,7 +1553,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).getUserReadConfig();
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1565,7 +1565,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).getUserCheckWhetherSign(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1577,7 +1577,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserGiftBagResultBean>> flowable = getHttpService(UserHttpService.class).getUserGiftBag(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1589,7 +1589,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).getUserGetGiftBagForAnother(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1600,7 +1600,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserGetFirstChargeBean>> flowable = getHttpService(UserHttpService.class).getUserFirstCharge(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1611,7 +1611,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).selectNewUserPower(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     public void getMemberLimitDiscounts(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
@@ -1619,7 +1619,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MemberLimitDiscountsResponseBean>> flowable = getHttpService(UserHttpService.class).getMemberLimitDiscounts(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5080, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1631,7 +1631,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Request code 30005 is used, and progress is always off.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 30005, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1642,7 +1642,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserGetAssignOpenRecommendBean>> flowable = getHttpService(UserHttpService.class).getAssignopenrecommend(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5067, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
     ///----------------------------------------VIP会员相关接口---------------------------------------------------------
     ///---------------------------------------VIP会员相关接口---------------------------------------------------------
@@ -1657,7 +1657,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // result type.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5007, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1669,7 +1669,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Request code 5007 is the same as in getPlusVipChargeList; only the endpoint differs.
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5007, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     public void getAccountChargeList(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
@@ -1677,7 +1677,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCoinAndVipRechargeBean>> flowable = getHttpService(UserHttpService.class).getAccountChargeList(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5008, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1689,7 +1689,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCountdownPreferentialBean>> flowable = getHttpService(UserHttpService.class).getCountdown(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6016, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     public void startCountdown(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
@@ -1697,7 +1697,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).startCountdown(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6017, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1710,7 +1710,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMyVipInfoBean>> flowable = getHttpService(UserHttpService.class).getUserVipInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5040, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1722,7 +1722,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMyVipInfoBean>> flowable = getHttpService(UserHttpService.class).getUserPremiumVipInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5040, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1733,7 +1733,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).getAllCategory();
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 70001, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1744,7 +1744,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).getAliSign(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5065, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1760,7 +1760,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserSignContractBean>> flowable = getHttpService(UserHttpService.class).signContract(userSignContractRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5077, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1772,7 +1772,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).checkSign(userCheckSignRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5081, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1785,7 +1785,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCycleOrderInfoBean>> flowable = getHttpService(UserHttpService.class).cycleOrder(userCycleOrderRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5078, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1796,7 +1796,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).cycleUnSign(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5083, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1807,7 +1807,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCycleSignInfoBean>> flowable = getHttpService(UserHttpService.class).cycleSignInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5082, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1822,7 +1822,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCrashBean>> flowable = getHttpService(UserHttpService.class).applyCrash(request);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5055, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1838,7 +1838,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCrashBean>> flowable = getHttpService(UserHttpService.class).checkOrder(userCheckOrderRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5031, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1859,7 +1859,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserAccountOrderInfoBean>> flowable = getHttpService(UserHttpService.class).createOrder(userCreateOrderRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5030, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1876,7 +1876,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCrashBean>> flowable = getHttpService(UserHttpService.class).paypalNotify(userCheckSignRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5084, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1887,7 +1887,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).serverAppConfig(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1904,7 +1904,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPushSettingInfoBean>> flowable = getHttpService(UserHttpService.class).updatePushSetting(userPushSettingRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5046, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1915,7 +1915,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserPushSettingInfoBean>> flowable = getHttpService(UserHttpService.class).getUserSettingInfo(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5033, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1927,7 +1927,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserConductBean>> flowable = getHttpService(UserHttpService.class).getUserConduct(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5079, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -1960,7 +1960,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<CheckNewVersionBean>> flowable = getHttpService(UserHttpService.class).getNewsAppVersion(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, requestCode, null, false);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -1990,7 +1990,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).rewardUserGift(bodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1006, map, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -2002,7 +2002,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).getBookShelfTopBg(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6006, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2013,7 +2013,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).getUserBookShelfTop(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5026, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -2028,7 +2028,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateLocalBookName(shelfImportBookRequst);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6003, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
 
@@ -2043,7 +2043,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).localBookShelfDel(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6002, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -2059,7 +2059,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             Flowable<HttpResult<Object>> localBookList = getHttpService(UserHttpService.class).addLocalBookReadCount(localBookReadRecordRequest);
             MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6004, null, isProgress);
             toSubscribe(localBookList, subscriber);
-            compositeSubscription.b(subscriber);
+            compositeSubscription.add(subscriber);
 
         }
 
@@ -2075,7 +2075,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(imagePath));
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 800024, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2088,7 +2088,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(file));
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 800024, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2102,7 +2102,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<ArrayList<LocalBookInfoBean>>> localBookList = getHttpService(UserHttpService.class).shelfLocalBookList(userBodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6000, null, isProgress);
         toSubscribe(localBookList, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2115,7 +2115,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 .shelfTopBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6005, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -2134,7 +2134,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 .getUserFollowList(bodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1001, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 
@@ -2153,7 +2153,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 .getUserFansList(bodyRequest);
         MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1009, null, isProgress);
         toSubscribe(flowable, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
 
     }
 

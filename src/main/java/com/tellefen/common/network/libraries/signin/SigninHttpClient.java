@@ -63,7 +63,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MySubscriber<String> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000251, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MySubscriber<List<UserReadReward>> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000256, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
 
     }
 
@@ -89,7 +89,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MySubscriber<UserSigninDto> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000250, null, false);
 
         toSubscribe(flowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MySubscriber<UserAddUserSignBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000252, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
 
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
 
@@ -123,7 +123,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MySubscriber<String> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000253, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MySubscriber<UserReadRewardReceive> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000257, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
-        compositeSubscription.b(mySubscriber);
+        compositeSubscription.add(mySubscriber);
     }
 
 }
