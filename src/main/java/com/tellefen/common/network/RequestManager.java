@@ -5,11 +5,10 @@ import com.cyvanex.config.tool.DeployBean;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import org.reactivestreams.Subscriber;
-
 import java.util.List;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Interceptor;
@@ -44,10 +43,12 @@ public abstract class RequestManager<S> {
     }
 
     /**
-     * Runs the request on an IO thread and hands its result to the subscriber on the main thread.
+     * Runs the request on an IO thread and hands its result to the subscriber (a MySubscriber) on
+     * the main thread.
      */
-    public <T> void toSubscribe(Flowable<T> flowable, Subscriber<T> subscriber) {
-        flowable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void toSubscribe(Flowable flowable, Observer subscriber) {
+        flowable.toObservable().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }
