@@ -72,10 +72,10 @@ public class UploadDialog implements View.OnClickListener {
     }
 
     private void updateApp() {
-        XUpdate.newBuild(mContext)
-                .apkCacheDir(String.valueOf(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)))
-                .build()
-                .download(downLoadUrl, new OnFileDownloadListener() {
+        XUpdate.i(mContext)
+                .a(String.valueOf(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)))
+                .b()
+                .b(downLoadUrl, new OnFileDownloadListener() {
                     @Override
                     public void onStart() {
                         textView_updateTitle.setText((mContext.getString(R.string.downloading_text)));
@@ -135,7 +135,7 @@ public class UploadDialog implements View.OnClickListener {
     }
 
     public void installApp() {
-        _XUpdate.startInstallApk(mContext, FileUtils.getFileByPath(file.getAbsolutePath()));
+        _XUpdate.r(mContext, FileUtils.h(file.getAbsolutePath()));
         cancel();
     }
 
