@@ -112,7 +112,7 @@ import com.cyvanex.tellefen.ui.readercore.presenter.ReadPresenter
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookCityService
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookService
 import com.cyvanex.tellefen.ui.readercore.utils.BookReaderAutoReadHelper
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.Displays
 import com.cyvanex.tellefen.ui.readercore.utils.ObtainAllSimpleChaptersHelper
 import com.cyvanex.tellefen.ui.readercore.utils.ReadTimeReport
@@ -126,7 +126,7 @@ import com.cyvanex.tellefen.ui.readercore.view.BookReadErrorLayout
 import com.cyvanex.tellefen.ui.readercore.view.BookReaderAdBanner
 import com.cyvanex.tellefen.ui.readercore.view.Pop
 import com.cyvanex.tellefen.ui.readercore.view.ReadTime
-import com.cyvanex.tellefen.ui.readercore.view.VirtualKeyLayout
+import com.cyvanex.ksgb.fastread.model.view.bookreaderview.view.VirtualKeyLayout
 import com.cyvanex.tellefen.ui.readercore.view.dialog
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.dinuscxj.progressbar.CircleProgressBar
@@ -344,10 +344,6 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
     var mCurChapterName: String? = null
     var mBookDetail: BookInfoBean? = null
     private var cpInfo: CpInfoBean? = null
-
-    //改变小说，记录进入阅读器第一个页面的点击
-    private var mFirstPageViewClick = false
-    private var mReadStartTime = 0L
 
     @JvmField
     var mBookReaderAdBanner: BookReaderAdBanner? = null

@@ -5,7 +5,7 @@ import android.view.View
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.advertising.AbstractAdListener
 import com.cyvanex.tellefen.advertising.AdUtils
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.Displays
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 

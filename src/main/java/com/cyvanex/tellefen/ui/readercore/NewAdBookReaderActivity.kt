@@ -48,7 +48,7 @@ import com.cyvanex.tellefen.ui.readercore.page.PageStyles
 import com.cyvanex.tellefen.ui.readercore.page.PageView
 import com.cyvanex.tellefen.ui.readercore.utils.AccessFineLocationUtil
 import com.cyvanex.tellefen.ui.readercore.utils.BookReaderAutoReadHelper
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.Displays
 import com.cyvanex.tellefen.ui.readercore.utils.ReadTimeReport
 import com.cyvanex.tellefen.ui.readercore.utils.ScreenOnHelper
@@ -61,7 +61,7 @@ import com.cyvanex.tellefen.ui.readercore.view.dialog
 import com.cyvanex.tellefen.ui.readercore.view.OtherReadFriends
 import com.cyvanex.tellefen.ui.readercore.view.Pop
 import com.cyvanex.tellefen.ui.readercore.view.ReadTime
-import com.cyvanex.tellefen.ui.readercore.view.VirtualKeyLayout
+import com.cyvanex.ksgb.fastread.model.view.bookreaderview.view.VirtualKeyLayout
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr

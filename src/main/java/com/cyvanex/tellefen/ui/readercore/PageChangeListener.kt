@@ -7,7 +7,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader
 import com.cyvanex.tellefen.ui.readercore.page.PageStyles
 import com.cyvanex.tellefen.ui.readercore.page.TxtPage
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils

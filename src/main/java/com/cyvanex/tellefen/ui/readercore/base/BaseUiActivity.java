@@ -16,6 +16,7 @@ import com.cyvanex.config.tool.ActivityOldMgr;
 import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.ui.readercore.listener.ScreenListener;
+import com.cyvanex.tellefen.ui.readercore.utils.MobclickStaticsBaseParams;
 import com.cyvanex.tellefen.ui.readercore.utils.Utils;
 
 import io.reactivex.ObservableTransformer;
@@ -39,6 +40,8 @@ public class BaseUiActivity extends AppCompatActivity {
     public long mReadFinishTime = 0;
 
     public boolean mFirstPageViewClick = true;
+
+    public MobclickStaticsBaseParams mobclickStaticsParams = new MobclickStaticsBaseParams();
 
     /**
      * These are static, so every page instance shares them. Whichever page resumes next reads them

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.i;
 import com.umeng.analytics.MobclickAgent;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.animation.BookOpenAnimation;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.TitlebarView;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog;

@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.advertising.AbstractAdListener
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
 import com.cyvanex.tellefen.ui.readercore.page.PageStyle
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.MainPool

@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.ui.readercore.loader
 
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 
 object TitleMaxWidth : () -> Int {
     override fun invoke(): Int {

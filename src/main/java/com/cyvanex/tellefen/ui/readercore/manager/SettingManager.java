@@ -28,7 +28,7 @@ import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
 import com.cyvanex.tellefen.ui.readercore.bean.TxtBookInfo;
 import com.cyvanex.tellefen.ui.readercore.model.PageMode;
 import com.cyvanex.tellefen.ui.readercore.utils.DiskLruCacheUtils;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.SimpleChapterAdapter;
 import com.cyvanex.model.bookstore.BookStoreCategoryBean;
 import com.cyvanex.model.libraries.BookInfo;

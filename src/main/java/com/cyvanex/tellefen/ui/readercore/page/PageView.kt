@@ -22,7 +22,7 @@ import com.renmelio.ksgb.fastread.doudou.ui.readercore.animation.ScrollPageAnim
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.ThreadPool
 import com.cyvanex.tellefen.ui.readercore.animation.PageAnimation
-import com.cyvanex.tellefen.ui.readercore.loader.PageLoader
+import com.cyvanex.tellefen.ui.readercore.page.PageLoader
 import com.cyvanex.tellefen.ui.readercore.style.PageStyle
 import com.cyvanex.tellefen.ui.readercore.utils.foreach
 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 
 import com.alibaba.fastjson.util.IOUtils
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.tellefen.ui.readercore.loader.PageLoader
+import com.cyvanex.tellefen.ui.readercore.page.PageLoader
 import com.cyvanex.tellefen.ui.readercore.page.DisPlayParams
 import com.cyvanex.tellefen.ui.readercore.page.Texts
 import com.cyvanex.tellefen.ui.readercore.page.createLayoutTextView

@@ -37,7 +37,7 @@ import com.cyvanex.tellefen.ui.readercore.page.PageMode
 import com.cyvanex.tellefen.ui.readercore.page.PageStyle
 import com.cyvanex.tellefen.ui.readercore.page.PageStyles
 import com.cyvanex.tellefen.ui.readercore.utils.BookReaderAutoReadHelper
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.FontLongPress
 import com.cyvanex.tellefen.ui.readercore.utils.ScreenOnHelper
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager

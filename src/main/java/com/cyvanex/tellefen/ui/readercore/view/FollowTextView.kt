@@ -8,7 +8,7 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.basemvp.dialog.DialogWrapper
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean
 import com.cyvanex.tellefen.ui.readercore.event.LoginEvent
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil

@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.VideoAdListener
 import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
 import com.cyvanex.tellefen.ui.readercore.event.ViewVideoRemoveAdsEvent
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager

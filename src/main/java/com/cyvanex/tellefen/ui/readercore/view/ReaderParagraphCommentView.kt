@@ -22,7 +22,7 @@ import com.cyvanex.tellefen.ui.readercore.page.PageStyles
 import com.cyvanex.tellefen.ui.readercore.page.TxtChapter
 import com.cyvanex.tellefen.ui.readercore.page.TxtPage
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookService
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.tellefen.ui.readercore.utils.addPage
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.booknest.requestbean.BookNestCommentLikeRequestBean
