@@ -30,7 +30,7 @@ import com.tellefen.home.dialog.GetNewBenefitsDialogFragment
 import com.tellefen.home.dialog.MemberLimitDiscountsDialogFragment
 import com.tellefen.home.reader.ListenPlayAiMini
 import com.tellefen.home.reader.ai.ListenAiPlayer
-import com.tellefen.home.reader.event.CloseAiListenEvent
+import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent
 import com.tellefen.home.util.BannerJumpUtils
 import com.tellefen.home.util.setGone
 import com.tellefen.home.util.setVisible
@@ -724,7 +724,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
     //展示限时优惠dialog
     private fun showLimitedTimePreferentialDialog() {
         val shadowDialogFragment =
-            ARouter.getInstance().build("/app/main_bookcase")
+            ARouter.getInstance().build("/userCenter/LimitedTimePreferential")
                 .navigation() as ShadowDialogFragment<*>
         shadowDialogFragment.show(supportFragmentManager, "LimitedTimePreferential")
     }
