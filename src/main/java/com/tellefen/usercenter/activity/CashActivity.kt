@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tellefen.model.user.UserCheckBindBean
 import com.tellefen.usercenter.R
 import com.tellefen.usercenter.databinding.UserCashActivityBinding
-import com.tellefen.usercenter.third.ALiLoginUtils
-import com.tellefen.usercenter.third.WxLogin
+import com.cyvanex.tellefen.ui.user.ALiLoginUtils
+import com.cyvanex.tellefen.wxapi.WxLogin
 import com.tellefen.usercenter.viewmodel.MyProfitViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
