@@ -320,7 +320,7 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
     fun showDeleteDialog(commentId: String?, position: Int, childPosition: Int) {
         activity?.supportFragmentManager?.let { fm ->
             CommentDelBottomDialogFragment().apply {
-                setOnDeleteAction{
+                onDeleteAction = {
                     this@BookCommentDialogFragment.viewModel.deleteComment(commentId, 2, position,childPosition) {
                         this@BookCommentDialogFragment.adapter?.notifyDataSetChanged()
                     }

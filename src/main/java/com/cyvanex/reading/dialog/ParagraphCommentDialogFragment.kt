@@ -289,7 +289,7 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
     private fun showDeleteDialog(commentId: String?, position: Int, childPosition: Int) {
         activity?.supportFragmentManager?.let {
             val dialogFragment = CommentDelBottomDialogFragment()
-            dialogFragment.setOnDeleteAction {
+            dialogFragment.onDeleteAction = {
                 // A child position of -1 means a top-level comment is being deleted.
                 viewModel.deleteComment(commentId, 2, position, childPosition) { _ ->
                     adapter?.notifyDataSetChanged()
@@ -309,7 +309,7 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
             val bundle = Bundle()
             bundle.putString("commentName", name)
             dialogFragment.arguments = bundle
-            dialogFragment.setOnSendAction {
+            dialogFragment.onPublish = {
                 viewModel.addComment(
                     it, mBookId, mContentId, parentId,
                     mParagraphIndex, name, position
