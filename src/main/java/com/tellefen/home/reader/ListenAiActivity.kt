@@ -388,7 +388,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             if (!FastClick.isFastClick() && item != null && item.data != null && item.data is ReadBookCommentBean) {
                 val bean = item.data as ReadBookCommentBean
                 if (bean.isLike != 1) {
-                    viewModel.likeComment(1, bean.id) { _, _ -> }
+                    viewModel.addCommentLike(bean.id, 1) { _, _ -> }
                     // Local state changes right after the request is sent and does not wait for
                     // its reply. For example, 3 likes shows 4 and the heart turns selected.
                     bean.isLike = 1
@@ -828,7 +828,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         // hasParagraphComment.
         if (hasParagraphComment() && !FastClick.isFastClick()) {
             bookId?.let {
-                viewModel.getParagraphList(
+                viewModel.listenAiParagraphList(
                     it, 1, ListenAiPlayer.instance.getChapterContent(),
                     getParagraphIndex2()) { isError, result ->
                     if (isError) {
