@@ -21,7 +21,7 @@ import retrofit2.converter.fastjson.FastJsonConverterFactory;
  * Base of the feature HTTP clients: getClient() builds the Retrofit service named by the
  * subclass's type argument, and toSubscribe runs a call on the IO scheduler and delivers it to
  * the subscriber on the main thread. The base URL is Environment.BASE_URL, or the system property
- * tellefen.server when it is set.
+ * app.server when it is set.
  */
 public abstract class RequestManager<T> {
     private T httpService;
@@ -38,7 +38,7 @@ public abstract class RequestManager<T> {
             }
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("tellefen.server", Environment.BASE_URL))
+                .baseUrl(System.getProperty("app.server", Environment.BASE_URL))
                 .client(builder.build())
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
