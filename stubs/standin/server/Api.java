@@ -44,7 +44,7 @@ final class Api {
 
     /** A user: account, profile and what the user did. */
     static final class User {
-        String id, token, phone, name, avatar = "", background = "", des = "", openid;
+        String id, token, phone, name, avatar = "", background = "", shelfBackground = "", des = "";
         int sex, years, preferenceId, coins = 100, signCard = 1;
         boolean visitor;
         String categoryIds = "";
@@ -57,6 +57,22 @@ final class Api {
         final List<Map<String, Object>> works = new ArrayList<>();
         int readSeconds;
         final Map<String, Integer> switches = new LinkedHashMap<>();
+        final List<Map<String, Object>> inbox = new ArrayList<>(), localBooks = new ArrayList<>();
+        final Map<LocalDate, Integer> readToday = new HashMap<>();
+        Map<String, Object> nestDraft;
+        final Map<String, Object> author = new LinkedHashMap<>();
+        final Set<String> signAwards = new LinkedHashSet<>();
+        String hobby = "";
+        boolean giftTaken;
+        int adViews, privacy = 1, beans;
+        String medal = "";
+        final Set<String> claimed = new LinkedHashSet<>(), seenMedals = new LinkedHashSet<>();
+        final Set<LocalDate> shared = new LinkedHashSet<>();
+        final List<Map<String, Object>> beanLog = new ArrayList<>();
+
+        boolean tasksReady(Api api) {
+            return api.tasksOf().stream().anyMatch(t -> api.done(this, t) && !claimed.contains(LocalDate.now() + "/" + id(t.get("id"))));
+        }
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -66,7 +82,9 @@ final class Api {
     private final Map<String, Set<String>> commentLikes = new HashMap<>();
     private final Map<String, Integer> changeTurn = new HashMap<>();
     private final Map<String, Integer> puzzles = new HashMap<>();
-    private final List<Map<String, Object>> dynamics = new ArrayList<>();
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    private final List<Map<String, Object>> dynamics = new ArrayList<>(), rewards = new ArrayList<>(), insets = new ArrayList<>(),
+            insetComments = new ArrayList<>();
 
     Api(InputStream data) {
         lib = Main.GSON.fromJson(new InputStreamReader(data, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
@@ -145,6 +163,10 @@ final class Api {
                 .map(c -> (String) c.get("name")).findFirst().orElse("");
     }
 
+    private Map<String, Object> categoryView(Map<String, Object> b) {
+        return m("categoryId", id(b.get("category")), "name", category(b.get("category")), "shortName", category(b.get("category")), "site", num(b.get("channel")));
+    }
+
     private int words(Map<String, Object> b) {
         return chapters(b).stream().mapToInt(c -> ((String) c.get("text")).length()).sum();
     }
@@ -166,10 +188,11 @@ final class Api {
                 "isFree", num(b.get("freeChapters")) >= ch.size() ? 1 : 0, "payNChapter", num(b.get("freeChapters")) + 1,
                 "kWordPrice", num(b.get("price")), "contentType", num(b.get("audio")) == 1 ? 2 : 1, "isAudio", num(b.get("audio")),
                 "lastChapterId", contentId(b, ch.size()), "lastChapterTitle", ch.get(ch.size() - 1).get("title"), "lastChapterTime", "2026-01-01 08:00:00",
-                "popularValue", num(b.get("popular")), "bookScore", b.get("score"), "totalCollectNum", collects, "totalLikeNum", likes,
+                "popularValue", num(b.get("popular")), "bookScore", m("bookId", id, "id", id, "whole", b.get("score"), "plot", b.get("score"),
+                "characterSetting", b.get("score"), "punchline", b.get("score"), "scoreType", 1), "totalCollectNum", collects, "totalLikeNum", likes,
                 "totalRewardNum", 0, "easyCommentNum", comments.stream().filter(c -> id.equals(c.get("bookId"))).count(), "pithyCommentNum", 0,
                 "isCollect", u != null && u.shelf.contains(id) ? 1 : 0, "isLike", u != null && u.likedBooks.contains(id) ? 1 : 0,
-                "isOnline", 1, "isCheck", 1, "isContract", 1, "isSole", 0, "plotlabel", category(b.get("category")), "createTime", "2026-01-01 08:00:00");
+                "category", categoryView(b), "isOnline", 1, "isContract", 1, "isSole", 0, "plotlabel", category(b.get("category")), "createTime", "2026-01-01 08:00:00");
     }
 
     private List<Map<String, Object>> bookViews(List<Map<String, Object>> bs, User u) {
@@ -200,6 +223,12 @@ final class Api {
                 "nextContentId", sort < ch.size() ? contentId(b, sort + 1) : "", "nextOrder", sort < ch.size() ? sort + 1 : 0);
     }
 
+    /** A chapter head for the beans that read isRead as a boolean (SimpleChapterBean). */
+    private static Map<String, Object> simple(Map<String, Object> v) {
+        v.put("isRead", num(v.get("isRead")) == 1);
+        return v;
+    }
+
     /** The chapter asked for by contentId, or by sort/order, else the first. */
     private int sortOf(Map<String, Object> b, Req r) {
         String cid = r.s("contentId", "content_id", "chapterId");
@@ -216,7 +245,7 @@ final class Api {
                 "personalDes", u.des, "phone", u.phone == null ? "" : u.phone, "sex", u.sex, "token", u.token, "isLogin", u.visitor ? 2 : 1,
                 "fansNum", users.values().stream().filter(x -> x.follows.contains(u.id)).count(), "followNum", u.follows.size(),
                 "isVip", 0, "isPay", u.orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "vipRank", 0, "regChannelId", "1000010004",
-                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", 1);
+                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", u.privacy);
     }
 
     private User newUser(boolean visitor) {
@@ -233,6 +262,11 @@ final class Api {
 
     private void routes() {
         extra();
+        more();
+        community();
+        rest();
+        bookCity();
+        tasks();
         store();
         reader();
         shelf();
@@ -298,7 +332,7 @@ final class Api {
             List<Map<String, Object>> hits = books.stream().filter(b -> !key.isEmpty() && (((String) b.get("title")).toLowerCase().contains(key)
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
             return Main.page(bookViews(hits, who(r)), r);
-        }, "search/searchLevelOne", "search/searchLevelTwo", "search/searchbook", "search/search", "search/searchEasy");
+        }, "search/searchLevelOne", "search/searchLevelTwo", "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         on(r -> books.stream().sorted(Comparator.comparingInt(b -> -num(b.get("popular")))).limit(5)
                 .map(b -> m("id", num(b.get("id")), "bookId", id(b.get("id")), "name", b.get("title"), "keyWord", b.get("title"), "bookTitle", b.get("title")))
                 .collect(Collectors.toList()), "booknest/getHotBookList", "search/hotSearchWord");
@@ -349,6 +383,9 @@ final class Api {
             for (int s = 1; s <= chapters(b).size(); s++) {
                 list.add(chapterView(b, s, u));
             }
+            if (r.path.equals("reader/getAllChapter")) {
+                list.replaceAll(Api::simple);
+            }
             if (r.s("orderBy").equals("2") || r.s("orderBy").equalsIgnoreCase("desc")) {
                 java.util.Collections.reverse(list);
             }
@@ -367,7 +404,7 @@ final class Api {
             v.put("coinBalance", u == null ? 0 : u.coins);
             v.put("archBalance", 0);
             v.put("bookInfo", bookView(b, u));
-            v.put("book_info", bookView(b, u));
+            v.put("book_info", bookSnake(b, u));
             v.put("lastChapter", sort > 1 ? chapterView(b, sort - 1, u) : null);
             v.put("last_chapter", v.get("lastChapter"));
             v.put("nextChapter", sort < chapters(b).size() ? chapterView(b, sort + 1, u) : null);
@@ -379,7 +416,7 @@ final class Api {
         }, "reader/chapterContent", "bookread/findChapterContent");
         on(r -> {
             Map<String, Object> b = book(r);
-            return chapterView(b, sortOf(b, r), who(r));
+            return simple(chapterView(b, sortOf(b, r), who(r)));
         }, "reader/contentInfo");
         on(r -> m("chapterCount", chapters(book(r)).size(), "chapter_count", chapters(book(r)).size()), "reader/chapterCount");
         on(r -> {
@@ -429,9 +466,9 @@ final class Api {
     private void record(User u, Map<String, Object> b, int sort) {
         String id = id(b.get("id"));
         Map<String, Object> rec = m("id", id, "bookId", id, "cOrder", sort, "contentId", contentId(b, sort), "title", chapters(b).get(sort - 1).get("title"),
-                "readTime", now(), "userId", u.id, "isCheck", 0, "appBook", m("bookId", id, "bookTitle", b.get("title"), "authorName", b.get("author"),
+                "readTime", now(), "userId", u.id, "isCheck", false, "appBook", m("bookId", id, "bookTitle", b.get("title"), "authorName", b.get("author"),
                         "coverUrl", "", "wordCount", words(b), "readChapter", sort, "isFree", 0, "isCollect", u.shelf.contains(id) ? 1 : 0,
-                        "category", category(b.get("category")), "userId", u.id));
+                        "category", categoryView(b), "userId", u.id));
         u.records.remove(id);
         u.records.put(id, rec);
     }
@@ -578,7 +615,7 @@ final class Api {
             Map<String, Object> v = userView(u);
             v.put("isFollow", me != null && me.follows.contains(u.id) ? 1 : 0);
             return v;
-        }, "user/getUserInfo", "userInfo/getUserInfo", "userInfo/getPersonalData");
+        }, "user/getUserInfo", "userInfo/getUserInfo", "userInfo/getPersonalData", "user/getPersonalData");
         on(r -> {
             User u = login(r);
             if (!r.s("userName", "nickname", "name").isEmpty()) {
@@ -589,7 +626,7 @@ final class Api {
                 u.des = r.s("personalDes", "des");
             }
             return userView(u);
-        }, "userInfo/updateUserName", "userInfo/updateUser");
+        }, "userInfo/updateUserName", "userInfo/updateUser", "user/updateNickName");
         on(r -> {
             User u = login(r);
             String phone = r.s("phone");
@@ -628,8 +665,8 @@ final class Api {
                     "telephone", r.s("telephone"), "qq", r.s("qq"), "phone_type", r.s("phone_type"), "reply_content", "", "state", 0, "createtime", now());
             u.feedback.add(0, f);
             return f;
-        }, "question/feedback");
-        on(r -> Main.page(login(r).feedback, r), "question/feedbackList");
+        }, "question/feedback", "question/vipFeedback", "userFeedBack/sendFeedBack");
+        on(r -> Main.page(login(r).feedback, r), "question/feedbackList", "question/vipFeedbackList", "userFeedBack/feedbackList");
         on(r -> m("versionCode", 1, "versionName", "1.0.0", "isUpdate", 0, "update", 0, "apkUrl", "", "content", ""), "version/getNewsAppVersion", "version/new", "user/versionUpdateCheck");
     }
 
@@ -642,15 +679,18 @@ final class Api {
             if (text.isEmpty()) {
                 throw new Fail(0, "评论内容不能为空");
             }
-            String parent = r.s("parentId", "replyId", "commentId", "parent_id");
+            String parent = r.s("parentId", "replyId", "commentId", "parent_id").isEmpty() ? "0" : r.s("parentId", "replyId", "commentId", "parent_id");
+            String cid = r.s("contentId", "content_id").isEmpty() ? "0" : r.s("contentId", "content_id");
             Map<String, Object> c = m("id", String.valueOf(ids.incrementAndGet()), "bookId", id(b.get("id")), "book_id", id(b.get("id")),
-                    "contentId", r.s("contentId", "content_id"), "content_id", r.s("contentId", "content_id"), "content", text,
+                    "contentId", cid, "content_id", cid, "content", text,
                     "paragraph", r.s("paragraph"), "paragraphIndex", r.i(-1, "paragraphIndex", "paragraph_index"),
                     "commentType", r.i(r.path.contains("Paragraph") ? 3 : 1, "commentType", "comment_type"), "parentId", parent, "parent_id", parent,
                     "firstParentId", parent, "userId", u.id, "user_id", u.id, "nickname", u.name, "headimgurl", u.avatar,
                     "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar), "createtime", now(), "convertCreatetime", "刚刚",
-                    "state", 1, "isReply", parent.isEmpty() ? 0 : 1);
+                    "state", 1, "isReply", parent.equals("0") ? 0 : 1);
             comments.add(0, c);
+            comments.stream().filter(x -> x.get("id").equals(parent)).findFirst()
+                    .ifPresent(x -> tell((String) x.get("userId"), u, 2, text, (String) x.get("content"), c));
             return c;
         }, "reader/addComments", "comment/saveBookComment", "reader/saveParagraph");
         on(r -> {
@@ -661,7 +701,7 @@ final class Api {
             boolean replies = r.path.contains("Reply");
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
-                    : c.get("bookId").equals(bid) && "".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
+                    : c.get("bookId").equals(bid) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para)).map(c -> commentView(c, me)).collect(Collectors.toList());
             return r.path.equals("reader/findParagraph") ? hits : Main.page(hits, r);
         }, "bookcomment/list", "bookcomment/commentlists", "comment/findBookComment", "comment/findChapterComment", "comment/findBookChapterComment",
@@ -677,9 +717,11 @@ final class Api {
         on(r -> {
             User u = login(r);
             String id = r.s("commentId", "id", "comment_id");
-            comments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "评论不存在"));
+            Map<String, Object> liked = comments.stream().filter(c -> c.get("id").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "评论不存在"));
             Set<String> likes = commentLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
-            if (!likes.add(u.id)) {
+            if (likes.add(u.id)) {
+                tell((String) liked.get("userId"), u, 1, "赞了你的评论", (String) liked.get("content"), liked);
+            } else {
                 if (r.i(1, "type", "isLike") == 0 || r.path.contains("cancel")) {
                     likes.remove(u.id);
                     return "success";
@@ -714,7 +756,9 @@ final class Api {
             if (r.path.contains("unfollow")) {
                 u.follows.remove(other);
             } else {
-                u.follows.add(other);
+                if (u.follows.add(other)) {
+                    tell(other, u, 3, "关注了你", "", m());
+                }
             }
             return m("isFollow", u.follows.contains(other) ? 1 : 0);
         }, "user/addFollow", "userInfo/addfollow", "userInfo/unfollow");
@@ -755,7 +799,7 @@ final class Api {
             for (int i = 6; i >= 0; i--) {
                 LocalDate d = today.minusDays(i);
                 days.add(m("isSign", u.signDays.contains(d) ? 1 : 0, "isMendSign", !u.signDays.contains(d) && i > 0 ? 1 : 0, "rewardNum", 10,
-                        "rewardType", 1, "select", i == 0 ? 1 : 0, "date", d.toString()));
+                        "rewardType", 1, "select", i == 0, "date", d.toString()));
             }
             int streak = streak(u);
             List<Map<String, Object>> cont = new ArrayList<>();
@@ -791,16 +835,6 @@ final class Api {
                 "userAccount/getUserAccountInfo", "userInfo/easy");
         on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
                 .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
-        on(r -> {
-            int gift = r.i(0, "num", "giftNum", "amount", "coin");
-            User u = login(r);
-            if (gift <= 0 || u.coins < gift) {
-                throw new Fail(0, "书币不足");
-            }
-            u.coins -= gift;
-            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 3, "amount", -gift, "title", "打赏", "createTime", now()));
-            return m("coinBalance", u.coins);
-        }, "givereward/saveGiveReward");
         on(r -> new ArrayList<>(), "ad/adConfigBeanList");
     }
 
@@ -888,8 +922,11 @@ final class Api {
         }, "dynamicInfo/delDynamicInfo");
         on(r -> {
             User u = login(r);
-            Set<String> likes = (Set<String>) dynamic(r).computeIfAbsent("likes", k -> new LinkedHashSet<String>());
-            if (!likes.add(u.id)) {
+            Map<String, Object> d = dynamic(r);
+            Set<String> likes = (Set<String>) d.computeIfAbsent("likes", k -> new LinkedHashSet<String>());
+            if (likes.add(u.id)) {
+                tell((String) d.get("userId"), u, 1, "赞了你的动态", (String) d.get("dynamicText"), d);
+            } else {
                 likes.remove(u.id);
             }
             return m("isLike", likes.contains(u.id) ? 1 : 0, "likeNum", likes.size());
@@ -926,7 +963,175 @@ final class Api {
         return w.array();
     }
 
+    /** A message in a user's inbox: 1 like, 2 reply, 3 follow, 4 gift. */
+    private void tell(String to, User from, int type, String text, String about, Map<String, Object> on) {
+        User u = users.get(to);
+        if (u != null && u != from) {
+            u.inbox.add(0, m("id", String.valueOf(ids.incrementAndGet()), "messageType", type, "message_type", type, "content", text, "reply_content", text,
+                    "comment_content", about, "comment_id", on.get("id"), "content_id", on.get("contentId"), "bookId", on.get("bookId"),
+                    "userId", from.id, "username", from.name, "userName", from.name, "headimgurl", from.avatar, "isRead", 0,
+                    "create_time", now(), "createTime", now()));
+        }
+    }
+
+    /** A book in the snake-case names of the oldest client's beans. */
+    private Map<String, Object> bookSnake(Map<String, Object> b, User u) {
+        Map<String, Object> v = bookView(b, u);
+        return m("book_id", v.get("bookId"), "id", v.get("bookId"), "book_title", v.get("bookTitle"), "title", v.get("bookTitle"), "cover_url", "",
+                "author_name", v.get("authorName"), "book_intro", v.get("bookIntro"), "short_intro", v.get("bookIntro"), "word_count", v.get("wordCount"),
+                "chapter_count", v.get("chapterCount"), "category", v.get("categoryName"), "writing_process", v.get("writingProcess"),
+                "book_score", b.get("score"), "last_chapter_id", v.get("lastChapterId"), "last_chapter_title", v.get("lastChapterTitle"),
+                "is_join_book_rack", v.get("isCollect"), "book_type", num(b.get("audio")) == 1 ? 2 : 1, "is_online", 1);
+    }
+
+    /** The shelf and end-of-book lists, imported books, messages, reading time and fans. */
+    private void more() {
+        on(r -> {
+            User u = any(r);
+            return u.shelf.stream().map(id -> {
+                Map<String, Object> b = books.stream().filter(x -> id(x.get("id")).equals(id)).findFirst().get();
+                Map<String, Object> v = bookView(b, u);
+                Map<String, Object> rec = u.records.get(id);
+                v.put("readChapter", rec == null ? 0 : rec.get("cOrder"));
+                v.put("readTime", rec == null ? "" : rec.get("readTime"));
+                v.put("contentId", rec == null ? contentId(b, 1) : rec.get("contentId"));
+                v.put("isUpdate", 0);
+                return v;
+            }).collect(Collectors.toList());
+        }, "reader/myBookshelf");
+        on(r -> {
+            User u = who(r);
+            Map<String, Object> b = book(r);
+            return books.stream().filter(x -> x != b && (u == null || !u.shelf.contains(id(x.get("id")))))
+                    .sorted(Comparator.comparingInt(x -> x.get("channel").equals(b.get("channel")) ? 0 : 1)).limit(3)
+                    .map(x -> r.path.endsWith("LastRecommend") ? bookSnake(x, u) : bookView(x, u)).collect(Collectors.toList());
+        }, "reader/bookLastRecommend", "reader/bookIndependentRecommend");
+        on(r -> {
+            User me = who(r);
+            String bid = r.s("book_id", "bookId");
+            String cid = r.s("content_id", "contentId");
+            return comments.stream().filter(c -> c.get("bookId").equals(bid) && cid.equals(c.get("contentId")) && num(c.get("paragraphIndex")) >= 0)
+                    .map(c -> commentView(c, me)).max(Comparator.comparingInt(c -> num(c.get("totalLikeNum")))).orElseThrow(() -> new Fail(0, "暂无段评"));
+        }, "reader/paragraphHighestLike");
+        on(r -> {
+            User u = any(r);
+            List<Map<String, Object>> added = new ArrayList<>();
+            for (Map<String, Object> f : (List<Map<String, Object>>) r.p.getOrDefault("localBookList", List.of())) {
+                Map<String, Object> book = new LinkedHashMap<>(f);
+                u.localBooks.removeIf(x -> x.get("hash_key") != null && x.get("hash_key").equals(f.get("hash_key")));
+                book.put("id", String.valueOf(ids.incrementAndGet()));
+                book.putIfAbsent("net_name", r.s("net_name"));
+                book.put("read_num", 0);
+                book.put("createTime", now());
+                u.localBooks.add(0, book);
+                added.add(book);
+            }
+            return r.path.startsWith("localBook/") ? added.isEmpty() ? null : added.get(0) : added;
+        }, "localbook/addLocalBookList", "localBook/addBook");
+        on(r -> {
+            User u = any(r);
+            return r.path.startsWith("localBook/") ? u.localBooks : Main.page(u.localBooks, r);
+        }, "localbook/getLocalBookList", "localBook/bookList");
+        on(r -> {
+            User u = any(r);
+            List<String> gone = Arrays.asList(r.s("ids", "id", "hash_key", "bookIds").split(","));
+            u.localBooks.removeIf(x -> gone.contains(String.valueOf(x.get("id"))) || gone.contains(String.valueOf(x.get("hash_key"))));
+            return "success";
+        }, "localbook/deleteLocalBook", "localBook/deleteBook");
+        on(r -> {
+            Map<String, Object> x = localBook(any(r), r);
+            x.put("book_name", r.s("book_name", "bookName", "name"));
+            x.put("name", x.get("book_name"));
+            return x;
+        }, "localbook/updateLocalBookName", "localBook/updateBookName");
+        on(r -> {
+            Map<String, Object> x = localBook(any(r), r);
+            x.put("read_num", num(x.get("read_num")) + 1);
+            x.put("spend", r.i(0, "spend"));
+            return "success";
+        }, "localbook/addLocalBookReadCount", "localBook/addReadCount");
+        on(r -> any(r).localBooks.stream().anyMatch(x -> r.s("hash_key").equals(x.get("hash_key"))) ? 1 : 0, "localbook/isAddLocalBook");
+        on(r -> {
+            int type = r.i(0, "messageType", "message_type", "type");
+            return Main.page(any(r).inbox.stream().filter(x -> type == 0 || num(x.get("messageType")) == type).collect(Collectors.toList()), r);
+        }, "usermessage/getMessageList", "appMessage/getMessageList");
+        on(r -> {
+            long unread = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0).count();
+            return m("count", unread, "num", unread, "unreadCount", unread, "isRead", unread == 0 ? 1 : 0);
+        }, "usermessage/getNotReadMessage", "appMessage/getUnreadMessageCount", "usermessage/isReadMessage");
+        on(r -> {
+            any(r).inbox.forEach(x -> x.put("isRead", 1));
+            return "success";
+        }, "usermessage/updateUnreadMessage", "appMessage/updateUnreadMessage");
+        on(r -> {
+            if (!any(r).inbox.removeIf(x -> x.get("id").equals(r.s("id", "messageId")))) {
+                throw new Fail(0, "消息不存在");
+            }
+            return "success";
+        }, "appMessage/deleteUserMessage");
+        // Reading time: each 30 minutes read in a day earn 10 coins, 3 times a day at most.
+        on(r -> "{\"minutes\":30,\"reward\":10,\"times\":3}", "readTime/readConfig");
+        on(r -> {
+            User u = any(r);
+            int before = u.readToday.getOrDefault(LocalDate.now(), 0);
+            int after = before + Math.max(0, r.i(0, "readTime"));
+            u.readToday.put(LocalDate.now(), after);
+            u.readSeconds += after - before;
+            int earned = Math.min(3, after / 1800) - Math.min(3, before / 1800);
+            if (earned > 0) {
+                u.coins += 10 * earned;
+                u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", 10 * earned, "title", "阅读奖励", "createTime", now()));
+            }
+            return String.valueOf(after / 60);
+        }, "readTime/save", "readTime/endRead");
+        on(r -> String.valueOf(any(r).readToday.getOrDefault(LocalDate.now(), 0) / 60), "readTime/everyday");
+        on(r -> {
+            int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
+            boolean done = secs >= 3 * 1800;
+            return m("isFinish", done ? 1 : 0, "rewardCount", 10, "rewardType", 1, "surplusReadTime", done ? 0 : (1800 - secs % 1800) / 60);
+        }, "readTime/surplus");
+        on(r -> {
+            User u = users.get(r.s("other_user_id").isEmpty() ? any(r).id : r.s("other_user_id"));
+            User me = who(r);
+            boolean fans = r.path.toLowerCase().contains("fans");
+            List<Map<String, Object>> list = (fans ? users.values().stream().filter(x -> u != null && x.follows.contains(u.id))
+                    : u == null ? java.util.stream.Stream.<User>empty() : u.follows.stream().map(users::get).filter(x -> x != null))
+                    .map(x -> m("userId", x.id, "userName", x.name, "headimgurl", x.avatar, "sex", x.sex, "personalDes", x.des,
+                            "isFollow", me != null && me.follows.contains(x.id) ? 1 : 0, "regTime", "")).collect(Collectors.toList());
+            return Main.page(list, r);
+        }, "user/getFollowList", "user/getFansList", "userInfo/fanslist");
+        on(r -> "success", "appConfig/appStartUp");
+        on(r -> {
+            User u = login(r);
+            List<String> urls = new ArrayList<>();
+            for (byte[] f : (List<byte[]>) r.p.getOrDefault("files", List.of())) {
+                String id = String.valueOf(ids.incrementAndGet());
+                files.put(id, f);
+                urls.add("http://" + r.host + "/file/" + id);
+            }
+            if (urls.isEmpty()) {
+                throw new Fail(0, "请选择图片");
+            }
+            if (r.path.endsWith("HeadImg")) {
+                u.avatar = urls.get(0);
+            } else if (r.path.endsWith("BackgroundImg")) {
+                u.background = urls.get(0);
+            } else if (r.path.equals("bookrack/updateBackground")) {
+                u.shelfBackground = urls.get(0);
+            }
+            return r.path.contains("pload") ? m("url", urls.get(0), "imgUrl", urls.get(0), "urls", urls, "list", urls) : urls.get(0);
+        }, "user/updateHeadImg", "userInfo/updateHeadImg", "userInfo/updateBackgroundImg", "bookrack/updateBackground", "image/imagesUpload", "upload/uploadImages");
+        on(r -> m("backgroundUrl", any(r).shelfBackground, "url", any(r).shelfBackground), "bookrack/bookRackBackground");
+    }
+
+    private Map<String, Object> localBook(User u, Req r) {
+        String id = r.s("id", "hash_key");
+        return u.localBooks.stream().filter(x -> id.equals(String.valueOf(x.get("id"))) || id.equals(String.valueOf(x.get("hash_key")))).findFirst()
+                .orElseThrow(() -> new Fail(0, "书籍不存在"));
+    }
+
     /** An audio chapter lasts a tenth of a second per character of its text. */
+
     static int seconds(String text) {
         return Math.max(1, text.length() / 10);
     }
@@ -978,32 +1183,607 @@ final class Api {
         return n;
     }
 
-    /** An author's works and chapter drafts. */
+    /** Earning tasks and beans, rankings and medals: all worked out from what the user did. */
+    private void tasks() {
+        on(r -> {
+            User u = any(r);
+            Map<Object, List<Map<String, Object>>> byType = ((List<Map<String, Object>>) lib.get("tasks")).stream()
+                    .collect(Collectors.groupingBy(t -> t.get("type"), LinkedHashMap::new, Collectors.toList()));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            byType.forEach((type, ts) -> rows.add(m("task_type", num(type), "task_type_name", ts.get(0).get("typeName"), "tasks", ts.stream().map(t -> m("id", num(t.get("id")),
+                    "task_name", t.get("name"), "task_info", t.get("info"), "task_award", num(t.get("award")), "task_type", num(type), "can_finish_num", 1,
+                    "moneyUserTask", m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0,
+                            "get_num", u.claimed.contains(LocalDate.now() + "/" + id(t.get("id"))) ? 1 : 0, "is_limit", 1))).collect(Collectors.toList()))));
+            return m("rows", rows);
+        }, "task/appTaskList", "task/taskStore");
+        on(r -> {
+            User u = any(r);
+            Map<String, Object> t = task(r);
+            if ("share".equals(t.get("check"))) {
+                u.shared.add(LocalDate.now());
+            }
+            return m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0, "is_limit", 1, "create_time", now());
+        }, "makemoney/overTask");
+        on(r -> {
+            User u = any(r);
+            Map<String, Object> t = task(r);
+            if (!done(u, t)) {
+                throw new Fail(0, "任务未完成");
+            }
+            if (!u.claimed.add(LocalDate.now() + "/" + id(t.get("id")))) {
+                throw new Fail(0, "奖励已领取");
+            }
+            u.beans += num(t.get("award"));
+            u.beanLog.add(0, m("beans", num(t.get("award")), "info", t.get("name"), "type", 1, "createtime", now()));
+            return m("task_id", num(t.get("id")), "user_id", u.id, "is_extra", r.i(0, "is_extra"));
+        }, "makemoney/drawTask");
+        on(r -> any(r).tasksReady(this) ? 1 : 0, "makemoney/isShowCouldGet");
+        on(r -> {
+            User u = any(r);
+            return m("account_balance", "0.00", "beans_balance", u.beans, "is_sign", u.signDays.contains(LocalDate.now()) ? 1 : 0, "sign_in", streak(u),
+                    "commenders", new ArrayList<>());
+        }, "makemoney/index");
+        on(r -> m("beans_balance", any(r).beans, "is_vip", 0), "makemoney/mybeans");
+        on(r -> Main.page(any(r).beanLog, r), "makemoney/mybeansrecord");
+        // Beans are not turned into money here, and no payout service exists: the balance stays 0.
+        on(r -> m("account_balance", "0.00", "is_today_withdraw", 0, "read_day", any(r).readToday.size(), "is_open_library", 1, "is_hidden_activity", 1),
+                "makemoney/mymoney");
+        on(r -> Main.page(new ArrayList<>(), r), "makemoney/mymoneyrecord", "user/findUserFriend");
+        on(r -> {
+            throw new Fail(0, "提现服务不可用");
+        }, "makemoney/mymoneywithdraw", "user/callBack");
+        on(r -> {
+            User u = any(r);
+            if (u.signDays.contains(LocalDate.now())) {
+                throw new Fail(0, "今天已经签到了");
+            }
+            u.signDays.add(LocalDate.now());
+            return String.valueOf(streak(u));
+        }, "makemoney/add");
+        on(r -> {
+            throw new Fail(0, "暂无弹窗");
+        }, "makemoney/startpopup");
+        on(r -> any(r).giftTaken ? "0" : "1", "makemoney/isNewbieGiftBagPopUp");
+        on(r -> {
+            User u = any(r);
+            List<User> all = users.values().stream().filter(x -> !x.visitor).collect(Collectors.toList());
+            List<Map<String, Object>> read = rank(all, x -> x.readSeconds / 60);
+            List<Map<String, Object>> money = rank(all, x -> x.beans);
+            if (r.path.endsWith("currentUser")) {
+                return m("userInfo", m("user_id", u.id, "nickname", u.name, "headimgurl", u.avatar, "phone", u.phone, "medal", u.medal),
+                        "read", read.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null),
+                        "money", money.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null));
+            }
+            return Main.page(r.i(1, "list_type", "type") == 2 ? money : read, r);
+        }, "makemoney/currentUser", "makemoney/readAndMoneyList", "makemoney/previousList");
+        on(r -> Main.page(snakes(books.stream().filter(b -> num(b.get("freeChapters")) >= 2), who(r)), r), "makemoney/librarybox");
+        on(r -> {
+            User u = any(r);
+            List<Map<String, Object>> mine = medals(u).stream().filter(x -> num(x.get("is_finish")) == 1).collect(Collectors.toList());
+            return m("user_id", u.id, "medal_num", mine.size(), "medal_list", mine,
+                    "medal_wear", mine.stream().filter(x -> num(x.get("is_wear")) == 1).findFirst().orElse(null),
+                    "medal_library", ((List<Map<String, Object>>) lib.get("medals")).stream().map(x -> x.get("type_id")).distinct().map(type -> {
+                        List<Map<String, Object>> of = medals(u).stream().filter(x -> x.get("type_id").equals(type)).collect(Collectors.toList());
+                        return m("id", type, "type_id", type, "medal_name", of.get(0).get("type_name"), "children_medal_num", of.size(),
+                                "get_medal_num", of.stream().filter(x -> num(x.get("is_finish")) == 1).count(), "appMedalList", of);
+                    }).collect(Collectors.toList()));
+        }, "medal/myMedalInfo");
+        on(r -> m("rows", medals(any(r)).stream().filter(x -> r.s("type_id", "typeId", "id").isEmpty() || id(x.get("type_id")).equals(r.s("type_id", "typeId", "id")))
+                .collect(Collectors.toList())), "medal/categoryMedalInfo");
+        on(r -> {
+            User u = any(r);
+            List<Map<String, Object>> fresh = medals(u).stream().filter(x -> num(x.get("is_finish")) == 1 && u.seenMedals.add(id(x.get("id"))))
+                    .collect(Collectors.toList());
+            return m("rows", fresh);
+        }, "medal/getNewMedal");
+        on(r -> {
+            User u = any(r);
+            String id = r.s("id", "medal_id", "medalId");
+            if (medals(u).stream().noneMatch(x -> id(x.get("id")).equals(id) && num(x.get("is_finish")) == 1)) {
+                throw new Fail(0, "尚未获得该勋章");
+            }
+            u.medal = id;
+            return "success";
+        }, "medal/wearMedal");
+    }
+
+    private Map<String, Object> task(Req r) {
+        String id = r.s("task_id", "taskId", "id");
+        return ((List<Map<String, Object>>) lib.get("tasks")).stream().filter(t -> id(t.get("id")).equals(id)).findFirst()
+                .orElseThrow(() -> new Fail(0, "任务不存在"));
+    }
+
+    /** Whether the user did today what the task asks. */
+    boolean done(User u, Map<String, Object> t) {
+        String today = LocalDate.now().toString();
+        switch (String.valueOf(t.get("check"))) {
+            case "sign":
+                return u.signDays.contains(LocalDate.now());
+            case "read":
+                return u.readToday.getOrDefault(LocalDate.now(), 0) >= 1800;
+            case "comment":
+                return comments.stream().anyMatch(c -> u.id.equals(c.get("userId")) && String.valueOf(c.get("createtime")).startsWith(today));
+            default:
+                return u.shared.contains(LocalDate.now());
+        }
+    }
+
+    List<Map<String, Object>> tasksOf() {
+        return (List<Map<String, Object>>) lib.get("tasks");
+    }
+
+    private static List<Map<String, Object>> rank(List<User> all, java.util.function.ToIntFunction<User> by) {
+        List<User> sorted = all.stream().sorted(Comparator.comparingInt(x -> -by.applyAsInt(x))).collect(Collectors.toList());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < sorted.size(); i++) {
+            User x = sorted.get(i);
+            out.add(m("id", i + 1, "list_index", i + 1, "user_id", x.id, "value", by.applyAsInt(x), "nickname", x.name, "headimgurl", x.avatar));
+        }
+        return out;
+    }
+
+    /** Every medal with the user's progress: sign-in streak, comments written, books on the shelf. */
+    private List<Map<String, Object>> medals(User u) {
+        return ((List<Map<String, Object>>) lib.get("medals")).stream().map(x -> {
+            String rule = (String) x.get("rule");
+            int have = rule.equals("sign") ? streak(u) : rule.equals("comment") ? (int) comments.stream().filter(c -> u.id.equals(c.get("userId"))).count()
+                    : u.shelf.size();
+            Map<String, Object> v = new LinkedHashMap<>(x);
+            v.put("finish_num", have);
+            v.put("is_finish", have >= num(x.get("rule_num")) ? 1 : 0);
+            v.put("is_wear", id(x.get("id")).equals(u.medal) ? 1 : 0);
+            v.put("parent_id", x.get("type_id"));
+            return v;
+        }).collect(Collectors.toList());
+    }
+
+    /** The old book city (snake-case beans), the library home and the audio channel. */
+    private void bookCity() {
+        on(r -> {
+            int site = r.i(1, "preferenceId", "site", "channelId");
+            User u = who(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> mod : modules(site == 2 ? 3 : site == 3 ? 6 : 2)) {
+                rows.add(m("id", num(mod.get("id")), "title", mod.get("name"), "position_id", num(mod.get("cardType")), "is_show_change", 1, "change_type", 1,
+                        "is_show_ad", 0, "info", moduleBooks(mod).stream().limit(4).map(b -> bookSnake(b, u)).collect(Collectors.toList())));
+            }
+            return Main.page(rows, r);
+        }, "bookmall/index");
+        on(r -> {
+            Map<String, Object> pg = Main.page(snakes(books.stream().sorted(Comparator.comparing(b -> -num(b.get("id")))), who(r)), r);
+            List<Object> rows = (List<Object>) pg.get("rows");
+            pg.put("row_1", rows.subList(0, Math.min(2, rows.size())));
+            pg.put("row_2", rows.subList(Math.min(2, rows.size()), rows.size()));
+            return pg;
+        }, "bookmall/newbookread");
+        on(r -> {
+            int site = r.i(0, "preferenceId", "site");
+            String cat = r.s("category_id", "categoryId", "highBookId");
+            int process = r.i(0, "writing_process", "writingProcess");
+            List<Map<String, Object>> hits = books.stream().filter(b -> (site == 0 || num(b.get("channel")) == site)
+                    && (!r.path.endsWith("categorysearch") || cat.isEmpty() || id(b.get("category")).equals(cat))
+                    && (process == 0 || (num(b.get("finished")) == 1 ? 2 : 1) == process)
+                    && (!r.path.startsWith("audiobookmodule") || num(b.get("audio")) == 1)).collect(Collectors.toList());
+            if (r.path.endsWith("change")) {
+                java.util.Collections.rotate(hits, -changeTurn.merge(r.path, 1, Integer::sum));
+            } else {
+                hits.sort(Comparator.comparingDouble(b -> r.path.endsWith("recommendBookList") ? -((Number) b.get("score")).doubleValue() : -num(b.get("popular"))));
+            }
+            return Main.page(snakes(hits.stream(), who(r)), r);
+        }, "bookmall/change", "bookmall/categorysearch", "bookmall/recommendBookList", "bookmall/mustreadgoodbook", "bookmall/potentialforgood",
+                "bookmall/preferenceclassify", "bookmall/highqualitybooksList", "audiobookmodule/giftwarerecommend", "audiobookmodule/popularityMustListener",
+                "audiobookmodule/thisweekrecommend");
+        on(r -> {
+            int site = r.i(0, "preferenceId", "site");
+            return ((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
+                    .map(c -> m("category_id", id(c.get("id")), "name", c.get("name"), "short_name", c.get("name"), "site", num(c.get("channel")),
+                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList());
+        }, "bookmall/cagegory", "bookmall/category2", "booknest/getAllCategory");
+        on(r -> {
+            // A curated list: the books of one module, as the old client names them.
+            Map<String, Object> mod = ((List<Map<String, Object>>) lib.get("modules")).stream().filter(x -> id(x.get("id")).equals(r.s("highBookId", "id")))
+                    .findFirst().orElse(((List<Map<String, Object>>) lib.get("modules")).get(0));
+            List<Map<String, Object>> bs = moduleBooks(mod);
+            return m("id", num(mod.get("id")), "title", mod.get("name"), "intro", mod.get("name"), "is_online", 1,
+                    "book_ids", bs.stream().map(b -> id(b.get("id"))).collect(Collectors.joining(",")), "appBookList", snakes(bs.stream(), who(r)));
+        }, "bookmall/highqualitybooks");
+        on(r -> m("rows", ((List<Map<String, Object>>) lib.get("modules")).stream().map(mod -> m("id", num(mod.get("id")), "title", mod.get("name"),
+                "book_ids", moduleBooks(mod).stream().map(b -> id(b.get("id"))).collect(Collectors.joining(",")))).collect(Collectors.toList())),
+                "bookmall/recommendmenulist");
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("banners")).stream().map(x -> {
+            Map<String, Object> v = new LinkedHashMap<>(x);
+            v.put("jump_id", x.get("bookId"));
+            v.put("jump_url", "");
+            v.put("img_url", "");
+            return v;
+        }).collect(Collectors.toList()), r), "bookmall/getbanner", "booknest/getAssignBanners", "bookrack/selectBookRackBannerList");
+        on(r -> m("jumpId", 0, "jumpUrl", "", "state", 2), "booknest/getAssignOpenRecommend");
+        on(r -> {
+            User u = who(r);
+            int site = r.i(0, "preferenceId", "style", "site");
+            List<Map<String, Object>> bs = books.stream().filter(b -> site == 0 || num(b.get("channel")) == site)
+                    .filter(b -> r.s("categoryId").isEmpty() || id(b.get("category")).equals(r.s("categoryId"))).collect(Collectors.toList());
+            if (r.path.endsWith("Change")) {
+                java.util.Collections.rotate(bs, -changeTurn.merge(r.path, 1, Integer::sum));
+            }
+            return Main.page(bookViews(bs, u), r);
+        }, "booknest/getBookRecommendInfo", "booknest/getBookRecommendPage", "booknest/getCategoryBookList", "bookrecommend/queryBookRecommentPagePlus",
+                "bookrecommend/selectBookRecommendChange", "bookrecommend/selectBookRecommendPage");
+        on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> m("authorName", a, "userName", a,
+                "bookList", bookViews(books.stream().filter(b -> a.equals(b.get("author"))).collect(Collectors.toList()), who(r)))).collect(Collectors.toList()), r),
+                "booknest/getAuthorRecommendInfo");
+        on(r -> Main.page(insets.stream().map(a -> insetView(a, who(r))).collect(Collectors.toList()), r), "booknest/getInsetRecommendInfo");
+        on(r -> Main.page(dynamics.stream().filter(d -> String.valueOf(d.get("dynamicText")).contains(r.s("tagName", "tag")))
+                .map(d -> dynamicView(d, who(r))).collect(Collectors.toList()), r), "booknest/getDynamicListByTag");
+        // Topics are written by editors; none are on this server.
+        on(r -> Main.page(new ArrayList<>(), r), "booknest/getSubjectList");
+        on(r -> {
+            User me = any(r);
+            // Readers with the most books in common on their shelves.
+            return Main.page(users.values().stream().filter(x -> x != me && !x.visitor)
+                    .sorted(Comparator.comparingLong(x -> -x.shelf.stream().filter(me.shelf::contains).count()))
+                    .map(this::userView).collect(Collectors.toList()), r);
+        }, "booknest/userMatching");
+        on(r -> {
+            login(r).privacy = r.i(0, "isShow", "state", "type");
+            return "success";
+        }, "booknest/setPrivacySetting");
+    }
+
+    private List<Map<String, Object>> snakes(java.util.stream.Stream<Map<String, Object>> bs, User u) {
+        return bs.map(b -> {
+            Map<String, Object> v = bookSnake(b, u);
+            v.put("category", m("category_id", id(b.get("category")), "name", category(b.get("category")), "short_name", category(b.get("category")),
+                    "site", num(b.get("channel"))));
+            return v;
+        }).collect(Collectors.toList());
+    }
+
+    /** Profiles, author info, memberships (never paid here), rewards for reading, and what others read. */
+    private void rest() {
+        on(r -> m("phone", login(r).phone), "user/getUserPhone");
+        on(r -> users.values().stream().filter(x -> x.name.equals(r.s("userName"))).findFirst().map(this::userView)
+                .orElseThrow(() -> new Fail(0, "用户不存在")), "userInfo/getUserInfoByUsername");
+        on(r -> {
+            User u = any(r);
+            if (r.path.endsWith("updateUserHobby")) {
+                u.hobby = r.s("readHobby", "categoryIds");
+            }
+            return m("readHobby", u.hobby, "categoryIds", u.hobby);
+        }, "userInfo/getUserReadHobby", "userInfo/updateUserHobby");
+        on(r -> {
+            User u = login(r);
+            if (!r.path.endsWith("getAuthorInfo")) {
+                r.p.forEach((k, v) -> {
+                    if (!k.equals("userId") && v instanceof String) {
+                        u.author.put(k, v);
+                    }
+                });
+            }
+            Map<String, Object> v = new LinkedHashMap<>(u.author);
+            v.put("userId", u.id);
+            v.putIfAbsent("penName", u.name);
+            return v;
+        }, "userInfo/getAuthorInfo", "userInfo/saveAuthorInfo", "userInfo/updateAuthorInfo");
+        on(r -> m("isNewUser", any(r).orders.isEmpty() && any(r).signDays.isEmpty() ? 1 : 0), "jump/selectNewUserPower");
+        // The new-user gift: 50 coins, once.
+        on(r -> m("isGet", any(r).giftTaken ? 1 : 0, "rewardNum", 50, "rewardType", 1), "userNovice/giftBag");
+        on(r -> {
+            User u = login(r);
+            if (u.giftTaken) {
+                throw new Fail(0, "已经领取过了");
+            }
+            u.giftTaken = true;
+            u.coins += 50;
+            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", 50, "title", "新人礼包", "createTime", now()));
+            return "50";
+        }, "userNovice/getGiftBag", "makemoney/getNewbieGiftBag");
+        on(r -> {
+            User u = any(r);
+            int days = r.i(0, "dayNum", "counts");
+            if (streak(u) < days || days <= 0) {
+                throw new Fail(0, "连续签到天数不足");
+            }
+            if (!u.signAwards.add(LocalDate.now().minusDays(streak(u) - 1) + "/" + days)) {
+                throw new Fail(0, "已经领取过了");
+            }
+            u.coins += days * 10;
+            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", days * 10, "title", "连续签到奖励", "createTime", now()));
+            return String.valueOf(days * 10);
+        }, "sign/getUserSignAward");
+        // Reading rewards: the half-hour steps of today's reading, as readTime/save counts them.
+        on(r -> {
+            int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                steps.add(m("id", i, "readTime", i * 30, "rewardType", 1, "rewardCount", 10, "isGet", secs >= i * 1800 ? 1 : 0));
+            }
+            return steps;
+        }, "readReward/list");
+        on(r -> {
+            int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
+            if (secs < r.i(1, "id") * 1800) {
+                throw new Fail(0, "阅读时长不足");
+            }
+            return m("rewardType", 1, "rewardCount", 10);
+        }, "readReward/receive");
+        on(r -> m("day_beans", any(r).readToday.getOrDefault(LocalDate.now(), 0) / 60, "max_today_beans_num", 90, "p_beans", 0), "reader/addReadBean");
+        on(r -> ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> {
+            Map<String, Object> x = new LinkedHashMap<>(v);
+            x.put("vipId", v.get("id"));
+            return x;
+        }).collect(Collectors.toList()), "recharge/getVipPlus", "recharge/getVipPremium", "userInfo/getVipPlus", "userInfo/getVipPremium");
+        on(r -> m("isVip", 0, "vipDueTime", "", "vipList", lib.get("vips")), "user/userVipInfoPage");
+        // No discount or lucky-draw offer runs on this server.
+        on(r -> m("isShow", 0, "countdown", 0, "list", new ArrayList<>()), "recharge/coinDiscount", "recharge/coinRandom", "payment/countdown");
+        // Auto-renewal, PayPal, small-change payment and withdrawals are services that report nothing here.
+        on(r -> m("isSign", 0, "signState", 0), "cyclePay/signInfo", "cyclePay/checkSign");
+        on(r -> {
+            throw new Fail(0, "支付服务不可用");
+        }, "cyclePay/pageSign", "cyclePay/unSign", "cyclePay/cycleOrder", "payment/payPalNotify", "openvip/openvip", "openvip/openvipcode",
+                "userAccount/userRmbExtract", "userSettings/unbindUserInfo");
+        on(r -> new ArrayList<>(), "withdrawal/configList");
+        on(r -> {
+            User u = login(r);
+            return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId"))).collect(Collectors.toList()), r);
+        }, "incomeConsume/incomePage", "incomeConsume/getUserIncomeListByDate");
+        on(r -> {
+            String id = id(book(r).get("id"));
+            List<Map<String, Object>> readers = users.values().stream().filter(x -> x.records.containsKey(id))
+                    .map(x -> m("userId", x.id, "userName", x.name, "headimgurl", x.avatar)).collect(Collectors.toList());
+            return m("num", readers.size(), "list", readers);
+        }, "book/beingLook");
+        on(r -> insets.stream().filter(a -> r.s("bookId").equals(a.get("bookId")) && a.get("roleName") != null).map(a -> a.get("roleName")).distinct()
+                .collect(Collectors.toList()), "bookInfo/getRoleNameByBookId");
+        on(r -> {
+            Map<String, Object> b = book(r);
+            int sort = sortOf(b, r);
+            if (!bought(who(r), b, sort)) {
+                throw new Fail(0, "请先解锁本章");
+            }
+            return m("content_id", contentId(b, sort), "content", chapters(b).get(sort - 1).get("text"));
+        }, "airead/chapterInfo");
+        on(r -> {
+            User u = any(r);
+            u.adViews++;
+            return "success";
+        }, "ad/saveAdRecord");
+        // No ads are served: every ad count and pattern is 0.
+        on(r -> m("ad_pattern", 0, "ad_chapter_unlock_num", 0, "read_page_ad_num", 0, "splash_home_ad_seconds", 0, "book_mall_recommend", 1),
+                "appConfig/serverAppConfig");
+        on(r -> {
+            User me = who(r);
+            String other = r.s("other_user_id", "userId");
+            List<Map<String, Object>> mine = comments.stream().filter(c -> r.path.endsWith("nestDynamic") || other.equals(c.get("userId")))
+                    .filter(c -> "0".equals(c.get("parentId"))).map(c -> commentView(c, me)).collect(Collectors.toList());
+            return Main.page(mine, r);
+        }, "booknest/nestDynamic", "booknest/userSpaceDynamics");
+        on(r -> {
+            User me = who(r);
+            return Main.page(books.stream().filter(b -> comments.stream().anyMatch(c -> c.get("bookId").equals(id(b.get("id")))))
+                    .map(b -> bookView(b, me)).collect(Collectors.toList()), r);
+        }, "bookcomment/commentBooklists");
+        on(r -> {
+            Map<String, Object> b = book(r);
+            return bookView(b, who(r));
+        }, "bookread/findBookUpdate");
+    }
+
+    /** Gifts to authors and posts, illustrations with their comments, the FAQ and review drafts. */
+    private void community() {
+        on(r -> Main.page((List<Object>) lib.get("gifts"), r), "givereward/getAllGiveReward");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> gift = ((List<Map<String, Object>>) lib.get("gifts")).stream().filter(g -> id(g.get("propId")).equals(r.s("propId")))
+                    .findFirst().orElseThrow(() -> new Fail(0, "礼物不存在"));
+            int n = Math.max(1, r.i(1, "num"));
+            int cost = num(gift.get("price")) * n;
+            if (u.coins < cost) {
+                throw new Fail(0, "书币不足");
+            }
+            u.coins -= cost;
+            Map<String, Object> g = m("rewardId", String.valueOf(ids.incrementAndGet()), "userId", u.id, "userName", u.name, "headimgurl", u.avatar,
+                    "classId", r.s("classId"), "classType", r.i(1, "classType"), "authorId", r.s("authorId"), "propId", gift.get("propId"),
+                    "propName", gift.get("name"), "num", n, "amount", -cost, "title", "打赏" + gift.get("name"), "createTime", now());
+            rewards.add(0, g);
+            u.coinLog.add(g);
+            tell(r.s("authorId", "rewardUid"), u, 4, "送出" + gift.get("name") + "×" + n, "", g);
+            return m("coinBalance", u.coins, "rewardId", g.get("rewardId"));
+        }, "givereward/saveGiveReward");
+        on(r -> Main.page(rewards.stream().filter(g -> g.get("classId").equals(r.s("classId")) && num(g.get("classType")) == r.i(1, "classType"))
+                .collect(Collectors.toList()), r), "givereward/getClassRewardCount");
+        on(r -> Main.page(rewards.stream().filter(g -> g.get("userId").equals(login(r).id)).collect(Collectors.toList()), r), "givereward/getUserGiveReward");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> g = rewards.stream().filter(x -> x.get("rewardId").equals(r.s("rewardId"))).findFirst().orElseThrow(() -> new Fail(0, "打赏不存在"));
+            Set<String> likes = (Set<String>) g.computeIfAbsent("likes", k -> new LinkedHashSet<String>());
+            if (!likes.add(u.id)) {
+                likes.remove(u.id);
+            }
+            return m("isLike", likes.contains(u.id) ? 1 : 0, "likeNum", likes.size());
+        }, "givereward/addRewardLike");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = r.path.endsWith("updateInsetInfo") ? inset(r)
+                    : m("insetId", String.valueOf(ids.incrementAndGet()), "userId", u.id, "createtime", now(), "likes", new LinkedHashSet<String>());
+            if (!u.id.equals(a.get("userId"))) {
+                throw new Fail(0, "只能修改自己的插画");
+            }
+            if (r.s("insetUrl").isEmpty() && a.get("insetUrl") == null) {
+                throw new Fail(0, "请上传插画");
+            }
+            for (String k : new String[]{"insetUrl", "insetTitle", "insetIntro", "roleName", "roleLabel", "bookId", "bookTitle", "type"}) {
+                if (!r.s(k).isEmpty()) {
+                    a.put(k, r.s(k));
+                }
+            }
+            if (!insets.contains(a)) {
+                insets.add(0, a);
+            }
+            return insetView(a, u);
+        }, "studio/saveInsetInfo", "studio/updateInsetInfo");
+        on(r -> insetView(inset(r), who(r)), "studio/insetDetails", "bookInfo/insetDetails");
+        on(r -> {
+            User me = who(r);
+            boolean follow = r.path.endsWith("AttentionList");
+            String owner = r.path.startsWith("bookwriter") ? login(r).id : "";
+            return Main.page(insets.stream().filter(a -> !follow || me != null && me.follows.contains(a.get("userId")))
+                    .filter(a -> owner.isEmpty() || owner.equals(a.get("userId"))).map(a -> insetView(a, me)).collect(Collectors.toList()), r);
+        }, "studio/getInsetList", "studio/getInsetAttentionList", "bookwriter/getInsetProductionList");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = inset(r);
+            Set<String> likes = (Set<String>) a.get("likes");
+            if (likes.add(u.id)) {
+                tell((String) a.get("userId"), u, 1, "赞了你的插画", String.valueOf(a.get("insetTitle")), a);
+            } else {
+                likes.remove(u.id);
+            }
+            return m("isLike", likes.contains(u.id) ? 1 : 0, "likeNum", likes.size());
+        }, "studio/addInsetlike");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = inset(r);
+            if (!u.id.equals(a.get("userId"))) {
+                throw new Fail(0, "只能删除自己的插画");
+            }
+            insets.remove(a);
+            return "success";
+        }, "studio/deleteInsetInfo");
+        on(r -> {
+            User u = login(r);
+            Map<String, Object> a = inset(r);
+            if (r.s("content").isEmpty()) {
+                throw new Fail(0, "评论内容不能为空");
+            }
+            String parent = r.s("parent_id");
+            Map<String, Object> c = m("commentId", String.valueOf(ids.incrementAndGet()), "id", String.valueOf(ids.get()), "insetId", a.get("insetId"),
+                    "content", r.s("content"), "parentId", parent, "userId", u.id, "userName", u.name, "headimgurl", u.avatar,
+                    "createtime", now(), "convertCreatetime", "刚刚");
+            insetComments.add(0, c);
+            tell(parent.isEmpty() ? (String) a.get("userId") : insetComments.stream().filter(x -> x.get("commentId").equals(parent))
+                    .map(x -> (String) x.get("userId")).findFirst().orElse(""), u, 2, r.s("content"), String.valueOf(a.get("insetTitle")), c);
+            return c;
+        }, "insetcomment/addInsetComment");
+        on(r -> {
+            String parent = r.s("parent_id", "comment_id", "commentId");
+            boolean replies = r.path.endsWith("ReplyComment");
+            String inset = r.s("insetId");
+            return Main.page(insetComments.stream().filter(c -> replies ? parent.equals(c.get("parentId")) : inset.equals(c.get("insetId")) && "".equals(c.get("parentId")))
+                    .map(c -> {
+                        Map<String, Object> v = new LinkedHashMap<>(c);
+                        long n = insetComments.stream().filter(x -> c.get("commentId").equals(x.get("parentId"))).count();
+                        v.put("replyNum", n);
+                        v.put("isMore", n > 0 ? 1 : 0);
+                        return v;
+                    }).collect(Collectors.toList()), r);
+        }, "insetcomment/insetCommentList", "insetcomment/findInsetReplyComment");
+        on(r -> {
+            User u = login(r);
+            String id = r.s("commentId");
+            if (!insetComments.removeIf(c -> c.get("commentId").equals(id) && u.id.equals(c.get("userId")))) {
+                throw new Fail(0, "评论不存在");
+            }
+            insetComments.removeIf(c -> id.equals(c.get("parentId")));
+            return "success";
+        }, "insetcomment/deleteInsetComment");
+        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()),
+                "question/commonQuestion");
+        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty() || id(c.get("id")).equals(r.s("id", "categoryId", "type")))
+                .flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), "question/questionInfoList");
+        on(r -> any(r).orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "question/isCanSendVipFeedback");
+        on(r -> {
+            User u = login(r);
+            String text = r.s("content", "commentContent");
+            u.nestDraft = m("bookId", r.s("bookId", "book_id"), "title", r.s("title"), "content", text, "editTime", now());
+            return "success";
+        }, "booknest/saveBookCommentDraft");
+        on(r -> {
+            User u = login(r);
+            if (u.nestDraft == null) {
+                throw new Fail(0, "暂无草稿");
+            }
+            return u.nestDraft;
+        }, "booknest/getBookCommentDraft");
+    }
+
+    private Map<String, Object> inset(Req r) {
+        String id = r.s("insetId", "id");
+        return insets.stream().filter(a -> a.get("insetId").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "插画不存在"));
+    }
+
+    private Map<String, Object> insetView(Map<String, Object> a, User me) {
+        Map<String, Object> v = new LinkedHashMap<>(a);
+        Set<String> likes = (Set<String>) v.remove("likes");
+        User author = users.get(a.get("userId"));
+        v.put("likeNum", likes.size());
+        v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
+        v.put("commentNum", insetComments.stream().filter(c -> a.get("insetId").equals(c.get("insetId"))).count());
+        v.put("userName", author == null ? "" : author.name);
+        v.put("headimgurl", author == null ? "" : author.avatar);
+        v.put("isFollow", me != null && me.follows.contains(a.get("userId")) ? 1 : 0);
+        return v;
+    }
+
+    /** An author's works, their volumes, chapter drafts and chapters sent for review. */
     private void writing() {
         on(r -> {
             User u = login(r);
-            String title = r.s("bookTitle", "title", "bookName");
+            String title = r.s("bookTitle");
             if (title.isEmpty()) {
                 throw new Fail(0, "请填写书名");
             }
-            Map<String, Object> w = m("bookId", "w" + ids.incrementAndGet(), "bookTitle", title, "bookIntro", r.s("bookIntro", "intro"),
-                    "categoryId", r.s("categoryId"), "authorName", u.name, "state", 0, "createTime", now(), "chapters", new ArrayList<>());
-            u.works.add(0, w);
-            return w;
-        }, "bookwriter/addBookInfo");
-        on(r -> Main.page(login(r).works, r), "bookwriter/getBookProductionList");
-        on(r -> work(login(r), r), "bookwriter/findBookInfo");
+            Map<String, Object> w = r.path.endsWith("updateBookInfo") ? work(u, r)
+                    : m("bookId", "w" + ids.incrementAndGet(), "authorName", u.name, "state", 0, "createTime", now(), "tags", "",
+                    "volumes", new ArrayList<>(List.of(m("volumeId", "v" + ids.incrementAndGet(), "volumeTitle", "第一卷", "number", 1))), "chapters", new ArrayList<>());
+            w.put("checkBookId", w.get("bookId"));
+            for (String k : new String[]{"bookTitle", "bookIntro", "categoryId", "coverUrl", "plotlabel", "bookState"}) {
+                if (!r.s(k).isEmpty()) {
+                    w.put(k, r.s(k));
+                }
+            }
+            if (!u.works.contains(w)) {
+                u.works.add(0, w);
+            }
+            return workView(w);
+        }, "bookwriter/addBookInfo", "bookwriter/updateBookInfo");
+        on(r -> Main.page(login(r).works.stream().map(this::workView).collect(Collectors.toList()), r),
+                "bookwriter/getBookProductionList", "bookwriter/getBookCheckList");
+        on(r -> workView(work(login(r), r)), "bookwriter/findBookInfo");
+        on(r -> {
+            Map<String, Object> w = work(login(r), r);
+            w.put("tags", r.s("tagName"));
+            return m("tagName", w.get("tags"), "bookId", w.get("bookId"));
+        }, "bookwriter/saveTags");
+        on(r -> {
+            Map<String, Integer> count = new LinkedHashMap<>();
+            users.values().forEach(x -> x.works.forEach(w -> Arrays.stream(String.valueOf(w.get("tags")).split(",")).filter(t -> !t.isBlank())
+                    .forEach(t -> count.merge(t.trim(), 1, Integer::sum))));
+            ((List<Map<String, Object>>) lib.get("categories")).forEach(c -> count.putIfAbsent((String) c.get("name"), 0));
+            return count.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(e -> m("tagName", e.getKey(), "num", e.getValue()))
+                    .collect(Collectors.toList());
+        }, "bookwriter/getHotTags");
+        on(r -> {
+            List<Map<String, Object>> vols = (List<Map<String, Object>>) work(login(r), r).get("volumes");
+            if (r.path.endsWith("addBookVolume")) {
+                vols.add(m("volumeId", "v" + ids.incrementAndGet(), "volumeTitle", r.s("volumeTitle", "title").isEmpty() ? "第" + (vols.size() + 1) + "卷"
+                        : r.s("volumeTitle", "title"), "number", vols.size() + 1));
+            } else if (r.path.endsWith("delBookVolume") && !vols.removeIf(v -> v.get("volumeId").equals(r.s("volumeId")))) {
+                throw new Fail(0, "分卷不存在");
+            }
+            return vols;
+        }, "bookwriter/selectBookVolume", "bookwriter/addBookVolume", "bookwriter/delBookVolume");
         on(r -> {
             User u = login(r);
-            String id = r.s("draftId", "chapterId", "id");
+            String id = r.s("draftId");
             Map<String, Object> d = id.isEmpty() ? null : u.drafts.get(id);
             if (d == null) {
-                work(u, r);
-                d = m("draftId", "d" + ids.incrementAndGet(), "bookId", r.s("bookId"));
-                d.put("chapterId", d.get("draftId"));
+                Map<String, Object> w = work(u, r);
+                d = m("draftId", "d" + ids.incrementAndGet(), "bookId", w.get("bookId"), "checkBookId", w.get("bookId"));
             }
             d.put("title", r.s("title", "chapterTitle"));
             d.put("content", r.s("content"));
+            d.put("volumeId", r.s("volumeId"));
             d.put("wordsCount", r.s("content").length());
             d.put("editTime", now());
             u.drafts.put((String) d.get("draftId"), d);
@@ -1011,10 +1791,11 @@ final class Api {
         }, "bookwriter/addChapterDraft");
         on(r -> {
             User u = login(r);
-            return Main.page(u.drafts.values().stream().filter(d -> d.get("bookId").equals(r.s("bookId"))).collect(Collectors.toList()), r);
+            String book = String.valueOf(work(u, r).get("bookId"));
+            return Main.page(u.drafts.values().stream().filter(d -> d.get("bookId").equals(book)).collect(Collectors.toList()), r);
         }, "bookwriter/chapterDraftList", "bookwriter/selectChapterDraft");
         on(r -> {
-            if (login(r).drafts.remove(r.s("draftId", "chapterId", "id")) == null) {
+            if (login(r).drafts.remove(r.s("draftId")) == null) {
                 throw new Fail(0, "草稿不存在");
             }
             return "success";
@@ -1022,17 +1803,53 @@ final class Api {
         on(r -> {
             User u = login(r);
             Map<String, Object> w = work(u, r);
-            Map<String, Object> d = u.drafts.remove(r.s("draftId", "chapterId", "id"));
-            Map<String, Object> c = m("chapterId", "c" + ids.incrementAndGet(), "bookId", w.get("bookId"), "title", d != null ? d.get("title") : r.s("title"),
-                    "content", d != null ? d.get("content") : r.s("content"), "state", 0, "createTime", now());
-            ((List<Object>) w.get("chapters")).add(c);
+            Map<String, Object> d = u.drafts.remove(r.s("draftId"));
+            String title = d != null ? (String) d.get("title") : r.s("title");
+            if (title == null || title.isEmpty()) {
+                throw new Fail(0, "请填写章节标题");
+            }
+            List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters");
+            // Chapters wait for review: no reviewer works on this server, so they stay at state 0.
+            Map<String, Object> c = m("checkContentId", "c" + ids.incrementAndGet(), "bookId", w.get("bookId"), "title", title,
+                    "content", d != null ? d.get("content") : r.s("content"), "volumeId", d != null ? d.get("volumeId") : r.s("volumeId"),
+                    "sort", chs.size() + 1, "state", 0, "createTime", now());
+            chs.add(c);
             return c;
         }, "bookwriter/addChapterCheck");
-        on(r -> Main.page((List<Object>) work(login(r), r).get("chapters"), r), "bookwriter/chapterCheckList");
+        on(r -> {
+            List<Map<String, Object>> chs = (List<Map<String, Object>>) work(login(r), r).get("chapters");
+            int state = r.i(-1, "state");
+            return Main.page(chs.stream().filter(c -> state < 0 || num(c.get("state")) == state).collect(Collectors.toList()), r);
+        }, "bookwriter/chapterCheckList");
+        on(r -> chapterOf(work(login(r), r), r), "bookwriter/getChapterInfo");
+        on(r -> {
+            Map<String, Object> w = work(login(r), r);
+            ((List<Map<String, Object>>) w.get("chapters")).remove(chapterOf(w, r));
+            return "success";
+        }, "bookwriter/deleteChapterInfo");
+        on(r -> {
+            Map<String, Object> c = chapterOf(work(login(r), r), r);
+            throw new Fail(0, num(c.get("state")) == 0 ? "章节审核中" : "无驳回原因");
+        }, "bookwriter/getChapterRefusalReason");
+    }
+
+    private Map<String, Object> workView(Map<String, Object> w) {
+        Map<String, Object> v = new LinkedHashMap<>(w);
+        List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters");
+        v.put("chapters", null);
+        v.put("chapterCount", chs.size());
+        v.put("wordCount", chs.stream().mapToInt(c -> String.valueOf(c.get("content")).length()).sum());
+        return v;
+    }
+
+    private Map<String, Object> chapterOf(Map<String, Object> w, Req r) {
+        String id = r.s("checkContentId", "contentId");
+        return ((List<Map<String, Object>>) w.get("chapters")).stream().filter(c -> c.get("checkContentId").equals(id)).findFirst()
+                .orElseThrow(() -> new Fail(0, "章节不存在"));
     }
 
     private Map<String, Object> work(User u, Req r) {
-        String id = r.s("bookId");
+        String id = r.s("checkBookId", "bookId");
         return u.works.stream().filter(w -> w.get("bookId").equals(id)).findFirst().orElseThrow(() -> new Fail(0, "作品不存在"));
     }
 }
