@@ -46,7 +46,7 @@ abstract class BaseActivity : FragmentActivity() {
                     3 -> {
                         val dialog = SelectDialogFragment()
                         val bundle = Bundle()
-                        dialog.setShowCancelBtn(false)
+                        dialog.showCancelBtn = false
                         bundle.putString("content", msg)
                         dialog.setArguments(bundle)
                         dialog.show(supportFragmentManager, "activityDialog")
@@ -69,7 +69,7 @@ abstract class BaseActivity : FragmentActivity() {
      */
     open fun dismissLoading() {
         loadingDialog?.let {
-            if (it is ShadowDialogFragment) {
+            if (it is ShadowDialogFragment<*>) {
                 it.dismiss()
             } else if (it is Dialog) {
                 if (it.isShowing) it.dismiss()
@@ -168,7 +168,7 @@ abstract class BaseActivity : FragmentActivity() {
         bundle.putString("confirm", mContext.getString(confirmResId))
         bundle.putString("cancel", mContext.getString(cancelResId))
         dialog.setArguments(bundle)
-        dialog.setSelect(onSelect)
+        dialog.select = onSelect
         dialog.show(supportFragmentManager, "activityDialog")
     }
 
@@ -181,7 +181,7 @@ abstract class BaseActivity : FragmentActivity() {
         bundle.putString("confirm", mContext.getString(confirmResId))
         bundle.putString("cancel", mContext.getString(cancelResId))
         dialog.setArguments(bundle)
-        dialog.setSelect(onSelect)
+        dialog.select = onSelect
         dialog.show(supportFragmentManager, "activityDialog")
     }
 
@@ -190,7 +190,7 @@ abstract class BaseActivity : FragmentActivity() {
      */
     open fun showLoading() {
         loadingDialog?.let {
-            if (it is ShadowDialogFragment) {
+            if (it is ShadowDialogFragment<*>) {
                 // The isAdded check prevents a second show. If show throws, for example after
                 // state is saved, the error is logged and the fragment is dismissed.
                 if (!it.isAdded) {

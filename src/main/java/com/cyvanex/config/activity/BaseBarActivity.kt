@@ -108,10 +108,10 @@ abstract class BaseBarActivity<VB : ViewDataBinding> : BaseBindingActivity<VB>()
             }
             // Listeners are reattached on every call so the open click hooks below always receive
             // toolbar clicks.
-            toolBar?.setLeftListener { view -> onLeftClick(view) }
-            toolBar?.setRightTextListener { view -> onRightTextClick(view) }
-            toolBar?.setRightTextListener { view -> onRightImageClick(view) }
-            toolBar?.setRightTextListener({ view -> onRightChildClick(view) })
+            toolBar?.leftListener = { view -> onLeftClick(view) }
+            toolBar?.rightTextListener = { view -> onRightTextClick(view) }
+            toolBar?.rightImageListener = { view -> onRightImageClick(view) }
+            toolBar?.rightChildListener = { view -> onRightChildClick(view) }
         }
     }
 

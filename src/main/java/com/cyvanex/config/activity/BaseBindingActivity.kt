@@ -31,9 +31,9 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : BasePermissionActivit
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayoutId())
+        setContentView(layoutId)
         initView()
-        if (getAutoRefresh()) {
+        if (autoRefresh) {
             loadData(true)
         }
     }

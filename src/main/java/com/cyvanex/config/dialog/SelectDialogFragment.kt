@@ -60,7 +60,7 @@ class SelectDialogFragment : ShadowDialogFragment<DialogFragmentSelectBinding>()
      * Arguments are read once, on first view model access; later changes to the flags have no
      * effect.
      */
-    private val mViewModel: SelectDialogViewModel by viewModel { parametersOf(title, content, confirm, cancel) }
+    private val mViewModel: SelectDialogViewModel by viewModel { parametersOf(title, content, cancel, confirm) }
 
     override fun initView() {
         bindingView.vm = mViewModel

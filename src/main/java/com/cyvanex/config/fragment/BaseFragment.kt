@@ -2,14 +2,21 @@ package com.cyvanex.config.fragment
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.cyvanex.config.activity.BaseActivity
+import com.cyvanex.config.base.Presenter
 
 /**
  * 自定义Fragment基类
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
     lateinit var mContext: Context
+    lateinit var bindingView: VB
     open var initVisible: Boolean = false
     var visible: Boolean = true
     abstract fun getLayoutId(): Int
@@ -35,6 +42,17 @@ abstract class BaseFragment : Fragment() {
         return true
     }
 
+    override fun onClick(v: View) {
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflates with no parent and without attaching; the fragment framework adds the returned
+        // root to the container. Throws if the fragment has no activity yet.
+        bindingView = DataBindingUtil.inflate(activity!!.layoutInflater, getLayoutId(), null, false)
+        return bindingView.root
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // mContext is only assigned here, so reading it before this point throws an uninitialized
@@ -42,7 +60,18 @@ abstract class BaseFragment : Fragment() {
         mContext = activity!!
         //屏幕旋转
         retainInstance = true
+        // initView always runs before loadData, and this base class only ever passes true.
+        initView()
+        loadData(true)
     }
+
+    /**
+     * [loadData] 加载数据，在生命周期方法[onActivityCreated]中回调
+     * @param isFirstLoad 是否首次加载
+     */
+    abstract override fun loadData(isFirstLoad: Boolean)
+
+    abstract fun initView()
 
     /**
      * 隐藏显示切换

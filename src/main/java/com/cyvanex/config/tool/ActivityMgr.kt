@@ -104,6 +104,9 @@ object ActivityMgr {
         finishActivity(activity!!)
     }
 
+    val context: Context
+        @JvmName("context") get() = getContext()
+
     fun getContext(): Context {
         // Throws until init has stored the application.
         return application!!

@@ -30,12 +30,12 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ActivityOldMgr.getInstance().addActivity(activity);
+        com.cyvanex.tellefen.commonlib.utils.ActivityMgr.getInstance().addActivity(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ActivityOldMgr.getInstance().removeActivity(activity);
+        com.cyvanex.tellefen.commonlib.utils.ActivityMgr.getInstance().removeActivity(activity);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ThreadPool {
     }
 
     public static Disposable submit(@NonNull final Runnable runnable, @NonNull Consumer<Throwable> consumer) {
-        return submit(Schedulers.a(), runnable, consumer);
+        return submit(Schedulers.io(), runnable, consumer);
     }
 
     public static Disposable submit(@NonNull Scheduler scheduler, @NonNull final Runnable runnable) {
@@ -42,7 +42,7 @@ public final class ThreadPool {
     }
 
     public static Disposable submit(@NonNull final Runnable runnable) {
-        return submit(Schedulers.a(), runnable);
+        return submit(Schedulers.io(), runnable);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ThreadPool {
     }
 
     public static Disposable submit(@NonNull final Runnable runnable, long delay, @NonNull Consumer<Throwable> consumer) {
-        return submit(Schedulers.a(), runnable, delay, consumer);
+        return submit(Schedulers.io(), runnable, delay, consumer);
     }
 
     public static Disposable submit(@NonNull Scheduler scheduler, @NonNull final Runnable runnable, long delay) {
@@ -70,7 +70,7 @@ public final class ThreadPool {
     }
 
     public static Disposable submit(@NonNull final Runnable runnable, long delay) {
-        return submit(Schedulers.a(), runnable, delay);
+        return submit(Schedulers.io(), runnable, delay);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ThreadPool {
     }
 
     public static Disposable submit(@NonNull final Runnable runnable, final long initialDelay, final long period, @NonNull Consumer<Throwable> consumer) {
-        return submit(Schedulers.a(), runnable, initialDelay, period, consumer);
+        return submit(Schedulers.io(), runnable, initialDelay, period, consumer);
     }
 
     public static Disposable submit(@NonNull Scheduler scheduler, @NonNull final Runnable runnable, final long initialDelay, final long period) {
@@ -100,6 +100,6 @@ public final class ThreadPool {
     }
 
     public static Disposable submit(@NonNull final Runnable runnable, final long initialDelay, final long period) {
-        return submit(Schedulers.a(), runnable, initialDelay, period);
+        return submit(Schedulers.io(), runnable, initialDelay, period);
     }
 }

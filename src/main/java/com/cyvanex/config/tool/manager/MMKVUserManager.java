@@ -525,6 +525,14 @@ public class MMKVUserManager {
     /**
      * Returns "0" when the store is not open or the key was never saved.
      */
+    public String getUserId() {
+        return AccountBean.INSTANCE.getAccountId();
+    }
+
+    public boolean isUserLogin() {
+        return AccountBean.INSTANCE.getUserLogin() == 1;
+    }
+
     public String getUserIdForChange() {
         if (mMMKV == null) {
             return "0";
@@ -553,8 +561,8 @@ public class MMKVUserManager {
         getInstance().saveUserIsCoinDiscount(conductBean.isCoinDiscount());
         getInstance().saveUserIsShowPay(conductBean.isShowPay());
         getInstance().saveUserIsMemberSign(conductBean.isMemberSign());
-        EventBus.c().k(RefreshEvent.REFRESH_VIPINFO);
-        EventBus.c().k(RefreshEvent.REFRESH_MY_HEADINFO);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_VIPINFO);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_HEADINFO);
 
     }
 
@@ -607,7 +615,7 @@ public class MMKVUserManager {
         saveJqNum(userAccountInfoOldBean.archBalance + "");
         AccountBean.INSTANCE.setSbBalance(userAccountInfoOldBean.coinBalance + "");
         AccountBean.INSTANCE.setYbbBalance(userAccountInfoOldBean.archBalance + "");
-        EventBus.c().k(RefreshEvent.REFRESH_MY_ACCOUNTINFO);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_ACCOUNTINFO);
     }
 
     /**
