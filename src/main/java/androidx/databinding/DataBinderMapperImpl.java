@@ -8,7 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.cyvanex.config.DataBinderMapperImpl");
+        addMapper(new com.cyvanex.config.DataBinderMapperImpl());
         addMapper("com.cyvanex.tellefen.DataBinderMapperImpl");
     }
 }
