@@ -159,7 +159,7 @@ fun HashMap<String, Any>.toRequestBody(reParams: Boolean = true): RequestBody {
 
         if (!containsKey("isLogin")) {
             // The login flag is sent as "1" or "2", not 0/1.
-            this["isLogin"] = if (AccountBean.getUserLogin() == 1) "1" else "2"
+            this["isLogin"] = if (AccountBean.userLogin == 1) "1" else "2"
         }
 
         if (!containsKey("deviId")) {
@@ -168,9 +168,9 @@ fun HashMap<String, Any>.toRequestBody(reParams: Boolean = true): RequestBody {
 
         if (!containsKey("channelId")) {
             this["channelId"] =
-                if (DeployBean.getAppServiceChannelNumber()
+                if (DeployBean.appServiceChannelNumber
                         .isNullOrEmpty()
-                ) DeployBean.getAppChannelNumber() else DeployBean.getAppServiceChannelNumber()
+                ) DeployBean.appChannelNumber else DeployBean.appServiceChannelNumber ?: ""
         }
 
         if (!containsKey("requestTime")) {
@@ -180,7 +180,7 @@ fun HashMap<String, Any>.toRequestBody(reParams: Boolean = true): RequestBody {
         }
 
         if (!containsKey("pushId")) {
-            this["pushId"] = DeployBean.getPushId()
+            this["pushId"] = DeployBean.pushId
         }
 
         if (!containsKey("appName")) {
@@ -536,7 +536,7 @@ fun HashMap<String, Any>.toTelleFenRequestBody(reParams: Boolean = true): Reques
         }
 
         if (!containsKey("appVer")) {
-            this["appVer"] = DeployBean.getAppVer()
+            this["appVer"] = DeployBean.appVer ?: ""
         }
 
         if (!containsKey("userId")) {
@@ -544,32 +544,32 @@ fun HashMap<String, Any>.toTelleFenRequestBody(reParams: Boolean = true): Reques
         }
 
         if (!containsKey("channelId")) {
-            this["channelId"] = if (TextUtils.isEmpty(DeployBean.getAppServiceChannelNumber()))
-                DeployBean.getAppChannelNumber() else DeployBean.getAppServiceChannelNumber()
+            this["channelId"] = if (TextUtils.isEmpty(DeployBean.appServiceChannelNumber))
+                DeployBean.appChannelNumber else DeployBean.appServiceChannelNumber ?: ""
         }
 
         if (!containsKey("deviId")) {
-            this["deviId"] = DeployBean.getDeviId()
+            this["deviId"] = DeployBean.deviId ?: ""
         }
 
         if (!containsKey("oaid")) {
-            this["oaid"] = DeployBean.getOaid()
+            this["oaid"] = DeployBean.oaid ?: ""
         }
 
         if (!containsKey("language")) {
             // Sends 2 when overseas, otherwise 1.
-            this["language"] = if (DeployBean.getOverSea()) 2 else 1
+            this["language"] = if (DeployBean.overSea) 2 else 1
         }
 
         if (!containsKey("pushId")) {
             // Unlike toRequestBody, pushId is left out entirely when empty.
-            if (DeployBean.getPushId().length > 0) {
-                this["pushId"] = DeployBean.getPushId()
+            if (DeployBean.pushId.length > 0) {
+                this["pushId"] = DeployBean.pushId
             }
         }
 
         if (!containsKey("preferenceId")) {
-            this["preferenceId"] = AccountBean.getUserSite()
+            this["preferenceId"] = AccountBean.userSite
         }
     }
     return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this.toJson() ?: "")
@@ -612,7 +612,7 @@ private fun toHours(millis: Long): Long {
 **/
 
 fun toDiscount(discount: Double): Double {
-    return if (DeployBean.getOverSea()) {
+    return if (DeployBean.overSea) {
         10 * (1 - discount)
     } else { //非海外状态不处理
         discount

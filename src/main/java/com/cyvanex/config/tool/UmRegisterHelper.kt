@@ -16,7 +16,7 @@ import com.umeng.message.PushAgent
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
-import com.cyvanex.model.user.MessageBean
+import com.cyvanex.ksgb.fastread.model.user.MessageBean
 import com.cyvanex.module_model.R
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.mezu.MeizuRegister
@@ -63,7 +63,7 @@ object UmRegisterHelper {
                     // Malformed JSON in msg.custom is caught below, and the default action at the
                     // end still runs.
                     val json = Gson().fromJson<MessageBean>(msg.custom, MessageBean::class.java)
-                    EventBus.c().k(json)
+                    EventBus.getDefault().post(json)
                 }
             } catch (e: Exception) {
                 print(e.toString())
@@ -200,7 +200,7 @@ object UmRegisterHelper {
             override fun dealWithCustomMessage(context: Context, uMessage: UMessage) {
                 LogUtils.logd("umeng_push", "收到友盟推送的静默消息")
                 val json = Gson().fromJson<MessageBean>(uMessage.custom, MessageBean::class.java)
-                EventBus.c().k(json)
+                EventBus.getDefault().post(json)
             }
         }
         mPushAgent.notificationPlaySound = 1
