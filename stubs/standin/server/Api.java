@@ -69,6 +69,7 @@ final class Api {
         final Set<String> claimed = new LinkedHashSet<>(), seenMedals = new LinkedHashSet<>();
         final Set<LocalDate> shared = new LinkedHashSet<>();
         final List<Map<String, Object>> beanLog = new ArrayList<>();
+        final Set<String> spaceLikes = new LinkedHashSet<>();
 
         boolean tasksReady(Api api) {
             return api.tasksOf().stream().anyMatch(t -> api.done(this, t) && !claimed.contains(LocalDate.now() + "/" + id(t.get("id"))));
@@ -346,7 +347,7 @@ final class Api {
             Map<String, Object> v = bookView(book(r), who(r));
             v.put("bookInfo", bookView(book(r), who(r)));
             return v;
-        }, "bookInfo/bookDetails", "reader/bookInfo", "book/detail");
+        }, "bookInfo/bookDetails", "reader/bookInfo");
         on(r -> {
             Map<String, Object> b = book(r);
             return m("authorName", b.get("author"), "userName", b.get("author"), "bookList",
@@ -390,7 +391,7 @@ final class Api {
                 java.util.Collections.reverse(list);
             }
             return list;
-        }, "reader/chapterList", "reader/getAllChapter", "book/bookInfoChapter", "app/chapter/lists", "bookread/findAllChapterList");
+        }, "reader/chapterList", "reader/getAllChapter", "app/chapter/lists", "bookread/findAllChapterList");
         on(r -> {
             Map<String, Object> b = book(r);
             User u = who(r);
@@ -1101,6 +1102,52 @@ final class Api {
             return Main.page(list, r);
         }, "user/getFollowList", "user/getFansList", "userInfo/fanslist");
         on(r -> "success", "appConfig/appStartUp");
+        // The old clients' book page and catalogue, snake-case, with what the audio player needs.
+        on(r -> {
+            Map<String, Object> b = book(r);
+            User u = who(r);
+            Map<String, Object> info = bookSnake(b, u);
+            info.put("total_chapter_count", chapters(b).size());
+            info.put("latest_chapter_title", info.get("last_chapter_title"));
+            info.put("is_join_rack", info.get("is_join_book_rack"));
+            info.put("site", num(b.get("channel")));
+            info.put("pen_name", b.get("author"));
+            Map<String, Object> rec = u == null ? null : u.records.get(id(b.get("id")));
+            Map<String, Object> v = new LinkedHashMap<>(info);
+            v.put("book_info", info);
+            v.put("current_chapter", audioChapter(b, rec == null ? 1 : num(rec.get("cOrder")), r));
+            return v;
+        }, "book/detail");
+        on(r -> {
+            Map<String, Object> b = book(r);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int sort = 1; sort <= chapters(b).size(); sort++) {
+                list.add(audioChapter(b, sort, r));
+            }
+            return list;
+        }, "book/bookInfoChapter");
+        on(r -> {
+            User u = login(r);
+            User other = users.get(r.s("other_user_id", "followUserId", "otherUserId", "targetId"));
+            if (other == null || other == u) {
+                throw new Fail(0, "用户不存在");
+            }
+            if (other.spaceLikes.add(u.id)) {
+                tell(other.id, u, 1, "赞了你的主页", "", m());
+            } else {
+                other.spaceLikes.remove(u.id);
+            }
+            return String.valueOf(other.spaceLikes.size());
+        }, "like/addSpaceLike");
+        on(r -> Main.page(any(r).spaceLikes.stream().map(users::get).filter(x -> x != null).map(this::userView).collect(Collectors.toList()), r),
+                "like/getSpaceLikesList");
+        // No activity runs on this server.
+        on(r -> m("isSuccess", 0, "amount", 0, "status", 0), "userActivities/getActivityAmount", "userActivities/getConllectionStatus");
+        on(r -> new ArrayList<>(), "userActivities/getUserReturn");
+        on(r -> {
+            throw new Fail(0, "活动未开始");
+        }, "userActivities/changeInvoled");
+        on(r -> login(r).orders.stream().filter(o -> num(o.get("state")) == 1).count(), "openvip/dealcount");
         on(r -> {
             User u = login(r);
             List<String> urls = new ArrayList<>();
@@ -1122,6 +1169,17 @@ final class Api {
             return r.path.contains("pload") ? m("url", urls.get(0), "imgUrl", urls.get(0), "urls", urls, "list", urls) : urls.get(0);
         }, "user/updateHeadImg", "userInfo/updateHeadImg", "userInfo/updateBackgroundImg", "bookrack/updateBackground", "image/imagesUpload", "upload/uploadImages");
         on(r -> m("backgroundUrl", any(r).shelfBackground, "url", any(r).shelfBackground), "bookrack/bookRackBackground");
+    }
+
+    private Map<String, Object> audioChapter(Map<String, Object> b, int sort, Req r) {
+        String cid = contentId(b, sort);
+        String text = (String) chapters(b).get(sort - 1).get("text");
+        boolean audio = num(b.get("audio")) == 1;
+        return m("book_id", id(b.get("id")), "chapter_id", cid, "content_id", cid, "chapter_title", chapters(b).get(sort - 1).get("title"),
+                "title", chapters(b).get(sort - 1).get("title"), "sort", String.valueOf(sort), "price", free(b, sort) ? 0 : num(b.get("price")),
+                "is_free", free(b, sort) ? 1 : 0, "is_buy", bought(who(r), b, sort) ? 1 : 0, "file_type", audio ? "wav" : "",
+                "play_url", audio && bought(who(r), b, sort) ? "http://" + r.host + "/audio/" + cid + ".wav" : "",
+                "duration", String.valueOf(seconds(text)), "total_duration", String.valueOf(seconds(text)), "play_duration", "0", "isVip", false);
     }
 
     private Map<String, Object> localBook(User u, Req r) {
