@@ -6,12 +6,12 @@ import com.tellefen.model.reading.BookBlindBoxInfoResponseBean;
 import com.tellefen.model.reading.BookIndependentRecommendResponseBean;
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
-import com.cyvanex.tellefen.commonlib.network.HttpResult;
-import com.cyvanex.tellefen.commonlib.network.MySubscriber;
-import com.cyvanex.tellefen.commonlib.network.RequestManager;
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener;
+import com.tellefen.common.network.HttpResult;
+import com.tellefen.common.network.MySubscriber;
+import com.tellefen.common.network.RequestManager;
+import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailRequestBean;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.BookIndependentRecommendRequestBean;
+import com.tellefen.common.network.libraries.request.BookIndependentRecommendRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderCoreChapterContentRequest;
 import com.cyvanex.model.reader.ReadBookDetailBean;
 import com.cyvanex.model.reader.ReaderChapterContentInfoBean;
@@ -99,7 +99,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         toSubscribe(mainPageDataBean, subscriber);
         // The subscriber is handed over only after toSubscribe, so the same object that was
         // subscribed is the one registered.
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Flowable<HttpResult<BookIndependentRecommendResponseBean>> mainPageDataBean = getHttpService(ReadBookHttpService.class).getBookIndependentRecommend(bookDetailRequestBean);
         MySubscriber<HttpResult<BookIndependentRecommendResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 700003, null, false);
         toSubscribe(mainPageDataBean, subscriber);
-        compositeSubscription.b(subscriber);
+        compositeSubscription.add(subscriber);
     }
 
     /**
@@ -127,6 +127,6 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Flowable<HttpResult<BookBlindBoxInfoResponseBean>> mainPageDataBean = getHttpService(ReadBookHttpService.class).getBookBlindBoxInfo(new BaseRequestParams());
         MySubscriber<HttpResult<BookBlindBoxInfoResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 60005, null, false);
         toSubscribe(mainPageDataBean, subscriber);
-        compositeDisposable.b(subscriber);
+        compositeDisposable.add(subscriber);
     }
 }
