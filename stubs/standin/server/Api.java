@@ -65,7 +65,7 @@ final class Api {
         String hobby = "";
         boolean giftTaken;
         int adViews, privacy = 1, beans;
-        String medal = "";
+        String medal = "0";
         final Set<String> claimed = new LinkedHashSet<>(), seenMedals = new LinkedHashSet<>();
         final Set<LocalDate> shared = new LinkedHashSet<>();
         final List<Map<String, Object>> beanLog = new ArrayList<>();
@@ -164,6 +164,11 @@ final class Api {
                 .map(c -> (String) c.get("name")).findFirst().orElse("");
     }
 
+    private String channelName(Map<String, Object> b) {
+        return ((List<Map<String, Object>>) lib.get("tabs")).stream().filter(t -> t.get("channel") != null && num(t.get("channel")) == num(b.get("channel")))
+                .map(t -> (String) t.get("selectTabName")).findFirst().orElse("");
+    }
+
     private Map<String, Object> categoryView(Map<String, Object> b) {
         return m("categoryId", id(b.get("category")), "name", category(b.get("category")), "shortName", category(b.get("category")), "site", num(b.get("channel")));
     }
@@ -184,7 +189,7 @@ final class Api {
         int collects = (int) users.values().stream().filter(x -> x.shelf.contains(id)).count();
         return m("bookId", id, "bookTitle", b.get("title"), "bookName", b.get("title"), "bookIntro", b.get("intro"), "intro", b.get("intro"),
                 "authorName", b.get("author"), "coverUrl", "", "categoryId", num(b.get("category")), "categoryName", category(b.get("category")),
-                "channelId", num(b.get("channel")), "bookChannel", num(b.get("channel")), "site", num(b.get("channel")),
+                "channelId", num(b.get("channel")), "bookChannel", m("channelId", id(b.get("channel")), "channelName", channelName(b)), "site", num(b.get("channel")),
                 "writingProcess", num(b.get("finished")) == 1 ? 2 : 1, "wordCount", words(b), "chapterCount", ch.size(),
                 "isFree", num(b.get("freeChapters")) >= ch.size() ? 1 : 0, "payNChapter", num(b.get("freeChapters")) + 1,
                 "kWordPrice", num(b.get("price")), "contentType", num(b.get("audio")) == 1 ? 2 : 1, "isAudio", num(b.get("audio")),
@@ -219,7 +224,7 @@ final class Api {
                 "cpContentId", cid, "title", c.get("title"), "sort", sort, "order", sort, "contentType", num(b.get("audio")) == 1 ? 2 : 1,
                 "price", free(b, sort) ? 0 : num(b.get("price")), "isFree", free(b, sort) ? 1 : 0, "isBuy", bought(u, b, sort) ? 1 : 0,
                 "isRead", rec != null && num(rec.get("cOrder")) >= sort ? 1 : 0, "wordsCount", ((String) c.get("text")).length(),
-                "chapterCount", ch.size(), "chapter_count", ch.size(), "editTime", "2026-01-01 08:00:00",
+                "chapterCount", ch.size(), "chapter_count", ch.size(), "editTime", 1767225600000L,
                 "last_content_id", sort > 1 ? contentId(b, sort - 1) : "", "last_order", sort - 1,
                 "nextContentId", sort < ch.size() ? contentId(b, sort + 1) : "", "nextOrder", sort < ch.size() ? sort + 1 : 0);
     }
@@ -334,9 +339,14 @@ final class Api {
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
             return Main.page(bookViews(hits, who(r)), r);
         }, "search/searchLevelOne", "search/searchLevelTwo", "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
-        on(r -> books.stream().sorted(Comparator.comparingInt(b -> -num(b.get("popular")))).limit(5)
-                .map(b -> m("id", num(b.get("id")), "bookId", id(b.get("id")), "name", b.get("title"), "keyWord", b.get("title"), "bookTitle", b.get("title")))
-                .collect(Collectors.toList()), "booknest/getHotBookList", "search/hotSearchWord");
+        on(r -> {
+            List<Map<String, Object>> hot = books.stream().sorted(Comparator.comparingInt(b -> -num(b.get("popular")))).limit(5)
+                    .map(b -> m("id", num(b.get("id")), "bookId", id(b.get("id")), "book_id", num(b.get("id")), "name", b.get("title"), "hot_name", b.get("title"),
+                            "keyWord", b.get("title"), "bookTitle", b.get("title"), "hot_num", num(b.get("popular")), "book_type", num(b.get("audio")) == 1 ? 2 : 1))
+                    .collect(Collectors.toList());
+            // The oldest client reads a {rows} object, the newer one a plain list.
+            return r.path.startsWith("search/") ? m("rows", hot) : hot;
+        }, "booknest/getHotBookList", "search/hotSearchWord");
         on(r -> {
             Map<String, Object> b = book(r);
             List<Map<String, Object>> same = books.stream().filter(x -> x != b && x.get("category").equals(b.get("category")) || x != b && x.get("channel").equals(b.get("channel")))
@@ -346,6 +356,8 @@ final class Api {
         on(r -> {
             Map<String, Object> v = bookView(book(r), who(r));
             v.put("bookInfo", bookView(book(r), who(r)));
+            // The reading module's book bean reads this time as epoch milliseconds.
+            v.put("lastChapterTime", 1767225600000L);
             return v;
         }, "bookInfo/bookDetails", "reader/bookInfo");
         on(r -> {
@@ -653,7 +665,7 @@ final class Api {
             User u = login(r);
             users.remove(u.id);
             devices.values().remove(u.id);
-            return "success";
+            return m("userId", u.id, "state", 1);
         }, "user/removeUser");
         on(r -> m("userId", any(r).id, "isFirst", any(r).orders.isEmpty() ? 1 : 0, "isVip", 0), "userInfo/userConduct");
         on(r -> {
@@ -765,7 +777,7 @@ final class Api {
         }, "user/addFollow", "userInfo/addfollow", "userInfo/unfollow");
         on(r -> {
             User u = who(r);
-            return m("isFollow", u != null && u.follows.contains(r.s("followUserId", "other_user_id", "otherUserId", "targetId")) ? 1 : 0);
+            return u != null && u.follows.contains(r.s("followUserId", "other_user_id", "otherUserId", "targetId")) ? "1" : "0";
         }, "userInfo/checkUserAttention");
         on(r -> {
             User u = any(r);
@@ -784,7 +796,8 @@ final class Api {
         v.put("totalLikeNum", likes.size());
         v.put("total_like_num", likes.size());
         v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
-        v.put("is_like", v.get("isLike"));
+        v.put("is_like", me != null && likes.contains(me.id));
+        v.put("is_more", replies > 0);
         v.put("totalCommentNum", replies);
         v.put("total_comment_num", replies);
         v.put("isMore", replies > 0 ? 1 : 0);
@@ -1001,13 +1014,6 @@ final class Api {
             }).collect(Collectors.toList());
         }, "reader/myBookshelf");
         on(r -> {
-            User u = who(r);
-            Map<String, Object> b = book(r);
-            return books.stream().filter(x -> x != b && (u == null || !u.shelf.contains(id(x.get("id")))))
-                    .sorted(Comparator.comparingInt(x -> x.get("channel").equals(b.get("channel")) ? 0 : 1)).limit(3)
-                    .map(x -> r.path.endsWith("LastRecommend") ? bookSnake(x, u) : bookView(x, u)).collect(Collectors.toList());
-        }, "reader/bookLastRecommend", "reader/bookIndependentRecommend");
-        on(r -> {
             User me = who(r);
             String bid = r.s("book_id", "bookId");
             String cid = r.s("content_id", "contentId");
@@ -1027,8 +1033,8 @@ final class Api {
                 u.localBooks.add(0, book);
                 added.add(book);
             }
-            return r.path.startsWith("localBook/") ? added.isEmpty() ? null : added.get(0) : added;
-        }, "localbook/addLocalBookList", "localBook/addBook");
+            return added;
+        }, "localbook/addLocalBookList");
         on(r -> {
             User u = any(r);
             return r.path.startsWith("localBook/") ? u.localBooks : Main.page(u.localBooks, r);
@@ -1147,7 +1153,7 @@ final class Api {
         on(r -> {
             throw new Fail(0, "活动未开始");
         }, "userActivities/changeInvoled");
-        on(r -> login(r).orders.stream().filter(o -> num(o.get("state")) == 1).count(), "openvip/dealcount");
+        on(r -> m("count", login(r).orders.stream().filter(o -> num(o.get("state")) == 1).count()), "openvip/dealcount");
         on(r -> {
             User u = login(r);
             List<String> urls = new ArrayList<>();
@@ -1433,9 +1439,9 @@ final class Api {
                 "audiobookmodule/thisweekrecommend");
         on(r -> {
             int site = r.i(0, "preferenceId", "site");
-            return ((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
+            return Main.page(((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
                     .map(c -> m("category_id", id(c.get("id")), "name", c.get("name"), "short_name", c.get("name"), "site", num(c.get("channel")),
-                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList());
+                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList()), r);
         }, "bookmall/cagegory", "bookmall/category2", "booknest/getAllCategory");
         on(r -> {
             // A curated list: the books of one module, as the old client names them.
@@ -1565,7 +1571,6 @@ final class Api {
             }
             return m("rewardType", 1, "rewardCount", 10);
         }, "readReward/receive");
-        on(r -> m("day_beans", any(r).readToday.getOrDefault(LocalDate.now(), 0) / 60, "max_today_beans_num", 90, "p_beans", 0), "reader/addReadBean");
         on(r -> ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> {
             Map<String, Object> x = new LinkedHashMap<>(v);
             x.put("vipId", v.get("id"));
@@ -1745,10 +1750,11 @@ final class Api {
             insetComments.removeIf(c -> id.equals(c.get("parentId")));
             return "success";
         }, "insetcomment/deleteInsetComment");
-        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()),
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()), r),
                 "question/commonQuestion");
-        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty() || id(c.get("id")).equals(r.s("id", "categoryId", "type")))
-                .flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), "question/questionInfoList");
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty()
+                || id(c.get("id")).equals(r.s("id", "categoryId", "type"))).flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), r),
+                "question/questionInfoList");
         on(r -> any(r).orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "question/isCanSendVipFeedback");
         on(r -> {
             User u = login(r);
