@@ -1108,6 +1108,9 @@ final class Api {
             return Main.page(list, r);
         }, "user/getFollowList", "user/getFansList", "userInfo/fanslist");
         on(r -> "success", "appConfig/appStartUp");
+        // WeChat's own sign-in API: no WeChat service issues codes here, so it refuses every one as WeChat does.
+        on(r -> new Main.Raw(m("errcode", 40029, "errmsg", "invalid code")), "sns/oauth2/access_token");
+        on(r -> new Main.Raw(m("errcode", 40001, "errmsg", "invalid credential, access_token is invalid or not latest")), "sns/userinfo");
         // The old clients' book page and catalogue, snake-case, with what the audio player needs.
         on(r -> {
             Map<String, Object> b = book(r);
