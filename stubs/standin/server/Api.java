@@ -379,7 +379,8 @@ final class Api {
 
     private boolean tabHas(int tab, Map<String, Object> b) {
         return ((List<Map<String, Object>>) lib.get("tabs")).stream().filter(t -> num(t.get("id")) == tab)
-                .allMatch(t -> t.get("channel") == null || num(t.get("channel")) == num(b.get("channel")));
+                .allMatch(t -> (t.get("channel") == null || num(t.get("channel")) == num(b.get("channel")))
+                        && (t.get("free") == null || num(b.get("freeChapters")) >= chapters(b).size()));
     }
 
     private List<Map<String, Object>> moduleBooks(Map<String, Object> mod) {
@@ -1410,7 +1411,7 @@ final class Api {
             int site = r.i(1, "preferenceId", "site", "channelId");
             User u = who(r);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> mod : modules(site == 2 ? 3 : site == 3 ? 6 : 2)) {
+            for (Map<String, Object> mod : modules(site == 2 ? 7 : 6)) {
                 rows.add(m("id", num(mod.get("id")), "title", mod.get("name"), "position_id", num(mod.get("cardType")), "is_show_change", 1, "change_type", 1,
                         "is_show_ad", 0, "info", moduleBooks(mod).stream().limit(4).map(b -> bookSnake(b, u)).collect(Collectors.toList())));
             }
