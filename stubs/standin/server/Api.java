@@ -65,10 +65,11 @@ final class Api {
         String hobby = "";
         boolean giftTaken;
         int adViews, privacy = 1, beans;
-        String medal = "";
+        String medal = "0";
         final Set<String> claimed = new LinkedHashSet<>(), seenMedals = new LinkedHashSet<>();
         final Set<LocalDate> shared = new LinkedHashSet<>();
         final List<Map<String, Object>> beanLog = new ArrayList<>();
+        final Set<String> spaceLikes = new LinkedHashSet<>();
 
         boolean tasksReady(Api api) {
             return api.tasksOf().stream().anyMatch(t -> api.done(this, t) && !claimed.contains(LocalDate.now() + "/" + id(t.get("id"))));
@@ -163,6 +164,11 @@ final class Api {
                 .map(c -> (String) c.get("name")).findFirst().orElse("");
     }
 
+    private String channelName(Map<String, Object> b) {
+        return ((List<Map<String, Object>>) lib.get("tabs")).stream().filter(t -> t.get("channel") != null && num(t.get("channel")) == num(b.get("channel")))
+                .map(t -> (String) t.get("selectTabName")).findFirst().orElse("");
+    }
+
     private Map<String, Object> categoryView(Map<String, Object> b) {
         return m("categoryId", id(b.get("category")), "name", category(b.get("category")), "shortName", category(b.get("category")), "site", num(b.get("channel")));
     }
@@ -183,7 +189,7 @@ final class Api {
         int collects = (int) users.values().stream().filter(x -> x.shelf.contains(id)).count();
         return m("bookId", id, "bookTitle", b.get("title"), "bookName", b.get("title"), "bookIntro", b.get("intro"), "intro", b.get("intro"),
                 "authorName", b.get("author"), "coverUrl", "", "categoryId", num(b.get("category")), "categoryName", category(b.get("category")),
-                "channelId", num(b.get("channel")), "bookChannel", num(b.get("channel")), "site", num(b.get("channel")),
+                "channelId", num(b.get("channel")), "bookChannel", m("channelId", id(b.get("channel")), "channelName", channelName(b)), "site", num(b.get("channel")),
                 "writingProcess", num(b.get("finished")) == 1 ? 2 : 1, "wordCount", words(b), "chapterCount", ch.size(),
                 "isFree", num(b.get("freeChapters")) >= ch.size() ? 1 : 0, "payNChapter", num(b.get("freeChapters")) + 1,
                 "kWordPrice", num(b.get("price")), "contentType", num(b.get("audio")) == 1 ? 2 : 1, "isAudio", num(b.get("audio")),
@@ -218,7 +224,7 @@ final class Api {
                 "cpContentId", cid, "title", c.get("title"), "sort", sort, "order", sort, "contentType", num(b.get("audio")) == 1 ? 2 : 1,
                 "price", free(b, sort) ? 0 : num(b.get("price")), "isFree", free(b, sort) ? 1 : 0, "isBuy", bought(u, b, sort) ? 1 : 0,
                 "isRead", rec != null && num(rec.get("cOrder")) >= sort ? 1 : 0, "wordsCount", ((String) c.get("text")).length(),
-                "chapterCount", ch.size(), "chapter_count", ch.size(), "editTime", "2026-01-01 08:00:00",
+                "chapterCount", ch.size(), "chapter_count", ch.size(), "editTime", 1767225600000L,
                 "last_content_id", sort > 1 ? contentId(b, sort - 1) : "", "last_order", sort - 1,
                 "nextContentId", sort < ch.size() ? contentId(b, sort + 1) : "", "nextOrder", sort < ch.size() ? sort + 1 : 0);
     }
@@ -333,9 +339,14 @@ final class Api {
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
             return Main.page(bookViews(hits, who(r)), r);
         }, "search/searchLevelOne", "search/searchLevelTwo", "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
-        on(r -> books.stream().sorted(Comparator.comparingInt(b -> -num(b.get("popular")))).limit(5)
-                .map(b -> m("id", num(b.get("id")), "bookId", id(b.get("id")), "name", b.get("title"), "keyWord", b.get("title"), "bookTitle", b.get("title")))
-                .collect(Collectors.toList()), "booknest/getHotBookList", "search/hotSearchWord");
+        on(r -> {
+            List<Map<String, Object>> hot = books.stream().sorted(Comparator.comparingInt(b -> -num(b.get("popular")))).limit(5)
+                    .map(b -> m("id", num(b.get("id")), "bookId", id(b.get("id")), "book_id", num(b.get("id")), "name", b.get("title"), "hot_name", b.get("title"),
+                            "keyWord", b.get("title"), "bookTitle", b.get("title"), "hot_num", num(b.get("popular")), "book_type", num(b.get("audio")) == 1 ? 2 : 1))
+                    .collect(Collectors.toList());
+            // The oldest client reads a {rows} object, the newer one a plain list.
+            return r.path.startsWith("search/") ? m("rows", hot) : hot;
+        }, "booknest/getHotBookList", "search/hotSearchWord");
         on(r -> {
             Map<String, Object> b = book(r);
             List<Map<String, Object>> same = books.stream().filter(x -> x != b && x.get("category").equals(b.get("category")) || x != b && x.get("channel").equals(b.get("channel")))
@@ -345,8 +356,10 @@ final class Api {
         on(r -> {
             Map<String, Object> v = bookView(book(r), who(r));
             v.put("bookInfo", bookView(book(r), who(r)));
+            // The reading module's book bean reads this time as epoch milliseconds.
+            v.put("lastChapterTime", 1767225600000L);
             return v;
-        }, "bookInfo/bookDetails", "reader/bookInfo", "book/detail");
+        }, "bookInfo/bookDetails", "reader/bookInfo");
         on(r -> {
             Map<String, Object> b = book(r);
             return m("authorName", b.get("author"), "userName", b.get("author"), "bookList",
@@ -366,7 +379,8 @@ final class Api {
 
     private boolean tabHas(int tab, Map<String, Object> b) {
         return ((List<Map<String, Object>>) lib.get("tabs")).stream().filter(t -> num(t.get("id")) == tab)
-                .allMatch(t -> t.get("channel") == null || num(t.get("channel")) == num(b.get("channel")));
+                .allMatch(t -> (t.get("channel") == null || num(t.get("channel")) == num(b.get("channel")))
+                        && (t.get("free") == null || num(b.get("freeChapters")) >= chapters(b).size()));
     }
 
     private List<Map<String, Object>> moduleBooks(Map<String, Object> mod) {
@@ -390,7 +404,7 @@ final class Api {
                 java.util.Collections.reverse(list);
             }
             return list;
-        }, "reader/chapterList", "reader/getAllChapter", "book/bookInfoChapter", "app/chapter/lists", "bookread/findAllChapterList");
+        }, "reader/chapterList", "reader/getAllChapter", "app/chapter/lists", "bookread/findAllChapterList");
         on(r -> {
             Map<String, Object> b = book(r);
             User u = who(r);
@@ -652,7 +666,7 @@ final class Api {
             User u = login(r);
             users.remove(u.id);
             devices.values().remove(u.id);
-            return "success";
+            return m("userId", u.id, "state", 1);
         }, "user/removeUser");
         on(r -> m("userId", any(r).id, "isFirst", any(r).orders.isEmpty() ? 1 : 0, "isVip", 0), "userInfo/userConduct");
         on(r -> {
@@ -764,7 +778,7 @@ final class Api {
         }, "user/addFollow", "userInfo/addfollow", "userInfo/unfollow");
         on(r -> {
             User u = who(r);
-            return m("isFollow", u != null && u.follows.contains(r.s("followUserId", "other_user_id", "otherUserId", "targetId")) ? 1 : 0);
+            return u != null && u.follows.contains(r.s("followUserId", "other_user_id", "otherUserId", "targetId")) ? "1" : "0";
         }, "userInfo/checkUserAttention");
         on(r -> {
             User u = any(r);
@@ -783,7 +797,8 @@ final class Api {
         v.put("totalLikeNum", likes.size());
         v.put("total_like_num", likes.size());
         v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
-        v.put("is_like", v.get("isLike"));
+        v.put("is_like", me != null && likes.contains(me.id));
+        v.put("is_more", replies > 0);
         v.put("totalCommentNum", replies);
         v.put("total_comment_num", replies);
         v.put("isMore", replies > 0 ? 1 : 0);
@@ -1000,13 +1015,6 @@ final class Api {
             }).collect(Collectors.toList());
         }, "reader/myBookshelf");
         on(r -> {
-            User u = who(r);
-            Map<String, Object> b = book(r);
-            return books.stream().filter(x -> x != b && (u == null || !u.shelf.contains(id(x.get("id")))))
-                    .sorted(Comparator.comparingInt(x -> x.get("channel").equals(b.get("channel")) ? 0 : 1)).limit(3)
-                    .map(x -> r.path.endsWith("LastRecommend") ? bookSnake(x, u) : bookView(x, u)).collect(Collectors.toList());
-        }, "reader/bookLastRecommend", "reader/bookIndependentRecommend");
-        on(r -> {
             User me = who(r);
             String bid = r.s("book_id", "bookId");
             String cid = r.s("content_id", "contentId");
@@ -1026,8 +1034,8 @@ final class Api {
                 u.localBooks.add(0, book);
                 added.add(book);
             }
-            return r.path.startsWith("localBook/") ? added.isEmpty() ? null : added.get(0) : added;
-        }, "localbook/addLocalBookList", "localBook/addBook");
+            return added;
+        }, "localbook/addLocalBookList");
         on(r -> {
             User u = any(r);
             return r.path.startsWith("localBook/") ? u.localBooks : Main.page(u.localBooks, r);
@@ -1101,6 +1109,55 @@ final class Api {
             return Main.page(list, r);
         }, "user/getFollowList", "user/getFansList", "userInfo/fanslist");
         on(r -> "success", "appConfig/appStartUp");
+        // WeChat's own sign-in API: no WeChat service issues codes here, so it refuses every one as WeChat does.
+        on(r -> new Main.Raw(m("errcode", 40029, "errmsg", "invalid code")), "sns/oauth2/access_token");
+        on(r -> new Main.Raw(m("errcode", 40001, "errmsg", "invalid credential, access_token is invalid or not latest")), "sns/userinfo");
+        // The old clients' book page and catalogue, snake-case, with what the audio player needs.
+        on(r -> {
+            Map<String, Object> b = book(r);
+            User u = who(r);
+            Map<String, Object> info = bookSnake(b, u);
+            info.put("total_chapter_count", chapters(b).size());
+            info.put("latest_chapter_title", info.get("last_chapter_title"));
+            info.put("is_join_rack", info.get("is_join_book_rack"));
+            info.put("site", num(b.get("channel")));
+            info.put("pen_name", b.get("author"));
+            Map<String, Object> rec = u == null ? null : u.records.get(id(b.get("id")));
+            Map<String, Object> v = new LinkedHashMap<>(info);
+            v.put("book_info", info);
+            v.put("current_chapter", audioChapter(b, rec == null ? 1 : num(rec.get("cOrder")), r));
+            return v;
+        }, "book/detail");
+        on(r -> {
+            Map<String, Object> b = book(r);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int sort = 1; sort <= chapters(b).size(); sort++) {
+                list.add(audioChapter(b, sort, r));
+            }
+            return list;
+        }, "book/bookInfoChapter");
+        on(r -> {
+            User u = login(r);
+            User other = users.get(r.s("other_user_id", "followUserId", "otherUserId", "targetId"));
+            if (other == null || other == u) {
+                throw new Fail(0, "用户不存在");
+            }
+            if (other.spaceLikes.add(u.id)) {
+                tell(other.id, u, 1, "赞了你的主页", "", m());
+            } else {
+                other.spaceLikes.remove(u.id);
+            }
+            return String.valueOf(other.spaceLikes.size());
+        }, "like/addSpaceLike");
+        on(r -> Main.page(any(r).spaceLikes.stream().map(users::get).filter(x -> x != null).map(this::userView).collect(Collectors.toList()), r),
+                "like/getSpaceLikesList");
+        // No activity runs on this server.
+        on(r -> m("isSuccess", 0, "amount", 0, "status", 0), "userActivities/getActivityAmount", "userActivities/getConllectionStatus");
+        on(r -> new ArrayList<>(), "userActivities/getUserReturn");
+        on(r -> {
+            throw new Fail(0, "活动未开始");
+        }, "userActivities/changeInvoled");
+        on(r -> m("count", login(r).orders.stream().filter(o -> num(o.get("state")) == 1).count()), "openvip/dealcount");
         on(r -> {
             User u = login(r);
             List<String> urls = new ArrayList<>();
@@ -1122,6 +1179,17 @@ final class Api {
             return r.path.contains("pload") ? m("url", urls.get(0), "imgUrl", urls.get(0), "urls", urls, "list", urls) : urls.get(0);
         }, "user/updateHeadImg", "userInfo/updateHeadImg", "userInfo/updateBackgroundImg", "bookrack/updateBackground", "image/imagesUpload", "upload/uploadImages");
         on(r -> m("backgroundUrl", any(r).shelfBackground, "url", any(r).shelfBackground), "bookrack/bookRackBackground");
+    }
+
+    private Map<String, Object> audioChapter(Map<String, Object> b, int sort, Req r) {
+        String cid = contentId(b, sort);
+        String text = (String) chapters(b).get(sort - 1).get("text");
+        boolean audio = num(b.get("audio")) == 1;
+        return m("book_id", id(b.get("id")), "chapter_id", cid, "content_id", cid, "chapter_title", chapters(b).get(sort - 1).get("title"),
+                "title", chapters(b).get(sort - 1).get("title"), "sort", String.valueOf(sort), "price", free(b, sort) ? 0 : num(b.get("price")),
+                "is_free", free(b, sort) ? 1 : 0, "is_buy", bought(who(r), b, sort) ? 1 : 0, "file_type", audio ? "wav" : "",
+                "play_url", audio && bought(who(r), b, sort) ? "http://" + r.host + "/audio/" + cid + ".wav" : "",
+                "duration", String.valueOf(seconds(text)), "total_duration", String.valueOf(seconds(text)), "play_duration", "0", "isVip", false);
     }
 
     private Map<String, Object> localBook(User u, Req r) {
@@ -1343,7 +1411,7 @@ final class Api {
             int site = r.i(1, "preferenceId", "site", "channelId");
             User u = who(r);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> mod : modules(site == 2 ? 3 : site == 3 ? 6 : 2)) {
+            for (Map<String, Object> mod : modules(site == 2 ? 7 : 6)) {
                 rows.add(m("id", num(mod.get("id")), "title", mod.get("name"), "position_id", num(mod.get("cardType")), "is_show_change", 1, "change_type", 1,
                         "is_show_ad", 0, "info", moduleBooks(mod).stream().limit(4).map(b -> bookSnake(b, u)).collect(Collectors.toList())));
             }
@@ -1375,9 +1443,9 @@ final class Api {
                 "audiobookmodule/thisweekrecommend");
         on(r -> {
             int site = r.i(0, "preferenceId", "site");
-            return ((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
+            return Main.page(((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
                     .map(c -> m("category_id", id(c.get("id")), "name", c.get("name"), "short_name", c.get("name"), "site", num(c.get("channel")),
-                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList());
+                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList()), r);
         }, "bookmall/cagegory", "bookmall/category2", "booknest/getAllCategory");
         on(r -> {
             // A curated list: the books of one module, as the old client names them.
@@ -1507,7 +1575,6 @@ final class Api {
             }
             return m("rewardType", 1, "rewardCount", 10);
         }, "readReward/receive");
-        on(r -> m("day_beans", any(r).readToday.getOrDefault(LocalDate.now(), 0) / 60, "max_today_beans_num", 90, "p_beans", 0), "reader/addReadBean");
         on(r -> ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> {
             Map<String, Object> x = new LinkedHashMap<>(v);
             x.put("vipId", v.get("id"));
@@ -1687,10 +1754,11 @@ final class Api {
             insetComments.removeIf(c -> id.equals(c.get("parentId")));
             return "success";
         }, "insetcomment/deleteInsetComment");
-        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()),
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()), r),
                 "question/commonQuestion");
-        on(r -> ((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty() || id(c.get("id")).equals(r.s("id", "categoryId", "type")))
-                .flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), "question/questionInfoList");
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty()
+                || id(c.get("id")).equals(r.s("id", "categoryId", "type"))).flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), r),
+                "question/questionInfoList");
         on(r -> any(r).orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "question/isCanSendVipFeedback");
         on(r -> {
             User u = login(r);
