@@ -18,7 +18,7 @@ import com.tellefen.common.R
 import com.tencent.mmkv.MMKV
 
 import io.reactivex.Observable
-import io.reactivex.d
+import io.reactivex.ObservableEmitter
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -40,7 +40,7 @@ fun authThemeConfig(context: Context): Observable<Observable<Int>> = Observable.
     it.onComplete()
 }
 
-fun getAuthThemeConfigBuilderFromSp(context: Context, emitter: d<Int>): ShanYanUIConfig.Builder {
+fun getAuthThemeConfigBuilderFromSp(context: Context, emitter: ObservableEmitter<Int>): ShanYanUIConfig.Builder {
     with(MMKV.defaultMMKV()) {
         // The fallback URL is used only when the key is absent. A stored empty string comes back
         // empty and is replaced by the fixed fallback in the protocol setters below.

@@ -23,7 +23,7 @@ import com.cyvanex.config.tool.flash.FlashException
 import com.cyvanex.config.tool.manager.MMKVUserManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.n
+import io.reactivex.ObservableTransformer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -34,12 +34,12 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 异步
  */
-fun <T> asyncRequest(): n<T, T> {
-    return n { upstream ->
+fun <T> asyncRequest(): ObservableTransformer<T, T> {
+    return ObservableTransformer { upstream ->
         upstream
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .takeUntil(PublishSubject.d())
+            .takeUntil(PublishSubject.create<Any>())
     }
 }
 
