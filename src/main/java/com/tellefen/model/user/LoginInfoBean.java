@@ -1,0 +1,40 @@
+package com.tellefen.model.user;
+
+import java.io.Serializable;
+
+/**
+ * The answer to a log-in: state -1 is refused with message; isLogin 2 is an account that still
+ * has to bind a phone; isFirstLogin 1 is a first log-in.
+ */
+public class LoginInfoBean implements Serializable {
+    private int state;
+    private String message;
+    private String userId;
+    private String token;
+    private int isLogin;
+    private int isFirstLogin;
+
+    public int getState() {
+        return state;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getIsLogin() {
+        return isLogin;
+    }
+
+    public int getIsFirstLogin() {
+        return isFirstLogin;
+    }
+}
