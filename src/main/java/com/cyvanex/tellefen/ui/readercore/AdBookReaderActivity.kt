@@ -2837,11 +2837,11 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
     }
 
     private fun initView() {
-        drawerLayout = findViewById(R.id.drawerLayout)
+        drawerLayout = findViewById(R.id.drawer_layout)
         listenBookMenu = findViewById(R.id.listen_book_menu)
         autoReadBookMenu = findViewById(R.id.auto_read_book_menu)
-        mAblTopMenu = findViewById(R.id.abl_top_menu)
-        mPvPage = findViewById(R.id.pv_page)
+        mAblTopMenu = findViewById(R.id.read_abl_top_menu)
+        mPvPage = findViewById(R.id.read_pv_page)
         mMoreEntry = findViewById(R.id.more_entry)
         mEyeShieldLayout = findViewById(R.id.eye_shield_layout)
         mNightModeMask = findViewById(R.id.night_mask_layout)

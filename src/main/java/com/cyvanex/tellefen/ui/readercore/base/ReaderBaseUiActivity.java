@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.animation.BookOpenAnimation;
 import com.cyvanex.config.tool.DisplayUtils;
-import com.cyvanex.ksgb.fastread.businesslayerlib.base.TitlebarView;
+import com.cyvanex.tellefen.view.TitlebarView;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog;
 import com.cyvanex.ksgb.fastread.model.view.collapsedtextview.Utils;
@@ -49,7 +49,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
         onBeforeSetContentView();
         // Calls super directly: the override below inflates into mContent, which exists only once
         // this base layout is in place.
-        super.setContentView(R.layout_2.reader_base_ui_layout);
+        super.setContentView(R.layout.reader_base_ui_layout);
         // Looks up views from the base layout, so it must follow it. It also replaces mCommonViews
         // with a new empty cache.
         initView();
@@ -58,8 +58,8 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
 
     private void initView() {
         mCommonViews = new SparseArray<>();
-        mTitle      = (TitlebarView) findViewById(butterknife.R.id.title);
-        mContent      = (FrameLayout) findViewById(com.ixnorel.tts.R.id.content);
+        mTitle      = (TitlebarView) findViewById(R.id.title);
+        mContent      = (FrameLayout) findViewById(R.id.content);
         mTitlePlaceHolder = (FrameLayout) findViewById(R.id.title_place_holder);
         mRoot=findViewById(R.id.root);
         initStatusbar();
@@ -265,7 +265,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
     }
 
     public int getContentId() {
-        return com.ixnorel.tts.R.id.content;
+        return R.id.content;
     }
 
     /**

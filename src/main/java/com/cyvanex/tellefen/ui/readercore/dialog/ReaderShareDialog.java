@@ -109,7 +109,7 @@ public class ReaderShareDialog extends Dialog implements View.OnClickListener {
     }
 
     private void init() {
-        setContentView(R.layout_2.dialog_reader_share_layout);
+        setContentView(R.layout.dialog_reader_share_layout);
         findViewById(R.id.tv_share_wx).setOnClickListener(this);
         findViewById(R.id.tv_share_wx_circle).setOnClickListener(this);
         findViewById(R.id.tv_share_qq).setOnClickListener(this);

@@ -23,7 +23,7 @@ class CommentBadge @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        LayoutInflater.from(context).inflate(R.layout_2.layout_comment_badge, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_comment_badge, this, true)
     }
 
     fun setData(user_rank: String?, userMedal: List<UserMedal>?) {
@@ -43,7 +43,7 @@ class CommentBadge @JvmOverloads constructor(
         // Medals with a null or blank small_icon are skipped, so no empty image slot is added.
         userMedal?.filter { it.small_icon.isNullOrBlank().not() }?.forEach { bean ->
             val view = LayoutInflater.from(context).inflate(
-                R.layout_2.layout_comment_badge_image_view,
+                R.layout.layout_comment_badge_image_view,
                 smallIconContainer,
                 false
             )

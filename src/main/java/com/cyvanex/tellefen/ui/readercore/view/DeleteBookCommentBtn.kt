@@ -29,7 +29,7 @@ class DeleteBookCommentBtn(
     private fun init() {
         if (popupWindow == null) {
             val view =
-                LayoutInflater.from(context).inflate(R.layout_2.item_book_comment_delete_btn, null)
+                LayoutInflater.from(context).inflate(R.layout.item_book_comment_delete_btn, null)
             popupWindow =
                 PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -46,7 +46,7 @@ class DeleteBookCommentBtn(
                     // appears.
                     popupWindow.dismiss()
                     val mCommentHotDialog = Dialog(context, R.style.dialog_style)
-                    mCommentHotDialog.setContentView(R.layout_2.dialog_delete_comment)
+                    mCommentHotDialog.setContentView(R.layout.dialog_delete_comment)
                     mCommentHotDialog.findViewById<View>(R.id.tv_delete).setOnClickListener {
                         mCommentHotDialog.dismiss()
                         delete(item)

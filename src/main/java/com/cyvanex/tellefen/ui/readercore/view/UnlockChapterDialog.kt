@@ -270,7 +270,7 @@ class UnlockChapterDialog(
             findViewById<SuperTextView>(R.id.cancel).text = "取消"
             val set = ConstraintSet()
             set.clone(findViewById<ConstraintLayout>(R.id.root_view))
-            set.setVisibility(com.ixnorel.tts.R.id.content, ConstraintSet.INVISIBLE)
+            set.setVisibility(R.id.content, ConstraintSet.INVISIBLE)
             set.setVisibility(R.id.title, ConstraintSet.INVISIBLE)
             set.setVisibility(R.id.vip, ConstraintSet.VISIBLE)
             set.applyTo(findViewById<ConstraintLayout>(R.id.root_view))
