@@ -74,8 +74,36 @@ public abstract class PageAnimation extends FrameLayout {
         return screenWidth;
     }
 
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
     public float getStartX() {
         return startX;
+    }
+
+    public float getStartY() {
+        return startY;
+    }
+
+    public float getTouchX() {
+        return touchX;
+    }
+
+    public void setTouchX(float touchX) {
+        this.touchX = touchX;
+    }
+
+    public float getTouchY() {
+        return touchY;
+    }
+
+    public void setTouchY(float touchY) {
+        this.touchY = touchY;
+    }
+
+    public Scroller getMScroller() {
+        return mScroller;
     }
 
     public boolean isRunning() {
@@ -102,6 +130,13 @@ public abstract class PageAnimation extends FrameLayout {
         lastY = touchY;
         touchX = x;
         touchY = y;
+    }
+
+    /**
+     * A turn started by the finger runs at the default speed.
+     */
+    public void startAnim() {
+        startAnim(400);
     }
 
     public void startAnim(int duration) {

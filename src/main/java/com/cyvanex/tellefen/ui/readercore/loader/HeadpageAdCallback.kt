@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.loader
 
 import android.view.ViewGroup
-import com.cyvanex.tellefen.advertisement.BaseAdListener
+import com.cyvanex.tellefen.advertising.BaseAdListener
 import com.cyvanex.tellefen.ui.readercore.page.AdViewGroup
 import com.cyvanex.tellefen.ui.readercore.view.TitlePage
 

@@ -18,8 +18,8 @@ fun MutableList<CardTxtPage>.addCardIntroPage(additions:CardBookIntroPage ?= nul
    additions?.let { page.bookIntroView.add(it) }
    add(page)
 }
-fun MutableList<TxtPage>.addPage(chapter: TxtChapter, additions: MutableList<(TxtPage) -> Texts>? = null, cancellations: MutableList<CharSequence>? = null, adView: AdViewGroup? = null, contentType: Int) {
-    adView?.contentType = contentType
+fun MutableList<TxtPage>.addPage(chapter: TxtChapter, additions: MutableList<(TxtPage) -> Texts>? = null, cancellations: MutableList<CharSequence>? = null, adView: AdViewGroup? = null, type: Int) {
+    adView?.contentType = type
     val page = TxtPage.obtain()
     // Position is the list size before adding, so it equals the page's zero-based index.
     page.position = size
@@ -36,9 +36,12 @@ fun MutableList<TxtPage>.addPage(chapter: TxtChapter, additions: MutableList<(Tx
         page.textList.addAll(it)
         it.clear()
     }
-    page.contentType = contentType
+    page.contentType = type
     // The previous last page is linked forward to this one before it is appended.
     lastOrNull()?.nextPage = page
     adView?.let { page.adView.add(it) }
     add(page)
 }
+
+fun addPage(pages: MutableList<TxtPage>, chapter: TxtChapter, additions: MutableList<(TxtPage) -> Texts>? = null, cancellations: MutableList<CharSequence>? = null, group: AdViewGroup? = null, type: Int) =
+    pages.addPage(chapter, additions, cancellations, group, type)

@@ -157,10 +157,10 @@ class SimulationPageAnim(
         // CLEAR erases the previous frame, so transparent parts of the page view do not keep old
         // pixels.
         canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR)
-        getCurTextPage().draw(canvas)
+        curTextPage.draw(canvas)
         canvas.setBitmap(nextBitmap)
         canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR)
-        getNextTextPage().draw(canvas)
+        nextTextPage.draw(canvas)
     }
 
     /**
@@ -191,12 +191,12 @@ class SimulationPageAnim(
     }
 
     override fun drawStatic() {
-        if (isCancel()) {
-            getCurTextPage().visibility = View.VISIBLE
-            getNextTextPage().visibility = View.INVISIBLE
+        if (isCancel) {
+            curTextPage.visibility = View.VISIBLE
+            nextTextPage.visibility = View.INVISIBLE
         } else {
-            getCurTextPage().visibility = View.INVISIBLE
-            getNextTextPage().visibility = View.VISIBLE
+            curTextPage.visibility = View.INVISIBLE
+            nextTextPage.visibility = View.VISIBLE
         }
     }
 
@@ -206,7 +206,7 @@ class SimulationPageAnim(
         val dy: Int
         // dx 水平方向滑动的距离，负值会使滚动向左滚动
         // dy 垂直方向滑动的距离，负值会使滚动向上滚动
-        if (isCancel()) {
+        if (isCancel) {
             // On cancel, the touch is scrolled back. For NEXT from a right corner it returns to
             // the right edge, otherwise toward x = 0.
             dx = if (cornerX > 0 && getDirection() == Direction.NEXT) {
