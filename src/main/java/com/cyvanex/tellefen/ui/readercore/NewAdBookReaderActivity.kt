@@ -383,7 +383,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         initMoreMenu()
         initListenBook()
 
-        setPageStyle(pageLoader?.pageStyle)
+        setPageStyle(pageLoader?.getPageStyle())
     }
 
     private fun initListenBook() {
@@ -1213,7 +1213,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
 
     fun onPageStyleChange(pageStyle: PageStyle?) {
         // pageStyle must be non-null, since the !! throws otherwise.
-        pageLoader?.pageStyle = pageStyle!!
+        pageLoader?.setPageStyle(pageStyle!!)
         setAdBannerTheme()
         // An adContainer with no child gets the placeholder banner background, replacing the style
         // colour set just above.

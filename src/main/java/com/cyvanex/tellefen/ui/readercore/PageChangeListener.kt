@@ -168,7 +168,7 @@ class PageChangeListener(private val activity: AdBookReaderActivity) : PageLoade
      * 上一页
      */
     override fun onNoPrev() {
-        if (activity.pageLoader!!.getChapterPos() === 1) {
+        if (activity.pageLoader!!.chapterPos == 1) {
             ToastUtil.showMessage("没有上一页啦")
         }
     }

@@ -11,13 +11,13 @@ class HeadpageAdCallback(private val loader: PageLoader, private val group: AdVi
         // With no book entity nothing is added and the listener is never told the load succeeded.
         loader.mBookEntity?.let {
             val headpage = TitlePage(loader.context, null, 0, it, loader.mCpEntity)
-            headpage.refresh(loader.pageStyle)
+            headpage.refresh(loader.getPageStyle())
             group.addView(headpage, ViewGroup.LayoutParams.MATCH_PARENT, loader.disPlayParams.displayHeight)
             listener.onAdLoadSucceeded(adVg)
             // Each redraw reapplies the current page style, so style changes reach this title
             // page.
             adVg.onDrawContent = {
-                headpage.refresh(loader.pageStyle)
+                headpage.refresh(loader.getPageStyle())
             }
         }
     }

@@ -38,7 +38,7 @@ class PageTextsCreator(
             viewHeight,
             loader.disPlayParams.contentHeight - remainHeight
                     + loader.disPlayParams.contentTopEdge,
-            loader.pageStyle
+            loader.getPageStyle()
         )
         texts.bookId = loader.mBookId
         loader.setText(texts, text, page)

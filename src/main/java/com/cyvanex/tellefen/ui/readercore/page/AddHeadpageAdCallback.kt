@@ -19,7 +19,7 @@ internal constructor(internal val loader: PageLoader, internal val chapter: TxtC
         // in.
         if (bookDetailsReadPersonBean != null) {
             page.refresh(
-                loader.pageStyle,
+                loader.getPageStyle(),
                 loader.mBookInfoBean,
                 chapter,
                 loader.commentInput?.invoke(),

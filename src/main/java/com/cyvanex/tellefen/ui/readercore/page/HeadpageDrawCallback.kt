@@ -14,7 +14,7 @@ internal constructor(
     override fun invoke(it: TxtPage) {
         if (reader != null) {
             view.refresh(
-                owner.loader.pageStyle,
+                owner.loader.getPageStyle(),
                 owner.loader.mBookInfoBean,
                 owner.chapter,
                 owner.loader.commentInput?.invoke(),

@@ -552,7 +552,7 @@ abstract class PageLoader(
         // has a size.
         this.isFirstOpen = false
         LogUtils.logi("reader open")
-        if (!mPageView.isPrepare) {
+        if (!mPageView.isPrepare()) {
             LogUtils.logd("mPageView.isPrepare false")
             return
         }

@@ -10,8 +10,8 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import com.tellefen.common.utils.ChapterCacheManager
-import com.tellefen.common.utils.manager.PageMode
+import com.cyvanex.tellefen.ui.readercore.persistence.ChapterCacheManager
+import com.cyvanex.tellefen.ui.readercore.page.PageMode
 import com.tellefen.common.utils.manager.SettingManager
 import com.cyvanex.books.fastread.doudou.module.reader.animation.SimulationPageAnim
 import com.cyvanex.books.fastread.doudou.module.reader.animation.SlidePageAnim
@@ -23,7 +23,7 @@ import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.ThreadPool
 import com.cyvanex.tellefen.ui.readercore.animation.PageAnimation
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader
-import com.cyvanex.tellefen.ui.readercore.style.PageStyle
+import com.cyvanex.tellefen.ui.readercore.page.PageStyle
 import com.cyvanex.tellefen.ui.readercore.utils.foreach
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -389,7 +389,7 @@ class PageView : FrameLayout {
 
                     mPageLoader?.onShowPage(page)
                     //如果该章节没有购买或者没有设置为免费阅读，那么删除章节文件
-                    var curChapter = mPageLoader?.getTxtChapter(mPageLoader?.getChapterPos() ?: 0)
+                    var curChapter = mPageLoader?.getTxtChapter(mPageLoader?.chapterPos ?: 0)
                     curChapter?.let {
                         var isBuy = SettingManager.getInstance().getIsBuy(it.bookId, it.content_id, 0)
                         var isFree = SettingManager.getInstance().getIsFree(it.bookId, it.content_id)
@@ -478,7 +478,7 @@ class PageView : FrameLayout {
             val curPage = mPageAnim?.currentPage
             curPage?.let {
                 val txtPage: TxtPage = curPage.txtPage
-                curPage.setTexts(txtPage, mPageLoader?.pageStyle)
+                curPage.setTexts(txtPage, mPageLoader?.getPageStyle())
             }
         } else {
             mPageAnim?.let {

@@ -25,7 +25,7 @@ internal constructor(
             loader.context,
             viewHeight,
             loader.disPlayParams.contentHeight - remainHeight + loader.disPlayParams.contentTopEdge,
-            loader.pageStyle
+            loader.getPageStyle()
         )
         loader.setText(view, text)
         view.enableShowSelectMenu = loader.enableShowSelectMenu

@@ -6,3 +6,5 @@ package com.cyvanex.tellefen.ui.readercore.page
  * 复制一个TxtPage (see TxtPageKt.copy): a null page gives an empty one.
  */
 fun TxtPage?.copy(): TxtPage = TxtPageKt.copy(this)
+
+fun copy(page: TxtPage?): TxtPage = TxtPageKt.copy(page)

@@ -32,8 +32,8 @@ import com.cyvanex.config.tool.image.load
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
-import com.cyvanex.tellefen.ui.readercore.style.PageStyle
-import com.cyvanex.tellefen.ui.readercore.style.PageStyles
+import com.cyvanex.tellefen.ui.readercore.page.PageStyle
+import com.cyvanex.tellefen.ui.readercore.page.PageStyles
 import com.cyvanex.tellefen.util.ReadPresenter
 
 import org.greenrobot.eventbus.EventBus

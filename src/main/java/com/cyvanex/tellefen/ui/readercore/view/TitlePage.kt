@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.cyvanex.config.tool.DateTimeUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.dialog.BookIntroDialogFragment
-import com.cyvanex.tellefen.ui.readercore.style.PageStyle
+import com.cyvanex.tellefen.ui.readercore.page.PageStyle
 
 /**
  * Head page of the reader showing cover, title, author, scores and intro.

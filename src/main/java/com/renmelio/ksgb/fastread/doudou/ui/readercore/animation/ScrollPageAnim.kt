@@ -120,7 +120,7 @@ class ScrollPageAnim(
         }
     }
 
-    private fun alignPages() {
+    fun alignPages() {
         LogUtils.loge("next offsetTop :${getOffsetHelper(mNextPage).offset}  current offsetTop :${getOffsetHelper(mCurrentPage).offset}")
         val offset = getOffsetHelper(mNextPage).offset
         getOffsetHelper(mNextPage).restoreOffset()
