@@ -1,6 +1,6 @@
 package com.cyvanex.reading.reader
 
-import com.tellefen.model.common.BaseBean
+import com.cyvanex.model.basebean.BaseBean
 import com.tellefen.model.reading.ParagraphBean
 import com.tellefen.model.reading.RowBean
 import com.google.gson.annotations.Expose

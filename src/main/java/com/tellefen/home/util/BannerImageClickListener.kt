@@ -5,7 +5,7 @@ import android.view.View
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.utils.report.ApplogReportUtils
 import com.tellefen.home.databinding.BookstoreBannerImageItemBinding
-import com.tellefen.model.bookstore.BookStoreBannerListBean
+import com.cyvanex.model.bookstore.BookStoreBannerListBean
 import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 

@@ -2,7 +2,7 @@ package com.tellefen.home.util
 
 import com.tellefen.common.utils.report.ApplogReportUtils
 import com.tellefen.home.databinding.BookstoreBannerItemBinding
-import com.tellefen.model.bookstore.BookStoreBannerListBean
+import com.cyvanex.model.bookstore.BookStoreBannerListBean
 import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 import com.cyvanex.widget.cardBanner.CardBanner

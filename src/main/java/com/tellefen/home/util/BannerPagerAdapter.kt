@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreBannerItemBinding
-import com.tellefen.model.bookstore.BookStoreBannerListBean
+import com.cyvanex.model.bookstore.BookStoreBannerListBean
 import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.cyvanex.config.tool.image.ImageLoader
 import com.cyvanex.widget.cardBanner.adapter.BannerAdapter

@@ -1,0 +1,46 @@
+package com.tellefen.model.user;
+
+import java.io.Serializable;
+
+/**
+ * One age or category option of the reading preferences.
+ */
+public class UserPreferenceInfoBean implements Serializable {
+    private int id;
+    private int categoryId;
+    private String titleName;
+    private int isSelect;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getTitleName() {
+        return titleName;
+    }
+
+    public void setTitleName(String titleName) {
+        this.titleName = titleName;
+    }
+
+    public int getIsSelect() {
+        return isSelect;
+    }
+
+    public void setIsSelect(int isSelect) {
+        this.isSelect = isSelect;
+    }
+
+}
