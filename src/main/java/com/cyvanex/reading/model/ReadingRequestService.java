@@ -13,7 +13,6 @@ import com.tellefen.model.reading.ChapterDetailResponseBean;
 import com.tellefen.model.reading.ChapterResponseBean;
 import com.tellefen.model.user.UserAccountInfoBean;
 import com.tellefen.model.user.UserAccountOrderInfoBean;
-import com.tellefen.model.user.UserCrashBean;
 import com.tellefen.model.user.UserCoinAndVipRechargeBean;
 import com.tellefen.model.user.UserSignContractBean;
 import com.cyvanex.config.tool.network.NetResult;
@@ -195,18 +194,6 @@ public interface ReadingRequestService extends BaseRequestService {
     Object getAllGiveReward(
             @Body RequestBody json
             , Continuation<? super NetResult<MainListDataBean<MainRewardDialogBean>>> continuation
-    );
-
-    @POST("payment/isSuccessful")
-    Object checkOrder(
-            @Body RequestBody json
-            , Continuation<? super NetResult<UserCrashBean>> continuation
-    );
-
-    @POST("payment/createOrder")
-    Object createOrder(
-            @Body RequestBody json
-            , Continuation<? super NetResult<UserAccountOrderInfoBean>> continuation
     );
 
 }

@@ -220,8 +220,4 @@ public interface UserCenterService extends BaseRequestService {
     Object getAliSign(@Body RequestBody body,
                       Continuation<? super NetResult<String>> continuation);
 
-    @POST("payment/isSuccessful")
-    Object checkOrder(@Body RequestBody body,
-                      Continuation<? super NetResult<UserCrashBean>> continuation);
-
 }

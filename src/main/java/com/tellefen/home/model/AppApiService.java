@@ -17,9 +17,7 @@ import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean;
 import com.tellefen.model.libraries.bookdetails.ShareBean;
 import com.tellefen.model.reader.ReaderChapterContentInfoBean;
 import com.tellefen.model.reader.ReaderContentInfoBean;
-import com.tellefen.model.user.UserAccountOrderInfoBean;
 import com.tellefen.model.user.UserConductBean;
-import com.tellefen.model.user.UserCrashBean;
 import com.tellefen.model.user.UserCountdownPreferentialBean;
 import com.tellefen.model.user.UserGetFirstChargeBean;
 import com.tellefen.model.user.UserPushSettingInfoBean;
@@ -170,11 +168,5 @@ public interface AppApiService extends BaseRequestService {
 
     @POST("reader/delBookCase")
     Object delBookCase(@Body RequestBody params, Continuation<? super NetResult<Object>> continuation);
-
-    @POST("payment/createOrder")
-    Object createOrder(@Body RequestBody params, Continuation<? super NetResult<UserAccountOrderInfoBean>> continuation);
-
-    @POST("payment/isSuccessful")
-    Object checkOrder(@Body RequestBody params, Continuation<? super NetResult<UserCrashBean>> continuation);
 
 }
