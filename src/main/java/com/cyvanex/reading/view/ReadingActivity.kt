@@ -1582,7 +1582,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         }
         viewModel.stateEvent
             .observe(this, Observer { })
-        viewModel.getDefUI()
+        viewModel.defUI
             .toastEvent
             .observe(this, Observer { showToast(it) })
     }

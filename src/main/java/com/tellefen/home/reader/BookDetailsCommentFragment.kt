@@ -458,7 +458,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
         // listener always gets the count as text.
         if (totalCount == 0){
             bindingView.emptyView.setNoDataTextResTip(getString(R.string.make_complaints_hint_text),
-                AccountBean.getUserAvatar()?:"")
+                AccountBean.userAvatar?:"")
         }else{
             bindingView.emptyView.hide()
         }
@@ -478,8 +478,8 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
         val userInfoBean = UserInfoBean()
         userInfoBean.userId = if (!TextUtils.isEmpty(UserUtils.getUserId())) UserUtils.getUserId() else "0"
         userInfoBean.vipRank = MMKVUserManager.getInstance().getUserVipRank()
-        userInfoBean.setHeadimgurl(AccountBean.getUserAvatar())
-        userInfoBean.setUserName(AccountBean.getUserNickname())
+        userInfoBean.setHeadimgurl(AccountBean.userAvatar)
+        userInfoBean.setUserName(AccountBean.userNickname)
         userInfoBean.setIdentity(MMKVUserManager.getInstance().getUserIdentity())
         data.setUserInfo(userInfoBean)
     }

@@ -468,12 +468,12 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                     } else {
                         isJoinBookShelf = 0
                         updateShelfButton(isJoinBookShelf)
-                        EventBus.getDefault().k(RefreshEvent.REFRESH_MY_BOOKSHELF)
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
                         val event = ShelfEvent(11)
                         val bean = BookInfo()
                         bean.bookId = bookId
                         event.obj = bean
-                        EventBus.getDefault().k(event)
+                        EventBus.getDefault().post(event)
                         SettingManager.getInstance().setInShelf(bookId!!, false)
                         ToastUtils.showShort(getString(R.string.bookshelf_removed_successfully_text))
                     }
@@ -485,7 +485,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                     } else {
                         isJoinBookShelf = 1
                         updateShelfButton(isJoinBookShelf)
-                        EventBus.getDefault().k(RefreshEvent.REFRESH_MY_BOOKSHELF)
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
                         SettingManager.getInstance().setInShelf(bookId!!, true)
                         ToastUtils.showShort(getString(R.string.main_join_book_shelf_success))
                         ALiSLS.getInstance()!!.bookCollection(bookId, bookInfo?.bookTitle)
@@ -493,7 +493,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                         val bean = BookInfo()
                         bean.bookId = bookId
                         event.obj = bean
-                        EventBus.getDefault().k(event)
+                        EventBus.getDefault().post(event)
                     }
                 }
             }

@@ -127,7 +127,7 @@ class BookStoreCategoryActivity : BaseBarActivity<BookstoreCategoryActivityBindi
         // type 2 -> tab 1. The value is set here before the !! read when the gender tab is
         // initialised.
         viewModel.gender.value = if (gender == 0) {
-            if (AccountBean.getUserSite() == 2) 1 else 0
+            if (AccountBean.userSite == 2) 1 else 0
         } else {
             if (gender == 2) 1 else 0
         }

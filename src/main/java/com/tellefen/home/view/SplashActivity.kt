@@ -203,7 +203,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                             // leaves userSite at 0 and the account site unchanged.
                             if (1 == newUserStartJump.site || 2 == newUserStartJump.site) {
                                 userSite = newUserStartJump.site
-                                AccountBean.setUserSite(userSite)
+                                AccountBean.userSite = userSite
                             }
                         }
                         // The home jump target is used only when state is 1 and no preference is

@@ -37,7 +37,7 @@ class BookStoreSortViewModel(
      * 获取分类Tab列表
      */
     fun getCategoryTabList(onResult: (hasError: Boolean, data: CategoryTabBean?) -> Unit) {
-        userSite = AccountBean.getUserSite()
+        userSite = AccountBean.userSite
         launchOnlyResult(
             block = {
                 repository.getCategoryList()
@@ -60,7 +60,7 @@ class BookStoreSortViewModel(
     }
 
     fun refresh() {
-        userSite = AccountBean.getUserSite()
+        userSite = AccountBean.userSite
         // Does nothing before the first successful fetch.
         categoryTab.value?.let { fillItems(it) }
     }
@@ -69,7 +69,7 @@ class BookStoreSortViewModel(
         // Cleared first so rebuilding does not duplicate sections.
         dataList.clear()
         // Site 2 lists the female section first. Any other site lists the male section first.
-        if (AccountBean.getUserSite() == 2) {
+        if (AccountBean.userSite == 2) {
             addSection(data.femaleCategory, R.string.female_frequency_text)
             addSection(data.maleCategory, R.string.male_frequency_text)
         } else {

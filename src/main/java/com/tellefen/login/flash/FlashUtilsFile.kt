@@ -160,23 +160,23 @@ fun successPost(body: LoginInfoBean?, context: Context, otherPostType: String = 
             // no fields from a previous account remain.
             MMKVUserManager.getInstance().clearUserInfo()
             MMKVUserManager.getInstance().setLoginState(1)
-            AccountBean.setUserLogin(1)
+            AccountBean.userLogin = 1
             MMKVUserManager.getInstance().saveUserId("" + body.userId)
             UserHttpClient.getInstance().saveMyUserInfo(context, mLoginTag)
-            EventBus.getDefault().k(RefreshEvent.REFRESH_VIPHEAD_INFO)
-            EventBus.getDefault().k(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
-            EventBus.getDefault().k(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
-            EventBus.getDefault().k(RefreshEvent.REFRESH_LOGIN_FOLLOW_BTN)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_BTN)
             ToastUtils.showShort(context.getString(R.string.login_successful_text))
             // "firstCharge" and "newPeople" post UserLoginEventBean(0) instead of
             // REFRESH_SIGN_STATE; both paths then call a().
             when (otherPostType) {
                 "firstCharge", "newPeople" -> {
-                    EventBus.getDefault().k(UserLoginEventBean(0))
+                    EventBus.getDefault().post(UserLoginEventBean(0))
                     OneKeyLoginManager.getInstance().a()
                 }
                 else -> {
-                    EventBus.getDefault().k(RefreshEvent.REFRESH_SIGN_STATE)
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE)
                     OneKeyLoginManager.getInstance().a()
                 }
             }

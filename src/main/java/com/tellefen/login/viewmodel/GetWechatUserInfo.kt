@@ -15,7 +15,7 @@ suspend fun LoginViewModel.fetchWechatUserInfo(
         withContext(Dispatchers.Main) {
             // A null result only shows the failure toast; the callback is never invoked then.
             if (bean == null) {
-                getDefUI().toastEvent.postValue(
+                defUI.toastEvent.postValue(
                     ActivityMgr.getContext().resources.getString(R.string.login_fail_tips)
                 )
             } else {

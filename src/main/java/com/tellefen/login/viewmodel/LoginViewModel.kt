@@ -93,20 +93,20 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         // message.
         if (message.isNotEmpty()) {
             ApplogReportUtils.getInstance().loginFailed(message)
-            getDefUI().toastEvent.postValue(message)
+            defUI.toastEvent.postValue(message)
         }
     }
 
     private fun handleLoginInfo(loginInfo: LoginInfoBean?) {
         if (null == loginInfo) {
-            getDefUI().toastEvent.postValue(
+            defUI.toastEvent.postValue(
                 ActivityMgr.getContext().resources.getString(R.string.login_fail_tips)
             )
             return
         }
         if (loginInfo.state == -1) {
             ApplogReportUtils.getInstance().loginFailed(loginInfo.message)
-            getDefUI().getToastEvent().postValue(loginInfo.message)
+            defUI.toastEvent.postValue(loginInfo.message)
             return
         }
         // This is set before the unregistered branch returns, so the value also reaches
@@ -120,7 +120,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
             account.value = ""
             verificationCode.value = ""
             MMKVUserManager.getInstance().clearUserInfo()
-            AccountBean.setAccountId("${loginInfo.userId}")
+            AccountBean.accountId = "${loginInfo.userId}"
             bindPhoneMode.setValue(true)
             return
         }
@@ -137,8 +137,8 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         // The stored user is cleared before the new account id is written, so cached data from the
         // previous user is not kept next to the new id.
         MMKVUserManager.getInstance().clearUserInfo()
-        AccountBean.setAccountId(loginInfo.userId)
-        AccountBean.setUserLogin(1)
+        AccountBean.accountId = loginInfo.userId
+        AccountBean.userLogin = 1
         EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO)
         EventBus.getDefault().post(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
         EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
@@ -148,7 +148,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         launchGo({
             repository.getUserInfo(loginTag)
         }, complete = {
-            getDefUI().getToastEvent().postValue(
+            defUI.toastEvent.postValue(
                 ActivityMgr.getContext().resources.getString(R.string.login_successful_text)
             )
             otherPost?.let {
@@ -207,17 +207,17 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
             // The checks run in this order: blank, then format, then agreement. Only the first
             // failure is shown.
             if (get(account, "").isBlank()) {
-                getDefUI().toastEvent.postValue(
+                defUI.toastEvent.postValue(
                     ActivityMgr.getContext().resources.getString(R.string.please_enter_mail_text)
                 )
                 return
             } else if (!get(account, "").trim().isMail()) {
-                getDefUI().toastEvent.postValue(
+                defUI.toastEvent.postValue(
                     ActivityMgr.getContext().resources.getString(R.string.please_enter_correct_mail_tips)
                 )
                 return
             } else if (!get(agreeUserAgreement, false)) {
-                getDefUI().toastEvent.postValue(
+                defUI.toastEvent.postValue(
                     ActivityMgr.getContext().resources.getString(R.string.please_read_agree_user_privacy_statement_and_user_agreement_tips)//请阅读并勾选用户隐私协议和用户协议
                 )
                 return
@@ -228,17 +228,17 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
             return
         }
         if (get(account, "").isBlank()) {
-            getDefUI().toastEvent.postValue(
+            defUI.toastEvent.postValue(
                 ActivityMgr.getContext().resources.getString(R.string.please_enter_phone_number_text)
             )
             return
         } else if (!get(account, "").trim().isPhoneNumber()) {
-            getDefUI().toastEvent.postValue(
+            defUI.toastEvent.postValue(
                 ActivityMgr.getContext().resources.getString(R.string.please_enter_correct_phone_number_tips)
             )
             return
         } else if (!get(agreeUserAgreement, false)) {//未勾选同意协议
-            getDefUI().toastEvent.postValue(
+            defUI.toastEvent.postValue(
                 ActivityMgr.getContext().resources.getString(R.string.please_read_agree_user_privacy_statement_and_user_agreement_tips)//请阅读并勾选用户隐私协议和用户协议
             )
             return
@@ -258,7 +258,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                         repository.getMailVerificationCode(get(account, "").trim())
                     }, success = {
                     }, error = {
-                        getDefUI().toastEvent.postValue(
+                        defUI.toastEvent.postValue(
                             ActivityMgr.getContext().resources.getString(R.string.get_auth_code_fail)
                         )
                         countDownJob?.cancel()
@@ -279,7 +279,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     success = {
                     },
                     error = {
-                        getDefUI().toastEvent.postValue(
+                        defUI.toastEvent.postValue(
                             ActivityMgr.getContext().resources.getString(R.string.get_auth_code_fail)
                         )
                         countDownJob?.cancel()
@@ -296,17 +296,17 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         if (!get(bindPhoneMode, false)) {//手机号登录
             if (DeployBean.overSea) {//海外版本,优先判断邮箱
                 if (get(account, "").isBlank()) {
-                    getDefUI().toastEvent.postValue(
+                    defUI.toastEvent.postValue(
                         ActivityMgr.getContext().resources.getString(R.string.please_enter_mail_text)
                     )
                     return
                 } else if (!get(account, "").trim().isMail()) {
-                    getDefUI().toastEvent.postValue(
+                    defUI.toastEvent.postValue(
                         ActivityMgr.getContext().resources.getString(R.string.please_enter_correct_mail_tips)
                     )
                     return
                 } else if (!get(agreeUserAgreement, false)) {
-                    getDefUI().toastEvent.postValue(
+                    defUI.toastEvent.postValue(
                         ActivityMgr.getContext().resources.getString(R.string.please_read_agree_user_privacy_statement_and_user_agreement_tips)//请阅读并勾选用户隐私协议和用户协议
                     )
                     return
@@ -334,17 +334,17 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                 )
             } else {//非海外版本登录
                 if (get(account, "").isBlank()) {
-                    getDefUI().toastEvent.postValue(
+                    defUI.toastEvent.postValue(
                         ActivityMgr.getContext().resources.getString(R.string.please_enter_phone_number_text)
                     )
                     return
                 } else if (!get(account, "").trim().isPhoneNumber()) {
-                    getDefUI().toastEvent.postValue(
+                    defUI.toastEvent.postValue(
                         ActivityMgr.getContext().resources.getString(R.string.please_enter_correct_phone_number_tips)
                     )
                     return
                 } else if (!get(agreeUserAgreement, false)) {
-                    getDefUI().toastEvent.postValue(
+                    defUI.toastEvent.postValue(
                         ActivityMgr.getContext().resources.getString(R.string.please_read_agree_user_privacy_statement_and_user_agreement_tips)//请阅读并勾选用户隐私协议和用户协议
                     )
                     return
@@ -381,12 +381,12 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         // Unlike login(), this checks only the phone number and not the agreement box.
         if (get(bindPhoneMode, false)) {//处于绑定手机号模式
             if (get(account, "").isBlank()) {
-                getDefUI().toastEvent.postValue(
+                defUI.toastEvent.postValue(
                     ActivityMgr.getContext().resources.getString(R.string.please_enter_phone_number_text)
                 )
                 return
             } else if (!get(account, "").trim().isPhoneNumber()) {
-                getDefUI().toastEvent.postValue(
+                defUI.toastEvent.postValue(
                     ActivityMgr.getContext().resources.getString(R.string.please_enter_correct_phone_number_tips)
                 )
                 return
@@ -396,7 +396,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     repository.checkPhone(get(account, "").trim(), get(verificationCode, "").trim())
                 }, success = { loginInfo ->
                     if (null == loginInfo) {//绑定信息为空则弹窗提示
-                        getDefUI().getToastEvent().postValue(
+                        defUI.toastEvent.postValue(
                             ActivityMgr.getContext().resources.getString(R.string.bind_fail_tips)
                         )
                         return@launchOnlyResult
@@ -411,7 +411,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     }
                     if (loginInfo.state == -1) {
                         ApplogReportUtils.getInstance().loginFailed(loginInfo.message)
-                        getDefUI().getToastEvent().postValue(loginInfo.message)
+                        defUI.toastEvent.postValue(loginInfo.message)
                         return@launchOnlyResult
                     }
                     ApplogReportUtils.getInstance().loginSuccess(
@@ -424,8 +424,8 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                         }
                     )
                     MMKVUserManager.getInstance().clearUserInfo()
-                    AccountBean.setAccountId(loginInfo.userId)
-                    AccountBean.setUserLogin(1)
+                    AccountBean.accountId = loginInfo.userId
+                    AccountBean.userLogin = 1
                     EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO)
                     EventBus.getDefault().post(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
                     EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
@@ -433,7 +433,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     launchGo({
                         repository.getUserInfo(loginTag)
                     }, complete = {
-                        getDefUI().getToastEvent().postValue(
+                        defUI.toastEvent.postValue(
                             ActivityMgr.getContext().resources.getString(R.string.login_successful_text)
                         )
                         otherPost?.let {
@@ -466,13 +466,13 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     repository.checkPhone(get(account, "").trim(), get(verificationCode, "").trim())
                 }, success = { loginInfo ->
                     if (null == loginInfo) {//绑定信息为空则弹窗提示
-                        getDefUI().getToastEvent().postValue(
+                        defUI.toastEvent.postValue(
                             ActivityMgr.getContext().resources.getString(R.string.bind_fail_tips)
                         )
                         return@launchOnlyResult
                     }
                     if (loginInfo.state == -1) {
-                        getDefUI().getToastEvent().postValue(loginInfo.message)
+                        defUI.toastEvent.postValue(loginInfo.message)
                         return@launchOnlyResult
                     }
                     ApplogReportUtils.getInstance().loginSuccess(
@@ -485,8 +485,8 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                         }
                     )
                     MMKVUserManager.getInstance().clearUserInfo()
-                    AccountBean.setAccountId(loginInfo.userId)
-                    AccountBean.setUserLogin(1)
+                    AccountBean.accountId = loginInfo.userId
+                    AccountBean.userLogin = 1
                     EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO)
                     EventBus.getDefault().post(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
                     EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
@@ -494,7 +494,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     launchGo({
                         repository.getUserInfo(loginTag)
                     }, complete = {
-                        getDefUI().getToastEvent().postValue(
+                        defUI.toastEvent.postValue(
                             ActivityMgr.getContext().resources.getString(R.string.login_successful_text)
                         )
                         otherPost?.let {
@@ -531,7 +531,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
             if (get(agreeUserAgreement, true)) {//已同意用户协议和用户隐私协议
                 login(activity, "all", activity.tencentLoginListener, true)
             } else {
-                getDefUI().getToastEvent().postValue(
+                defUI.toastEvent.postValue(
                     activity.resources.getString(R.string.please_read_agree_user_privacy_statement_and_user_agreement_tips)//请阅读并勾选用户隐私协议和用户协议
                 )
             }
@@ -574,14 +574,14 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                                 it.invoke(userInfo)
                             }
                         } else {
-                            getDefUI().getToastEvent().postValue(
+                            defUI.toastEvent.postValue(
                                 ActivityMgr.getContext().resources.getString(R.string.login_fail_tips)
                             )
                         }
                     }
 
                     override fun onError(e: UiError) {
-                        getDefUI().getToastEvent().postValue(
+                        defUI.toastEvent.postValue(
                             ActivityMgr.getContext().resources.getString(R.string.login_fail_tips)
                         )
                     }
@@ -613,7 +613,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     sendReq(req)
                 }
             } else {
-                getDefUI().getToastEvent().postValue(
+                defUI.toastEvent.postValue(
                     activity.resources.getString(R.string.please_read_agree_user_privacy_statement_and_user_agreement_tips)//请阅读并勾选用户隐私协议和用户协议
                 )
             }
@@ -635,7 +635,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                     }, {
                     })
                 }.await()
-            } ?: getDefUI().toastEvent.postValue(
+            } ?: defUI.toastEvent.postValue(
                 ActivityMgr.getContext().resources.getString(R.string.userinfo_get_fail)
             )
         }

@@ -150,7 +150,7 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
         } else {
             mCashPrice = mViewModel.cashDataList[position]?.price?.toDouble() ?: 0.0
             mViewModel.cashDataList[position]?.isCheck = true
-            val accountBalance = AccountBean.getAccountBalance().toDouble()
+            val accountBalance = AccountBean.accountBalance.toDouble()
             // The button is enabled only when the balance covers the tier price and is nonzero,
             // e.g. balance 10.0 with price 10 enables it, but balance 5.0 with price 10 does not.
             if (accountBalance >= (mViewModel.cashDataList[position]?.let { it.price.toDouble() }

@@ -286,8 +286,8 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
                                     // The site is stored and the refresh event posted only when
                                     // the chosen channel differs from the stored one, so saving an
                                     // unchanged channel triggers no list refresh.
-                                    if (AccountBean.getUserSite() != mPreferenceId){
-                                        AccountBean.setUserSite(mPreferenceId)
+                                    if (AccountBean.userSite != mPreferenceId){
+                                        AccountBean.userSite = mPreferenceId
                                         EventBus.getDefault().post(RefreshEvent.REFRESH_MOUDLES_SEX_LIST)
                                     }
                                     JumpHomeActivityUtil.jumpHomeActivity(mContext)

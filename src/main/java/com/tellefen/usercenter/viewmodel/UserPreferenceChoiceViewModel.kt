@@ -48,7 +48,7 @@ class UserPreferenceChoiceViewModel(private val repository: UserCenterRepository
     {
     // The user site is stored locally only after the server accepts the update. On failure it
     // stays unchanged.
-    AccountBean.setUserSite(mPreferenceId)
+    AccountBean.userSite = mPreferenceId
     onResult(false)
     },
     {

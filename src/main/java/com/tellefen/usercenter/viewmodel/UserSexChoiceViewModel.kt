@@ -21,7 +21,7 @@ class UserSexChoiceViewModel(private val repository: UserCenterRepository) :
         repository.updatePreference(mPreferenceId,categoryIds,years,1)
     },
     {
-        AccountBean.setUserSite(mPreferenceId)
+        AccountBean.userSite = mPreferenceId
         onResult(false)
     },
     {

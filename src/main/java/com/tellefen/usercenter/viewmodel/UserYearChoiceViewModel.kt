@@ -24,7 +24,7 @@ class UserYearChoiceViewModel(private val repository: UserCenterRepository) : Ba
                 repository.updatePreference(preferenceId, categoryIds, years, 1)
             },
             {
-                AccountBean.setUserSite(1)
+                AccountBean.userSite = 1
                 onResult?.invoke(false, "")
             },
             {

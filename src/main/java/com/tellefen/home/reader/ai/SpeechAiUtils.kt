@@ -841,7 +841,7 @@ class SpeechAiUtils(context: Context) {
                 subscription.chapterIndex = chapterIndex
                 subscription.type = buyScope
                 subscription.source = 1
-                EventBus.getDefault().k(subscription)
+                EventBus.getDefault().post(subscription)
                 chapterList[this.chapterIndex].isBuy = 1
                 requestChapterContent(bookId, userContentId)
             }
