@@ -45,6 +45,9 @@ import com.cyvanex.widget.layoutmanager.CenterSnapHelper
 import com.cyvanex.widget.layoutmanager.ViewPagerLayoutManager
 
 object BookStoreListListUtils {
+    // Callers reach the one instance as BookStoreListListUtils.instance.
+    val instance get() = this
+
     /**
      * The order must match R.array.category_male_type_texts, with 10 entries.
      */

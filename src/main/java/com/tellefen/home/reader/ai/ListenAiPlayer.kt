@@ -22,6 +22,9 @@ import java.util.WeakHashMap
  * control call below goes to the same service, and each one does nothing while nothing is bound.
  */
 object ListenAiPlayer {
+    // Callers reach the one instance as ListenAiPlayer.instance.
+    val instance get() = this
+
 
     // 服务连接映射
     private var connectionMap: MutableMap<Context, AudioServiceConnection>? = WeakHashMap()

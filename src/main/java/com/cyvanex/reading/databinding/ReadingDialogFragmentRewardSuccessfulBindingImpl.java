@@ -1,0 +1,90 @@
+package com.cyvanex.reading.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cyvanex.config.base.Presenter;
+import com.cyvanex.reading.BR;
+import com.cyvanex.reading.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Views are found by id; clicks on them go to the presenter.
+ */
+public class ReadingDialogFragmentRewardSuccessfulBindingImpl extends ReadingDialogFragmentRewardSuccessfulBinding implements View.OnClickListener {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.btn_confirm, 1);
+        sViewsWithIds.put(R.id.iv_bg, 2);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ReadingDialogFragmentRewardSuccessfulBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ReadingDialogFragmentRewardSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (ImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        this.btnConfirm.setOnClickListener(this);
+        invalidateAll();
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.bytedance.applog.tracker.Tracker.onClick(v);
+        if (mPresenter != null) {
+            mPresenter.onClick(v);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((Presenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setPresenter(@Nullable Presenter Presenter) {
+        this.mPresenter = Presenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
