@@ -45,6 +45,7 @@ import com.tellefen.home.databinding.MemberLimitDiscountsDialogFragmentBindingIm
 import com.tellefen.home.databinding.PermissionAlertDialogFragmentBindingImpl;
 import com.tellefen.home.databinding.ReaderItemBookStoreGalleryBindingImpl;
 import com.tellefen.home.databinding.ReaderItemBookStoreGalleryItemBindingImpl;
+import com.tellefen.home.databinding.KsVideoFragmentBindingImpl;
 import com.tellefen.home.databinding.SplashActivityBindingImpl;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 38 and must start at 1. The value 0 is what
+   * Local ids run densely from 1 to 39 and must start at 1. The value 0 is what
    * INTERNAL_LAYOUT_ID_LOOKUP returns for an unknown layout, so a layout numbered 0 could never be
    * told apart from "not ours". Each value must also be unique, or two layouts would share a
    * switch case.
@@ -140,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SPLASHACTIVITY = 38;
 
+  private static final int LAYOUT_KSVIDEOFRAGMENT = 39;
+
   /**
    * Translates a resource id from R.layout into the local 1..38 numbering used by the switch. The
    * initial capacity of 38 matches the number of entries put below.
@@ -185,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reader_item_book_store_gallery, LAYOUT_READERITEMBOOKSTOREGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reader_item_book_store_gallery_item, LAYOUT_READERITEMBOOKSTOREGALLERYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_activity, LAYOUT_SPLASHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ks_video_fragment, LAYOUT_KSVIDEOFRAGMENT);
   }
 
   @Override
@@ -437,6 +441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_KSVIDEOFRAGMENT: {
+          if ("layout/ks_video_fragment_0".equals(tag)) {
+            return new KsVideoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ks_video_fragment is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -630,6 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reader_item_book_store_gallery_0", R.layout.reader_item_book_store_gallery);
       sKeys.put("layout/reader_item_book_store_gallery_item_0", R.layout.reader_item_book_store_gallery_item);
       sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
+      sKeys.put("layout/ks_video_fragment_0", R.layout.ks_video_fragment);
     }
   }
 }
