@@ -61,7 +61,7 @@ import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer;
 import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent;
 import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
 import com.cyvanex.tellefen.ui.readercore.utils.DiskLruCacheUtils;
-import com.cyvanex.tellefen.ui.shelf.fragment.BookShelfFragment;
+import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
 import com.cyvanex.tellefen.ui.user.activity.UserMyMessageActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserVipActivity;
 import com.cyvanex.tellefen.ui.user.dialog.ForcedToLogOutDialog;
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
 
     private List<Fragment> fragments;
     private BookStoreFragment bookStoreFragment;
-    private BookShelfFragment bookShelfFragment;
+    private BookSelfFragment bookShelfFragment;
     private CategoryFragment categoryFragment;
     private DynamicFragment dynamicFragment;
     private UserFragment userFragment;
@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         // the page by tag.
         fragments = new ArrayList<>();
         bookStoreFragment = new BookStoreFragment();
-        bookShelfFragment = new BookShelfFragment();
+        bookShelfFragment = new BookSelfFragment();
         userFragment = new UserFragment();
         fragments.add(bookShelfFragment);
         fragments.add(bookStoreFragment);

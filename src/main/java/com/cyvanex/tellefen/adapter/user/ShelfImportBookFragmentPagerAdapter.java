@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.shelf.fragment.SearchBookFragment;
-import com.cyvanex.tellefen.ui.shelf.fragment.WebImportFragment;
+import com.cyvanex.tellefen.ui.bookshelf.fragment.SearchResultFragment;
+import com.cyvanex.tellefen.ui.bookshelf.fragment.WebImportFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class ShelfImportBookFragmentPagerAdapter extends FragmentStatePagerAdapt
         for (int i = 0; i < 2; i++) {
             if (i == 0){
                 //搜书
-                fragments.add(SearchBookFragment.Companion.newInstance(inputText,inputTextSource));
+                fragments.add(SearchResultFragment.getInstance());
             }else{
                 //导入【百度中搜索txt小说下载】
                 fragments.add(WebImportFragment.Companion.newInstance("https://m.baidu.com/s?word=txt%E5%B0%8F%E8%AF%B4%E4%B8%8B%E8%BD%BD"));

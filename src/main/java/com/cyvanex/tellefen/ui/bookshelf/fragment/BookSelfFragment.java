@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -78,6 +80,7 @@ import org.greenrobot.eventbus.c_2;
 /**
  * 书架
  */
+@Route(path = "/app/main_bookcase")
 public class BookSelfFragment extends BaseFragment implements EmptyContentLayout.OnRetryListener {
 
     @BindView(R.id.linearLayout_editBookCollection)

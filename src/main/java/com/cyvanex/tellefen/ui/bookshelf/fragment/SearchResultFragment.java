@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows paged search results. List entries are typed: 0 for an exact title or author match at the
@@ -246,7 +246,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
                 listBeans.get(selectPosition).rowsBean.is_join_book_rack = 1;
                 hotSearchListAdapter.setData(listBeans);
                 //通知书架刷新
-                c_2.a().d(new ShelfEvent(7));
+                EventBus.getDefault().post(new ShelfEvent(7));
                 break;
             // removed from shelf
             case 40004:
@@ -254,7 +254,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
                 listBeans.get(selectPosition).rowsBean.is_join_book_rack = 0;
                 hotSearchListAdapter.setData(listBeans);
                 //通知书架刷新
-                c_2.a().d(new ShelfEvent(7));
+                EventBus.getDefault().post(new ShelfEvent(7));
                 break;
         }
     }
@@ -271,6 +271,6 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
         super.onDestroy();
         // Dropping the adapter lets the next initView on this shared instance build a fresh one.
         hotSearchListAdapter = null;
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -84,6 +84,13 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
   var mSwipeRefresh: MySwipeRefreshLayout? = null
   
   var mUrl: String? = null
+
+  /** The text typed in the import screen's search box: the web search page is loaded for it. */
+  var searchText: String? = null
+    set(value) {
+      field = value
+      if (!TextUtils.isEmpty(value)) loadUrl(mUrl?.replace(Regex("word=[^&]*"), "word=" + Uri.encode(value)))
+    }
   var mLastClick: Long = 0
   
   var mDisposes: MutableList<Disposable> = mutableListOf()

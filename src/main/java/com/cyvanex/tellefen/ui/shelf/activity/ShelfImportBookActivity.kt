@@ -30,8 +30,8 @@ import com.cyvanex.tellefen.adapter.libraries.search.SearchKeyAdapter
 import com.cyvanex.tellefen.adapter.user.ShelfImportBookFragmentPagerAdapter
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
-import com.cyvanex.tellefen.ui.shelf.fragment.SearchBookFragment
-import com.cyvanex.tellefen.ui.shelf.fragment.WebImportFragment
+import com.cyvanex.tellefen.ui.bookshelf.fragment.SearchResultFragment
+import com.cyvanex.tellefen.ui.bookshelf.fragment.WebImportFragment
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.widget.magicindicator.MagicIndicator
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
@@ -254,7 +254,7 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
         // Empty text is never pushed to a page when switching tabs.
         if (!TextUtils.isEmpty(mSearchText)) {
             when (val fragment = shelfImportBookFragmentPagerAdapter?.getItem(mCurPos) as Fragment) {
-                is SearchBookFragment -> fragment.searchText = mSearchText
+                is SearchResultFragment -> fragment.setSearchContent(mSearchText, 0)
             }
         }
     }
@@ -277,7 +277,7 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
         // are ignored.
         when (val fragment = shelfImportBookFragmentPagerAdapter?.getItem(mCurPos) as Fragment) {
             is WebImportFragment -> fragment.searchText = mSearchText
-            is SearchBookFragment -> fragment.searchText = mSearchText
+            is SearchResultFragment -> fragment.setSearchContent(mSearchText, 0)
         }
     }
 
