@@ -388,7 +388,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             if (!FastClick.isFastClick() && item != null && item.data != null && item.data is ReadBookCommentBean) {
                 val bean = item.data as ReadBookCommentBean
                 if (bean.isLike != 1) {
-                    viewModel.likeComment(1, bean.id) { _, _ -> }
+                    viewModel.addCommentLike(bean.id, 1) { _, _ -> }
                     // Local state changes right after the request is sent and does not wait for
                     // its reply. For example, 3 likes shows 4 and the heart turns selected.
                     bean.isLike = 1
@@ -468,12 +468,12 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                     } else {
                         isJoinBookShelf = 0
                         updateShelfButton(isJoinBookShelf)
-                        EventBus.getDefault().k(RefreshEvent.REFRESH_MY_BOOKSHELF)
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
                         val event = ShelfEvent(11)
                         val bean = BookInfo()
                         bean.bookId = bookId
                         event.obj = bean
-                        EventBus.getDefault().k(event)
+                        EventBus.getDefault().post(event)
                         SettingManager.getInstance().setInShelf(bookId!!, false)
                         ToastUtils.showShort(getString(R.string.bookshelf_removed_successfully_text))
                     }
@@ -485,7 +485,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                     } else {
                         isJoinBookShelf = 1
                         updateShelfButton(isJoinBookShelf)
-                        EventBus.getDefault().k(RefreshEvent.REFRESH_MY_BOOKSHELF)
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
                         SettingManager.getInstance().setInShelf(bookId!!, true)
                         ToastUtils.showShort(getString(R.string.main_join_book_shelf_success))
                         ALiSLS.getInstance()!!.bookCollection(bookId, bookInfo?.bookTitle)
@@ -493,7 +493,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                         val bean = BookInfo()
                         bean.bookId = bookId
                         event.obj = bean
-                        EventBus.getDefault().k(event)
+                        EventBus.getDefault().post(event)
                     }
                 }
             }
@@ -828,7 +828,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         // hasParagraphComment.
         if (hasParagraphComment() && !FastClick.isFastClick()) {
             bookId?.let {
-                viewModel.getParagraphList(
+                viewModel.listenAiParagraphList(
                     it, 1, ListenAiPlayer.instance.getChapterContent(),
                     getParagraphIndex2()) { isError, result ->
                     if (isError) {

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tellefen.model.user.UserCheckBindBean
 import com.tellefen.usercenter.R
 import com.tellefen.usercenter.databinding.UserCashActivityBinding
-import com.tellefen.usercenter.third.ALiLoginUtils
-import com.tellefen.usercenter.third.WxLogin
+import com.cyvanex.tellefen.ui.user.ALiLoginUtils
+import com.cyvanex.tellefen.wxapi.WxLogin
 import com.tellefen.usercenter.viewmodel.MyProfitViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -150,7 +150,7 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
         } else {
             mCashPrice = mViewModel.cashDataList[position]?.price?.toDouble() ?: 0.0
             mViewModel.cashDataList[position]?.isCheck = true
-            val accountBalance = AccountBean.getAccountBalance().toDouble()
+            val accountBalance = AccountBean.accountBalance.toDouble()
             // The button is enabled only when the balance covers the tier price and is nonzero,
             // e.g. balance 10.0 with price 10 enables it, but balance 5.0 with price 10 does not.
             if (accountBalance >= (mViewModel.cashDataList[position]?.let { it.price.toDouble() }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.model.global.UserMedal
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView
 
@@ -23,7 +23,7 @@ class CommentBadge @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        LayoutInflater.from(context).inflate(R.layout_2.layout_comment_badge, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_comment_badge, this, true)
     }
 
     fun setData(user_rank: String?, userMedal: List<UserMedal>?) {
@@ -43,7 +43,7 @@ class CommentBadge @JvmOverloads constructor(
         // Medals with a null or blank small_icon are skipped, so no empty image slot is added.
         userMedal?.filter { it.small_icon.isNullOrBlank().not() }?.forEach { bean ->
             val view = LayoutInflater.from(context).inflate(
-                R.layout_2.layout_comment_badge_image_view,
+                R.layout.layout_comment_badge_image_view,
                 smallIconContainer,
                 false
             )
