@@ -9,7 +9,7 @@ import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyH5Activity
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient
-import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.RegisteredRequestBean
+import com.cyvanex.tellefen.ui.user.flash.RegisteredRequestBean
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpService
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext

@@ -26,7 +26,7 @@ import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyH5Activity;
 import com.cyvanex.tellefen.view.global.dialog.DoubleSelectTitleDialog;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
-import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.RegisteredRequestBean;
+import com.cyvanex.tellefen.ui.user.flash.RegisteredRequestBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;

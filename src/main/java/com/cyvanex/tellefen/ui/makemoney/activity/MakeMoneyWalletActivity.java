@@ -53,7 +53,7 @@ import com.cyvanex.tellefen.view.global.dialog.DoubleSelectTitleDialog;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
-import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.RegisteredRequestBean;
+import com.cyvanex.tellefen.ui.user.flash.RegisteredRequestBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;

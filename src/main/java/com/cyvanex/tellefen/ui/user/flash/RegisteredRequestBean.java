@@ -9,7 +9,8 @@ import com.cyvanex.config.base.BaseRequestParams;
  */
 public final class RegisteredRequestBean extends BaseRequestParams {
 
-
+    // Filled only when a phone is bound to another account's user id.
+    public String user_id;
     private String type;
     private WxBean wx;
     private String urcode;

@@ -4,7 +4,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.BaseRequestParams;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.CreateOrderRequestBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.GetMessageListRequestBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.PaymentIsSuccessfulBean;
-import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.RegisteredRequestBean;
+import com.cyvanex.tellefen.ui.user.flash.RegisteredRequestBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.ShareRequestBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UpdateUnreadMessageRequestBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserAddFeedBackRequest;
