@@ -1,0 +1,41 @@
+package com.cyvanex.widget.shadow
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * A frame whose content sits on a white rounded card with a soft grey shadow around it; the
+ * padding leaves room for the shadow.
+ */
+class ShadowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+
+    private val density = resources.displayMetrics.density
+    private val shadowRadius = 4 * density
+    private val cornerRadius = 8 * density
+    private val card = RectF()
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.WHITE
+        setShadowLayer(shadowRadius, 0f, density, 0x33000000)
+    }
+
+    init {
+        setWillNotDraw(false)
+        setLayerType(LAYER_TYPE_SOFTWARE, null)
+        if (paddingLeft == 0 && paddingTop == 0 && paddingRight == 0 && paddingBottom == 0) {
+            val pad = shadowRadius.toInt()
+            setPadding(pad, pad, pad, pad)
+        }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        card.set(paddingLeft.toFloat(), paddingTop.toFloat(), (width - paddingRight).toFloat(), (height - paddingBottom).toFloat())
+        canvas.drawRoundRect(card, cornerRadius, cornerRadius, paint)
+        super.onDraw(canvas)
+    }
+}
