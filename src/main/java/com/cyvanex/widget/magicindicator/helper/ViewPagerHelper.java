@@ -1,0 +1,29 @@
+package com.cyvanex.widget.magicindicator.helper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyvanex.widget.magicindicator.MagicIndicator;
+
+/**
+ * Feeds a ViewPager's page changes to a MagicIndicator.
+ */
+public class ViewPagerHelper {
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
+            }
+        });
+    }
+}
