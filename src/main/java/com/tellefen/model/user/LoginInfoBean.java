@@ -3,11 +3,38 @@ package com.tellefen.model.user;
 import java.io.Serializable;
 
 /**
- * The answer to a login: the account id and token, or state -1 with a message.
+ * The answer to a log-in: state -1 is refused with message; isLogin 2 is an account that still
+ * has to bind a phone; isFirstLogin 1 is a first log-in.
  */
 public class LoginInfoBean implements Serializable {
-    public int state;
-    public String userId;
-    public String token;
-    public String message;
+    private int state;
+    private String message;
+    private String userId;
+    private String token;
+    private int isLogin;
+    private int isFirstLogin;
+
+    public int getState() {
+        return state;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getIsLogin() {
+        return isLogin;
+    }
+
+    public int getIsFirstLogin() {
+        return isFirstLogin;
+    }
 }

@@ -1,19 +1,22 @@
 package com.tellefen.model.user;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * A list of tags kept as JSON in the app's settings: quick comment tabs, VIP rights.
+ * A list of short entries read from a JSON string resource (quick comment tags, VIP rights).
  */
-public class UserFragmentBottomBean implements Serializable {
-    public List<ListBean> list;
+public class UserFragmentBottomBean {
+    private List<ListBean> list;
 
     public List<ListBean> getList() {
         return list;
     }
 
-    public static class ListBean implements Serializable {
-        public String tag;
+    public static class ListBean {
+        private String tag;
+
+        public String getTag() {
+            return tag;
+        }
     }
 }
