@@ -576,7 +576,7 @@ final class Api {
             if (to.isEmpty()) {
                 throw new Fail(0, "请输入手机号");
             }
-            Integer hole = puzzles.remove(to);
+            Integer hole = puzzles.remove(r.s("deviId", "userId"));
             if (!r.s("x").isEmpty() && (hole == null || !solved(hole, r.i(-1, "x")))) {
                 throw new Fail(0, "验证失败");
             }
@@ -594,10 +594,11 @@ final class Api {
             return "success";
         }, "user/checkCode");
         on(r -> {
-            int type = r.i(1, "type");
+            // Type 3 is a phone and 6 an e-mail address with its code; 1 QQ, 2 WeChat, 4 one-tap and
+            // 7 Google are vouched for by services that report nothing here.
+            int type = r.i(3, "type");
             String phone = r.s("phone", "email", "mobile");
-            if (type != 1 || phone.isEmpty()) {
-                // WeChat, QQ and one-tap tokens are verified by services that report nothing here.
+            if (type != 3 && type != 6 || phone.isEmpty()) {
                 throw new Fail(0, "授权验证失败");
             }
             if (!codes.getOrDefault(phone, "\0").equals(r.s("code", "urcode"))) {
@@ -858,7 +859,7 @@ final class Api {
         on(r -> {
             int w = 280, h = 160, size = 44;
             int hx = 80 + random.nextInt(w - 100 - size), y = 10 + random.nextInt(h - 20 - size);
-            puzzles.put(r.s("phone", "email", "mobile"), hx);
+            puzzles.put(r.s("deviId", "userId"), hx);
             java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = bg.createGraphics();
             g.setColor(new java.awt.Color(0x4F7CAC));
