@@ -689,7 +689,9 @@ final class Api {
     private void social() {
         on(r -> {
             User u = login(r);
-            Map<String, Object> b = book(r);
+            // A comment is on a book, or on a post of the circle when dynamicId names one.
+            Map<String, Object> post = r.s("dynamicId").isEmpty() ? null : dynamic(r);
+            Map<String, Object> b = post == null ? book(r) : m("id", 0);
             String text = r.s("content", "commentContent");
             if (text.isEmpty()) {
                 throw new Fail(0, "评论内容不能为空");
@@ -697,7 +699,7 @@ final class Api {
             String parent = r.s("parentId", "replyId", "commentId", "parent_id").isEmpty() ? "0" : r.s("parentId", "replyId", "commentId", "parent_id");
             String cid = r.s("contentId", "content_id").isEmpty() ? "0" : r.s("contentId", "content_id");
             Map<String, Object> c = m("id", String.valueOf(ids.incrementAndGet()), "bookId", id(b.get("id")), "book_id", id(b.get("id")),
-                    "contentId", cid, "content_id", cid, "content", text,
+                    "dynamicId", post == null ? "" : post.get("dynamicId"), "contentId", cid, "content_id", cid, "content", text,
                     "paragraph", r.s("paragraph"), "paragraphIndex", r.i(-1, "paragraphIndex", "paragraph_index"),
                     "commentType", r.i(r.path.contains("Paragraph") ? 3 : 1, "commentType", "comment_type"), "parentId", parent, "parent_id", parent,
                     "firstParentId", parent, "userId", u.id, "user_id", u.id, "nickname", u.name, "headimgurl", u.avatar,
@@ -706,20 +708,24 @@ final class Api {
             comments.add(0, c);
             comments.stream().filter(x -> x.get("id").equals(parent)).findFirst()
                     .ifPresent(x -> tell((String) x.get("userId"), u, 2, text, (String) x.get("content"), c));
+            if (post != null && parent.equals("0")) {
+                tell((String) post.get("userId"), u, 2, text, (String) post.get("dynamicText"), c);
+            }
             return c;
         }, "reader/addComments", "comment/saveBookComment", "reader/saveParagraph");
         on(r -> {
             User me = who(r);
             String bid = r.s("bookId", "book_id");
             String cid = r.s("contentId", "content_id");
-            String parent = r.s("parentId", "commentId", "parent_id", "id");
+            String parent = r.s("parentId", "commentId", "comment_id", "parent_id", "id");
+            String post = r.s("dynamicId");
             boolean replies = r.path.contains("Reply");
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
-                    : c.get("bookId").equals(bid) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
+                    : (post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para)).map(c -> commentView(c, me)).collect(Collectors.toList());
             return r.path.equals("reader/findParagraph") ? hits : Main.page(hits, r);
-        }, "bookcomment/list", "bookcomment/commentlists", "comment/findBookComment", "comment/findChapterComment", "comment/findBookChapterComment",
+        }, "bookcomment/list", "bookcomment/commentlists", "bookcomment/commentBooklists", "comment/findBookComment", "comment/findChapterComment", "comment/findBookChapterComment",
                 "bookcomment/findReplyComment", "reader/findParagraph");
         on(r -> {
             Map<String, Object> b = book(r);
@@ -1216,7 +1222,7 @@ final class Api {
         User author = users.get(d.get("userId"));
         v.put("likeNum", likes == null ? 0 : likes.size());
         v.put("isLike", me != null && likes != null && likes.contains(me.id) ? 1 : 0);
-        v.put("commentNum", 0);
+        v.put("commentNum", comments.stream().filter(c -> d.get("dynamicId").equals(c.get("dynamicId"))).count());
         v.put("catUser", author == null ? null : userView(author));
         v.put("isFollow", me != null && me.follows.contains(d.get("userId")) ? 1 : 0);
         books.stream().filter(b -> id(b.get("id")).equals(d.get("bookId"))).findFirst().ifPresent(b -> v.put("appBook", bookView(b, me)));
@@ -1626,11 +1632,6 @@ final class Api {
                     .filter(c -> "0".equals(c.get("parentId"))).map(c -> commentView(c, me)).collect(Collectors.toList());
             return Main.page(mine, r);
         }, "booknest/nestDynamic", "booknest/userSpaceDynamics");
-        on(r -> {
-            User me = who(r);
-            return Main.page(books.stream().filter(b -> comments.stream().anyMatch(c -> c.get("bookId").equals(id(b.get("id")))))
-                    .map(b -> bookView(b, me)).collect(Collectors.toList()), r);
-        }, "bookcomment/commentBooklists");
         on(r -> {
             Map<String, Object> b = book(r);
             return bookView(b, who(r));
