@@ -27,6 +27,9 @@ abstract class BaseHomeActivity<VB : ViewDataBinding> : AppCompatActivity(), Pre
     /** The tab position shown last, -1 before any. */
     var previousTab = -1
     var userSite = 0
+
+    /** The user's A/B group as the tabs were built for it, -1 before. */
+    @get:JvmName("userInGroupValue")
     var userInGroup = -1
 
     abstract fun getLayoutId(): Int
