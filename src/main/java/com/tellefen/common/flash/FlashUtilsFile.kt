@@ -19,7 +19,7 @@ import com.cyvanex.config.tool.DeployBean
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.showToast
-import com.cyvanex.config.tool.flash.FlashException
+import com.cyvanex.ksgb.fastread.commonlib.utils.flash.FlashException
 import com.cyvanex.config.tool.manager.MMKVUserManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers

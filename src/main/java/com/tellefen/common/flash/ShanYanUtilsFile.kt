@@ -14,7 +14,7 @@ import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.flash.FlashException
+import com.cyvanex.ksgb.fastread.commonlib.utils.flash.FlashException
 import com.cyvanex.config.tool.network.NetResult
 import com.cyvanex.config.tool.network.RetrofitClient
 import io.reactivex.Observable

@@ -72,9 +72,9 @@ class ALiSLS {
         val log = Log()
         val packageInfo: PackageInfo? = AppTool.getCurrentVersion()
         log.putContent("app_version", packageInfo?.versionName)
-        val service_channel: String? = DeployBean.getAppServiceChannelNumber()
+        val service_channel: String? = DeployBean.appServiceChannelNumber
         log.putContent("channel_id", service_channel)
-        val app_channel: String? = DeployBean.getAppChannelNumber()
+        val app_channel: String? = DeployBean.appChannelNumber
         log.putContent("cur_channel_id", app_channel)
         log.putContent("create_time", System.currentTimeMillis().toString())
         log.putContent("device_id", UserUtils.getDeviceId())
@@ -84,7 +84,7 @@ class ALiSLS {
 
     private fun getUserIsNew(): Int {
         // Reported as 1 for a new user, 0 otherwise.
-        return if (AccountBean.getNewUser()) 1 else 0
+        return if (AccountBean.newUser) 1 else 0
     }
 
     fun bookCollection(book_id: String?, book_name: String?) {
