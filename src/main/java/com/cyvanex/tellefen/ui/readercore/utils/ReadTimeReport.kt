@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.cyvanex.config.tool.ThreadPool
 import com.cyvanex.config.tool.UserUtils
-import com.cyvanex.tellefen.ui.readercore.wapper.SpeechWrapper
+import com.cyvanex.tellefen.ui.readercore.utils.SpeechWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableHelper
