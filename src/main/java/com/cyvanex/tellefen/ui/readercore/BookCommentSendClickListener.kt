@@ -9,7 +9,7 @@ import com.cyvanex.tellefen.ui.readercore.retrofit.BookService
 import com.cyvanex.tellefen.ui.readercore.view.Pop
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.requsetbean.SaveBookCommentRequestBean
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
-import io.reactivex.d.d_2
+import io.reactivex.functions.Consumer
 
 class BookCommentSendClickListener( private val activity: AdBookReaderActivity) :
     Pop.SendClickListener<BookCommentBean> {
@@ -30,8 +30,8 @@ class BookCommentSendClickListener( private val activity: AdBookReaderActivity) 
         requestBean.content = comment
         RetrofitHelper.getInstance().createService<BookService>(BookService::class.java)
             .addBookComment(requestBean)
-            .a(activity.asyncRequest())
-            .a(d_2 { result: BaseResult<BookCommentBean>? ->
+            .compose(activity.asyncRequest())
+            .subscribe(Consumer { result: BaseResult<BookCommentBean>? ->
                 val commentBean: BookCommentBean = result!!.data()
                 // Only a comment_type of the string "1" is pushed into the open chapter; input
                 // clearing and closing happen for every success.

@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.Gravity
 import android.widget.TextView
-import com.gyf.immersionbar.b_2
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.login.activity.FlashLoginActivity
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.ui.readercore.view.dismiss
 import com.cyvanex.tellefen.ui.readercore.view.onClick
 import com.cyvanex.tellefen.ui.readercore.view.setText
 import com.cyvanex.tellefen.ui.readercore.view.view
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class LoginGetBeansDialog(
     private val activity: AdBookReaderActivity,
@@ -35,15 +35,15 @@ internal class LoginGetBeansDialog(
         dialog.dismiss(R.id.right_image_close)
         // Both buttons post ShelfEvent(7) first. Cancel then finishes the reader.
         dialog.onClick({ _, _ ->
-            c_2.a()
-                .d(
+            EventBus.getDefault()
+                .post(
                     ShelfEvent(7)
                 )
             activity.finish()
         }, R.id.dialog_cancel)
         dialog.onClick({ _, _ ->
-            c_2.a()
-                .d(
+            EventBus.getDefault()
+                .post(
                     ShelfEvent(7)
                 )
             // Set on the activity before login starts. Unlike cancel, this path does not finish
@@ -58,10 +58,10 @@ internal class LoginGetBeansDialog(
         }, R.id.dialog_sure)
         // Restore the full-screen reader look once the dialog is gone
         dialog.setOnDismissListener {
-            i.a(activity as Activity)
-                .a(0.0f)
-                .a(b_2.FLAG_HIDE_STATUS_BAR)
-                .a()
+            ImmersionBar.with(activity as Activity)
+                .statusBarAlpha(0.0f)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .init()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.cyvanex.tellefen.ui.readercore
 
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
-import io.reactivex.d.d_2
+import io.reactivex.functions.Consumer
 
-internal object ParseIntentErrorConsumer : d_2<Throwable> {
+internal object ParseIntentErrorConsumer : Consumer<Throwable> {
     /**
      * Only logs the failure; no retry or user message follows from here.
      */

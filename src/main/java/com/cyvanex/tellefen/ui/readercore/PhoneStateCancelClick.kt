@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.ui.readercore
 import android.app.Dialog
 import android.view.View
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class PhoneStateCancelClick(
     private val outer: PhoneStateDialog,
@@ -13,8 +13,8 @@ internal class PhoneStateCancelClick(
         // A tap while finishing posts no repeat ShelfEvent. It dismisses the captured dialog, not
         // the d argument.
         if (!outer.activity.isFinishing()) {
-            c_2.a()
-                .d(
+            EventBus.getDefault()
+                .post(
                     ShelfEvent(
                         7
                     )

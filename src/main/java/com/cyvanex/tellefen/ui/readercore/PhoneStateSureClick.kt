@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.cyvanex.tellefen.ui.readercore.dialog.ReadPhoneStateDialogUtil
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class PhoneStateSureClick(private val outer: PhoneStateDialog, private val dialog: Dialog) : (View, Dialog) -> Unit {
     override fun invoke(view: View, d: Dialog) {
@@ -14,10 +14,10 @@ internal class PhoneStateSureClick(private val outer: PhoneStateDialog, private 
         ReadPhoneStateDialogUtil(outer.activity as FragmentActivity, {
             dialog.dismiss()
             outer.activity.bookPresenter.joinBookShelf(outer.activity.mBookId)
-            c_2.a().d(ShelfEvent(7))
+            EventBus.getDefault().post(ShelfEvent(7))
             outer.activity.finish()
         }, {
-            c_2.a().d(ShelfEvent(7))
+            EventBus.getDefault().post(ShelfEvent(7))
             dialog.dismiss()
             outer.activity.finish()
         }).checkReadPhoneStatePermission()

@@ -3,8 +3,8 @@ package com.cyvanex.tellefen.ui.readercore
 import android.app.Activity
 import android.app.Dialog
 import android.widget.ImageView
-import com.gyf.immersionbar.b_2
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.bookcity.fragment.EventBusBannerJumpBean
 import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity
@@ -13,16 +13,16 @@ import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.tellefen.ui.readercore.view.dismiss
 import com.cyvanex.tellefen.ui.readercore.view.onClick
 import com.cyvanex.tellefen.ui.readercore.view.setText
-import kotlin.jvm.b.u
-import org.greenrobot.eventbus.c_2
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 
 internal class UserGetBeansDialog(
     private val activity: AdBookReaderActivity,
-    private val beans: u.c_2
+    private val beans: Ref.IntRef
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.setContentView(R.layout.reader_user_get_beans_dialog)
-        dialog.setText(R.id.num, beans.a.toString() as CharSequence?)
+        dialog.setText(R.id.num, beans.element.toString() as CharSequence?)
         dialog.dismiss(R.id.right_image_close)
         // Toggles the gold bean hint setting and its checkbox icon
         dialog.onClick({ view, _ ->
@@ -39,7 +39,7 @@ internal class UserGetBeansDialog(
         }, R.id.icon_hint)
         dialog.onClick({ _, _ ->
             if (!activity.isFinishing()) {
-                c_2.a().d(
+                EventBus.getDefault().post(
                     ShelfEvent(
                         7
                     )
@@ -50,7 +50,7 @@ internal class UserGetBeansDialog(
         }, com.cyvanex.tellefen.R.id.dialog_cancel)
 
         dialog.onClick({ _, _ ->
-            c_2.a().d(ShelfEvent(7))
+            EventBus.getDefault().post(ShelfEvent(7))
             // Closed only if an instance exists, and always before EventBusBannerJumpBean(6, "")
             // is posted and the reader finishes.
             if (com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr.getInstance()
@@ -59,7 +59,7 @@ internal class UserGetBeansDialog(
                 com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr.getInstance()
                     .finishOneActivity(ReadBookDetailsActivity::class.java)
             }
-            c_2.a().d(
+            EventBus.getDefault().post(
                 EventBusBannerJumpBean(6, "")
             )
             dialog.dismiss()
@@ -68,10 +68,10 @@ internal class UserGetBeansDialog(
         // Restore the full-screen reader look once the dialog is gone
         dialog.setOnDismissListener {
             // Runs on every dismiss, whether from either button or the close image.
-            i.a(activity as Activity)
-                .a(0.0f)
-                .a(b_2.FLAG_HIDE_STATUS_BAR)
-                .a()
+            ImmersionBar.with(activity as Activity)
+                .statusBarAlpha(0.0f)
+                .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
+                .init()
         }
     }
 }

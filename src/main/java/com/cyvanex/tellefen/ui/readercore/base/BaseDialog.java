@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.view.DialogKtxKt;
 
-import io.reactivex.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import kotlin.x;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +30,7 @@ public class BaseDialog extends Dialog {
      * Runs function on this dialog. Any exception it throws is printed and swallowed, and the
      * chain still continues.
      */
-    public BaseDialog apply(d_2<BaseDialog> function) {
+    public BaseDialog apply(Consumer<BaseDialog> function) {
         try {
             function.accept(this);
         } catch (Exception e) {
@@ -67,7 +67,7 @@ public class BaseDialog extends Dialog {
     public BaseDialog onClick(@NonNull DialogInterface.OnClickListener listener, @IdRes int... ids) {
         DialogKtxKt.onClick(this, (view, dialog) -> {
             listener.onClick(dialog, view.getId());
-            return x.a;
+            return Unit.INSTANCE;
         }, false, ids);
 
         return this;
@@ -78,7 +78,7 @@ public class BaseDialog extends Dialog {
     public BaseDialog dismiss(@IdRes int... ids) {
         DialogKtxKt.onClick(this, (view, dialog) -> {
             dialog.dismiss();
-            return x.a;
+            return Unit.INSTANCE;
         }, false, ids);
         return this;
     }

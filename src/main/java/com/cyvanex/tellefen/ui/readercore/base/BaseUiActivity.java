@@ -78,7 +78,7 @@ public class BaseUiActivity extends AppCompatActivity {
         // takeUntil comes after observeOn, so once the lifecycle emits, no further item reaches
         // the subscriber, even one already queued for the main thread.
         return upstream -> upstream
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(lifeCyclerSubject);
     }
@@ -88,7 +88,7 @@ public class BaseUiActivity extends AppCompatActivity {
      */
     public <T> ObservableTransformer<HttpResult<T>, T> asyncRequestData() {
         // map runs after takeUntil on the main thread, so the result is unwrapped there.
-        return upstream -> upstream.subscribeOn(Schedulers.a())
+        return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(lifeCyclerSubject)
                 .map(new BaseResultData<T>());

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.animation.BookOpenAnimation;
@@ -36,7 +36,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
     protected TitlebarView mTitle;
     protected FrameLayout mTitlePlaceHolder;
     protected FrameLayout mContent;
-    protected i mImmersionBar;
+    protected ImmersionBar mImmersionBar;
     protected SparseArray<View> mCommonViews;
     protected boolean mHasSaveInstanceState;
 
@@ -67,11 +67,11 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
 
     protected void initStatusbar() {
         try {
-            mImmersionBar = i.a(this);
-            mImmersionBar.b(keyboardEnable());
-            mImmersionBar.a();
-            if (i.n()) {
-                mImmersionBar.a(true).a();
+            mImmersionBar = ImmersionBar.with(this);
+            mImmersionBar.keyboardEnable(keyboardEnable());
+            mImmersionBar.init();
+            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                mImmersionBar.statusBarDarkFont(true).init();
             }
         } catch (Exception e) {
             e.printStackTrace();

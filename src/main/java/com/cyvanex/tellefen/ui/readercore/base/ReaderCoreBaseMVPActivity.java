@@ -2,8 +2,8 @@ package com.cyvanex.tellefen.ui.readercore.base;
 
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 
-import io.reactivex.h.a_2;
-import io.reactivex.h.b_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * mvp基类
@@ -17,7 +17,7 @@ public abstract class ReaderCoreBaseMVPActivity<T extends BaseContract.BasePrese
     /**
      * Gets ACTION_DESTORY in onDestroy, after the presenter is detached.
      */
-    public b_2<Integer> mLifeCyclerSubject = a_2.h();
+    public Subject<Integer> mLifeCyclerSubject = PublishSubject.create();
 
     @Override
     protected void initView() {

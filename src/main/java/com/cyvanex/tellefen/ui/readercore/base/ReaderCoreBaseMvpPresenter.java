@@ -1,9 +1,10 @@
 package com.cyvanex.tellefen.ui.readercore.base;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.h.b_2;
-import io.reactivex.m;
-import io.reactivex.n;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.Subject;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * mvp  Presenter基类
@@ -13,11 +14,11 @@ public class ReaderCoreBaseMvpPresenter<V extends ReaderCoreIMvpView> implements
     /**
      * May be null. asyncRequest then returns a transformer without the lifecycle step.
      */
-    public b_2<Integer> lifeCyclerSubject;
+    public Subject<Integer> lifeCyclerSubject;
 
     protected V mMvpView;
 
-    public ReaderCoreBaseMvpPresenter(b_2<Integer> mLifeCyclerSubject) {
+    public ReaderCoreBaseMvpPresenter(Subject<Integer> mLifeCyclerSubject) {
         lifeCyclerSubject = mLifeCyclerSubject;
     }
 
@@ -47,16 +48,16 @@ public class ReaderCoreBaseMvpPresenter<V extends ReaderCoreIMvpView> implements
      * Both branches apply the same two steps. When lifeCyclerSubject is set, a final step that
      * uses it is added.
      */
-    public <T> n<T, T> asyncRequest() {
+    public <T> ObservableTransformer<T, T> asyncRequest() {
         if (lifeCyclerSubject == null) {
             return upstream -> upstream
-                    .b(io.reactivex.g.a_2.a())
-                    .a(a_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             return upstream -> upstream
-                    .b(io.reactivex.g.a_2.a())
-                    .a(a_2.a())
-                    .b((m) lifeCyclerSubject);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntil((ObservableSource) lifeCyclerSubject);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.advertising.AbstractAdListener
 import com.cyvanex.tellefen.advertising.AdUtils
@@ -20,10 +20,10 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.MainPool
 
-import io.reactivex.a.b.a_2
-import io.reactivex.b.b_2
-import io.reactivex.d.d_2
-import io.reactivex.j
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 class FullScreenVideoFragment : BaseFragment() {
 
     private lateinit var mPageStyle: PageStyle;
-    private var subscribe: b_2? = null
+    private var subscribe: Disposable? = null
 
     fun setPageStype(pageStyle: PageStyle) {
         this.mPageStyle = pageStyle
@@ -71,7 +71,7 @@ class FullScreenVideoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        i.a(this).a(false, 1.0f)
+        ImmersionBar.with(this).statusBarDarkFont(false, 1.0f)
 
         //背景色
         mPageStyle.setBackground(requireView().findViewById<RelativeLayout>(R.id.background_rl))
@@ -128,9 +128,9 @@ class FullScreenVideoFragment : BaseFragment() {
         LogUtils.logd("设置定时关闭 ：time:$timeminute")
 
         // The handle is kept so the clicks and loadAd can stop the countdown.
-        subscribe = j.a(1, TimeUnit.SECONDS)
-                .a(a_2.a())
-                .a(object : d_2<Long> {
+        subscribe = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Long> {
                     override fun accept(l: Long) {
                         // getCount() is read again on every tick, so a config change shifts the
                         // count. With 3 seconds, l = 1 shows "立即观看(2)" and l = 3 loads the ad.

@@ -30,9 +30,9 @@ import com.cyvanex.model.reader.ChapterContentBean;
 import com.cyvanex.model.reader.SimpleChapterBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.a;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 
@@ -98,7 +98,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onResponse(BaseResult<String> info, String simpleChapterBean, a disposable) {
+                    public void onResponse(BaseResult<String> info, String simpleChapterBean, Disposable disposable) {
                         if (iNetCommCallback != null) {
                             iNetCommCallback.onResponse(simpleChapterBean);
                         }
@@ -126,7 +126,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onResponse(BaseResult<Integer> addBuyChapterSuccessBeanBaseResult, Integer addBuyChapterSuccessBean, a disposable) {
+                    public void onResponse(BaseResult<Integer> addBuyChapterSuccessBeanBaseResult, Integer addBuyChapterSuccessBean, Disposable disposable) {
                         if (iNetCommCallback != null) {
                             iNetCommCallback.onResponse(addBuyChapterSuccessBeanBaseResult, addBuyChapterSuccessBean);
                         }
@@ -138,12 +138,12 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
      * Shared transformer for every request. With a subject, the stream ends as soon as the subject
      * emits any value, and callbacks after that are not delivered.
      */
-    public <T> n<T, T> asyncRequest() {
+    public <T> ObservableTransformer<T, T> asyncRequest() {
         if (mLifeCyclerSubject == null) {
-            return observable -> observable.subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.a());
+            return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
-        return observable -> observable.subscribeOn(Schedulers.a())
-                .observeOn(AndroidSchedulers.a())
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(mLifeCyclerSubject);
     }
 
@@ -167,7 +167,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onResponse(BaseResult<List<BookCommentBean>> saveParagraphBeanBaseResult, List<BookCommentBean> saveParagraphBean, a disposable) {
+                    public void onResponse(BaseResult<List<BookCommentBean>> saveParagraphBeanBaseResult, List<BookCommentBean> saveParagraphBean, Disposable disposable) {
                         if (iNetCommCallback != null) {
                             iNetCommCallback.onResponse(saveParagraphBean);
                         }
@@ -207,7 +207,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                         super.onError(responseCode, message);
                         // The key is freed only after 500 ms, posted via AndroidSchedulers, so a
                         // retry fired straight after a failure is still rejected.
-                        AndroidSchedulers.a().d(() -> mHashSet.remove(getContentIdKey(params.contentId)), 500, TimeUnit.MILLISECONDS);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> mHashSet.remove(getContentIdKey(params.contentId)), 500, TimeUnit.MILLISECONDS);
                         // Once unSubscribe() has disposed mDisposable, errors no longer reach the
                         // view. The key is still freed by the line above.
                         if (mDisposable.isDisposed()) {
@@ -237,12 +237,12 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                             }
                             // A successful load frees the key after 10 ms, so the same chapter can
                             // be requested again almost at once.
-                            AndroidSchedulers.a().d(() -> mHashSet.remove(getContentIdKey(params.contentId)), 10, TimeUnit.MILLISECONDS);
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> mHashSet.remove(getContentIdKey(params.contentId)), 10, TimeUnit.MILLISECONDS);
                         }
                     }
 
                     @Override
-                    public void onResponse(BaseResult<ChapterContentBean> info, ChapterContentBean temp, a disposable) {
+                    public void onResponse(BaseResult<ChapterContentBean> info, ChapterContentBean temp, Disposable disposable) {
                         // Content that arrives after unSubscribe() is dropped instead of being
                         // shown.
                         if (mDisposable.isDisposed()) {
@@ -291,7 +291,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onResponse(BaseResult<SimpleChapterBean> info, SimpleChapterBean temp, a disposable) {
+                    public void onResponse(BaseResult<SimpleChapterBean> info, SimpleChapterBean temp, Disposable disposable) {
                         if (callback != null) {
                             callback.onResponse(temp);
                         }
@@ -313,7 +313,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
 
         mBookService.getUserAccountInfo(params)
                 .compose(asyncRequest())
-                .subscribe(new o<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onError(Throwable e) {
                         if (iNetCommCallback != null) {
@@ -324,7 +324,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onSubscribe(a d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -353,7 +353,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
 
         // Same raw-observer pattern as getUserAccountInfo. Error codes are Throwable hash codes.
         mBookService.getAllGiveReward(dynamicBodyRequest).compose(asyncRequest())
-                .subscribe(new o<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onError(Throwable e) {
                         if (iNetCommCallback != null) {
@@ -362,7 +362,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onSubscribe(a d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -400,7 +400,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onResponse(BaseResult<String> stringBaseResult, String s, a disposable) {
+                    public void onResponse(BaseResult<String> stringBaseResult, String s, Disposable disposable) {
                         if (iNetCommCallback != null) {
                             iNetCommCallback.onResponse(s);
                         }
@@ -428,7 +428,7 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     }
 
                     @Override
-                    public void onResponse(BaseResult<SaveParagraphBean> saveParagraphBeanBaseResult, SaveParagraphBean saveParagraphBean, a disposable) {
+                    public void onResponse(BaseResult<SaveParagraphBean> saveParagraphBeanBaseResult, SaveParagraphBean saveParagraphBean, Disposable disposable) {
                         if (iNetCommCallback != null) {
                             iNetCommCallback.onResponse(saveParagraphBean);
                         }
@@ -447,10 +447,10 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
         }
         // Same raw-observer pattern. The callback gets the unparsed String body.
         mBookService.saveGiveReward(userBodyRequest).compose(asyncRequest())
-                .subscribe(new o<String>() {
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSubscribe(a d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.ui.readercore.presenter;
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseContract;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the attached view and the disposables that are cleared when it detaches.
@@ -16,11 +16,11 @@ public class RxPresenter<T extends BaseContract.BaseView> implements BaseContrac
     /**
      * mDisposable is created lazily, so it stays null until the first call here.
      */
-    public void addDisposable(a subscription) {
+    public void addDisposable(Disposable subscription) {
         if (mDisposable == null) {
             mDisposable = new CompositeDisposable();
         }
-        mDisposable.b(subscription);
+        mDisposable.add(subscription);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.cyvanex.tellefen.ui.readercore.bean.BookDetailsBean
 import com.cyvanex.tellefen.ui.readercore.bean.requestbean.GetBookDetailsRequestBean
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.AudioBookReadRecordRequestBean
 
-import io.reactivex.j
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -16,9 +16,9 @@ interface BookCityService {
      * through the configured converter.
      */
     @POST("reader/bookInfo")
-    fun getBookDetails(@Body request: GetBookDetailsRequestBean): j<BaseResult<BookDetailsBean>>
+    fun getBookDetails(@Body request: GetBookDetailsRequestBean): Observable<BaseResult<BookDetailsBean>>
 
     @POST("reader/addBookAudioRead")
-    fun setAudioBookReadRecord(@Body requestBody: AudioBookReadRecordRequestBean): j<String>
+    fun setAudioBookReadRecord(@Body requestBody: AudioBookReadRecordRequestBean): Observable<String>
 
 }

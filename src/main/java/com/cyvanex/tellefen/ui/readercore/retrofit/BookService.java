@@ -32,7 +32,7 @@ import com.cyvanex.ksgb.fastread.model.reader.ChapterBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 import com.cyvanex.ksgb.fastread.model.reader.TodayReadBean;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -54,131 +54,131 @@ public interface BookService {
    */
   @POST("bookrack/joinrack")
     //加书架
-  j<String> joinBookShelf(@Body JoinBookToShelfRequestBean requestBeans);
+  Observable<String> joinBookShelf(@Body JoinBookToShelfRequestBean requestBeans);
 
 
   @POST("book/bookshare")
-  j<String> getShareContent(@Body ShareRequestBean body);
+  Observable<String> getShareContent(@Body ShareRequestBean body);
 
   /**
    * The payload is typed Object, so callers get no usable fields from it.
    */
   @POST("reader/userReadTimeEnd")
-  j<BaseResult<Object>> reportReadEnd(@Body BaseRequestParams body);
+  Observable<BaseResult<Object>> reportReadEnd(@Body BaseRequestParams body);
 
   /**
    * 获取推荐
    */
   @POST("reader/mike")
-  j<BaseResult<List<BookInfo>>> getLastChapterBookRecommend(
+  Observable<BaseResult<List<BookInfo>>> getLastChapterBookRecommend(
           @Body ReadMikeRequestBean body);
 
   /**
    * 获取有声推荐
    */
   @POST("reader/mikeaudio")
-  j<BaseResult<List<AudioBookInfo>>> getLastChapterAudioBookRecommend(
+  Observable<BaseResult<List<AudioBookInfo>>> getLastChapterAudioBookRecommend(
           @Body BaseRequestParams body);
 
   /**
    * 书籍评论翻页
    */
   @POST("reader/findParagraph")
-  j<BaseResult<List<BookCommentBean>>> getChapterParagraphCommentSimple(@Body ReaderFindParagraphRequestBean body);
+  Observable<BaseResult<List<BookCommentBean>>> getChapterParagraphCommentSimple(@Body ReaderFindParagraphRequestBean body);
 
   /**
    * 书籍全部章节
    */
   @POST("reader/getAllChapter")
-  j<BaseResult<List<SimpleChapterBean>>> getAllSimpleChapters(@Body GetBookChapterListRequestBean body);
+  Observable<BaseResult<List<SimpleChapterBean>>> getAllSimpleChapters(@Body GetBookChapterListRequestBean body);
 
 
   /**
    * Returns only the lighter SimpleChapterBean; use chapterContent below for a full ChapterBean.
    */
   @POST("reader/contentInfo")
-  j<BaseResult<SimpleChapterBean>> getSimpleChapterInfo(@Body ReaderCoreBookChapterInfoRequest body);
+  Observable<BaseResult<SimpleChapterBean>> getSimpleChapterInfo(@Body ReaderCoreBookChapterInfoRequest body);
 
   @POST("reader/chapterContent")
-  j<BaseResult<ChapterBean>> getChapterContent(@Body ReaderCoreChapterContentRequest body);
+  Observable<BaseResult<ChapterBean>> getChapterContent(@Body ReaderCoreChapterContentRequest body);
 
   /**
    * Like book/detail below, the reply comes back as an unparsed String.
    */
   @POST("book/bookInfoChapter")
-  j<String> getAudioChapterList(@Body BookDetailRequestBean requestBeans);
+  Observable<String> getAudioChapterList(@Body BookDetailRequestBean requestBeans);
 
   @POST("book/detail")
-  j<String> getAudioBookDetail(@Body BookDetailRequestBean requestBeans);
+  Observable<String> getAudioBookDetail(@Body BookDetailRequestBean requestBeans);
 
   @POST("reader/addReadBean")
-  j<BaseResult<TodayReadBean>> readerAddReadBean(@Body BaseRequestParams requestParams);
+  Observable<BaseResult<TodayReadBean>> readerAddReadBean(@Body BaseRequestParams requestParams);
 
   @POST("reader/paragraphHighestLike")
-  j<BaseResult<BookCommentBean>> getChapterCommentPraiseHighest(@Body ReaderParagraphHighestListRequestBean requestParams);
+  Observable<BaseResult<BookCommentBean>> getChapterCommentPraiseHighest(@Body ReaderParagraphHighestListRequestBean requestParams);
 
   @POST("reader/addUserRead")
-  j<BaseResult<BookInfo>> addUserRead(@Body AddUserReadRequestBean requestParams);
+  Observable<BaseResult<BookInfo>> addUserRead(@Body AddUserReadRequestBean requestParams);
 
   //向书评添加like
   @POST("comment/commentLike")
-  j<String> addBookCommentPraise(@Body BookNestCommentLikeRequestBean requestParams);
+  Observable<String> addBookCommentPraise(@Body BookNestCommentLikeRequestBean requestParams);
 
   //向书评添加数据
   @POST("reader/saveParagraph")
-  j<BaseResult<BookCommentBean>> addBookComment(@Body SaveBookCommentRequestBean requestParams);
+  Observable<BaseResult<BookCommentBean>> addBookComment(@Body SaveBookCommentRequestBean requestParams);
 
   /**
    * Paging and sort order travel in the body, while get_user_is_buy is sent as a URL query
    * parameter.
    */
   @POST("app/chapter/lists")
-  j<BaseResult<List<ChapterBean>>>
+  Observable<BaseResult<List<ChapterBean>>>
   getChapterList(@Body BookPageParams requestParams, @Query("get_user_is_buy") String get_user_is_buy);
 
   @POST("reader/chapterCount")
-  j<BaseResult<ChapterCountBean>> getBookChapterCount(@Body GetBookChapterCountRequestBean requestParams);
+  Observable<BaseResult<ChapterCountBean>> getBookChapterCount(@Body GetBookChapterCountRequestBean requestParams);
 
   /**
    * ResponseBody is left undecoded. The consumer must read and close it, as OkHttp requires, or
    * the connection stays held; the same applies to the localbook calls below.
    */
   @POST("bookrack/readList")
-  j<ResponseBody> readList(@Body ShelfRequestBean body);
+  Observable<ResponseBody> readList(@Body ShelfRequestBean body);
 
   /**
    * 获取本地书籍列表
    */
   @POST("localbook/getLocalBookList")
-  j<ResponseBody> getLocalBookList(@Body GetLocalBookListRequestBean body);
+  Observable<ResponseBody> getLocalBookList(@Body GetLocalBookListRequestBean body);
 
   //删除阅读痕迹
   @POST("bookrack/removeReadCount")
-  j<ResponseBody> removeReadCount(@Body RecentReadRequestParams params);
+  Observable<ResponseBody> removeReadCount(@Body RecentReadRequestParams params);
 
   //导入本地文件
   @POST("localbook/addLocalBookList")
-  j<ResponseBody> addImport(@Body ImportRequstInfoList list_requst);
+  Observable<ResponseBody> addImport(@Body ImportRequstInfoList list_requst);
 
   //删除文件
   @POST("localbook/deleteLocalBook")
-  j<ResponseBody> deleteImportBook(@Body RecentReadRequestParams list_requst);
+  Observable<ResponseBody> deleteImportBook(@Body RecentReadRequestParams list_requst);
 
   //修改名称
   @POST("localbook/updateLocalBookName")
-  j<ResponseBody> updateLocalBookName(@Body UpdateLocalBookNameRequestBean list_requst);
+  Observable<ResponseBody> updateLocalBookName(@Body UpdateLocalBookNameRequestBean list_requst);
 
   //根据id判断是否有该文件
   @POST("localbook/isAddLocalBook")
-  j<ResponseBody> isAddLocalBook(@Body BaseRequestParams params);
+  Observable<ResponseBody> isAddLocalBook(@Body BaseRequestParams params);
 
   //添加本地书籍阅读量
   @POST("localbook/addLocalBookReadCount")
-  j<HttpResult<String>> addLocalBookReadCount(@Body AddLocalBookReadCountBean list_requst);
+  Observable<HttpResult<String>> addLocalBookReadCount(@Body AddLocalBookReadCountBean list_requst);
 
   /**
    * Returns the audio source as raw text for the caller to parse.
    */
   @POST("audio/audiosource")
-  j<String> getAudioSource(@Body BookBaseRequestBean list_requst);
+  Observable<String> getAudioSource(@Body BookBaseRequestBean list_requst);
 }

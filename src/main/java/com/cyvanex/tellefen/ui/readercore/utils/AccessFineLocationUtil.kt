@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import io.reactivex.b.b_2
+import io.reactivex.disposables.Disposable
 
 class AccessFineLocationUtil(
     val activity: FragmentActivity,
@@ -14,7 +14,7 @@ class AccessFineLocationUtil(
     ) : LifecycleObserver {
 
     private var time = 0L
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var startTime: Long = 0
 
     /**

@@ -8,11 +8,11 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ThreadPool
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
 
-import io.reactivex.b.b_2
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import sjj.alog.Log
 
 object AudioBookTimerUtil {
@@ -84,7 +84,7 @@ object AudioBookTimerUtil {
             }
         },
         PLAY_15_MINUTE("播放15分钟") {
-            private var timer: b_2? = null
+            private var timer: Disposable? = null
             override fun onEnter() {
                 super.onEnter()
                 timer?.dispose()
@@ -92,7 +92,7 @@ object AudioBookTimerUtil {
                     // The delayed task does nothing if onExit disposed the timer first, so
                     // switching models before the deadline cancels the stop.
                     if (timer != null && !timer!!.isDisposed) {
-                        c_2.a().d(AudioBookPlayEvent(playStatus = false))
+                        EventBus.getDefault().post(AudioBookPlayEvent(playStatus = false))
                         ToastUtil.showMessage("已播放完15分钟")
                         action = STOP
                         complete = true
@@ -109,13 +109,13 @@ object AudioBookTimerUtil {
             }
         },
         PLAY_30_MINUTE("播放30分钟") {
-            private var timer: b_2? = null
+            private var timer: Disposable? = null
             override fun onEnter() {
                 super.onEnter()
                 timer?.dispose()
                 timer = ThreadPool.submit({
                     if (timer != null && !timer!!.isDisposed) {
-                        c_2.a().d(AudioBookPlayEvent(playStatus = false))
+                        EventBus.getDefault().post(AudioBookPlayEvent(playStatus = false))
                         ToastUtil.showMessage("已播放完30分钟")
                         action = STOP
                         complete = true

@@ -39,27 +39,27 @@ public class RedPointCenter {
      */
     public void refreshFeedbackRedPoint(boolean hasFeedbackRedPoint) {
         this.hasFeedbackRedPoint = hasFeedbackRedPoint;
-        EventBus.c().k(new RedPointCenter.RedPointEvent());
+        EventBus.getDefault().post(new RedPointCenter.RedPointEvent());
     }
 
     public void refreshGainRedPoint(boolean hasGainRedPoint) {
         this.hasGainRedPoint = hasGainRedPoint;
-        EventBus.c().k(new RedPointCenter.RedPointEvent());
+        EventBus.getDefault().post(new RedPointCenter.RedPointEvent());
     }
 
     public void refreshSignRedPoint(boolean hasSignRedPoint) {
         this.hasSignRedPoint = hasSignRedPoint;
-        EventBus.c().k(new RedPointCenter.RedPointEvent());
+        EventBus.getDefault().post(new RedPointCenter.RedPointEvent());
     }
 
     public void refreshTaskRedPoint(boolean hasTaskRedPoint) {
         this.hasTaskRedPoint = hasTaskRedPoint;
-        EventBus.c().k(new RedPointCenter.RedPointEvent());
+        EventBus.getDefault().post(new RedPointCenter.RedPointEvent());
     }
 
     public void refreshVersionRedPoint(boolean hasVersionRedPoint) {
         this.hasVersionRedPoint = hasVersionRedPoint;
-        EventBus.c().k(new RedPointCenter.RedPointEvent());
+        EventBus.getDefault().post(new RedPointCenter.RedPointEvent());
     }
 
 

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.b_2;
-import io.reactivex.j;
-import io.reactivex.o;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -21,18 +21,18 @@ public class RxTimerUtils {
      * Holds only the most recently subscribed timer. Starting another replaces it, so cancel()
      * stops just the newest one.
      */
-    private static WeakReference<b_2> mWeak;
+    private static WeakReference<Disposable> mWeak;
 
     /**
      * sencond秒后执行next操作
      */
     public static void timer(long sencond, final IRxNext next) {
         // sencond is in seconds. If next is null, ticks are ignored.
-        j.b(sencond, TimeUnit.SECONDS)
-                .a(a_2.a())
-                .c(new o<Long>() {
+        Observable.timer(sencond, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         mWeak = new WeakReference<>(d);
                     }
 
@@ -61,11 +61,11 @@ public class RxTimerUtils {
      */
     public static void interval(long sencond, final IRxNext next) {
         // Runs until cancel() disposes it; errors and completion are ignored.
-        j.a(sencond, sencond, TimeUnit.SECONDS)
-                .a(a_2.a())
-                .c(new o<Long>() {
+        Observable.interval(sencond, sencond, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         mWeak = new WeakReference<>(d);
                     }
 
@@ -94,7 +94,7 @@ public class RxTimerUtils {
      */
     public static void cancel() {
         if (mWeak != null) {
-            b_2 disposable = mWeak.get();
+            Disposable disposable = mWeak.get();
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
                 mWeak = null;

@@ -32,11 +32,11 @@ public class BaseMvpPresenter<V extends IMvpView> implements IMvpPresenter<V> {
         // Without a subject, the stream runs to completion regardless of the page lifecycle.
         if (lifeCyclerSubject == null) {
             return upstream -> upstream
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         return upstream -> upstream
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(lifeCyclerSubject);
     }

@@ -126,7 +126,7 @@ public abstract class BaseRetrofit {
     }
 
     public CallAdapter.Factory createSchedulerFactory() {
-        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b());
+        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
     }
 
     public abstract OkHttpClient.Builder wrapOkHttpBuilder(OkHttpClient.Builder builder);

@@ -13,7 +13,7 @@ import com.cyvanex.tellefen.ui.readercore.bean.ChapterRequestParams;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class BookModel {
 
-    public List<a> mDisposables;
+    public List<Disposable> mDisposables;
 
     private HashSet<String> mHashSet;
 
@@ -67,7 +67,7 @@ public class BookModel {
         // Results arrive on the main thread, whatever thread the request was started from.
         mBookService.getChapterContent(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<ChapterContentBean>() {
                     @Override
                     public void onNext(BaseResult<ChapterContentBean> info) {
@@ -94,7 +94,7 @@ public class BookModel {
                     }
 
                     @Override
-                    public void onResponse(BaseResult<ChapterContentBean> info, ChapterContentBean chapterContentBean, a disposable) {
+                    public void onResponse(BaseResult<ChapterContentBean> info, ChapterContentBean chapterContentBean, Disposable disposable) {
                         if (mDisposable.isDisposed()) return;
                         mDisposables.add(disposable);
                         // The callback fires only for results that isNotNull accepts; other

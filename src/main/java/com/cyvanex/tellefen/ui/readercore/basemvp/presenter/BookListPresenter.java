@@ -11,7 +11,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.rx.BaseObserver;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
 public class BookListPresenter extends BaseMvpPresenter {
 	
 	private BookService mBookService;
-	public List<a> mDisposables = new ArrayList<>();
+	public List<Disposable> mDisposables = new ArrayList<>();
 	private String lastReportBookId;
 	private String lastReportContentId;
 	
@@ -52,7 +52,7 @@ public class BookListPresenter extends BaseMvpPresenter {
 		    }
 
 		    @Override
-		    public void onResponse(BaseResult<List<SimpleChapterBean>> shareBeanBaseResult, List<SimpleChapterBean> shareBean, a disposable) {
+		    public void onResponse(BaseResult<List<SimpleChapterBean>> shareBeanBaseResult, List<SimpleChapterBean> shareBean, Disposable disposable) {
                 callback.onResponse(shareBean);
 		    }
 		});

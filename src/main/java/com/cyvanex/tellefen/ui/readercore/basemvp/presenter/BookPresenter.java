@@ -18,7 +18,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.view.IChapterView;
 import com.cyvanex.tellefen.ui.readercore.bean.ChapterBean;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class BookPresenter extends BaseMvpPresenter {
     public BookModel mBookModel;
     public BookService mBookService;
 
-    public List<a> mDisposables = new ArrayList<>();
+    public List<Disposable> mDisposables = new ArrayList<>();
     public List<Call> mCalls = new ArrayList<>();
 
 
