@@ -10,5 +10,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.cyvanex.config.DataBinderMapperImpl");
         addMapper("com.cyvanex.tellefen.DataBinderMapperImpl");
+        // The feature modules' mappers join by name too, so their screens inflate while the app
+        // module is out of the build (the merged mapper adds each mapper class once).
+        addMapper("com.tellefen.home.DataBinderMapperImpl");
+        addMapper("com.tellefen.login.DataBinderMapperImpl");
+        addMapper("com.tellefen.usercenter.DataBinderMapperImpl");
+        addMapper("com.cyvanex.reading.DataBinderMapperImpl");
     }
 }
