@@ -246,7 +246,7 @@ class ApplicationContext : MultiDexApplication() {
         initActivityManager(instance)
         initKoin()
         initArouter()
-        HomeAiManager.setHomeAiInterface(HomeAiInterfaceImpl())
+        HomeAiManager.init(HomeAiInterfaceImpl())
         ShareManager.init(ShareCallBack())
 
     }

@@ -17,8 +17,7 @@ import okhttp3.OkHttpClient
 import org.koin.dsl.module.module
 import retrofit2.Retrofit
 
-val viewModelModule = module {
-}
+val viewModelModule = module(viewModelDefinitions)
 
 val localModule = module {
     single<KeyValueMgr> { MmkvKeyValueMgr }
@@ -46,14 +45,7 @@ val remoteModule = module {
     single<ReadingRequestService> { get<Retrofit>().create(ReadingRequestService::class.java) }
 }
 
-val repoModule = module {
-    single<UserCenterRepository> {
-        UserCenterRepository(get<UserCenterService>(), get<UserCenterDao>(), get<KeyValueMgr>())
-    }
-    single<LoginRepository> {
-        LoginRepository(get<LoginService>(), get<KeyValueMgr>())
-    }
-}
+val repoModule = module(RepoModuleDefinition)
 
 /**
  * Koin resolves get() lazily at lookup time, so listing repoModule before remoteModule still

@@ -41,7 +41,7 @@ import org.koin.dsl.definition.a
 import org.koin.dsl.definition.BeanDefinition
 
 // Registers every view model as a factory definition in the given module context.
-internal val viewModelModule: (org.koin.dsl.context.a) -> Unit = { appModule ->
+internal val viewModelDefinitions: (org.koin.dsl.context.a) -> Unit = { appModule ->
     appModule.b().apply {
 
         // Each request builds a new view model, so no instance is shared between screens. All
@@ -51,31 +51,31 @@ internal val viewModelModule: (org.koin.dsl.context.a) -> Unit = { appModule ->
         // lambdas run only when a view model is requested.
         add(
             BeanDefinition("", SplashViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition1(appModule)
+                definition = SplashViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", HomeViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition2(appModule)
+                definition = HomeViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", ListenAiViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition3(appModule)
+                definition = ListenAiViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", BookDetailsCommentViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition4(appModule)
+                definition = BookDetailsCommentViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", HomeExclusiveViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition5(appModule)
+                definition = HomeExclusiveViewModelDefinition(appModule)
             )
         )
 
@@ -127,49 +127,49 @@ internal val viewModelModule: (org.koin.dsl.context.a) -> Unit = { appModule ->
 
         add(
             BeanDefinition("", BookStoreSortContentViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition10(appModule)
+                definition = BookStoreSortContentViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", LoginViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition11(appModule)
+                definition = LoginViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", VerifyPuzzleDialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition12(appModule)
+                definition = VerifyPuzzleDialogViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", UserSexChoiceViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition13(appModule)
+                definition = UserSexChoiceViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", UserYearChoiceViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition14(appModule)
+                definition = UserYearChoiceViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", UserPreferenceChoiceViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition15(appModule)
+                definition = UserPreferenceChoiceViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", ReadingViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition16(appModule)
+                definition = ReadingViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", PersonalRecommendViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition17(appModule)
+                definition = PersonalRecommendViewModelFactory(appModule)
             )
         )
 
@@ -177,67 +177,67 @@ internal val viewModelModule: (org.koin.dsl.context.a) -> Unit = { appModule ->
         // model it builds cannot draw dependencies through appModule.
         add(
             BeanDefinition("", ExitReaderHint1DialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition18()
+                definition = ExitReaderHint1DialogViewModelFactory
             )
         )
 
         add(
             BeanDefinition("", AddBookshelfDialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition19(appModule)
+                definition = AddBookshelfDialogViewModelFactory(appModule)
             )
         )
 
         add(
             BeanDefinition("", FinishReaderDialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition20(appModule)
+                definition = FinishReaderDialogViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", ShareUserViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition21(appModule)
+                definition = ShareUserViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", RewardViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition22(appModule)
+                definition = RewardViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", ParagraphCommentViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition23(appModule)
+                definition = ParagraphCommentViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", BookCurrencyPrepaidViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition24(appModule)
+                definition = BookCurrencyPrepaidViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", BookBlindBoxViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition25(appModule)
+                definition = BookBlindBoxViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", MyProfitViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition26(appModule)
+                definition = MyProfitViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", ActivitiesViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition27(appModule)
+                definition = ActivitiesViewModelDefinition(appModule)
             )
         )
 
         add(
             BeanDefinition("", LimitedTimePreferentialViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition28(appModule)
+                definition = LimitedTimePreferentialViewModelDefinition(appModule)
             )
         )
 
@@ -245,38 +245,38 @@ internal val viewModelModule: (org.koin.dsl.context.a) -> Unit = { appModule ->
         // ExitReaderHint1DialogViewModel.
         add(
             BeanDefinition("", SingleDialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition29()
+                definition = SingleDialogViewModelDefinition
             )
         )
 
         add(
             BeanDefinition("", SelectDialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition30()
+                definition = SelectDialogViewModelDefinition
             )
         )
 
         add(
             BeanDefinition("", ConfirmDialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition31()
+                definition = ConfirmDialogViewModelDefinition
             )
         )
 
         add(
             BeanDefinition("", PictureOnlyViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition32()
+                definition = PictureOnlyViewModelDefinition
             )
         )
 
         add(
             BeanDefinition("", NotifyDialogViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition33()
+                definition = NotifyDialogViewModelDefinition
             )
         )
 
         // Unlike the dialog entries just above, this entry receives the module context again.
         add(
             BeanDefinition("", MemberLimitDiscountsViewModel::class, kind = a.Factory, isEager = false, allowOverride = false,
-                definition = viewModelDefinition34(appModule)
+                definition = MemberLimitDiscountsViewModelDefinition(appModule)
             )
         )
 

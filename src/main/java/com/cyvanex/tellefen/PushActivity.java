@@ -76,7 +76,7 @@ public class PushActivity extends UmengNotifyClickActivity {
             // If the app already has Splash or Home at the root of a task, the message goes to
             // EventBus.c().k. Otherwise SplashActivity is started with the message as an extra.
             if (isExistMainActivity(SplashActivity.class) || isExistMainActivity(HomeActivity.class)) {
-                EventBus.c().k(msg);
+                EventBus.getDefault().post(msg);
             } else {
                 Intent startIntent = new Intent(this, SplashActivity.class);
                 startIntent.putExtra("messageBean", msg);

@@ -16,14 +16,15 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the whole ad configuration in a static field. Each update replaces the list as a whole;
@@ -113,17 +114,17 @@ public class ADConfigs {
         BaseRequestParams params = new BaseRequestParams();
         retrofitHelper.createService(DynamicSimpleRetrofit.class, AdService.class)
                 .getNewAdsConfig(params)
-                .b(io.reactivex.g.a_2.b())
-                .a(a_2.a())
-                .c(new BaseObserver<List<ADConfigBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<ADConfigBean>>() {
                     @Override
-                    public void onResponse(BaseResult<List<ADConfigBean>> response, List<ADConfigBean> result, b_2 disposable) {
+                    public void onResponse(BaseResult<List<ADConfigBean>> response, List<ADConfigBean> result, Disposable disposable) {
                         // Memory is updated before the event is posted, so event handlers that
                         // call showAD already get the new list. The disk copy is written
                         // afterwards.
                         upAdConfig(result);
                         if (isEvent) {
-                            c_2.a().d(new AdRefreshEvent());
+                            EventBus.getDefault().post(new AdRefreshEvent());
                             Log.d(TAG, "onResponse: " + result.toString());
                         }
                         DiskLruCacheUtils.put("adConfig", result, true);
@@ -134,7 +135,7 @@ public class ADConfigs {
                         LogUtils.logi("AppAd", "err" + errMsg);
                         // Makes one delayed retry after 1000 ms. retryUpdateAdConfig does not
                         // schedule another retry, so there are at most two requests.
-                        a_2.a().a(new Runnable() {
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                             @Override
                             public void run() {
                                 retryUpdateAdConfig(origin, isEvent);
@@ -153,14 +154,14 @@ public class ADConfigs {
         BaseRequestParams params = new BaseRequestParams();
         retrofitHelper.createService(DynamicSimpleRetrofit.class, AdService.class)
                 .getNewAdsConfig(params)
-                .b(io.reactivex.g.a_2.b())
-                .a(a_2.a())
-                .c(new BaseObserver<List<ADConfigBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<List<ADConfigBean>>() {
                     @Override
-                    public void onResponse(BaseResult<List<ADConfigBean>> response, List<ADConfigBean> result, b_2 disposable) {
+                    public void onResponse(BaseResult<List<ADConfigBean>> response, List<ADConfigBean> result, Disposable disposable) {
                         upAdConfig(result);
                         if (isEvent) {
-                            c_2.a().d(new AdRefreshEvent());
+                            EventBus.getDefault().post(new AdRefreshEvent());
                         }
                         DiskLruCacheUtils.put("adConfig", result, true);
                     }

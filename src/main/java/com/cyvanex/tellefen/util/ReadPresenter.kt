@@ -25,6 +25,8 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper
 import com.cyvanex.tellefen.ui.readercore.basemvp.requst.ReaderCoreBookChapterInfoRequest
 import com.cyvanex.tellefen.ui.readercore.basemvp.rx.BaseObserver
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean
+import com.cyvanex.tellefen.ui.readercore.presenter.ReadContract
+import com.cyvanex.tellefen.ui.readercore.presenter.RxPresenter
 import com.cyvanex.tellefen.ui.readercore.service.BookService
 import io.reactivex.ObservableTransformer
 import io.reactivex.Observer
