@@ -92,7 +92,7 @@ import me.drakeet.support.toast.ToastCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainActivity extends BaseActivity implements View.OnTouchListener, HomeContract.SplashPopView {
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
         bookSelfFragment.setShowOrHideBottom(new ShowOrHideMainBottomInterFace() {
             @Override
             public void showMainBottom() {
-                c_2.a().d(new PlayerMiniShowHideEvent(1));
+                EventBus.getDefault().post(new PlayerMiniShowHideEvent(1));
                 DisplayUtils.visible(linearLayoutBookshelf, linearLayoutBookCity, linearLayoutMakeMoney, linearLayoutMine, main_activity_bottom_line);
                 int type4 = MMKVUserManager.getInstance().getType4();
                 int type3 = MMKVUserManager.getInstance().getType3();
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 
             @Override
             public void hideMainBottom() {
-                c_2.a().d(new PlayerMiniShowHideEvent(2));
+                EventBus.getDefault().post(new PlayerMiniShowHideEvent(2));
                 DisplayUtils.gone(linearLayoutBookshelf, linearLayoutBookCity, linearLayoutMakeMoney, linearLayoutMine, main_activity_bottom_line, canReceive, myReplyNum);
             }
         });
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
             case 50022:
                 int vip_lv = (int) object;
                 MMKVUserManager.getInstance().setVipLv(vip_lv);
-                c_2.a().d(RefreshEvent.REFRESH_VIPSTATE);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_VIPSTATE);
                 break;
             //启动屏弹窗
             case 50037:
@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
         listener(mId, userVersionNewBean);
         mUserVersionDialog.dismiss();
         mDialog = new Dialog(this, R.style.Theme_AppCompat_Dialog_Alert);
-        View inflate = getLayoutInflater().inflate(R.layout_2.download_apk_dialog, null);
+        View inflate = getLayoutInflater().inflate(R.layout.download_apk_dialog, null);
         mProgressBar = (ProgressBar) inflate.findViewById(R.id.pb);
         mPrecent = (TextView) inflate.findViewById(R.id.tv_precent);
         mDialog.setContentView(inflate);
@@ -767,7 +767,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void switchFragment(Fragment fragment, int tag, boolean anim) {
@@ -886,9 +886,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
         //发送通知
         UserUtils.saveUserId("0");
         UserHttpClient.getInstance().getUserCheck(mContext);
-        c_2.a().d(RefreshEvent.REFRESH_VIPSTATE);
-        c_2.a().d(RefreshEvent.REFRESH_LOGIN_STATE);
-        c_2.a().d(7);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_VIPSTATE);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_STATE);
+        EventBus.getDefault().post(7);
     }
 
     @Override
@@ -947,7 +947,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.main_activity;
+        return R.layout.main_activity;
     }
 
     @Override

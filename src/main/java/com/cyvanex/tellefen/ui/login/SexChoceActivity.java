@@ -29,7 +29,7 @@ public class SexChoceActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.activity_sex_choce_layout;
+        return R.layout.activity_sex_choce_layout;
     }
 
 

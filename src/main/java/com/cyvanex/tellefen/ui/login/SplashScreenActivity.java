@@ -46,8 +46,8 @@ import com.cyvanex.ksgb.fastread.model.global.ChannelAndGenderResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.MessageBean;
 import com.cyvanex.ksgb.fastread.model.user.VisitorUserIdBean;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.internal.a.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
 
 import java.util.Map;
 import java.util.Timer;
@@ -92,7 +92,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
 
     public boolean clickProtocol = false;
     private MessageBean messageBean;
-    private d_2 listCompositeDisposable;
+    private ListCompositeDisposable listCompositeDisposable;
     private AdSplashPermissionHelper mPermissionHelper;
     Timer mTimer;
     /**
@@ -151,7 +151,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
 
             // The ad load and its fallback timer start only on non-first launches.
             initAd();
-            a_2.a().a(() -> {}, 3, TimeUnit.SECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {}, 3, TimeUnit.SECONDS);
 
             MMKVDefaultManager.getInstance().setAcceptPlayFlow(false);
         }
@@ -176,7 +176,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
         @Override
         public void onJump(boolean canJump) {
             // Applies the ad's jump flag half a second later rather than at once.
-            a_2.a().a(() -> SplashScreenActivity.this.canJump = canJump, 500, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> SplashScreenActivity.this.canJump = canJump, 500, TimeUnit.MILLISECONDS);
         }
 
         @Override
@@ -463,9 +463,9 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
     }
 
     @NotNull
-    private d_2 getComp() {
+    private ListCompositeDisposable getComp() {
         if (listCompositeDisposable == null) {
-            listCompositeDisposable = new d_2();
+            listCompositeDisposable = new ListCompositeDisposable();
         }
         return listCompositeDisposable;
     }

@@ -66,8 +66,8 @@ import com.cyvanex.ksgb.fastread.model.bookshelf.ReadTimeBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
 import com.cyvanex.ksgb.fastread.model.reader.BookRecordBean;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 书架
@@ -156,7 +156,7 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
     /**
      * Null whenever no ad load loop is running.
      */
-    private b_2 loadAdDisposable;
+    private Disposable loadAdDisposable;
 
     /**
      * Seconds from settings converted to milliseconds; the 1000L keeps the product a long, so 30
@@ -411,7 +411,7 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
             if (loadAdDisposable == null) {
                 // Only one repeating ad load may exist at a time; every stop path disposes and
                 // nulls this field so the next showAd can start a fresh one.
-                loadAdDisposable = ThreadPool.submit(a_2.a(), () -> {
+                loadAdDisposable = ThreadPool.submit(AndroidSchedulers.mainThread(), () -> {
                     Activity activity = (Activity) mContext;
                     // Closing the ad sends the user to the VIP charge page.
                     AdUtils.fetchAdUtil(activity, mAdContainer, null, 3, 1, 0, new AbstractAdListener() {
@@ -435,7 +435,7 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
 
     @Override
     protected void initData() {
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         getImportOfBooks();
         getBookCitySelectedData();
         getBookShelfCollection();
@@ -813,8 +813,8 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
         if (bv != null) {
             bv.destroy();
         }
-        if (c_2.a().b(this)) {
-            c_2.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // The ad container is released after the fragment is torn down.

@@ -39,17 +39,18 @@ import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.RegisterBean;
 
-import io.reactivex.a.b.a_2;
-import io.reactivex.b.b_2;
-import io.reactivex.d.d_2;
-import io.reactivex.j;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -104,11 +105,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     /**
      * Non-null while a countdown runs; onDestroy disposes and clears it.
      */
-    private b_2 timer;
+    private Disposable timer;
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.login_activity;
+        return R.layout.login_activity;
     }
 
     @Override
@@ -138,8 +139,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // Both buttons start selected, which is the state the watchers use for "not ready".
         textView_login.setSelected(true);
         textView_sendValidationCode.setSelected(true);
-        // Paired with c_2.a().c(this) in onDestroy; add or remove both together.
-        c_2.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; add or remove both together.
+        EventBus.getDefault().register(this);
 
     }
 
@@ -251,9 +252,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         ToastUtil.showMessage("登录成功");
 
                         // Posted in this order: login bean, refresh flag, then the value 7.
-                        c_2.a().d(new EventLoginBean(true, eventFrom));// 通知登录成功 传递eventFrom
-                        c_2.a().d(RefreshEvent.REFRESH_LOGIN_STATE);
-                        c_2.a().d(7);
+                        EventBus.getDefault().post(new EventLoginBean(true, eventFrom));// 通知登录成功 传递eventFrom
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_STATE);
+                        EventBus.getDefault().post(7);
 
                         UserHttpClient.getInstance().saveMyUserInfo(mContext);
 
@@ -296,8 +297,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         MMKVUserManager.getInstance().setLoginState(1);
                         ToastUtil.showMessage("绑定成功");
                     }
-                    c_2.a().d(new EventLoginBean(true, eventFrom));// 通知登录成功 传递eventFrom
-                    c_2.a().d(RefreshEvent.REFRESH_LOGIN_STATE);
+                    EventBus.getDefault().post(new EventLoginBean(true, eventFrom));// 通知登录成功 传递eventFrom
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_STATE);
                     MMKVUserManager.getInstance().setIsNew(is_new);
                     UserHttpClient.getInstance().saveMyUserInfo(mContext);
                     MakeMoneyHttpClient.getInstance().appTasklist(this);
@@ -321,7 +322,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (bindNewPhone.getState() == 1) {
                     ToastUtil.showMessage("登录成功");
                     //刷新登录状态
-                    c_2.a().d(RefreshEvent.REFRESH_LOGIN_STATE);
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_STATE);
                     MMKVUserManager.getInstance().setIsNew(is_new);
                     // The user id comes from the request params under "bind_userId", not from the
                     // response.
@@ -329,8 +330,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     MMKVUserManager.getInstance().setLoginState(1);
                     MMKVUserManager.getInstance().setDate("0");
                     UserHttpClient.getInstance().saveMyUserInfo(mContext);
-                    c_2.a().d(new EventLoginBean(true, eventFrom));// 通知登录成功 传递eventFrom
-                    c_2.a().d(7);
+                    EventBus.getDefault().post(new EventLoginBean(true, eventFrom));// 通知登录成功 传递eventFrom
+                    EventBus.getDefault().post(7);
                     UmengLogin();
                     MakeMoneyHttpClient.getInstance().appTasklist(this);
                     this.finish();
@@ -583,7 +584,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void startCountDown() {
-        timer = j.a(0L, 1L, TimeUnit.SECONDS).b(61L).b(io.reactivex.g.a_2.b()).a(a_2.a()).a(new d_2<Long>() {
+        timer = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long ret) throws Exception {
                 // Ticks that arrive after onDestroy has cleared timer are ignored.
@@ -619,7 +620,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             timer = null;
         }
 
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -34,8 +34,8 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.model.user.UserCheckImageBean
 import com.cyvanex.ksgb.fastread.model.user.VerifyPuzzleBean
 
-import io.reactivex.b.b_2 as Disposable
-import io.reactivex.d.d_2 as Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class VerifyPuzzleDialogFragment : BaseFragment() {
 
@@ -70,7 +70,7 @@ class VerifyPuzzleDialogFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout_2.dialog_verify_puzzle_fragment, container, false)
+        return inflater.inflate(R.layout.dialog_verify_puzzle_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class VerifyPuzzleDialogFragment : BaseFragment() {
             //获取语音验证码
             service.sendPhoneCaptchaVoiceCheck(requestBean)
         }
-        mReportDisposable = observable.a(asyncRequest()).a(Consumer<String> {
+        mReportDisposable = observable.compose(asyncRequest()).subscribe(Consumer<String> {
             val emptyLayout = requireView().findViewById<EmptyLayout>(R.id.empty_layout)
             emptyLayout.setEmptyStatus(4)
             val verifyPuzzleBean = Gson().fromJson(it, VerifyPuzzleBean::class.java)
@@ -191,7 +191,7 @@ class VerifyPuzzleDialogFragment : BaseFragment() {
         LogUtils.logd("lyf@@@", "height" + height)
         val params = BaseRequestParams()
         val observable = RetrofitHelper.getInstance().createService(UserHttpService::class.java).getUserCheckImage(params)
-        mLoadDataDisposable = observable.a(asyncRequest()).a(Consumer<String> { it ->
+        mLoadDataDisposable = observable.compose(asyncRequest()).subscribe(Consumer<String> { it ->
             val verifyPuzzleBean = Gson().fromJson(it, UserCheckImageBean::class.java)
             // Both images (background and block) must load before the slider is enabled
             val requestListener = object : RequestListener<Drawable> {

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.makemoney.MakeMoneyWalletAdapter;
 import com.cyvanex.tellefen.adapter.makemoney.MakeMoneyWalletPagerAdapter;
@@ -71,7 +71,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -145,7 +145,7 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
     @Override
     protected void initView() {
         setTitleImg(R.mipmap.back, "我的钱包", R.mipmap.makemoney_wallet_dec);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         mPage = intent.getIntExtra("page", 2);
         boolean showGuide = intent.getBooleanExtra("showGuide", false);
@@ -175,7 +175,7 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
                         .addHighLight(new RectF(), HighLight.Shape.RECTANGLE, 0, null)
-                        .setLayoutRes(R.layout_2.view_guide_simple)
+                        .setLayoutRes(R.layout.view_guide_simple)
                         .setOnLayoutInflatedListener((view, controller1) -> {
                             //处理引导页内导航跳转等问题
                             ImageView imageView = view.findViewById(R.id.iv4);
@@ -274,9 +274,9 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
 
         List<MakeMoneyWalletBean> list = creatMoneyData(mIs_hidden_activity);
         Log.d(TAG, "setLooseChangeRecycler: " + mIs_hidden_activity);
-        MakeMoneyWalletAdapter walletAdapter = new MakeMoneyWalletAdapter(R.layout_2.makemoney_wallet_sum_item, list, mIs_hidden_activity);
+        MakeMoneyWalletAdapter walletAdapter = new MakeMoneyWalletAdapter(R.layout.makemoney_wallet_sum_item, list, mIs_hidden_activity);
         walletAdapter.addChildClickViewIds(R.id.wallet_item_layout);
-        walletAdapter.setOnItemClickListener(new d_2() {
+        walletAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 for (int i = 0; i < list.size(); i++) {
@@ -756,14 +756,14 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //------------------------overrides---------------------------
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.makemoney_wallet_activity;
+        return R.layout.makemoney_wallet_activity;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MakeMoneyGetTheSuccessDialog extends BaseDialog<MakeMoneyGetTheSucc
         // dismisses it.
         showAnim(new DoubleSelectAnimation());
         widthScale(0.7f);
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_get_the_success_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_get_the_success_dialog, null);
         mDialog_sure = ViewFindUtils.find(inflate, R.id.dialog_sure);
 
         return inflate;

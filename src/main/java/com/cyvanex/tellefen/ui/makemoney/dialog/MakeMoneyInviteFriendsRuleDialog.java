@@ -29,7 +29,7 @@ public class MakeMoneyInviteFriendsRuleDialog extends BaseDialog<MakeMoneyInvite
         // This is a single-button rules dialog at 0.8 width, so it is wider than the 0.7 prompts.
         showAnim(new DoubleSelectAnimation());
         widthScale(0.8f);
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_invite_friends_rule_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_invite_friends_rule_dialog, null);
         confirm = ViewFindUtils.find(inflate, R.id.textViewConfirm);
 
         return inflate;

@@ -38,7 +38,7 @@ public class MakeMoneyNewUserPromptDialog extends BaseDialog<MakeMoneyNewUserPro
     public View onCreateView() {
         // No widthScale call is made here, so the base dialog's default width applies.
         showAnim(new DoubleSelectAnimation());
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_newuser_prompt_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_newuser_prompt_dialog, null);
         mDialog_close = ViewFindUtils.find(inflate, R.id.dialog_close);
         mDialog_sure = ViewFindUtils.find(inflate, R.id.dialog_sure);
 

@@ -30,7 +30,7 @@ public class MakeMoneyNoCanGetNewUserPromptDialog extends BaseDialog<MakeMoneyNo
         // notice. The other views keep the layout's defaults.
         showAnim(new DoubleSelectAnimation());
         widthScale(0.7f);
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_today_withdraw_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_today_withdraw_dialog, null);
         mDialog_sure = ViewFindUtils.find(inflate, R.id.dialog_sure);
         content = ViewFindUtils.find(inflate, R.id.content);
         content.setText("活动仅对新用户有效，您可以做任务获取更多金豆奖励哦~");

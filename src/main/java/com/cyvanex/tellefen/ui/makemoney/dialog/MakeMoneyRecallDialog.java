@@ -40,7 +40,7 @@ public class MakeMoneyRecallDialog extends BaseDialog<MakeMoneyRecallDialog> {
     public View onCreateView() {
         showAnim(new DoubleSelectAnimation());
         widthScale(0.7f);
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_recall_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_recall_dialog, null);
         mDialog_sure = ViewFindUtils.find(inflate, R.id.dialog_sure);
         mDialog_sure.setText(sure);
         tv_title = ViewFindUtils.find(inflate, R.id.title);

@@ -37,7 +37,7 @@ public class MakeMoneySignDialog extends BaseDialog<MakeMoneySignDialog> {
     @Override
     public View onCreateView() {
         showAnim(new DoubleSelectAnimation());
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_sign_in_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_sign_in_dialog, null);
         mDialog_close = ViewFindUtils.find(inflate, R.id.dialog_close);
         mDialog_sure = ViewFindUtils.find(inflate, R.id.dialog_sure);
         award = ViewFindUtils.find(inflate, R.id.award);

@@ -58,7 +58,7 @@ public class MakeMoneyTaskDialog extends BaseDialog<MakeMoneyTaskDialog> {
         // Back and outside taps cannot dismiss the dialog. The close button stays hidden until the
         // countdown finishes or the ad fails to load.
         setCancelable(false);
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_receive_success_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_receive_success_dialog, null);
         mR_close = ViewFindUtils.find(inflate, R.id.r_close);
         TextView time = ViewFindUtils.find(inflate, R.id.time);
         TextView cnum = ViewFindUtils.find(inflate, R.id.cnum);

@@ -36,7 +36,7 @@ public class MakeMoneyTodayWithdrawDialog extends BaseDialog<MakeMoneyTodayWithd
         showAnim(new DoubleSelectAnimation());
         // Width is set to 0.7 of the screen, matching the other single-message prompts.
         widthScale(0.7f);
-        View inflate = View.inflate(mContext, R.layout_2.makemoney_today_withdraw_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.makemoney_today_withdraw_dialog, null);
         mDialog_sure = ViewFindUtils.find(inflate, R.id.dialog_sure);
         mClose = ViewFindUtils.find(inflate, R.id.dialog_close);
         return inflate;

@@ -42,7 +42,7 @@ public class MakeMoneyWithdrawalSuccessDialog extends BaseDialog<MakeMoneyWithdr
         mDialog_sure = ViewFindUtils.find(inflate, R.id.dialog_sure);
         mDialog_sure.setText("好的");
 
-        title = ViewFindUtils.find(inflate, butterknife.R.id.title);
+        title = ViewFindUtils.find(inflate, R.id.title);
 
         // Plain concatenation, so null data shows as the literal text "null" after the prefix.
         title.setText("成功提现" + mData);

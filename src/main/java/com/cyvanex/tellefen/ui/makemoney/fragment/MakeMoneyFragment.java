@@ -107,7 +107,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /*
@@ -219,7 +219,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered before the view is built. onDestroy unregisters.
-        c_2.a().a(this);//注册事件
+        EventBus.getDefault().register(this);//注册事件
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -436,7 +436,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
             }
         };
         recyclerViewSignInList.setLayoutManager(gridLayoutManager);
-        mSigninAdapter = new MakeMoneySigninAdapter(R.layout_2.makemoney_sign_in_item, Arrays.asList(mItems), sign, number, getContext());
+        mSigninAdapter = new MakeMoneySigninAdapter(R.layout.makemoney_sign_in_item, Arrays.asList(mItems), sign, number, getContext());
         mSigninAdapter.addChildClickViewIds(R.id.RelativeLayout);
         recyclerViewSignInList.setAdapter(mSigninAdapter);
         mSigninAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -466,7 +466,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             recyclerViewTaskList.setLayoutManager(linearLayoutManager);
             // Set adapter.
-            taskTitleAdapter = new BaseQuickAdapter<MakeMoneyTaskStoreBean.RowsBean, BaseViewHolder>(R.layout_2.makemoney_task_title_item, taskList) {
+            taskTitleAdapter = new BaseQuickAdapter<MakeMoneyTaskStoreBean.RowsBean, BaseViewHolder>(R.layout.makemoney_task_title_item, taskList) {
                 @Override
                 protected void convert(@NotNull BaseViewHolder holder, MakeMoneyTaskStoreBean.RowsBean item) {
                     RecyclerView recyclerView = holder.findView(R.id.RecyclerView_taskcontentlist);
@@ -478,7 +478,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                     } else {
                         holder.setGone(R.id.title, true);
                     }
-                    MakeMoneyTaskAdapter makeMoneyTaskAdapter = new MakeMoneyTaskAdapter(R.layout_2.makemoney_task_content_item,
+                    MakeMoneyTaskAdapter makeMoneyTaskAdapter = new MakeMoneyTaskAdapter(R.layout.makemoney_task_content_item,
                             tasksBeans, item.task_type, item.task_type_name,
                             adContainers, adContainers1, adContainers2, adContainers3);
                     makeMoneyTaskAdapter.setGettaskStore(() -> {
@@ -1108,7 +1108,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
         // position is 0-based and indexes rows directly. This works because mList was built from
         // rows in the same order. "24" matches the banner request id used in initData.
         banner.a(mList).a(new BannerImageLoader()).a(5000).a(true).a(position -> {
-            c_2.a().d(new EventBusBannerJumpBean(rows.get(position).jump_id, rows.get(position).jump_url, "24"));
+            EventBus.getDefault().post(new EventBusBannerJumpBean(rows.get(position).jump_id, rows.get(position).jump_url, "24"));
 
             // The analytics position is 1-based: the first image reports "1".
             UmengBuriedPointUtils.getInstance().FocusMapClick(String.valueOf((position + 1)), rows.get(position).jump_name, "earn_ym", "");
@@ -1229,7 +1229,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
 
         builder1.addGuidePage(GuidePage.newInstance()
                 .addHighLight(new RectF(), HighLight.Shape.RECTANGLE, 0, null)
-                .setLayoutRes(R.layout_2.view_guide_simple)
+                .setLayoutRes(R.layout.view_guide_simple)
                 .setOnLayoutInflatedListener((view, controller) -> {
                     ImageView iv = view.findViewById(R.id.iv);
                     ImageView iv2 = view.findViewById(R.id.iv2);
@@ -1249,7 +1249,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                 }))
                 .addGuidePage(GuidePage.newInstance()
                         .addHighLight(new RectF(), HighLight.Shape.RECTANGLE, 0, null)
-                        .setLayoutRes(R.layout_2.view_guide_simple)
+                        .setLayoutRes(R.layout.view_guide_simple)
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
                             public void onLayoutInflated(View view, Controller controller) {
@@ -1317,7 +1317,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.makemoney_fragment;
+        return R.layout.makemoney_fragment;
     }
 
     public void setClicktobooknet(MakeMoneyFragment.onClicktobooknet mClicktobooknet) {
@@ -1353,7 +1353,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
     }
 
     public boolean onBackPressed() {
-        c_2.a().d(1);
+        EventBus.getDefault().post(1);
         // Always reports the back press as consumed.
         return true;
     }
@@ -1378,7 +1378,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Also releases the four daily-task ads loaded by buttonAd.
         destoryAllAd();
     }

@@ -81,7 +81,7 @@ public class MakeMoneyRankingFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.makemoney_ranking_fragment;
+        return R.layout.makemoney_ranking_fragment;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MakeMoneyRankingFragment extends BaseFragment {
         if (header == null) {
             // Inflated once and then reused. Later calls skip the lookups and only request data
             // again.
-            header = LayoutInflater.from(mContext).inflate(R.layout_2.makemoney_ranking_header_layout, null);
+            header = LayoutInflater.from(mContext).inflate(R.layout.makemoney_ranking_header_layout, null);
             LinearLayout = ViewFindUtils.find(header, R.id.LinearLayout);
             old_ymd = ViewFindUtils.find(header, R.id.old_ymd);
             String mondayOfThisWeek = CalendarUtil.getMondayOfThisWeek();
@@ -175,14 +175,14 @@ public class MakeMoneyRankingFragment extends BaseFragment {
      * exist before the first such response arrives.
      */
     private void setReadingData(List<MakeMoneyReadAndMoneyListBean.RowsBean> data) {
-         makeMoneyRankingAdapter = new MakeMoneyRankingAdapter(R.layout_2.makemoney_myfriend_item, data, 1);
+         makeMoneyRankingAdapter = new MakeMoneyRankingAdapter(R.layout.makemoney_myfriend_item, data, 1);
         recyclerViewCollectionBook.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewCollectionBook.setAdapter(makeMoneyRankingAdapter);
         makeMoneyRankingAdapter.addHeaderView(header);
     }
 
     private void setRichData(List<MakeMoneyReadAndMoneyListBean.RowsBean> data) {
-         makeMoneyRankingAdapter1 = new MakeMoneyRankingAdapter(R.layout_2.makemoney_myfriend_item, data, 2);
+         makeMoneyRankingAdapter1 = new MakeMoneyRankingAdapter(R.layout.makemoney_myfriend_item, data, 2);
         recyclerViewCollectionBook.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewCollectionBook.setAdapter(makeMoneyRankingAdapter1);
         makeMoneyRankingAdapter1.addHeaderView(header);

@@ -26,12 +26,12 @@ import com.cyvanex.tellefen.commonlib.utils.ALiSLS
 import com.cyvanex.tellefen.commonlib.utils.MD5Util
 import com.cyvanex.tellefen.commonlib.utils.NetUtils
 import com.cyvanex.tellefen.commonlib.utils.ToastUtils
-import com.cyvanex.tellefen.ui.readercore.LocalTxtBookReaderActivity
+import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
-import com.cyvanex.tellefen.ui.shelf.dialog.CoroutineHelper.Companion.load
-import com.cyvanex.tellefen.ui.shelf.dialog.CoroutineHelper.Companion.then
-import com.cyvanex.tellefen.ui.shelf.helper.FileImportHelper
-import com.cyvanex.tellefen.ui.shelf.listener.DownloadListener
+import com.cyvanex.tellefen.ui.bookshelf.download.downloaddialog.CoroutineHelper.Companion.load
+import com.cyvanex.tellefen.ui.bookshelf.download.downloaddialog.CoroutineHelper.Companion.then
+import com.cyvanex.tellefen.ui.bookshelf.download.helper.FileImportHelper
+import com.cyvanex.tellefen.ui.bookshelf.download.DownloadListener
 import com.cyvanex.model.shelf.ImportRequstInfo
 
 import org.greenrobot.eventbus.EventBus
@@ -281,7 +281,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
                                    } else {
                                        val intent = Intent(
                                            mContext,
-                                           LocalTxtBookReaderActivity::class.java
+                                           NewAdBookReaderActivity::class.java
                                        )
                                        intent.putExtra("book_path", this.file_path)
                                        // The reader gets the 0–100 percentage computed above.

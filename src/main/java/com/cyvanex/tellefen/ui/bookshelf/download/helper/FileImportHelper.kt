@@ -11,10 +11,10 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.bookshelf.ImportRequstInfo
 import com.cyvanex.ksgb.fastread.model.bookshelf.IsAddLocalBookBean
-import io.reactivex.b.b_2
-import io.reactivex.o
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 import okhttp3.ResponseBody
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.io.File
 
@@ -41,12 +41,12 @@ class FileImportHelper {
             val baseRequestParams = BaseRequestParams()
             RetrofitHelper.getInstance().createService(BookService::class.java)
                 .isAddLocalBook(baseRequestParams).compose(activity?.asyncRequest())
-                .subscribe(object : o<ResponseBody> {
+                .subscribe(object : Observer<ResponseBody> {
                     override fun onComplete() {
 
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 
@@ -68,7 +68,7 @@ class FileImportHelper {
                             if (importoryInfo.result.data.address?.size ?: 0 > 0) {
                                 val importEvent = ImportEvent()
                                 importEvent.code = 2
-                                c_2.a().d(importEvent)
+                                EventBus.getDefault().post(importEvent)
                             }
                         } else ToastUtil.showMessage(importoryInfo.result.status.msg)
                     }
@@ -79,7 +79,7 @@ class FileImportHelper {
                         ToastUtil.showMessage("网络异常")
                         val importEvent = ImportEvent()
                         importEvent.code = 2
-                        c_2.a().d(importEvent)
+                        EventBus.getDefault().post(importEvent)
                     }
                 })
         }
@@ -109,8 +109,8 @@ class FileImportHelper {
             RetrofitHelper.getInstance().createService(BookService::class.java)
                 .addImport(importRequstInfoList)
                 .compose<ResponseBody>(activity?.asyncRequest())
-                .subscribe(object : o<ResponseBody> {
-                    override fun onSubscribe(d: b_2) {
+                .subscribe(object : Observer<ResponseBody> {
+                    override fun onSubscribe(d: Disposable) {
 
                     }
 
@@ -138,7 +138,7 @@ class FileImportHelper {
                             importEvent.code = 0
                             importEvent.errorDesc = ""
                         }
-                        c_2.a().d(importEvent)
+                        EventBus.getDefault().post(importEvent)
                     }
 
                     override fun onError(e: Throwable) {
@@ -146,7 +146,7 @@ class FileImportHelper {
                         importEvent.tag = tag
                         importEvent.code = 0
                         importEvent.errorDesc = e.message
-                        c_2.a().d(importEvent)
+                        EventBus.getDefault().post(importEvent)
                     }
 
                     override fun onComplete() {

@@ -17,7 +17,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.ksgb.fastread.commonlib.utils.ThreadPoolUtil
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils
-import io.reactivex.a.b.a_2 as AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -529,7 +529,7 @@ class WebDownloadManager private constructor() {
                             var cmd = mCmdMap[url!!]
                             if (cmd != null && cmd.pause) {
                                 connectNet = false
-                                AndroidSchedulers.a().a(Runnable {
+                                AndroidSchedulers.mainThread().scheduleDirect(Runnable {
 
                                     disposePaused(task, sum.toInt(), len)
 
@@ -563,7 +563,7 @@ class WebDownloadManager private constructor() {
 
                             // sum is a captured var, so this posted runnable reads its value when
                             // it runs on the main thread, which may already include later chunks.
-                            AndroidSchedulers.a().a(Runnable {
+                            AndroidSchedulers.mainThread().scheduleDirect(Runnable {
                                 disposeProgress(task, sum.toInt(), total.toInt())
                             })
 
@@ -571,7 +571,7 @@ class WebDownloadManager private constructor() {
                             // total is -1, completion comes from the end of the stream instead.
                             if (sum == total && total > 0) {
 
-                                AndroidSchedulers.a().a(Runnable {
+                                AndroidSchedulers.mainThread().scheduleDirect(Runnable {
                                     disposeCompleted(task)
                                 })
 
@@ -585,7 +585,7 @@ class WebDownloadManager private constructor() {
                         // completion clear it, and cancel sends no event at all.
                         if (connectNet) {
 
-                            AndroidSchedulers.a().a(Runnable {
+                            AndroidSchedulers.mainThread().scheduleDirect(Runnable {
                                 disposeCompleted(task)
                             })
 
@@ -595,7 +595,7 @@ class WebDownloadManager private constructor() {
 
                     } catch (e: Throwable) {
 
-                        AndroidSchedulers.a().a(Runnable {
+                        AndroidSchedulers.mainThread().scheduleDirect(Runnable {
                             disposeError(task, e)
                         })
 

@@ -59,7 +59,7 @@ public class BookShelfHeaderLayout extends LinearLayout implements View.OnClickL
         setOrientation(LinearLayout.VERTICAL);
         // With a non-null root, inflate attaches the layout to this view and returns the root.
         // ContentView is therefore this view itself.
-        ContentView = LayoutInflater.from(getContext()).inflate(R.layout_2.book_shelf_recent_read_layout, this);
+        ContentView = LayoutInflater.from(getContext()).inflate(R.layout.book_shelf_recent_read_layout, this);
         initView(ContentView);
     }
 

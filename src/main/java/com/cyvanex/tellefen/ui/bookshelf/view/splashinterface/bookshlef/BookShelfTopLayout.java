@@ -80,7 +80,7 @@ public class BookShelfTopLayout extends LinearLayout implements View.OnClickList
 
         setOrientation(LinearLayout.VERTICAL);
         // inflate attaches the layout to this view and returns this view.
-        ContentView = LayoutInflater.from(getContext()).inflate(R.layout_2.book_shelf_open_title_layout, this);
+        ContentView = LayoutInflater.from(getContext()).inflate(R.layout.book_shelf_open_title_layout, this);
         initView(ContentView);
         mTitlePlaceHolder = ContentView.findViewById(R.id.view_titlePlaceHolder);
         vip_end_prompt_layout = ContentView.findViewById(R.id.relativeLayout_vipEndPromptLayout);

@@ -73,7 +73,7 @@ public class PagerTabView extends LinearLayout {
     public void initPagerTabView(Context context) {
         // Inflated without a parent, so the layout's root attributes are dropped and addView gives
         // it default params.
-        View view = LayoutInflater.from(context).inflate(R.layout_2.item_pager_tab_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_pager_tab_layout, null);
         root = (ConstraintLayout) view;
         mTextView = view.findViewById(R.id.tv_tab_name);
         mMsgTv = view.findViewById(R.id.tv_msg_number);
