@@ -231,19 +231,39 @@ public class MMKVDefaultManager {
         return mMMKV.getString("book_store_exclusive_data", "");
     }
 
+    public void saveBookStoreExclusiveData(String json) {
+        mMMKV.putString("book_store_exclusive_data", json);
+    }
+
     public String getBookStoreXianMianData() {
         return mMMKV.getString("book_store_xian_mian_data", "");
+    }
+
+    public void saveBookStoreXianMianData(String json) {
+        mMMKV.putString("book_store_xian_mian_data", json);
     }
 
     public String getBookStoreNvShengData() {
         return mMMKV.getString("book_store_nv_sheng_data", "");
     }
 
+    public void saveBookStoreNvShengData(String json) {
+        mMMKV.putString("book_store_nv_sheng_data", json);
+    }
+
     public String getBookStoreNanShengData() {
         return mMMKV.getString("book_store_nan_sheng_data", "");
     }
 
+    public void saveBookStoreNanShengData(String json) {
+        mMMKV.putString("book_store_nan_sheng_data", json);
+    }
+
     public String getBookStoreChangeDuData() {
         return mMMKV.getString("book_store_chang_du_data", "");
+    }
+
+    public void saveBookStoreChangeDuData(String json) {
+        mMMKV.putString("book_store_chang_du_data", json);
     }
 }
