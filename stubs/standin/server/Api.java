@@ -315,7 +315,13 @@ final class Api {
                             "site", num(c.get("channel")), "level", 1,
                             "bookCount", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count()))
                     .collect(Collectors.toList());
-        }, "bookCategory/oneLevel", "bookCategory/categoryList");
+        }, "bookCategory/oneLevel");
+        on(r -> {
+            List<Map<String, Object>> cats = (List<Map<String, Object>>) lib.get("categories");
+            java.util.function.IntFunction<List<Map<String, Object>>> of = site -> cats.stream().filter(c -> num(c.get("channel")) == site)
+                    .map(c -> m("categoryId", num(c.get("id")), "site", site, "name", c.get("name"), "sort", cats.indexOf(c) + 1)).collect(Collectors.toList());
+            return m("maleCategory", of.apply(1), "femaleCategory", of.apply(2));
+        }, "bookCategory/categoryList");
         on(r -> {
             String cat = r.s("categoryId");
             int site = r.i(0, "site");
