@@ -44,6 +44,12 @@ public class AdViewGroup extends FrameLayout {
         return new AdViewGroup(viewHeight, top);
     }
 
+    /**
+     * Groups are plain views, so there is no pool to empty.
+     */
+    public static void release() {
+    }
+
     public int getViewHeight() {
         return viewHeight;
     }

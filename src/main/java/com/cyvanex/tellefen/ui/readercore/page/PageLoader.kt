@@ -25,12 +25,12 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.advertising.PageLoaderAdCaches
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean
 import com.cyvanex.tellefen.ui.readercore.utils.AdMask
-import com.cyvanex.tellefen.ui.readercore.utils.ChapterLayout
+import com.cyvanex.tellefen.ui.readercore.cardpage.ChapterLayout
 import com.cyvanex.tellefen.ui.readercore.utils.ChapterLayouts
 import com.cyvanex.tellefen.ui.readercore.utils.Paragraph
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.tellefen.ui.readercore.utils.StringUtils
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.tellefen.ui.readercore.utils.WatchVideoFreeAds
 import com.cyvanex.tellefen.ui.readercore.utils.addPage
 import com.cyvanex.tellefen.ui.readercore.utils.getHeight
@@ -453,7 +453,7 @@ abstract class PageLoader(
     fun updateTime() {
         // Head pages show no time or battery. The redraw is skipped while a page animation runs.
         if (mCurPage?.isHeadpage == true) return
-        if (!mPageView.isRunning) {
+        if (!mPageView.isRunning()) {
             mPageView.drawCurPage(true)
         }
     }
@@ -464,7 +464,7 @@ abstract class PageLoader(
     fun updateBattery(level: Int) {
         mBatteryLevel = level
         if (mCurPage?.isHeadpage == true) return
-        if (!mPageView.isRunning) {
+        if (!mPageView.isRunning()) {
             mPageView.drawCurPage(true)
         }
     }
@@ -680,7 +680,7 @@ abstract class PageLoader(
         bitmap: TextPageView,
         isUpdate: Boolean,
     ) {
-        drawBackground(mPageView.getBackgroundPage(), isUpdate)
+        drawBackground(mPageView.backgroundPage, isUpdate)
         mPageView.setPageStyle(pageStyle)
         drawContent(bitmap, isUpdate)
         mPageView.invalidate()

@@ -346,6 +346,13 @@ class PageView : FrameLayout {
         mPageAnim!!.abortAnim()
     }
 
+    /**
+     * Stops the page animation; the loader calls this when the book closes.
+     */
+    fun recycle() {
+        mPageAnim?.recycle()
+    }
+
     fun isRunning(): Boolean {
         return if (mPageAnim != null) {
             mPageAnim!!.isRunning()

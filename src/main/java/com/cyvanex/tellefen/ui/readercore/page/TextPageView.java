@@ -22,6 +22,14 @@ public class TextPageView extends FrameLayout {
     private boolean clipHeaderFooter = false;
     private boolean clipContent = false;
 
+    /**
+     * Ad frames are plain views, so there is no pool to empty.
+     */
+    public static class AdFrameLayout {
+        public static void release() {
+        }
+    }
+
     public TextPageView(@NonNull Context context) {
         super(context);
         setWillNotDraw(false);

@@ -41,6 +41,12 @@ public class Texts extends AppCompatTextView {
         return texts;
     }
 
+    /**
+     * Texts are plain views, so there is no pool to empty.
+     */
+    public static void release() {
+    }
+
     public int getViewHeight() {
         return viewHeight;
     }

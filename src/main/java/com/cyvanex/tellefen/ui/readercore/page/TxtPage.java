@@ -171,6 +171,19 @@ public class TxtPage {
         return selectClauseList;
     }
 
+    /**
+     * Empties the page so nothing it holds stays reachable once its chapter is dropped.
+     */
+    public void recycle() {
+        textList.clear();
+        textViews.clear();
+        for (AdViewGroup group : adView) group.recycle();
+        adView.clear();
+        clauseList.clear();
+        selectClauseList.clear();
+        nextPage = null;
+    }
+
     public boolean isHeadpage() {
         return contentType == 4;
     }
