@@ -419,7 +419,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
     fun getMBookReaderAdBanner(): BookReaderAdBanner? {
         if (mBookReaderAdBanner == null) {
             mBookReaderAdBanner = BookReaderAdBanner(this@AdBookReaderActivity)
-            mBookReaderAdBanner?.setChapterIndex { pageLoader?.chapterPos ?: 0 }
+            mBookReaderAdBanner?.chapterIndex = { pageLoader?.chapterPos ?: 0 }
         }
         return mBookReaderAdBanner
     }
@@ -460,7 +460,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         UserHttpClient.getInstance().appStartUp(this)
 
         val count_down_view = findViewById<ReadTime>(R.id.countdown_view)
-        count_down_view?.setBookId(mBookId ?: "")
+        count_down_view?.bookId = mBookId ?: ""
 
         mRecommendPostionId = intent.getStringExtra("recommend_postion_id")
         // Stored per book even when the extra is absent, so a missing position overwrites an
@@ -468,8 +468,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         MMKVDefaultManager.getInstance().setBookRecommendPostionId(mBookId, mRecommendPostionId)
 
         //埋点开始
-        readTimeReport?.setBookId(mBookId)
-        readTimeReport?.setBookType("net")
+        readTimeReport?.bookId = mBookId
+        readTimeReport?.bookType = "net"
         var isJumpChapter = false
         // Only a switch from one non-empty id to another counts; the first open, when oldId is
         // empty, does not.
@@ -528,7 +528,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         // continue_read is a string extra; only "true", in any letter case, turns off chapter
         // opening.
         if (continueRead != null && java.lang.Boolean.parseBoolean(continueRead)) { // 是否是继续阅读
-            pageLoader?.setChapterOpen(false)
+            pageLoader?.isChapterOpen = false
         }
         mStartRead = false
 
@@ -622,8 +622,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
      * this throws. The page loader is reset only when the id is non-empty and a loader exists.
      */
     private fun resetBookId(chapterIndex: Int = 0) {
-        watchVideoFreeAds.setBookId(mBookId)
-        autoReadHelper?.watchVideoAutoRead?.setBookId(mBookId)
+        watchVideoFreeAds.bookId = mBookId
+        autoReadHelper?.watchVideoAutoRead?.bookId = mBookId
         mStartRead = false
         mCurChapterIndex = chapterIndex
         super.processLogic()
@@ -1198,16 +1198,16 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         // exists.
         if (ChapterCacheManager.getInstance().getChapterFile(mBookId, mCurChapterIndex) == null && pageLoader != null) {
             val settingManager = SettingManager.getInstance()
-            pageLoader!!.textSize = settingManager.readFontSize
+            pageLoader!!.setTextSize(settingManager.readFontSize)
         }
     }
     override fun initWidget() {
         super.initWidget()
-        readTimeReport?.setListener(object : ReadTimeReport.OnReadTimeChangeListener{
+        readTimeReport?.listener = object : ReadTimeReport.OnReadTimeChangeListener{
             override fun onChange(time: Long) {
                 findViewById<ReadTime>(R.id.countdown_view)?.onReadTimeChange(time);
             }
-        })
+        }
         // commitAllowingStateLoss does not throw if state was already saved, but the fragment add
         // can then be lost on restore.
         supportFragmentManager
@@ -1237,29 +1237,29 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
 
         // These callbacks read the property on each call, so later reassignments are seen without
         // registering again.
-        pageLoader?.setCommentInput {
-            commentInput
+        pageLoader?.commentInput = {
+            commentInput!!
         }
         // watchVideoFreeAds is lateinit and must be assigned before initWidget, or this access
         // throws.
-        pageLoader?.setWatchVideoFreeAds(watchVideoFreeAds)
+        pageLoader?.watchVideoFreeAds = watchVideoFreeAds
         // An empty book id ends the activity, and the rest of the setup is skipped.
         if (TextUtils.isEmpty(mBookId)) {
             finish()
             return
         }
 
-        pageLoader!!.setAdcaches(PageLoaderAdCaches(activity))
+        pageLoader!!.adcaches = PageLoaderAdCaches(activity)
         pageLoader?.adcaches?.setWatchVideoFreeAds {
             watchVideoFreeAds
         }
         if (!TextUtils.isEmpty(mBookTitle))
-            pageLoader?.setBookTitle(mBookTitle!!)
+            pageLoader?.bookTitle = mBookTitle!!
         register()
         // Posted so hideSystemBar runs after the current UI pass rather than inside initWidget.
         mPvPage!!.post { hideSystemBar() }
         initTopMenu()
-        if (mBookReaderAdBanner?.isOpen == true) {
+        if (mBookReaderAdBanner?.isOpen() == true) {
             LogUtils.logi("show banner ad")
             Displays.visible(mWrapAdContainer)
         }
@@ -1306,8 +1306,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.setUploadSkipChapter({
             uploadReadTime(true,"0")
         })
-        mBookReaderAdBanner?.setAdViewGroup(mAdContainer);
-        mBookReaderAdBanner?.setListener(bannerListener)
+        mBookReaderAdBanner?.adViewGroup = mAdContainer;
+        mBookReaderAdBanner?.listener = bannerListener
         // A task guide takes priority over the reader guide, and the automatic logic runs only
         // when neither guide is shown.
         if (taskBean != null) {
@@ -2151,7 +2151,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                 if (data.book_info != null) {
                     SettingManager.getInstance().setWritingProcess(data.book_id, "0" == data.book_info.writing_process)
                     mBookTitle = data.book_info.book_title
-                    pageLoader!!.setBookTitle(mBookTitle)
+                    pageLoader!!.bookTitle = mBookTitle
                     if (!mStartRead) {
                         //保存书籍详情信息
                         DiskLruCacheUtils.put(mBookId + "simple", data.book_info, true)
@@ -3092,13 +3092,13 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                             val instance = SettingManager.getInstance()
                                 .getSimpleChapterInfo(requestBean2.book_id, pageLoader!!.chapterPos)!!
                             if (TextUtils.equals(instance.contentId, contentId)) {
-                                pageLoader!!.textSize =
-                                    SettingManager.getInstance().getReadFontSize()
+                                pageLoader!!.setTextSize(
+                                    SettingManager.getInstance().getReadFontSize())
                             }
                         } else {
                             if (TextUtils.equals(order, pageLoader!!.chapterPos.toString())) {
-                                pageLoader!!.textSize =
-                                    SettingManager.getInstance().getReadFontSize()
+                                pageLoader!!.setTextSize(
+                                    SettingManager.getInstance().getReadFontSize())
                             }
                         }
                     }
