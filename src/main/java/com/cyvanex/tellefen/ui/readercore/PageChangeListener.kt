@@ -229,7 +229,7 @@ class PageChangeListener(private val activity: AdBookReaderActivity) : PageLoade
         }
 
         //记录书籍章节
-        lastBookId = activity.mBookId
+        lastBookId = activity.mBookId ?: ""
         lastChapter = txtPage.chapterIndex
         // This runs for every page shown, not only when the chapter changes.
         activity.getChapterCommentData(txtPage.chapterIndex)
