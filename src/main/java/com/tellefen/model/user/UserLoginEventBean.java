@@ -1,16 +1,12 @@
 package com.tellefen.model.user;
 
 /**
- * Posted on the event bus after a log-in; loginTag tells the screens which log-in it was.
+ * Posted on the event bus after a login; loginTag tells which screen or offer asked for it.
  */
 public class UserLoginEventBean {
-    private final int loginTag;
+    public int loginTag;
 
     public UserLoginEventBean(int loginTag) {
         this.loginTag = loginTag;
-    }
-
-    public int getLoginTag() {
-        return loginTag;
     }
 }
