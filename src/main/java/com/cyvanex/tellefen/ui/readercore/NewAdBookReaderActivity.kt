@@ -64,7 +64,7 @@ import com.cyvanex.tellefen.ui.readercore.view.ReadTime
 import com.cyvanex.ksgb.fastread.model.view.bookreaderview.view.VirtualKeyLayout
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
-import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr
 import com.cyvanex.ksgb.fastread.commonlib.utils.MainPool
 import com.cyvanex.ksgb.fastread.commonlib.utils.RomUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
@@ -383,7 +383,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         initMoreMenu()
         initListenBook()
 
-        setPageStyle(pageLoader?.pageStyle)
+        setPageStyle(pageLoader?.getPageStyle())
     }
 
     private fun initListenBook() {
@@ -1213,7 +1213,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
 
     fun onPageStyleChange(pageStyle: PageStyle?) {
         // pageStyle must be non-null, since the !! throws otherwise.
-        pageLoader?.pageStyle = pageStyle!!
+        pageLoader?.setPageStyle(pageStyle!!)
         setAdBannerTheme()
         // An adContainer with no child gets the placeholder banner background, replacing the style
         // colour set just above.

@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.presenter.BookListPresenter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.ShareRequestBean;
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext;
-import com.cyvanex.ksgb.fastread.commonlib.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.model.makemoney.TaskBean;
 import com.cyvanex.ksgb.fastread.model.share.ShareBean;
@@ -109,7 +109,7 @@ public class ReaderShareDialog extends Dialog implements View.OnClickListener {
     }
 
     private void init() {
-        setContentView(R.layout_2.dialog_reader_share_layout);
+        setContentView(R.layout.dialog_reader_share_layout);
         findViewById(R.id.tv_share_wx).setOnClickListener(this);
         findViewById(R.id.tv_share_wx_circle).setOnClickListener(this);
         findViewById(R.id.tv_share_qq).setOnClickListener(this);
