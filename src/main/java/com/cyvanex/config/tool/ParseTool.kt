@@ -529,6 +529,18 @@ fun toTimeScope(time: Long, scopeRule: Int): String {
     return builderRule.toString()
 }
 
+/**
+ * The same for any other map the callers build (hashMapOf, mapOf, MutableMap): a copy gets the
+ * default parameters. Null values are left out of the JSON either way.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Map<String, *>.toTelleFenRequestBody(reParams: Boolean = true): RequestBody =
+    (HashMap(this) as HashMap<String, Any>).toTelleFenRequestBody(reParams)
+
+@Suppress("UNCHECKED_CAST")
+fun Map<String, *>.toRequestBody(reParams: Boolean = true): RequestBody =
+    (HashMap(this) as HashMap<String, Any>).toRequestBody(reParams)
+
 fun HashMap<String, Any>.toTelleFenRequestBody(reParams: Boolean = true): RequestBody {
     if (reParams) {
         if (!containsKey("appName")) {

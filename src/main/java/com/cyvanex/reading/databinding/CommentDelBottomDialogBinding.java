@@ -28,4 +28,9 @@ public abstract class CommentDelBottomDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setPresenter(@Nullable Presenter presenter);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

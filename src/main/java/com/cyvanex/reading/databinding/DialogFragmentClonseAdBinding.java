@@ -48,4 +48,8 @@ public abstract class DialogFragmentClonseAdBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable com.cyvanex.config.base.Presenter presenter);
 
+  @Nullable
+  public com.cyvanex.config.base.Presenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -72,4 +72,8 @@ public abstract class MainShareBottomDialogBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable com.cyvanex.config.base.Presenter presenter);
 
+  @Nullable
+  public com.cyvanex.config.base.Presenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -30,7 +30,8 @@ class BlindBoxSuccessDialog1Fragment : ShadowDialogFragment<DialogBlindBoxCharge
 
     override fun getCancelAble(): Boolean = cancelAble
 
-    override fun getLayoutId(): Int = R.layout.dialog_blind_box_charge_success1
+    override val layoutId: Int
+        get() = R.layout.dialog_blind_box_charge_success1
 
     override fun getOutsideCancelAble(): Boolean = outsideCancelAble
 

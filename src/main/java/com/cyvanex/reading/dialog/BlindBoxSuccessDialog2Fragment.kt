@@ -35,7 +35,8 @@ class BlindBoxSuccessDialog2Fragment : ShadowDialogFragment<DialogBlindBoxCharge
 
     override fun getCancelAble(): Boolean = cancelAble
 
-    override fun getLayoutId(): Int = R.layout.dialog_blind_box_charge_success2
+    override val layoutId: Int
+        get() = R.layout.dialog_blind_box_charge_success2
 
     fun getLoginBtnClick(): (() -> Unit)? = loginBtnClick
 

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.tellefen.common.utils.PaymentHelper
 import com.tellefen.common.utils.ToastUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.model.reading.BookBlindBoxInfoResponseBean
 import com.tellefen.model.user.UserCrashBean
 import com.cyvanex.config.fragment.ShadowDialogFragment
@@ -35,9 +35,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialogBinding>() {
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.reading_book_blind_box_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.reading_book_blind_box_dialog
 
     private val viewModel: BookBlindBoxViewModel by viewModel()
 
@@ -86,7 +85,7 @@ class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialo
         localReceiver = LocalReceiver()
         localBroadcastManager?.registerReceiver(localReceiver!!, intentFilter)
 
-        ApplogReportUtils.getInstance().tcExposure(
+        ApplogReportUtils.instance.tcExposure(
             ApplogReportUtils.MANGHE_TC
         )
     }
@@ -177,7 +176,7 @@ class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialo
 
         /**埋点 */
 
-        ApplogReportUtils.getInstance().paySuccess(
+        ApplogReportUtils.instance.paySuccess(
             it.isFirstRecharge,
             ApplogReportUtils.COIN_GOODS,
             blindBoxInfo.id.toString(),
@@ -222,7 +221,7 @@ class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialo
 
 
     fun setCreateOrderData() {
-        ApplogReportUtils.getInstance()
+        ApplogReportUtils.instance
             .modularClick(ApplogReportUtils.PAY_BUTTON, ApplogReportUtils.MANGHE_TC)
         if (payType == 1) {
             // Only a definite false blocks payment; a null API lets the order proceed.

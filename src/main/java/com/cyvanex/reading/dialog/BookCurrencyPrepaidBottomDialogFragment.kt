@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.tellefen.common.utils.PaymentHelper
 import com.tellefen.common.utils.ToastUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.model.user.UserAccountChargeBean
 import com.tellefen.model.user.UserCrashBean
 import com.tellefen.model.user.UserSignContractBean
@@ -59,7 +59,8 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
     //订阅价格
     private val subscribePrice: Int by lazy { argument("subcribePrice", 0) }
 
-    override fun getLayoutId() = R.layout.reading_book_currency_prepaid_bottom_dialog
+    override val layoutId: Int
+        get() = R.layout.reading_book_currency_prepaid_bottom_dialog
     override fun getAnimStyle() = R.style.dialogBottomScaleAnim
     override fun getGravity() = Gravity.BOTTOM
     /**
@@ -144,7 +145,7 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
             }
         })
 
-        ApplogReportUtils.getInstance().tcExposure(ApplogReportUtils.CHONGZHI_TC)
+        ApplogReportUtils.instance.tcExposure(ApplogReportUtils.CHONGZHI_TC)
     }
 
     override fun loadData(refresh: Boolean) {
@@ -343,7 +344,7 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
     }
 
     private fun startPay() {
-        ApplogReportUtils.getInstance().modularClick(
+        ApplogReportUtils.instance.modularClick(
             ApplogReportUtils.PAY_BUTTON,
             ApplogReportUtils.CHONGZHI_TC
         )
@@ -403,7 +404,7 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
     }
 
     private fun reportPaySuccess(bean:UserCrashBean,goodsId:String?,goodsType:String){
-        ApplogReportUtils.getInstance().paySuccess(
+        ApplogReportUtils.instance.paySuccess(
             bean.isFirstRecharge, goodsType,goodsId,
             bean.totalFee?.toDoubleOrNull(),
             UserUtils.getPayMethod(payType), ApplogReportUtils.CHONGZHI_TC

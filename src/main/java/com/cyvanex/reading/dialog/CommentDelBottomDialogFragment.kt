@@ -18,9 +18,8 @@ class CommentDelBottomDialogFragment : ShadowDialogFragment<CommentDelBottomDial
      */
     var onDeleteAction: (() -> Unit)? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.comment_del_bottom_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.comment_del_bottom_dialog
 
     override val gravity: Int
         get() = Gravity.BOTTOM

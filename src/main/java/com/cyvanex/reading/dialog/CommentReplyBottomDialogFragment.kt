@@ -29,7 +29,8 @@ class CommentReplyBottomDialogFragment :
     override fun getAnimStyle() = animStyle
     override fun getGravity() = gravity
 
-    override fun getLayoutId() = R.layout.comment_reply_bottom_dialog
+    override val layoutId: Int
+        get() = R.layout.comment_reply_bottom_dialog
 
     override fun initView() {
 

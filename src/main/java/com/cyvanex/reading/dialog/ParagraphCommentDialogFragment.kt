@@ -26,7 +26,8 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
     OnItemChildClickListener, OnRefreshLoadMoreListener, OnItemChildLongClickListener {
 
     private val viewModel: ParagraphCommentViewModel by viewModel()
-    override fun getLayoutId(): Int = R.layout.reading_paragraph_comment_dialog
+    override val layoutId: Int
+        get() = R.layout.reading_paragraph_comment_dialog
 
     /**
      * Missing arguments fall back to "" or 0; an empty book id turns off likes and reply loading

@@ -42,7 +42,8 @@ class RewardBottomDialogFragment :
   override fun getAnimStyle() = animStyle
   override fun getGravity() = gravity
 
-  override fun getLayoutId() = R.layout.main_reward_bottom_dialog
+  override val layoutId: Int
+        get() = R.layout.main_reward_bottom_dialog
 
   private val viewModel by viewModel<RewardViewModel>()
 

@@ -42,9 +42,8 @@ class ShareBottomDialogFragment :
         return Gravity.BOTTOM
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_share_bottom_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.main_share_bottom_dialog
 
     private val shareUserViewModel: ShareUserViewModel by viewModel()
     private var shareBean: ShareBean? = null

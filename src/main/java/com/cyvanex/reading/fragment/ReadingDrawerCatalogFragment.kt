@@ -43,7 +43,7 @@ class ReadingDrawerCatalogFragment : BaseBindingFragment<ReadingDrawerCatalogFra
 
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
         // The back-to-top button does nothing until the chapter list exists.
         viewModel?.chapterList ?: return

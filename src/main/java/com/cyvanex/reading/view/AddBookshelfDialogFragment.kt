@@ -49,9 +49,8 @@ class AddBookshelfDialogFragment :
         EventBus.getDefault().post(collection)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.reading_dialog_fragment_add_bookshelf
-    }
+    override val layoutId: Int
+        get() = R.layout.reading_dialog_fragment_add_bookshelf
 
     override fun initView() {
         bindingView.vm = viewModel

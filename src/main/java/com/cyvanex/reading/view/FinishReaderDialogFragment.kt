@@ -35,9 +35,8 @@ class FinishReaderDialogFragment :
      * closing never call it.
      */
     var onResult: ((Boolean) -> Unit)? = null
-    override fun getLayoutId(): Int {
-        return R.layout.reading_dialog_fragment_finish_reader
-    }
+    override val layoutId: Int
+        get() = R.layout.reading_dialog_fragment_finish_reader
 
     override fun initView() {
         bindingView.vm = viewModel

@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tellefen.common.ad.ADConfigs
 import com.tellefen.common.ad.AbstractAdListener
 import com.tellefen.common.base.SingleTypeAdapter
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.model.reading.BookBean
 import com.tellefen.model.reading.BookMarkBean
 import com.tellefen.model.reading.ChapterBean
@@ -442,9 +442,8 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         hideSystemBar()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.reading_activity_core
-    }
+    override val layoutId: Int
+        get() = R.layout.reading_activity_core
 
     private fun hideSystemBar() {
         // The visibility flag makes repeated calls no-ops.
@@ -575,7 +574,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
         if (v == null) return
         if (viewModel.isBusy()) return

@@ -13,9 +13,8 @@ class ReadingGuideDialogFragment
     // Counts taps. Step 0 shows the first guide, and any later tap dismisses.
     private var step = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.reading_guide_dialog_fragment
-    }
+    override val layoutId: Int
+        get() = R.layout.reading_guide_dialog_fragment
 
     override fun initView() {
         bindingView.presenter = this

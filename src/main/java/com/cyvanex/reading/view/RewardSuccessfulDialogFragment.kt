@@ -16,9 +16,8 @@ class RewardSuccessfulDialogFragment :
      */
     private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.8).toInt()
 
-    override fun getLayoutId(): Int {
-        return R.layout.reading_dialog_fragment_reward_successful
-    }
+    override val layoutId: Int
+        get() = R.layout.reading_dialog_fragment_reward_successful
 
     override fun initView() {
         bindingView.presenter = this

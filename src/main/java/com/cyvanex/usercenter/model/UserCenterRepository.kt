@@ -224,7 +224,7 @@ class UserCenterRepository(
      */
     suspend fun updatePreference(
         preferenceId: Int?,
-        categoryIds: MutableList<Int>,
+        categoryIds: List<Int>?,
         years: Int?,
         state: Int
     ): NetResult<Any> =

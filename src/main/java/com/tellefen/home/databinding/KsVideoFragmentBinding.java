@@ -24,4 +24,9 @@ public abstract class KsVideoFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setPresenter(@Nullable Presenter presenter);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

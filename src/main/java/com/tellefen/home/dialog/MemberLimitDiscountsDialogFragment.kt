@@ -13,7 +13,7 @@ import com.tellefen.common.comment.UserVipChargeSuccessDialog
 import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.tellefen.common.utils.PaymentHelper
 import com.tellefen.common.utils.ToastUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.databinding.MemberLimitDiscountsDialogFragmentBinding
 import com.tellefen.home.viewmodel.MemberLimitDiscountsViewModel
@@ -32,7 +32,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class MemberLimitDiscountsDialogFragment : ShadowDialogFragment<MemberLimitDiscountsDialogFragmentBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.member_limit_discounts_dialog_fragment
+    override val layoutId: Int
+        get() = R.layout.member_limit_discounts_dialog_fragment
     private val viewModel by viewModel<MemberLimitDiscountsViewModel>()
 
     //弹窗 宽度

@@ -17,7 +17,8 @@ import com.cyvanex.config.tool.AppTool
 
 class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialogFragmentBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.permission_alert_dialog_fragment
+    override val layoutId: Int
+        get() = R.layout.permission_alert_dialog_fragment
 
     //弹窗 宽度
     private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()

@@ -29,7 +29,7 @@ import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.tellefen.common.utils.manager.SettingManager
 import com.tellefen.common.utils.manager.ShareManager
 import com.tellefen.common.utils.report.ALiSLS
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.common.view.CustomEmptyView
 import com.tellefen.home.R
 import com.tellefen.home.databinding.ListenAiActivityBinding
@@ -121,7 +121,8 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         ListenAiPlayer.instance.setPlaySpeed(speedOptions.get(position).speedName)
     }
 
-    override fun getLayoutId(): Int = R.layout.listen_ai_activity
+    override val layoutId: Int
+        get() = R.layout.listen_ai_activity
 
     fun showBarrage(barrage: ReadBookCommentBean?) {
         if (barrage != null) {
@@ -588,7 +589,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         // The enter report fires only when the player held a different book. For the same book,
         // paragraph counts load here only if no chapter change has loaded them yet.
         if (player.getBookId() != bookId) {
-            ApplogReportUtils.getInstance().bookListenEnter(
+            ApplogReportUtils.instance.bookListenEnter(
                 bookInfo?.bookTitle,
                 bookInfo?.bookId,
                 bookInfo?.authorName,

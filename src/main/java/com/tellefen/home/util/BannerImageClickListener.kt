@@ -3,7 +3,7 @@ package com.tellefen.home.util
 import android.view.View
 
 import com.bytedance.applog.tracker.Tracker
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.databinding.BookstoreBannerImageItemBinding
 import com.cyvanex.model.bookstore.BookStoreBannerListBean
 import com.tellefen.model.bookstore.BookStoreBookListBean

@@ -1,6 +1,6 @@
 package com.tellefen.home.util
 
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.databinding.BookstoreBannerItemBinding
 import com.cyvanex.model.bookstore.BookStoreBannerListBean
 import com.tellefen.model.bookstore.BookStoreBookListBean

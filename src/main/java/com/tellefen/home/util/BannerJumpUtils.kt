@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tellefen.common.interfacebehavior.BannerJumpListener
 import com.tellefen.common.utils.JumpHomeActivityUtil
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 
 class BannerJumpUtils private constructor() {

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tellefen.common.base.MultiTypeAdapter
 import com.tellefen.common.base.SingleTypeAdapter
 import com.tellefen.common.utils.NumberToStringUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreBannerImageItemBinding
 import com.tellefen.home.databinding.BookstoreBannerItemBinding

@@ -1,6 +1,6 @@
 package com.tellefen.home.util;
 
-import com.tellefen.common.utils.report.ApplogReportUtils;
+import com.cyvanex.config.tool.report.ApplogReportUtils;
 
 public final class HomeParam {
     public static final HomeParam INSTANCE = new HomeParam();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tellefen.common.base.SingleTypeAdapter
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreCategoryActivityBinding
 import com.tellefen.home.databinding.BookstoreCommonlistItemBinding
@@ -108,9 +108,8 @@ class BookStoreCategoryActivity : BaseBarActivity<BookstoreCategoryActivityBindi
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.bookstore_category_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.bookstore_category_activity
 
     override fun initView() {
         bindingView.viewModel = viewModel
@@ -355,7 +354,7 @@ class BookStoreCategoryActivity : BaseBarActivity<BookstoreCategoryActivityBindi
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
         if (v != null) {
             AppTool.singleClick(v) {

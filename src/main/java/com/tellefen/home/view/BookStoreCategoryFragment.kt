@@ -10,7 +10,7 @@ import com.tellefen.common.base.BaseHomeActivity
 import com.tellefen.common.base.BaseRefreshFragment
 import com.tellefen.common.base.MultiTypeAdapter
 import com.tellefen.common.utils.FragmentUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.databinding.CategoryListItemBinding
 import com.tellefen.home.util.BookStoreListListUtils

@@ -16,7 +16,7 @@ import com.tellefen.common.base.BaseHomeFragment
 import com.tellefen.common.utils.JsonUtils
 import com.tellefen.common.utils.SizeUtils
 import com.tellefen.common.utils.ToastUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.common.view.MyImageView
 import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreFragmentBinding
@@ -72,7 +72,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
         bindingView.lifecycleOwner = this // 设置LiveData数据绑定时的生命周期
         val rootView = bindingView.frameLayoutLibiaryReadOpenView
         readRecordView = ContinueReadCard(rootView)
-        ApplogReportUtils.getInstance().pageViewCenterReport(
+        ApplogReportUtils.instance.pageViewCenterReport(
             ApplogReportUtils.SHUGUAN_YM,
             ApplogReportUtils.CATEGORY_TAB
         )
@@ -117,7 +117,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
         readRecordView?.setupSlideAnimations()          //书籍弹窗移动动画
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
         if (v != null) {
             AppTool.singleClick(v) {
@@ -139,7 +139,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                             .build("/app/ShelfImportBook")
                             .withString("search_source", "shuguan")
                             .navigation(mContext)
-                        ApplogReportUtils.getInstance().modularClick(
+                        ApplogReportUtils.instance.modularClick(
                             ApplogReportUtils.SEARCH_BUTTON,
                             ApplogReportUtils.SHUGUAN_YM
                         )
@@ -418,15 +418,15 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
     fun reportTabView(position: Int) {
         // Reports by fixed pager position. Positions past 2 are not reported.
         when(position){
-            0 -> ApplogReportUtils.getInstance().pageViewCenterReport(
+            0 -> ApplogReportUtils.instance.pageViewCenterReport(
                 ApplogReportUtils.SHUGUAN_YM,
                 ApplogReportUtils.ZHUANSHU_TAB
             )
-            1 -> ApplogReportUtils.getInstance().pageViewCenterReport(
+            1 -> ApplogReportUtils.instance.pageViewCenterReport(
                 ApplogReportUtils.SHUGUAN_YM,
                 ApplogReportUtils.CHANGDU_TAB
             )
-            2 -> ApplogReportUtils.getInstance().pageViewCenterReport(
+            2 -> ApplogReportUtils.instance.pageViewCenterReport(
                 ApplogReportUtils.SHUGUAN_YM,
                 ApplogReportUtils.XIANMIAN_TAB
             )

@@ -13,7 +13,7 @@ import com.tellefen.common.base.BaseHomeFragment
 import com.tellefen.common.base.SingleTypeAdapter
 import com.tellefen.common.network.bookstore.request.BookStoreSortBookListRequest
 import com.tellefen.common.utils.FragmentUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreRankingFragmentBinding
 import com.tellefen.home.databinding.BookstoreRankingTabItemBinding
@@ -112,7 +112,7 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
                 override fun onItemClick(v: View?, item: BookStoreBookListBean) {
                     // The current tab id is passed as "position", not the row index.
                     ARouter.getInstance().build("/app/ReaderBook").withString("book_id", item.bookId).withInt("position", viewModel.currentTabId).navigation()
-                    ApplogReportUtils.getInstance().bookDetailViewClick(
+                    ApplogReportUtils.instance.bookDetailViewClick(
                         item.bookTitle,
                         item.bookId,
                         item.authorName,
@@ -167,8 +167,7 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.bookstore_ranking_fragment
+    override fun getLayoutId() = R.layout.bookstore_ranking_fragment
 
     var filterKey = ""
 
@@ -258,7 +257,7 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
             }
         }
         // Sent on every load, including load-more pages.
-        ApplogReportUtils.getInstance().pageViewCenterReport(ApplogReportUtils.SHUGUAN_YM, ApplogReportUtils.PAIHANG_TAB)
+        ApplogReportUtils.instance.pageViewCenterReport(ApplogReportUtils.SHUGUAN_YM, ApplogReportUtils.PAIHANG_TAB)
     }
 
     private fun updateList(data: MainListDataBean<BookStoreBookListBean>?) {
@@ -308,7 +307,7 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
         if (browseStartTime == 0L) return
         val stayTime: Long = System.currentTimeMillis() - browseStartTime
         // Reported in whole seconds, e.g. 90500 ms gives 90.
-        ApplogReportUtils.getInstance().pageViewEndReport(ApplogReportUtils.FENLEI_YM, ApplogReportUtils.RANKLIST_TAB, stayTime / 1000)
+        ApplogReportUtils.instance.pageViewEndReport(ApplogReportUtils.FENLEI_YM, ApplogReportUtils.RANKLIST_TAB, stayTime / 1000)
         browseStartTime = 0
     }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.base.BaseHomeFragment
 import com.tellefen.common.utils.SizeUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.common.view.MyImageView
 import com.tellefen.home.R
 import com.tellefen.home.databinding.CategoryFragmentBinding

@@ -21,7 +21,7 @@ import com.tellefen.common.flash.initShanYanSDK
 import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.tellefen.common.network.user.UserHttpClient
 import com.tellefen.common.utils.SingleDoubleClickListener
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.common.utils.report.UMStatisticsReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.databinding.HomeActivityBinding
@@ -73,9 +73,8 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
      * enabled.
      */
     private var notifyPermissionPending = false
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity
 
     override fun getFragmentId(): Int {
         return R.id.fl_home
@@ -326,19 +325,19 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         GetNewBenefitsDialogFragment.newInstance(newPeopleStatus?:-1)
             .show(supportFragmentManager, "GetNewBenefits")
         when (newPeopleStatus) {
-            0 ->  ApplogReportUtils.getInstance().welfareGet("coin", "newuser_gift", "38")
+            0 ->  ApplogReportUtils.instance.welfareGet("coin", "newuser_gift", "38")
             1 -> {
-                ApplogReportUtils.getInstance().welfareGet("coin", "newuser_gift", "68")
-                ApplogReportUtils.getInstance().welfareGet("yubaibai", "newuser_gift", "888")
+                ApplogReportUtils.instance.welfareGet("coin", "newuser_gift", "68")
+                ApplogReportUtils.instance.welfareGet("yubaibai", "newuser_gift", "888")
             }
             2 -> {
-                ApplogReportUtils.getInstance().welfareGet("coin", "newuser_gift", "98")
-                ApplogReportUtils.getInstance().welfareGet("vipdays", "newuser_gift", "3")
+                ApplogReportUtils.instance.welfareGet("coin", "newuser_gift", "98")
+                ApplogReportUtils.instance.welfareGet("vipdays", "newuser_gift", "3")
             }
         }
     }
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         super.onClick(view)
         if (view != null) {
             AppTool.singleClick(view) {
@@ -567,9 +566,9 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
     override fun switchFragment(currentFragid: Int) {
         when (currentFragid) {
             0 -> {
-                ApplogReportUtils.getInstance().pageViewCenterReport("shujia_ym", "", null, null)
+                ApplogReportUtils.instance.pageViewCenterReport("shujia_ym", "", null, null)
                 if (previousTab != 0) {
-                    ApplogReportUtils.getInstance().pageViewCenterReport("shujia_ym", null, null, null)
+                    ApplogReportUtils.instance.pageViewCenterReport("shujia_ym", null, null, null)
                 }
             }
             1 -> {
@@ -596,7 +595,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
                 //友盟动态页PV
                 UMStatisticsReportUtils.getInstance().pageViewClickReport("dongtai_ym", "", this);
                 if (previousTab != 4) {
-                    ApplogReportUtils.getInstance().pageViewCenterReport("quanzi_ym", null, null, null)
+                    ApplogReportUtils.instance.pageViewCenterReport("quanzi_ym", null, null, null)
                 }
             }
             4 -> {
@@ -605,7 +604,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
                 //友盟个人中心页PV
                 UMStatisticsReportUtils.getInstance().pageViewClickReport("wode_ym", "", this);
                 if (previousTab != 4) {
-                    ApplogReportUtils.getInstance().pageViewCenterReport("my_ym", null, null, null)
+                    ApplogReportUtils.instance.pageViewCenterReport("my_ym", null, null, null)
                 }
             }
             else -> {

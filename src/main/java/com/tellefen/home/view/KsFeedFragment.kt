@@ -129,8 +129,7 @@ class KsFeedFragment : BaseFragment<KsFeedFragmentBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.ks_feed_fragment
+    override fun getLayoutId() = R.layout.ks_feed_fragment
 
     override fun initView() {
         bindingView.presenter = this

@@ -81,8 +81,7 @@ class KsVideoFragment() : BaseFragment<KsVideoFragmentBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.ks_video_fragment
+    override fun getLayoutId() = R.layout.ks_video_fragment
 
     override fun initView() {
         bindingView.presenter = this

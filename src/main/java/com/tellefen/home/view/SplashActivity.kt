@@ -62,9 +62,8 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
         this.useThemestatusBarColor = false
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.splash_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.splash_activity
 
     override fun initView() {
         bindingView.viewModel = viewModel

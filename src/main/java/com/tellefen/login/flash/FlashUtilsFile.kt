@@ -74,7 +74,7 @@ fun onFlashFailed(error: Throwable, otherPostType: String = "", mLoginTag: Int =
         this.putInt("login_tag", mLoginTag)
         this.putString("otherPost", otherPostType)
     }).navigation()
-    ApplogReportUtils.getInstance().loginFailed("闪验验证失败 " + error.message + " ")
+    ApplogReportUtils.instance.loginFailed("闪验验证失败 " + error.message + " ")
 }
 
 @SuppressLint("CheckResult")
@@ -145,7 +145,7 @@ private fun userRegister(token: String, context: Context, otherPostType: String,
         successPost(result.source as LoginInfoBean?, context, otherPostType, mLoginTag)
     } else {
         showToast(context.getString(R.string.main_flash_register_fail_txt))
-        ApplogReportUtils.getInstance().loginFailed(context.getString(R.string.main_flash_register_fail_txt) + " ${result.message} ")
+        ApplogReportUtils.instance.loginFailed(context.getString(R.string.main_flash_register_fail_txt) + " ${result.message} ")
     }
 }
 

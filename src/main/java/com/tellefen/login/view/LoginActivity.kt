@@ -46,9 +46,8 @@ class LoginActivity : BaseBarActivity<LoginActivityCoreBinding>() {
     internal val mViewModel by viewModel<LoginViewModel> { parametersOf(loginTag, otherPost) }
     private var toNext = -1
 
-    override fun getLayoutId(): Int {
-        return R.layout.login_activity_core
-    }
+    override val layoutId: Int
+        get() = R.layout.login_activity_core
 
     override fun initView() {
 
@@ -228,7 +227,7 @@ class LoginActivity : BaseBarActivity<LoginActivityCoreBinding>() {
         })
     }
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         super.onClick(view)
         view?.singleClick {
             when (view.id) {

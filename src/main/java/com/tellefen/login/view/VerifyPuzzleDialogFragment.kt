@@ -24,7 +24,8 @@ class VerifyPuzzleDialogFragment : ShadowDialogFragment<LoginDialogFragmentVerif
     private var imageWidth = 0
     private var blockWidth = 0
 
-    override fun getLayoutId() = R.layout.login_dialog_fragment_verify_puzzle
+    override val layoutId: Int
+        get() = R.layout.login_dialog_fragment_verify_puzzle
 
     override fun initView() {
         bindingView.vm = viewModel

@@ -2,7 +2,7 @@ package com.tellefen.login.viewmodel
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.login.R
 import com.tellefen.login.model.LoginRepository
 import com.tellefen.login.view.LoginActivity
@@ -46,7 +46,7 @@ import org.json.JSONObject
  * loginTag is passed to every user-info request after login. otherPost selects the extra event
  * posted once login completes.
  */
-class LoginViewModel constructor(private val loginTag: Int, private val otherPost: String?, private val repository: LoginRepository) :
+class LoginViewModel constructor(val loginTag: Int, val otherPost: String?, val repository: LoginRepository) :
     BaseViewMode() {
 
     val agreeUserAgreement = init(MutableLiveData<Boolean>(), false)//是否同意用户协议和用户隐私政策
@@ -92,7 +92,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
         // An empty message is neither logged nor shown. Callers pass "" when the error has no
         // message.
         if (message.isNotEmpty()) {
-            ApplogReportUtils.getInstance().loginFailed(message)
+            ApplogReportUtils.instance.loginFailed(message)
             defUI.toastEvent.postValue(message)
         }
     }
@@ -105,7 +105,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
             return
         }
         if (loginInfo.state == -1) {
-            ApplogReportUtils.getInstance().loginFailed(loginInfo.message)
+            ApplogReportUtils.instance.loginFailed(loginInfo.message)
             defUI.toastEvent.postValue(loginInfo.message)
             return
         }
@@ -125,7 +125,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
             return
         }
         // Login types not listed here, such as 3 for phone, fall back to "mobile_login".
-        ApplogReportUtils.getInstance().loginSuccess(
+        ApplogReportUtils.instance.loginSuccess(
             when (loginType) {
                 1 -> "qq_login"
                 2 -> "wechat_login"
@@ -410,11 +410,11 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                         return@launchOnlyResult
                     }
                     if (loginInfo.state == -1) {
-                        ApplogReportUtils.getInstance().loginFailed(loginInfo.message)
+                        ApplogReportUtils.instance.loginFailed(loginInfo.message)
                         defUI.toastEvent.postValue(loginInfo.message)
                         return@launchOnlyResult
                     }
-                    ApplogReportUtils.getInstance().loginSuccess(
+                    ApplogReportUtils.instance.loginSuccess(
                         when (loginType) {
                             1 -> "qq_login"
                             2 -> "wechat_login"
@@ -475,7 +475,7 @@ class LoginViewModel constructor(private val loginTag: Int, private val otherPos
                         defUI.toastEvent.postValue(loginInfo.message)
                         return@launchOnlyResult
                     }
-                    ApplogReportUtils.getInstance().loginSuccess(
+                    ApplogReportUtils.instance.loginSuccess(
                         when (loginType) {
                             1 -> "qq_login"
                             2 -> "wechat_login"

@@ -33,9 +33,8 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
     private var mIsSelect = false
     var mType = 0  //0=微信,1支付宝
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_cash_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.user_cash_activity
 
     override fun initView() {
         setTitleContent(title = getString(R.string.user_cash_txt))
@@ -62,7 +61,7 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
         // Withdrawal goes ahead only when a tier with a nonzero price is chosen and the withdraw
         // button is selected; otherwise a chosen tier yields the account-failure toast and no tier

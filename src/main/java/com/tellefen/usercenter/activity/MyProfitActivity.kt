@@ -43,7 +43,8 @@ class MyProfitActivity : BaseBarActivity<UserProfitActivityBinding>(), OnRefresh
 
     private var mCommonNavigator: CommonNavigator? = null
 
-    override fun getLayoutId() = R.layout.user_profit_activity
+    override val layoutId: Int
+        get() = R.layout.user_profit_activity
 
     override fun initBar(mBar: CommonToolBar?) {
         super.initBar(mBar)
@@ -68,7 +69,7 @@ class MyProfitActivity : BaseBarActivity<UserProfitActivityBinding>(), OnRefresh
     }
 
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
         val balance = AccountBean.accountBalance.toDouble()
         // Only a positive balance opens the cash page; zero or less does nothing.

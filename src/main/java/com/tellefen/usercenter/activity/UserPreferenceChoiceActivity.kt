@@ -172,9 +172,8 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_preference_choice_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.user_preference_choice_activity
 
     /**
      * 初始化界面
@@ -249,7 +248,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         super.onClick(v)
         v?.let {
             AppTool.singleClick(v) {

@@ -99,7 +99,7 @@ class UserSexChoiceActivity : BaseNoToolBarActivity<UserSexChoiceActivityBinding
     override fun loadData(refresh: Boolean) {
     }
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         super.onClick(view)
         if (view != null) {
             AppTool.singleClick(view) {

@@ -123,7 +123,7 @@ class UserYearChoiceActivity : BaseNoToolBarActivity<UserYearChoiceActivityBindi
         }
     }
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         super.onClick(view)
         if (view != null) {
             AppTool.singleClick(view) {

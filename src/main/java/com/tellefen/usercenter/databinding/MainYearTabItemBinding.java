@@ -43,4 +43,9 @@ public abstract class MainYearTabItemBinding extends ViewDataBinding {
   public UserPreferenceInfoBean getItem() {
     return mItem;
   }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -53,4 +53,14 @@ public abstract class UserSexChoiceActivityBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable UserSexChoiceViewModel vm);
 
   public abstract void setPresenter(@Nullable Presenter presenter);
+
+  @Nullable
+  public UserSexChoiceViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.tellefen.common.utils.PaymentHelper
 import com.tellefen.common.utils.ToastUtils
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.model.user.UserCrashBean
 import com.tellefen.usercenter.R
 import com.tellefen.usercenter.databinding.DialogFragmentLimitedTimePreferentialBinding
@@ -41,7 +41,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class LimitedTimePreferentialDialogFragment :
     ShadowDialogFragment<DialogFragmentLimitedTimePreferentialBinding>() {
 
-    override fun getLayoutId() = R.layout.dialog_fragment_limited_time_preferential
+    override val layoutId: Int
+        get() = R.layout.dialog_fragment_limited_time_preferential
     override var dialogWidth: Int =
         (AppTool.getScreenWidth() * 0.97f).toInt()
 
@@ -80,7 +81,7 @@ class LimitedTimePreferentialDialogFragment :
         MMKVDefaultManager.getInstance().limitedTimePreferentialDate =
             DateTimeUtils.formatDateDay(DateTimeUtils.gainCurrentDate())
 
-        ApplogReportUtils.getInstance()
+        ApplogReportUtils.instance
             .tcExposure(ApplogReportUtils.CAIDAN_TC)
 
         // Resumes payment after login: 2000001 is the request code passed to
@@ -134,7 +135,7 @@ class LimitedTimePreferentialDialogFragment :
     }
 
     private fun startPay() {
-        ApplogReportUtils.getInstance()
+        ApplogReportUtils.instance
             .modularClick(ApplogReportUtils.PAY_BUTTON, ApplogReportUtils.CAIDAN_TC)
         // A tap does nothing until the discount item has loaded with a non-empty id.
         mViewModel.mPreferentialBean.value?.id?.takeIf { it.isNotEmpty() }?.let {
@@ -182,7 +183,7 @@ class LimitedTimePreferentialDialogFragment :
     private val restartCountdown by lazy { arguments?.getBoolean("eggsRestart", false) ?: false }
 
     internal fun setCheckOrderData(it: UserCrashBean) {
-        ApplogReportUtils.getInstance()
+        ApplogReportUtils.instance
             .paySuccess(
                 it.isFirstRecharge,
                 ApplogReportUtils.COIN_GOODS,

@@ -13,7 +13,8 @@ import com.cyvanex.config.tool.AppTool
 class MoneyChargeSuccessDialog1Fragment :
     ShadowDialogFragment<DialogFragmentMoneyChargeSuccess1Binding>() {
 
-    override fun getLayoutId() = R.layout.dialog_fragment_money_charge_success1
+    override val layoutId: Int
+        get() = R.layout.dialog_fragment_money_charge_success1
 
     /**
      * Back key and outside taps are both disabled, so tvYesBTn below is the only way to close this

@@ -10,7 +10,8 @@ import com.cyvanex.config.fragment.ShadowDialogFragment
  */
 class ProfitIntroDialogFragment : ShadowDialogFragment<UserProfitIntroDialogBinding>() {
 
-    override fun getLayoutId() = R.layout.user_profit_intro_dialog
+    override val layoutId: Int
+        get() = R.layout.user_profit_intro_dialog
 
     override fun initView() {
         bindingView.presenter = this

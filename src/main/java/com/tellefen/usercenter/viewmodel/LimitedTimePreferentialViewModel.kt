@@ -64,7 +64,7 @@ class LimitedTimePreferentialViewModel(private val repository: UserCenterReposit
     fun checkOrder(payType:Int,onResult: ((bean: UserCrashBean) -> Unit)?=null) {
         launchOnlyResult(
             {
-                repository.checkPayOrder(orderId, "1", payType.toString())
+                repository.checkOrder(orderId ?: "", "1", payType.toString())
             },
             {
                 if(it!=null){
@@ -79,7 +79,7 @@ class LimitedTimePreferentialViewModel(private val repository: UserCenterReposit
     fun discountOrder(id:String,payType:Int,onResult: ((bean: UserAccountOrderInfoBean) -> Unit)?=null){
         launchOnlyResult(
             {
-                repository.queryRechargeOrder(id, payType.toString())
+                repository.queryOrder(id, payType.toString())
             },
             {
                 if(it!=null){
@@ -98,7 +98,7 @@ class LimitedTimePreferentialViewModel(private val repository: UserCenterReposit
     fun payPalNotify(outOrderNo:String,orderType :String,onResult: ((bean: UserCrashBean) -> Unit)?=null) {
         launchOnlyResult(
             {
-                repository.queryCrashOrder(orderId, outOrderNo, orderType)
+                repository.queryOrderNo(orderId ?: "", outOrderNo, orderType)
             },
             {
                 if(it!=null){

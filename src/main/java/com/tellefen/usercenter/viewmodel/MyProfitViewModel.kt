@@ -80,7 +80,7 @@ class MyProfitViewModel(private val repository: UserCenterRepository) : BaseView
     fun getProfitDetailList(page: Int, onResult: (isSuccess: Boolean) -> Unit) {
         launchOnlyResult({ repository.getProfitDetailPage(page, 10) }, {
             if (page == 1) profitDetailList.clear()
-            it?.list?.let { rows -> profitDetailList.addAll(rows) }
+            it?.rows?.let { rows -> profitDetailList.addAll(rows) }
             detailLoadMoreAble = profitDetailList.size < (it?.total ?: 0)
             onResult(true)
         }, { onResult(false) })
@@ -89,7 +89,7 @@ class MyProfitViewModel(private val repository: UserCenterRepository) : BaseView
     fun getProfitRewardList(page: Int, onResult: (isSuccess: Boolean) -> Unit) {
         launchOnlyResult({ repository.getProfitRecordPage(page, 10) }, {
             if (page == 1) profitRewardList.clear()
-            it?.list?.let { rows -> profitRewardList.addAll(rows) }
+            it?.rows?.let { rows -> profitRewardList.addAll(rows) }
             rewardLoadMoreAble.set(profitRewardList.size < (it?.total ?: 0))
             onResult(true)
         }, { onResult(false) })

@@ -63,6 +63,7 @@ class ApplogReportUtils private constructor() {
         val PERSONALWORKS_TAB = "personalworks_tab"
         val MYHISTORY_TAB = "myhistory_tab"
         val CATEGORY_TAB = "category_tab"
+        val LABEL_TAB = "label_tab"
         val RANKLIST_TAB = "ranklist_tab"
         val RECHARGE_BUTTON = "recharge_button"
         val SEARCH_BUTTON = "search_button"

@@ -16,7 +16,8 @@ class CloseAdDialogFragment : ShadowDialogFragment<DialogFragmentClonseAdBinding
      */
     var select: (() -> Unit)? = null
 
-    override fun getLayoutId(): Int = R.layout.dialog_fragment_clonse_ad
+    override val layoutId: Int
+        get() = R.layout.dialog_fragment_clonse_ad
 
     @SuppressLint("SetTextI18n")
     override fun initView() {

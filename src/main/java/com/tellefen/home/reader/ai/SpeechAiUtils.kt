@@ -15,7 +15,7 @@ import com.tellefen.common.network.libraries.BookNestHttpClient
 import com.tellefen.common.network.read.ReadBookHttpClient
 import com.tellefen.common.utils.manager.SettingManager
 import com.tellefen.common.utils.report.ALiSLS
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.reader.AudioBookTimerUtil
 import com.tellefen.home.reader.HomeAiManager
@@ -752,7 +752,7 @@ class SpeechAiUtils(context: Context) {
         dialogFragment.arguments = bundle
         dialogFragment.setSelect { isNext: Boolean ->
             if (isNext) {
-                ApplogReportUtils.getInstance().modularClick(
+                ApplogReportUtils.instance.modularClick(
                     ApplogReportUtils.RECHARGE_BUTTON,
                     ApplogReportUtils.READER_YM,
                     cardName = ApplogReportUtils.YUEBUZU_TC

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.utils.manager.SettingManager
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.R
 import com.tellefen.home.dialog.BaseHomeDialogFragment
 import com.cyvanex.config.tool.AppTool
