@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import com.cyvanex.tellefen.R
 
-import com.cyvanex.tellefen.ui.bookshelf.download.bean.DownloadFileInfo
+import com.tellefen.model.search.DownloadFileInfo
 import com.cyvanex.tellefen.ui.bookshelf.download.helper.FileImportHelper
 import com.cyvanex.tellefen.ui.bookshelf.download.manager.WebDownloadManager
 import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity

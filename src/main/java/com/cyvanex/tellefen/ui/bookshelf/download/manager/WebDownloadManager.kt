@@ -7,7 +7,7 @@ import com.liulishuo.filedownloader.m
 import com.liulishuo.filedownloader.s
 import com.tencent.mmkv.MMKV
 import com.cyvanex.tellefen.ui.bookshelf.download.DownloadListener
-import com.cyvanex.tellefen.ui.bookshelf.download.bean.DownloadFileInfo
+import com.tellefen.model.search.DownloadFileInfo
 import com.cyvanex.tellefen.ui.bookshelf.livedatabus.CustomLiveDataBus
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
