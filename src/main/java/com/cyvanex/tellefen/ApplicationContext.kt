@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tellefen.common.utils.MobObserver
 import com.tellefen.common.utils.MobSubject
-import com.tellefen.common.utils.UmRegisterHelper
+import com.cyvanex.config.tool.UmRegisterHelper
 import com.tellefen.common.utils.manager.ShareManager
 import com.tellefen.home.reader.HomeAiManager
 import com.getkeepsafe.relinker.ReLinker

@@ -42,4 +42,15 @@ public class MMKVDefaultManager {
         }
         return deviceId;
     }
+
+    /**
+     * True until the first start has been seen through (the privacy consent is still to be given).
+     */
+    public boolean getFirstUserState() {
+        return mMMKV.getBoolean("first_user_state", true);
+    }
+
+    public void saveFirstUserState(boolean firstUser) {
+        mMMKV.putBoolean("first_user_state", firstUser);
+    }
 }
