@@ -22,7 +22,7 @@ import com.tellefen.model.user.UserMyMessageBean;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class UserMyMessageQuickAdapter extends BaseQuickAdapter<UserMyMessageBea
                 Tracker.onClick(v);
                 switch (item.getContentType()) {
                     case 1:
-                        Intent intent = new Intent(getContext(), ReaderBookActivity.class);
+                        Intent intent = new Intent(getContext(), AdBookReaderActivity.class);
                         // Book and dynamic IDs go out as strings built by concatenation.
                         intent.putExtra("book_id", "" + item.getContentId());
                         intent.putExtra("commentId", "" + item.getParentId());

@@ -29,7 +29,7 @@ import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.adapter.user.UserBookShelfTopFragmentPagerAdapter;
 import com.cyvanex.tellefen.adapter.user.UserMyBookShelfQuickAdapter;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.reading.R;
 
@@ -302,7 +302,7 @@ public class UserBookShelfActivity extends BaseActivity implements HomeContract.
             readeBookBean.setBookName(mBookList.get(paramInt).bookTitle);
         }
         //书籍阅读
-        Intent readBookIntent = new Intent(UserBookShelfActivity.this, ReaderBookActivity.class);
+        Intent readBookIntent = new Intent(UserBookShelfActivity.this, AdBookReaderActivity.class);
         // Id and chapter are passed as strings, e.g. bookId 123 becomes "123".
         readBookIntent.putExtra("book_id", "" + mBookList.get(paramInt).bookId);//书籍id
         readBookIntent.putExtra("book_title", mBookList.get(paramInt).bookTitle);

@@ -42,7 +42,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 import com.cyvanex.tellefen.ui.user.QqLogin;
 import com.cyvanex.tellefen.ui.user.activity.setting.UserChangeMobileActivity;
-import com.cyvanex.tellefen.ui.user.fragment.VerifyPuzzleDialogFragment;
+import com.cyvanex.tellefen.ui.login.fragment.VerifyPuzzleDialogFragment;
 import com.cyvanex.tellefen.view.CustomeClickableSpan;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.wxapi.WxLogin;

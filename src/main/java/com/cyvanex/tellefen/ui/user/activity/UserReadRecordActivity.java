@@ -34,7 +34,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserReadRecordQuickAdapter;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 import com.cyvanex.tellefen.ui.main.dialog.BaseTwoBtnDialog;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.widget.shadow.ShadowLayout;
@@ -311,7 +311,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                     readeBookBean.setSite(mReadList.get(pos).getAppBook().category.getSite());
                     readeBookBean.setCategoryId(mReadList.get(pos).getAppBook().category.getCategoryId());
                 }
-                Intent intent = new Intent(this, ReaderBookActivity.class);
+                Intent intent = new Intent(this, AdBookReaderActivity.class);
                 intent.putExtra("book_id", "" + mReadList.get(pos).getBookId());
                 intent.putExtra("book_title", mReadList.get(pos).getAppBook() != null ? mReadList.get(pos).getAppBook().bookTitle : "");
                 intent.putExtra("from_type", "UserReadRecordActivity");

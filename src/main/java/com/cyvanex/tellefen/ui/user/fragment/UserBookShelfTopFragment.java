@@ -13,13 +13,13 @@ import com.tellefen.model.user.UserBookShelfTopBean;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseFragment;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 
 import java.util.Map;
 
 /**
  * Shows one shelf-top book from the bean passed to newInstance: cover, title and recommendation.
- * Tapping the cover opens ReaderBookActivity.
+ * Tapping the cover opens AdBookReaderActivity.
  */
 public class UserBookShelfTopFragment extends BaseFragment {
 
@@ -91,7 +91,7 @@ public class UserBookShelfTopFragment extends BaseFragment {
 
     @OnClick(R.id.imageView_bookPic)
     public void onViewClicked() {
-        Intent intent = new Intent(mContext, ReaderBookActivity.class);
+        Intent intent = new Intent(mContext, AdBookReaderActivity.class);
         // The book id is sent as a String built by concatenation, and position as the int 3.
         intent.putExtra("book_id", "" + mListBean.getBookId());
         intent.putExtra("position", 3);

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.cyvanex.tellefen.adapter.user.UserWorkQuickAdapter;
 import com.cyvanex.tellefen.fishballbase.CustomLazyFragment;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.reading.R;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
@@ -186,7 +186,7 @@ public class UserWorkLazyFragment extends CustomLazyFragment {
         // appended.
         userWorkQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == com.cyvanex.tellefen.R.id.constraintLayout_book) {
-                Intent intent = new Intent(mContext, ReaderBookActivity.class);
+                Intent intent = new Intent(mContext, AdBookReaderActivity.class);
                 intent.putExtra("book_id", mWorkList.get(position).bookId);
                 startActivity(intent);
             }

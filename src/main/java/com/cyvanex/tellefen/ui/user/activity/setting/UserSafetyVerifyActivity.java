@@ -21,7 +21,7 @@ import com.tellefen.model.user.UserCheckBindingPhoneBean;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
-import com.cyvanex.tellefen.ui.user.fragment.VerifyPuzzleDialogFragment;
+import com.cyvanex.tellefen.ui.login.fragment.VerifyPuzzleDialogFragment;
 import com.cyvanex.tellefen.view.CustomeClickableSpan;
 import com.cyvanex.tellefen.view.HomeContract;
 
