@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.cyvanex.tellefen.R
-import com.cyvanex.model.user.UserReadRecordBean
+import com.tellefen.model.user.UserReadRecordBean
 import com.cyvanex.widget.GlideLoadUtils
 
 /**

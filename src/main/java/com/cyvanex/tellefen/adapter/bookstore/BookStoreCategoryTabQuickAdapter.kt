@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.tellefen.R
-import com.cyvanex.model.bookstore.BookStoreCategoryBookListBean
+import com.tellefen.model.bookstore.BookStoreCategoryBookListBean
 
 class BookStoreCategoryTabQuickAdapter(layoutResId: Int, data: List<BookStoreCategoryBookListBean>?) :
     BaseQuickAdapter<BookStoreCategoryBookListBean, BaseViewHolder>(

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.cyvanex.config.customview.CustomFragmentPagerAdapter
 import com.cyvanex.tellefen.fishballbase.BaseLazyFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreCommonListFragment
-import com.cyvanex.model.bookstore.BookStoreCategoryBookListBean
+import com.tellefen.model.bookstore.BookStoreCategoryBookListBean
 
 class BookStoreCommonListFragmentPagerAdapter(
     fm: FragmentManager, var mDataList: java.util.ArrayList<BookStoreCategoryBookListBean>?,

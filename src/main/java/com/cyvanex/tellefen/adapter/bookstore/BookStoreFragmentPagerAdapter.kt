@@ -10,7 +10,7 @@ import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreModulesFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreRankingFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreSortFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreWebFragment
-import com.cyvanex.model.bookstore.BookStoreTabBean
+import com.tellefen.model.bookstore.BookStoreTabBean
 
 /**
  * Builds one page per tab, in mDataList order. Ids 3, 4, 5 and 19 also store their tab index in

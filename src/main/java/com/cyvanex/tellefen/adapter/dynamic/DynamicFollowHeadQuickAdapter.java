@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tellefen.common.utils.GlideLoadUtils;
-import com.tellefen.model.dynamic.DynamicFollowHeadBean;
+import com.cyvanex.model.dynamic.DynamicFollowHeadBean;
 import com.cyvanex.tellefen.R;
 
 import java.util.List;

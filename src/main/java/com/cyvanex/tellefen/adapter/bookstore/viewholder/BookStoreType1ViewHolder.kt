@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreTopItemFourGrideQuickAdapter
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean
 

@@ -17,7 +17,7 @@ import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreCardTitleQuickAdapter
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreFragmentPagerAdapter
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean

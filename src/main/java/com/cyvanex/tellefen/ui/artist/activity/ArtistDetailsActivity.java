@@ -43,7 +43,7 @@ import com.tellefen.model.artist.ArtistRecommendBean;
 import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.home.MainRewardDialogBean;
-import com.tellefen.model.libraries.bookdetails.ShareBean;
+import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.tellefen.model.user.UserAccountInfoOldBean;
 import com.tellefen.model.user.UserFollowEventBean;
 import com.tellefen.model.user.UserLoginEventBean;
@@ -61,7 +61,7 @@ import com.cyvanex.tellefen.ui.dynamic.dialog.RewardBottomDialog;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsCommentFragment;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsRewardFragment;
 import com.cyvanex.tellefen.ui.main.dialog.ShareBottomDialog;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.tellefen.view.ActivityUtils;
 import com.cyvanex.tellefen.view.HomeContract;
@@ -446,7 +446,7 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                 break;
             case R.id.constraintLayout_book://跳转关联书籍
                 if (mDetailsHeadBean != null) {
-                    Intent intentReader = new Intent(mContext, ReaderBookActivity.class);
+                    Intent intentReader = new Intent(mContext, AdBookReaderActivity.class);
                     // An empty check-book id is passed as an empty string. Otherwise the id is
                     // passed as text.
                     intentReader.putExtra("book_id", !mDetailsHeadBean.getCheckBookId().equals("") ? "" + mDetailsHeadBean.getCheckBookId() : "");

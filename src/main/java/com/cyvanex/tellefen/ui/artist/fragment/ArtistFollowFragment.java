@@ -26,7 +26,7 @@ import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.tellefen.model.artist.ArtistRecommendBean;
-import com.tellefen.model.dynamic.DynamicFollowHeadBean;
+import com.cyvanex.model.dynamic.DynamicFollowHeadBean;
 import com.tellefen.model.home.MainListDataBean;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.UserUtils;

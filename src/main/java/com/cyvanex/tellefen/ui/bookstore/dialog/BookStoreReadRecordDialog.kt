@@ -14,11 +14,11 @@ import android.widget.TextView
 
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreCardTitleQuickAdapter1
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.user.activity.UserReadRecordActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.libraries.bookdetails.ReadeBookBean
-import com.cyvanex.model.user.UserReadRecordBean
+import com.tellefen.model.user.UserReadRecordBean
 import com.cyvanex.widget.ecogallery.EcoGallery
 import com.cyvanex.widget.ecogallery.EcoGalleryAdapterView
 

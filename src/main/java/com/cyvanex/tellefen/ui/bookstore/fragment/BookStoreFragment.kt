@@ -33,16 +33,16 @@ import com.cyvanex.tellefen.commonlib.utils.SizeUtils
 import com.cyvanex.tellefen.commonlib.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseFragment
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookStoreReadRecordDialog
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.tellefen.view.NoScrollViewPager
 import com.cyvanex.tellefen.view.OnDragTouchListener
-import com.cyvanex.model.bookstore.BookStoreTabBean
+import com.tellefen.model.bookstore.BookStoreTabBean
 import com.cyvanex.model.libraries.bookdetails.ReadeBookBean
 import com.cyvanex.model.main.MainListDataBean
-import com.cyvanex.model.user.UserReadRecordBean
+import com.tellefen.model.user.UserReadRecordBean
 import com.cyvanex.widget.GlideLoadUtils
 import com.cyvanex.widget.magicindicator.MagicIndicator
 import com.cyvanex.widget.magicindicator.helper.ViewPagerHelper

@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.ui.bookstore.fragment
 
 import com.google.gson.reflect.TypeToken
-import com.cyvanex.model.bookstore.BookStoreTabBean
+import com.tellefen.model.bookstore.BookStoreTabBean
 
 /**
  * Subclass keeps the generic list type visible to Gson despite erasure.

@@ -26,7 +26,7 @@ import com.cyvanex.tellefen.commonlib.utils.FragmentUtils
 import com.cyvanex.tellefen.commonlib.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.fishballbase.BaseLazyFragment
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean
 import com.cyvanex.model.main.MainListDataBean

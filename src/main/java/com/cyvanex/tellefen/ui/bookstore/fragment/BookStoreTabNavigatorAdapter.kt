@@ -7,7 +7,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.commonlib.utils.SizeUtils
 import com.cyvanex.tellefen.view.NoScrollViewPager
-import com.cyvanex.model.bookstore.BookStoreTabBean
+import com.tellefen.model.bookstore.BookStoreTabBean
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
 import com.cyvanex.widget.magicindicator.helper.PagerIndicator
 import com.cyvanex.widget.magicindicator.helper.PagerTitleView

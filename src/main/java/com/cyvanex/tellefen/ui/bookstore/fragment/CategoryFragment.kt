@@ -21,7 +21,7 @@ import com.cyvanex.tellefen.commonlib.utils.SizeUtils
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.tellefen.view.NoScrollViewPager
-import com.cyvanex.model.bookstore.BookStoreTabBean
+import com.tellefen.model.bookstore.BookStoreTabBean
 import com.cyvanex.widget.magicindicator.MagicIndicator
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
 import com.cyvanex.widget.magicindicator.helper.ViewPagerHelper

@@ -49,7 +49,7 @@ import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.tellefen.model.dynamic.DynamicRecommendBean;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.home.MainRewardDialogBean;
-import com.tellefen.model.libraries.bookdetails.ShareBean;
+import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.tellefen.model.user.UserAccountInfoOldBean;
 import com.tellefen.model.user.UserFollowEventBean;
 import com.tellefen.model.user.UserLoginEventBean;
@@ -68,7 +68,7 @@ import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsCommentFragment;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsRewardFragment;
 import com.cyvanex.tellefen.ui.main.dialog.BaseTwoBtnDialog;
 import com.cyvanex.tellefen.ui.main.dialog.ShareBottomDialog;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.tellefen.view.ActivityUtils;
 import com.cyvanex.tellefen.view.HomeContract;
@@ -315,7 +315,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
             case R.id.relativeLayout_bookView:
                 if (mDetailsHeadBean != null) {
                     // 跳转阅读器
-                    Intent mIntent = new Intent(mContext, ReaderBookActivity.class);
+                    Intent mIntent = new Intent(mContext, AdBookReaderActivity.class);
                     // Prefers the dynamic's own bookId and falls back to appBook.bookId. If
                     // neither is set, the reader opens with no book_id.
                     if (mDetailsHeadBean.bookId != null) {

@@ -36,7 +36,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.dynamic.MainRewardDialogQuickAdapter;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity;
 import com.cyvanex.tellefen.ui.main.dialog.BaseTwoBtnDialog;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserMyWalletActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.tellefen.view.HomeContract;
@@ -138,7 +138,7 @@ public class RewardBottomDialog implements HomeContract.BaseDialogTwoBtnView, Su
      */
     public String getFromPage() {
         String page = "";
-        if (mContext instanceof ReaderBookActivity) {
+        if (mContext instanceof AdBookReaderActivity) {
             page = ApplogReportUtils.Companion.getREADER_YM();
         } else if (mContext instanceof UserPersonalHomeActivity) {
             page = ApplogReportUtils.Companion.getPERSONALSPACE_YM();
@@ -267,7 +267,7 @@ public class RewardBottomDialog implements HomeContract.BaseDialogTwoBtnView, Su
     public void rightBtnClick(int type) {
         // Logs the recharge click with the page of the host activity, then opens the wallet, or
         // the login flow when logged out.
-        if (mContext instanceof ReaderBookActivity) {
+        if (mContext instanceof AdBookReaderActivity) {
             ApplogReportUtils.Companion.getInstance().modularClick(ApplogReportUtils.Companion.getRECHARGE_BUTTON(), ApplogReportUtils.Companion.getREADER_YM(), null, ApplogReportUtils.Companion.getYUEBUZU_TC(), null);
         } else if (mContext instanceof UserPersonalHomeActivity) {
             ApplogReportUtils.Companion.getInstance().modularClick(ApplogReportUtils.Companion.getRECHARGE_BUTTON(), ApplogReportUtils.Companion.getPERSONALSPACE_YM(), null, ApplogReportUtils.Companion.getYUEBUZU_TC(), null);

@@ -25,7 +25,7 @@ import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.common.utils.report.UMStatisticsReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.common.view.PeriscopeLayout;
-import com.tellefen.model.dynamic.DynamicFollowHeadBean;
+import com.cyvanex.model.dynamic.DynamicFollowHeadBean;
 import com.tellefen.model.dynamic.DynamicRecommendBean;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.home.MainRewardDialogBean;

@@ -15,6 +15,8 @@ import com.cyvanex.config.adapter.BaseFragmentPageAdapter
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicPublishActivity
+import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicFollowFragment as DynamicFollowNewFragment
+import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicRecommendLazyFragment as DynamicRecommendNewLazyFragment
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
 import com.cyvanex.widget.magicindicator.helper.IndicatorPageListener
 import com.cyvanex.widget.magicindicator.helper.PagerTitleStateListener

@@ -43,7 +43,7 @@ import com.cyvanex.tellefen.view.heart.PeriscopeLayout;
 import com.cyvanex.model.dynamic.DynamicRecommendBean;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.main.MainRewardDialogBean;
-import com.cyvanex.model.user.UserAccountInfoBean;
+import com.tellefen.model.user.UserAccountInfoBean;
 
 import h.a.a.i;
 

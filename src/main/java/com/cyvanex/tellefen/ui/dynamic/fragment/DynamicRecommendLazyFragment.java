@@ -42,7 +42,7 @@ import com.cyvanex.tellefen.richeditor.utils.LogUtil;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity;
 import com.cyvanex.tellefen.ui.dynamic.dialog.PublishCommentBottomDialog;
 import com.cyvanex.tellefen.ui.dynamic.dialog.RewardBottomDialog;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
@@ -471,7 +471,7 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
                     break;
                 case com.cyvanex.tellefen.R.id.relativeLayout_bookView:
                     if (QuickClickUtils.INSTANCE.isFastClick()){
-                        Intent intent = new Intent(mContext, ReaderBookActivity.class);
+                        Intent intent = new Intent(mContext, AdBookReaderActivity.class);
                         intent.putExtra("book_id", "" + mRecommendList.get(position).bookId);
                         startActivity(intent);
                     }

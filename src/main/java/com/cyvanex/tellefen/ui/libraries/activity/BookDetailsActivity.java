@@ -49,7 +49,7 @@ import com.cyvanex.tellefen.ui.artist.dialog.ShareDialog;
 import com.cyvanex.tellefen.ui.dynamic.dialog.PublishCommentBottomDialog;
 import com.cyvanex.tellefen.ui.dynamic.dialog.RewardBottomDialog;
 import com.cyvanex.tellefen.ui.libraries.fragment.BookDetailsCommentFragment;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ShelfEvent;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 import com.cyvanex.tellefen.ui.readercore.bean.BookRecordBean;
@@ -75,13 +75,13 @@ import com.cyvanex.model.libraries.EventCollection;
 import com.cyvanex.model.libraries.bookdetails.BookDetailInsetDetailsBean;
 import com.cyvanex.model.libraries.bookdetails.GetAllChapterResponeBean;
 import com.cyvanex.model.libraries.bookdetails.GetAuthorInfoByIdBean;
-import com.cyvanex.model.libraries.bookdetails.GetBookDetailsBean;
+import com.tellefen.model.libraries.bookdetails.GetBookDetailsBean;
 import com.cyvanex.model.libraries.bookdetails.MayBeInterestedBean;
 import com.cyvanex.model.libraries.bookdetails.ReadeBookBean;
 import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.main.MainRewardDialogBean;
-import com.cyvanex.model.user.UserAccountInfoBean;
+import com.tellefen.model.user.UserAccountInfoBean;
 
 import h.a.a.i;
 
@@ -421,7 +421,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
                         ToastUtil.showMessage("当前书籍没有章节可看");
                     } else {
                         //阅读全文跳转
-                        Intent intent = new Intent(this, ReaderBookActivity.class);
+                        Intent intent = new Intent(this, AdBookReaderActivity.class);
                         intent.putExtra("book_id", this.bookId);
                         intent.putExtra("book_title", "");
                         intent.putExtra("from_type", "BookDetailsActivity");
@@ -506,7 +506,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
 
         if (view.getId() == R.id.textView_readNow) {
             //开始阅读
-            Intent intent = new Intent(this, ReaderBookActivity.class);
+            Intent intent = new Intent(this, AdBookReaderActivity.class);
             intent.putExtra("book_id", bookId);
             intent.putExtra("from_type", "BookDetailsActivity");
             intent.putExtra("content_id", "");

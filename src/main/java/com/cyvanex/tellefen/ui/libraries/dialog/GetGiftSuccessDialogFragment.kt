@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.utils.report.ApplogReportUtils
-import com.tellefen.model.libraries.signin.UserReadRewardReceive
+import com.cyvanex.model.libraries.signin.UserReadRewardReceive
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
 

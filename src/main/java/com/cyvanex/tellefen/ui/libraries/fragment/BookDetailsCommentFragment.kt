@@ -29,7 +29,7 @@ import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.dynamic.DynamicCommentBean
 import com.cyvanex.model.dynamic.DynamicReplyBean
 import com.cyvanex.model.main.MainListDataBean
-import com.cyvanex.model.user.UserInfoBean
+import com.tellefen.model.user.UserInfoBean
 import com.cyvanex.widget.heart.PeriscopeLayout
 import com.cyvanex.widget.refresh.MySmartRefreshLayout
 

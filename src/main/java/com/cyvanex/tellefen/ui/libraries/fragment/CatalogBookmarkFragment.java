@@ -15,7 +15,7 @@ import com.tellefen.model.common.BookMark;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseFragment;
 import com.cyvanex.tellefen.ui.libraries.adapter.CatalogBookMarkAdapter;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.view.HomeContract;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class CatalogBookmarkFragment extends BaseFragment{
                 // bookmarked chapter. The mark's position is sent as a string, so 3 becomes "3".
                 // In any other case the host activity jumps to the mark itself.
                 if (!TextUtils.isEmpty(catalogFrom) && catalogFrom.equals("BookDetailsActivity")) {
-                    Intent intent=new Intent(mContext, ReaderBookActivity.class);
+                    Intent intent=new Intent(mContext, AdBookReaderActivity.class);
                     intent.putExtra("book_id",bookId);
                     intent.putExtra("book_title","");
                     intent.putExtra("from_type","CatalogFragment");
@@ -131,7 +131,7 @@ public class CatalogBookmarkFragment extends BaseFragment{
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         //fragment从显示转影藏会调用该方法
-        if (!TextUtils.isEmpty(catalogFrom) && catalogFrom.equals("ReaderBookActivity")) {
+        if (!TextUtils.isEmpty(catalogFrom) && catalogFrom.equals("AdBookReaderActivity")) {
             if (getUserVisibleHint()) {
                 if (catalogBookMarkAdapter != null) {
                     bookMarks=SettingManager.Companion.getInstance().getBookMarks(bookId);

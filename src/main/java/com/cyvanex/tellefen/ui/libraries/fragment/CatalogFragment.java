@@ -25,7 +25,7 @@ import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseFragment;
 import com.cyvanex.tellefen.ui.libraries.adapter.CatalogAdapter;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.view.HomeContract;
 
 import java.util.Collections;
@@ -73,7 +73,7 @@ public class CatalogFragment extends BaseFragment {
                 if (chapterByListSuccessBeans != null && chapterByListSuccessBeans.size() != 0) {
                     //阅读器跳转
                     if (!TextUtils.isEmpty(catalogFrom) && "BookDetailsActivity".equals(catalogFrom)) {
-                        Intent intent=new Intent(mContext, ReaderBookActivity.class);
+                        Intent intent=new Intent(mContext, AdBookReaderActivity.class);
                         intent.putExtra("book_id",bookId);
                         intent.putExtra("book_title","");
                         intent.putExtra("from_type","CatalogFragment");
@@ -250,7 +250,7 @@ public class CatalogFragment extends BaseFragment {
         // marks as bought the single chapter whose sort equals chapterIndex. Type 2 marks every
         // chapter bought. Any other type marks every chapter free.
         if (catalogFragmentAdapter != null && chapterByListSuccessBeans != null && !chapterByListSuccessBeans.isEmpty()) {
-            if (getActivity() instanceof ReaderBookActivity) {
+            if (getActivity() instanceof AdBookReaderActivity) {
                 if (eventCatalogSubscription.type == 1 && chaptersMap != null) {
                     ChapterByListSuccessBean chapterBean = chaptersMap.get(eventCatalogSubscription.chapterIndex);
                     if (chapterBean != null) {
@@ -277,7 +277,7 @@ public class CatalogFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         //fragment从显示转影藏会调用该方法
-        if (!TextUtils.isEmpty(catalogFrom) && catalogFrom.equals("ReaderBookActivity")) {
+        if (!TextUtils.isEmpty(catalogFrom) && catalogFrom.equals("AdBookReaderActivity")) {
             if (getUserVisibleHint()) {
                 if (catalogFragmentAdapter != null && !TextUtils.isEmpty(bookId)) {
                     bookRecordBean = SettingManager.Companion.getInstance().getCurReadProgress(bookId);

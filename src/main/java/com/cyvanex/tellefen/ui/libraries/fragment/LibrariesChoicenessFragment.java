@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.elbevan.cardbannerdemo.CardBanner;
+import com.cyvanex.widget.cardBanner.CardBanner;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.CharacterOfTheAdapter;
 import com.cyvanex.tellefen.adapter.libraries.GreatPotentialAdapter;

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.elbevan.cardbannerdemo.CardBanner;
+import com.cyvanex.widget.cardBanner.CardBanner;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.GoodLookAdapter;
 import com.cyvanex.tellefen.adapter.libraries.IntoThePitAdapter;

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.elbevan.cardbannerdemo.CardBanner;
+import com.cyvanex.widget.cardBanner.CardBanner;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 
