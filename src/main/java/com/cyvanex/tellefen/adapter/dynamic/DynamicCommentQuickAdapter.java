@@ -19,7 +19,7 @@ import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.model.dynamic.DynamicCommentBean;
 import com.cyvanex.widget.CollapsibleTextView;
 import com.cyvanex.widget.GlideLoadUtils;
-import com.cyvanex.widget.heart.PeriscopeLayout;
+import com.tellefen.common.view.PeriscopeLayout;
 
 import java.util.List;
 

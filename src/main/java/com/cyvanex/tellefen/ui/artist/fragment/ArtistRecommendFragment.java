@@ -27,10 +27,10 @@ import com.cyvanex.tellefen.commonlib.utils.RefreshEvent;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.StaggeredDividerItemDecoration;
 import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
-import com.cyvanex.tellefen.view.heart.PeriscopeLayout;
+import com.tellefen.common.view.PeriscopeLayout;
 import com.cyvanex.model.artist.ArtistRecommendBean;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -38,7 +38,7 @@ import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.tellefen.view.NoScrollViewPager
-import com.cyvanex.tellefen.view.OnDragTouchListener
+import com.cyvanex.widget.util.OnDragTouchListener
 import com.tellefen.model.bookstore.BookStoreTabBean
 import com.cyvanex.model.libraries.bookdetails.ReadeBookBean
 import com.cyvanex.model.main.MainListDataBean

@@ -20,8 +20,8 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.commonlib.view.TextViewExpandableAnimation;
 import com.cyvanex.tellefen.view.ObservableScrollView;
-import com.cyvanex.tellefen.view.heart.PeriscopeLayout;
-import com.cyvanex.tellefen.view.magicindicator.MagicIndicator;
+import com.tellefen.common.view.PeriscopeLayout;
+import com.cyvanex.widget.magicindicator.MagicIndicator;
 
 /**
  * 书本详情Activity的视图绑定

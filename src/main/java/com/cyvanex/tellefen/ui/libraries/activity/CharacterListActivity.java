@@ -28,7 +28,7 @@ import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.GetDynamicListByTagBean;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
 /**
  * Binds CharacterListActivity's views and its click handler; unbind releases them again.

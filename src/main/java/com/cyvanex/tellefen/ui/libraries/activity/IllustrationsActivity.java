@@ -17,7 +17,7 @@ import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
-import com.cyvanex.tellefen.view.heart.PeriscopeLayout;
+import com.tellefen.common.view.PeriscopeLayout;
 import com.cyvanex.model.libraries.bookdetails.InsetListItemDto;
 import com.cyvanex.model.libraries.bookdetails.InsetListItemVo;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.view.heart.PeriscopeLayout;
+import com.tellefen.common.view.PeriscopeLayout;
 
 public class IllustrationsActivity_ViewBinding implements Unbinder {
   public IllustrationsActivity target;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
 /**
  * Binds SearchActivity's views and click handlers through ButterKnife. unbind() undoes both and

@@ -14,7 +14,7 @@ import com.cyvanex.tellefen.commonlib.base.BaseActivity;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetSubjectListBean;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
 import java.util.List;
 import java.util.Map;

@@ -30,7 +30,7 @@ import com.cyvanex.model.dynamic.DynamicCommentBean
 import com.cyvanex.model.dynamic.DynamicReplyBean
 import com.cyvanex.model.main.MainListDataBean
 import com.tellefen.model.user.UserInfoBean
-import com.cyvanex.widget.heart.PeriscopeLayout
+import com.tellefen.common.view.PeriscopeLayout
 import com.cyvanex.widget.refresh.MySmartRefreshLayout
 
 class BookDetailsCommentFragment : BaseFragment(), HomeContract.PublishCommentView,

@@ -21,7 +21,7 @@ import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.GetBookRecommendPageBean;
 
 import e.b.a.a.a.f.d_2;

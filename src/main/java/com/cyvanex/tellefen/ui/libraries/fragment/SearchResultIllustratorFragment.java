@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
 import com.cyvanex.model.search.ClassifiedSearchDto;
 

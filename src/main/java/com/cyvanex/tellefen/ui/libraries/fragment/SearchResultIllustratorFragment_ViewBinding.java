@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
 /**
  * Binds the fragment's refresh layout, empty view and list by id. A missing view, or one of

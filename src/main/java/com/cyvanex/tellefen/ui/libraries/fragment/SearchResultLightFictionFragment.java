@@ -28,7 +28,7 @@ import com.cyvanex.tellefen.commonlib.utils.ToastUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.search.ClassifiedSearchDto;
