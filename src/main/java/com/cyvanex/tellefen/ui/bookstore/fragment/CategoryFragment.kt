@@ -25,8 +25,8 @@ import com.tellefen.model.bookstore.BookStoreTabBean
 import com.cyvanex.widget.magicindicator.MagicIndicator
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
 import com.cyvanex.widget.magicindicator.helper.ViewPagerHelper
-import com.cyvanex.widget.magicindicator.helper.b
-import com.cyvanex.widget.magicindicator.helper.c
+import com.cyvanex.widget.magicindicator.helper.IndicatorPageListener
+import com.cyvanex.widget.magicindicator.helper.PagerTitleStateListener
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView
 import com.cyvanex.widget.magicindicator.view.CommonNavigator
 import com.cyvanex.widget.magicindicator.view.CustomPagerIndicator
@@ -220,9 +220,9 @@ class CategoryFragment() :
 
                 override fun getTitleView(context: Context,
                                           index: Int
-                ): c? {
+                ): PagerTitleStateListener? {
 
-                    var customPagerTitleView: c?
+                    var customPagerTitleView: PagerTitleStateListener?
                     var bookStoreTabBean: BookStoreTabBean? = null
                     if (mBookStoreTabList != null) {
                         bookStoreTabBean = mBookStoreTabList!![index]
@@ -274,7 +274,7 @@ class CategoryFragment() :
                     return customPagerTitleView
                 }
 
-                override fun getIndicator(context: Context): b? {
+                override fun getIndicator(context: Context): IndicatorPageListener? {
                     return CustomPagerIndicator(context, R.drawable.bookstore_indicator_icon)
                 }
             })
