@@ -37,13 +37,13 @@ import com.cyvanex.tellefen.ui.user.activity.UserLoginActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
-import com.cyvanex.tellefen.view.heart.PeriscopeLayout;
+import com.tellefen.common.view.PeriscopeLayout;
 import com.cyvanex.model.dynamic.DynamicRecommendBean;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.main.MainRewardDialogBean;
-import com.cyvanex.model.user.UserAccountInfoBean;
+import com.tellefen.model.user.UserAccountInfoBean;
 
 import h.a.a.i;
 
