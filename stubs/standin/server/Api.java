@@ -198,7 +198,8 @@ final class Api {
                 "characterSetting", b.get("score"), "punchline", b.get("score"), "scoreType", 1), "totalCollectNum", collects, "totalLikeNum", likes,
                 "totalRewardNum", 0, "easyCommentNum", comments.stream().filter(c -> id.equals(c.get("bookId"))).count(), "pithyCommentNum", 0,
                 "isCollect", u != null && u.shelf.contains(id) ? 1 : 0, "isLike", u != null && u.likedBooks.contains(id) ? 1 : 0,
-                "category", categoryView(b), "isOnline", 1, "isContract", 1, "isSole", 0, "plotlabel", category(b.get("category")), "createTime", "2026-01-01 08:00:00");
+                "category", categoryView(b), "isOnline", 1, "isContract", 1, "isSole", 0, "plotlabel", category(b.get("category")), "createTime", "2026-01-01 08:00:00",
+                "book_id", id, "book_title", b.get("title"), "cover_url", "", "author_name", b.get("author"), "book_intro", b.get("intro"));
     }
 
     private List<Map<String, Object>> bookViews(List<Map<String, Object>> bs, User u) {
@@ -251,7 +252,8 @@ final class Api {
                 "personalDes", u.des, "phone", u.phone == null ? "" : u.phone, "sex", u.sex, "token", u.token, "isLogin", u.visitor ? 2 : 1,
                 "fansNum", users.values().stream().filter(x -> x.follows.contains(u.id)).count(), "followNum", u.follows.size(),
                 "isVip", 0, "isPay", u.orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "vipRank", 0, "regChannelId", "1000010004",
-                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", u.privacy);
+                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", u.privacy,
+                "user_id", u.id, "islogin", u.visitor ? 2 : 1, "preference_id", u.preferenceId);
     }
 
     private User newUser(boolean visitor) {
@@ -344,7 +346,29 @@ final class Api {
             List<Map<String, Object>> hits = books.stream().filter(b -> !key.isEmpty() && (((String) b.get("title")).toLowerCase().contains(key)
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
             return Main.page(bookViews(hits, who(r)), r);
-        }, "search/searchLevelOne", "search/searchLevelTwo", "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
+        }, "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
+        // The library search: level one suggests books (type 0) and authors (type 3) for the typed
+        // text; level two lists the books or authors of one type, paged. No illustrations here.
+        on(r -> {
+            String key = r.s("search", "content_name").toLowerCase();
+            int type = r.i(-1, "search_type");
+            List<Map<String, Object>> out = new ArrayList<>();
+            Set<String> authors = new LinkedHashSet<>();
+            for (Map<String, Object> b : books) {
+                if (key.isEmpty()) {
+                    break;
+                }
+                if ((type == -1 || type == 0) && ((String) b.get("title")).toLowerCase().contains(key)) {
+                    out.add(type == 0 ? bookView(b, who(r)) : m("contentId", id(b.get("id")), "contentName", b.get("title"), "searchType", 0));
+                }
+                String author = (String) b.get("author");
+                if ((type == -1 || type == 3) && author.toLowerCase().contains(key) && authors.add(author)) {
+                    out.add(type == 3 ? m("userName", author, "authorName", author, "headimgurl", "", "fansNum", 0, "realFansNum", 0, "isApprove", 0)
+                            : m("contentId", author, "contentName", author, "searchType", 3));
+                }
+            }
+            return type == -1 ? out : Main.page(out, r);
+        }, "search/searchLevelOne", "search/searchLevelTwo");
         on(r -> {
             List<Map<String, Object>> hot = books.stream().sorted(Comparator.comparingInt(b -> -num(b.get("popular")))).limit(5)
                     .map(b -> m("id", num(b.get("id")), "bookId", id(b.get("id")), "book_id", num(b.get("id")), "name", b.get("title"), "hot_name", b.get("title"),
@@ -550,6 +574,7 @@ final class Api {
             }
             Map<String, Object> v = userView(u);
             v.put("isNew", isNew ? 1 : 0);
+            v.put("is_new", isNew ? 1 : 0);
             v.put("groupId", 1000);
             v.put("visitorUserId", u.id);
             return v;
@@ -574,7 +599,18 @@ final class Api {
             List<Map<String, Object>> cats = ((List<Map<String, Object>>) lib.get("categories")).stream()
                     .map(c -> m("categoryId", id(c.get("id")), "id", num(c.get("id")), "name", c.get("name"), "site", num(c.get("channel")),
                             "isSelect", picked.contains(id(c.get("id"))) ? 1 : 0)).collect(Collectors.toList());
-            return m("preferenceId", u.preferenceId, "years", u.years, "categoryIds", u.categoryIds, "categoryList", cats, "list", cats,
+            List<Map<String, Object>> years = new ArrayList<>();
+            String[] ages = {"00后", "90后", "80后", "70后"};
+            for (int i = 0; i < ages.length; i++) {
+                years.add(m("id", 60001 + i, "titleName", ages[i], "title", ages[i], "isSelect", u.years == 60001 + i ? 1 : 0));
+            }
+            List<Map<String, Object>> prefs = new ArrayList<>();
+            for (int site = 1; site <= 2; site++) {
+                int s = site;
+                prefs.add(m("preferenceId", site, "isSelect", u.preferenceId == site ? 1 : 0, "categoryList", cats.stream().filter(c -> num(c.get("site")) == s)
+                        .map(c -> m("id", c.get("id"), "categoryId", c.get("id"), "titleName", c.get("name"), "isSelect", c.get("isSelect"))).collect(Collectors.toList())));
+            }
+            return m("preferenceId", u.preferenceId, "years", years, "categoryPreferences", prefs, "categoryIds", u.categoryIds, "categoryList", cats, "list", cats,
                     "is_select_preference", u.preferenceId == 0 ? 0 : 1, "preference_id", u.preferenceId);
         }, "userpreference/getUserPreference", "userpreference/isSelectPreference");
         on(r -> {
@@ -582,7 +618,7 @@ final class Api {
             if (to.isEmpty()) {
                 throw new Fail(0, "请输入手机号");
             }
-            Integer hole = puzzles.remove(r.s("deviId", "userId"));
+            Integer hole = puzzles.remove(puzzleKey(r));
             if (!r.s("x").isEmpty() && (hole == null || !solved(hole, r.i(-1, "x")))) {
                 throw new Fail(0, "验证失败");
             }
@@ -624,6 +660,7 @@ final class Api {
             Map<String, Object> v = userView(u);
             v.put("state", 1);
             v.put("isNew", isNew ? 1 : 0);
+            v.put("is_new", isNew ? 1 : 0);
             v.put("isLogin", 1);
             return v;
         }, "user/register");
@@ -683,7 +720,9 @@ final class Api {
                 throw new Fail(0, "请填写反馈内容");
             }
             Map<String, Object> f = m("id", String.valueOf(ids.incrementAndGet()), "feedback_content", msg, "feedback_images", r.s("feedback_images"),
-                    "telephone", r.s("telephone"), "qq", r.s("qq"), "phone_type", r.s("phone_type"), "reply_content", "", "state", 0, "createtime", now());
+                    "telephone", r.s("telephone"), "qq", r.s("qq"), "phone_type", r.s("phone_type"), "reply_content", "", "state", 0, "createtime", now(),
+                    "feedbackContent", msg, "feedbackImages", r.s("feedback_images"), "replyContent", "", "replyImages", "", "convertCreatetime", now(),
+                    "fd_content", msg, "fd_images", r.s("feedback_images"), "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar));
             u.feedback.add(0, f);
             return f;
         }, "question/feedback", "question/vipFeedback", "userFeedBack/sendFeedBack");
@@ -866,12 +905,18 @@ final class Api {
         on(r -> new ArrayList<>(), "ad/adConfigBeanList");
     }
 
+    /** Whose slide puzzle: the device or user that the request names, else its token. */
+    private static String puzzleKey(Req r) {
+        String k = r.s("deviId", "userId");
+        return k.isEmpty() && r.token != null ? r.token : k;
+    }
+
     /** The slide puzzle, the home pop-ups, settings, prices, the circle feed and audio chapters. */
     private void extra() {
         on(r -> {
             int w = 280, h = 160, size = 44;
             int hx = 80 + random.nextInt(w - 100 - size), y = 10 + random.nextInt(h - 20 - size);
-            puzzles.put(r.s("deviId", "userId"), hx);
+            puzzles.put(puzzleKey(r), hx);
             java.awt.image.BufferedImage bg = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = bg.createGraphics();
             g.setColor(new java.awt.Color(0x4F7CAC));
@@ -887,7 +932,7 @@ final class Api {
             return m("b", png(bg), "s", png(block), "y", String.valueOf(y));
         }, "user/checkImage");
         // No discount runs and no first-charge gift is set up on this server.
-        on(r -> m("countdown", 0, "isShow", 0, "endTime", ""), "payment/getCountdown");
+        on(r -> m("surplusTime", 0, "isShow", 0, "endTime", ""), "payment/getCountdown");
         on(r -> m("isShow", 0, "list", new ArrayList<>()), "recharge/vipPremiumLimit");
         on(r -> m("isShow", 0, "isFirstCharge", login(r).orders.stream().noneMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "list", new ArrayList<>()),
                 "firstCharge/exclusive");
@@ -1137,8 +1182,13 @@ final class Api {
             info.put("pen_name", b.get("author"));
             Map<String, Object> rec = u == null ? null : u.records.get(id(b.get("id")));
             Map<String, Object> v = new LinkedHashMap<>(info);
+            info.put("create_time", "2026-01-01 08:00:00");
             v.put("book_info", info);
             v.put("current_chapter", audioChapter(b, rec == null ? 1 : num(rec.get("cOrder")), r));
+            // ReadBookDetailBean: the publisher's channel and books of the same category.
+            v.put("channel_info", m("company_name", channelName(b)));
+            v.put("recommend", books.stream().filter(x -> x != b && x.get("category").equals(b.get("category"))).map(x -> bookSnake(x, u))
+                    .collect(Collectors.toList()));
             return v;
         }, "book/detail");
         on(r -> {

@@ -15,7 +15,7 @@ object JsonUtils {
 
     fun <T> getBeanForJson(obj: Any?, clazz: Class<T>): T = Json.getBeanForJson(obj, clazz)
 
-    fun <T> json2ArrayByFastJson(json: String?, clazz: Class<T>): List<T>? = Json.json2ArrayByFastJson(json, clazz)
+    fun <T> json2ArrayByFastJson(json: String?, clazz: Class<T>?): List<T>? = Json.json2ArrayByFastJson(json, clazz)
 
     fun <T> json2Bean(json: String?, clazz: Class<T>): T = Json.json2Bean(json, clazz)
 

@@ -30,7 +30,12 @@ class ApplogReportUtils private constructor() {
         /**
          * The constructor is private, so this is the only instance callers can get.
          */
+        @get:JvmName("holderInstance")
         val instance = SingletonHolder.holder
+
+        /** The instance, as the callers that call getInstance() take it. */
+        @JvmStatic
+        fun getInstance() = instance
 
         /**
          * These strings are sent as-is as parameter values. Changing one changes what is recorded

@@ -25,8 +25,8 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.util.QMUINotchHelper;
 import com.tellefen.common.network.SubscriberListener;
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
-import com.cyvanex.tellefen.commonlib.utils.statusbar.StatusBarUtil;
+import com.tellefen.common.utils.GlideLoadUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.module_businesslayerlib.R;
 
 import io.reactivex.internal.disposables.ListCompositeDisposable;

@@ -1,9 +1,10 @@
 package com.cyvanex.tellefen.commonlib.base;
 
-import com.cyvanex.tellefen.ApplicationContext;
+import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.AppTool;
+import com.cyvanex.config.tool.DeployBean;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
-import com.cyvanex.tellefen.commonlib.utils.Utils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -29,13 +30,13 @@ public class BaseRequestParams {
 
 
     public BaseRequestParams() {
-        this.appVer = Utils.getVersionName(ApplicationContext.context());
+        this.appVer = AppTool.INSTANCE.getCurrentVersion(ActivityMgr.INSTANCE.getContext()).versionName;
         this.userId = UserUtils.getUserId();
         // "1" when logged in, "2" otherwise.
         this.isLogin = MMKVUserManager.getInstance().isUserLogin() ? "1" : "2";
         this.deviId = UserUtils.getDeviceId();
         this.appKey = "";
-        this.channelId = ApplicationContext.context().getChannelId();
+        this.channelId = DeployBean.INSTANCE.getAppChannelNumber();
         // Example: millis 1234 with counter 100000 gives "1234100000".
         this.requestTime = System.currentTimeMillis() + "" + time.getAndAdd(1000);
         this.pushId = UserUtils.getUmDeviceToken();

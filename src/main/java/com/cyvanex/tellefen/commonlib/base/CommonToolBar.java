@@ -16,7 +16,7 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.cyvanex.tellefen.commonlib.utils.statusbar.StatusBarUtil;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.module_businesslayerlib.R;
 
 /**

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.umeng.analytics.MobclickAgent;
 import com.tellefen.common.network.LoadingDialog;
-import com.cyvanex.tellefen.commonlib.utils.DisplayUtils;
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
-import com.cyvanex.tellefen.commonlib.utils.Utils;
+import com.cyvanex.config.tool.DisplayUtils;
+import com.tellefen.common.utils.GlideLoadUtils;
+import com.cyvanex.config.tool.SoftKeyboardUtils;
 import com.cyvanex.tellefen.commonlib.view.TitlebarView;
 import com.cyvanex.module_businesslayerlib.R;
 
-import e.e.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public class ReaderBaseUiActivity extends BaseActivity {
     public View mRoot;
     public boolean mHasSaveInstanceState;
     public LoadingDialog loadingDialog;
-    public d_2 mImmersionBar;
+    public ImmersionBar mImmersionBar;
 
     public Activity getActivity() {
         return this;
@@ -210,15 +210,15 @@ public class ReaderBaseUiActivity extends BaseActivity {
         try {
 
             // Any exception here is only logged, so the title margin below is still applied.
-            mImmersionBar = d_2.c(this);
-            mImmersionBar.b(keyboardEnable());
+            mImmersionBar = ImmersionBar.with(this);
+            mImmersionBar.keyboardEnable(keyboardEnable());
 
 
-            mImmersionBar.s();//初始化状态栏
+            mImmersionBar.init();//初始化状态栏
 
-            if (d_2.G()) {
-                mImmersionBar.c(true);
-                mImmersionBar.s();//初始化导航栏
+            if (ImmersionBar.isSupportNavigationIconDark()) {
+                mImmersionBar.navigationBarDarkIcon(true);
+                mImmersionBar.init();//初始化导航栏
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -270,7 +270,7 @@ public class ReaderBaseUiActivity extends BaseActivity {
         super.onPause();
         MobclickAgent.onPause(this);
         MobclickAgent.onPageEnd(ReaderBaseUiActivity.class.getName());
-        Utils.hideSoftKeyboard(this);
+        SoftKeyboardUtils.hideSoftKeyboard(this);
     }
 
     public void showLoading(boolean isCancelable) {

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.bytedance.applog.AppLog;
 import com.tencent.mmkv.MMKV;
-import com.cyvanex.tellefen.commonlib.utils.DateTimeUtils;
-import com.cyvanex.tellefen.commonlib.utils.RefreshEvent;
+import com.cyvanex.config.tool.DateTimeUtils;
+import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
-import com.cyvanex.model.user.UserAccountInfoBean;
-import com.cyvanex.model.user.UserPersonalHomeHeadBean;
+import com.tellefen.model.user.UserAccountInfoBean;
+import com.tellefen.model.user.UserPersonalHomeHeadBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -406,8 +406,8 @@ public class MMKVUserManager {
 
     public void saveUserAccountInfo(UserAccountInfoBean bean) {
         // Both balances are stored as strings before the EventBus call.
-        saveMbNum(bean.coinBalance + "");
-        saveJqNum(bean.archBalance + "");
+        saveMbNum(bean.getCoinBalance() + "");
+        saveJqNum(bean.getArchBalance() + "");
         EventBus.getDefault().post(RefreshEvent.REFRESH_MY_ACCOUNTINFO);
     }
 

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.tellefen.common.utils.BitmapUtils;
+import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.module_businesslayerlib.R;
 
 import java.io.File;

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.cyvanex.config.tool.LogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -11,7 +11,9 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.cyvanex.tellefen.ApplicationContext;
+import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StorageUtils;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
 import com.cyvanex.module_commonlib.R;
 
@@ -23,7 +25,7 @@ public class UserUtils {
     static {
         // This runs on first use of the class, so the application context must already be
         // available then.
-        sSharePreferences = ApplicationContext.context()
+        sSharePreferences = ActivityMgr.INSTANCE.getContext()
             .getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
@@ -40,12 +42,12 @@ public class UserUtils {
             return deviceId;
         }
         //获取IMEI号
-        TelephonyManager mTelephonyMgr = (TelephonyManager) ApplicationContext.context()
+        TelephonyManager mTelephonyMgr = (TelephonyManager) ActivityMgr.INSTANCE.getContext()
             .getSystemService(Context.TELEPHONY_SERVICE);
         // Without the phone-state permission, the hash from getPseudo is returned but neither
         // cached in sDeviceId nor persisted. Every such call recomputes it and checks preferences
         // again.
-        if (ContextCompat.checkSelfPermission(ApplicationContext.context(),
+        if (ContextCompat.checkSelfPermission(ActivityMgr.INSTANCE.getContext(),
             Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return getPseudo();
         }else {
@@ -72,7 +74,7 @@ public class UserUtils {
 
             // This writes to the same "config" file and key that the lookup above reads, so the id
             // survives restarts.
-            StorageUtils.setPreference(ApplicationContext.context(), "config",
+            StorageUtils.setPreference(ActivityMgr.INSTANCE.getContext(), "config",
                     "register_device_id", deviceId2);
         }
         return deviceId2;
@@ -81,7 +83,7 @@ public class UserUtils {
     /** 获取伪造的设备id */
     public static String getPseudo() {
         String m_szAndroidID =
-                Settings.System.getString(ApplicationContext.context().getContentResolver(),"android_id");
+                Settings.System.getString(ActivityMgr.INSTANCE.getContext().getContentResolver(),"android_id");
         StringBuilder builder = new StringBuilder();
         builder.append("35:");
         // Each Build field contributes the last digit of its length followed by a colon. A BRAND
@@ -264,7 +266,7 @@ public class UserUtils {
         // preferences.
         if (TextUtils.isEmpty(channelId)) {
             channelId =
-                    ApplicationContext.context().getResources().getString(R.string.default_channel_id);
+                    ActivityMgr.INSTANCE.getContext().getResources().getString(R.string.default_channel_id);
         }
         sChannelId = channelId;
         return sChannelId;

@@ -9,10 +9,10 @@ import com.tellefen.common.network.dynamic.request.DynamicLikeBodyRequest;
 import com.tellefen.common.network.libraries.request.AritistDetailRequestBean;
 import com.tellefen.common.network.user.request.UserBookSubsectionRequest;
 import com.tellefen.common.network.user.request.UserWalletRecordRequestBean;
-import com.cyvanex.model.dynamic.DynamicCommentBean;
-import com.cyvanex.model.dynamic.DynamicReplyBean;
-import com.cyvanex.model.user.UserCheckSearchBookInfoBean;
-import com.cyvanex.model.user.UserRelationBookListBean;
+import com.tellefen.model.dynamic.DynamicCommentBean;
+import com.tellefen.model.dynamic.DynamicReplyBean;
+import com.tellefen.model.user.UserCheckSearchBookInfoBean;
+import com.tellefen.model.user.UserRelationBookListBean;
 
 import io.reactivex.Flowable;
 

@@ -31,7 +31,7 @@ import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean;
 import com.tellefen.model.libraries.bookdetails.InsetListItemDto;
 import com.tellefen.model.libraries.bookdetails.InsetListItemVo;
-import com.tellefen.model.libraries.bookdetails.ShareBean;
+import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.config.base.BaseRequestParams;
 
 import io.reactivex.Flowable;

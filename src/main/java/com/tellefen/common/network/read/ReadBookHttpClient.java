@@ -9,7 +9,7 @@ import com.tellefen.common.network.SubscriberListener;
 import com.tellefen.common.network.libraries.request.BookDetailRequestBean;
 import com.tellefen.common.network.libraries.request.BookIndependentRecommendRequestBean;
 import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentRequest;
-import com.tellefen.model.reader.ReadBookDetailBean;
+import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean;
 import com.tellefen.model.reading.BookBlindBoxInfoResponseBean;
 import com.tellefen.model.reading.BookIndependentRecommendResponseBean;
 import com.cyvanex.config.base.BaseRequestParams;

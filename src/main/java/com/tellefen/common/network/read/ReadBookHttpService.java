@@ -4,7 +4,7 @@ import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.libraries.request.BookDetailRequestBean;
 import com.tellefen.common.network.libraries.request.BookIndependentRecommendRequestBean;
 import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentRequest;
-import com.tellefen.model.reader.ReadBookDetailBean;
+import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean;
 import com.tellefen.model.reader.ReaderChapterContentInfoBean;
 import com.tellefen.model.reading.BookBlindBoxInfoResponseBean;
 import com.tellefen.model.reading.BookIndependentRecommendResponseBean;

@@ -2,10 +2,10 @@ package com.tellefen.common.network.search;
 
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.search.request.SearchLevelTwoRqusest;
-import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
-import com.cyvanex.model.search.HotEntity;
-import com.cyvanex.model.search.SearchKeyDto;
+import com.tellefen.model.home.MainListDataBean;
+import com.tellefen.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.HotEntity;
+import com.tellefen.model.search.SearchKeyDto;
 
 import io.reactivex.Flowable;
 

@@ -2,5 +2,5 @@ package com.cyvanex.ksgb.fastread.model.booknest;
 
 import java.io.Serializable;
 
-public class BookNestPargraphBean implements Serializable {
+public class BookNestPargraphBean extends BookNestDynamicListBean implements Serializable {
 }

@@ -10,9 +10,9 @@ import com.cyvanex.tellefen.commonlib.network.libraries.request.AritistDetailReq
 import com.cyvanex.tellefen.commonlib.network.user.request.UserBookSubsectionRequest;
 import com.cyvanex.tellefen.commonlib.network.user.request.UserWalletRecordRequestBean;
 import com.cyvanex.model.dynamic.DynamicCommentBean;
-import com.cyvanex.model.dynamic.DynamicReplyBean;
-import com.cyvanex.model.user.UserCheckSearchBookInfoBean;
-import com.cyvanex.model.user.UserRelationBookListBean;
+import com.tellefen.model.dynamic.DynamicReplyBean;
+import com.tellefen.model.user.UserCheckSearchBookInfoBean;
+import com.tellefen.model.user.UserRelationBookListBean;
 
 import io.reactivex.Flowable;
 

@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.commonlib.network.bookstore;
 import android.content.Context;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.config.tool.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -12,7 +12,7 @@ import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreMoudleL
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest;
 import com.cyvanex.tellefen.commonlib.network.user.request.UserUrCodeRequest;
 import com.cyvanex.model.bookstore.BookStoreBookListBean;
-import com.cyvanex.model.bookstore.BookStoreTabBean;
+import com.tellefen.model.bookstore.BookStoreTabBean;
 import com.cyvanex.model.main.MainListDataBean;
 
 import io.reactivex.Flowable;

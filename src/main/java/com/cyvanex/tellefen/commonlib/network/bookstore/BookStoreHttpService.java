@@ -6,7 +6,7 @@ import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreMoudleL
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest;
 import com.cyvanex.tellefen.commonlib.network.user.request.UserUrCodeRequest;
 import com.cyvanex.model.bookstore.BookStoreBookListBean;
-import com.cyvanex.model.bookstore.BookStoreTabBean;
+import com.tellefen.model.bookstore.BookStoreTabBean;
 import com.cyvanex.model.main.MainListDataBean;
 
 import io.reactivex.Flowable;

@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.commonlib.network.libraries;
 import android.content.Context;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.config.tool.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -32,13 +32,13 @@ import com.cyvanex.tellefen.commonlib.network.libraries.request.ReadBookCommentB
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderBookGiveLikeRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderCoreChapterContentRequest;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ShareRequestBean;
-import com.cyvanex.model.libraries.bookdetails.ChapterByListSuccessBean;
-import com.cyvanex.model.libraries.bookdetails.InsetListItemDto;
-import com.cyvanex.model.libraries.bookdetails.InsetListItemVo;
+import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean;
+import com.tellefen.model.libraries.bookdetails.InsetListItemDto;
+import com.tellefen.model.libraries.bookdetails.InsetListItemVo;
 import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.reader.ReaderChapterContentInfoBean;
-import com.cyvanex.model.reader.ReaderContentInfoBean;
+import com.tellefen.model.reader.ReaderChapterContentInfoBean;
+import com.tellefen.model.reader.ReaderContentInfoBean;
 
 import io.reactivex.Flowable;
 import io.reactivex.internal.disposables.ListCompositeDisposable;
@@ -120,7 +120,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         MySubscriber<HttpResult> subscriberVip = new MySubscriber<>(subscriberOnNextListener, c,
                 requestCode, null, false);
         toSubscribe(bookDetails, subscriberVip);
-        compositeSubscription.b(subscriberVip);
+        compositeSubscription.add(subscriberVip);
     }
 
     /**

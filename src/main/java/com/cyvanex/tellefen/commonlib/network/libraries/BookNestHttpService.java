@@ -26,13 +26,13 @@ import com.cyvanex.tellefen.commonlib.network.libraries.request.ReadBookCommentB
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderBookGiveLikeRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderCoreChapterContentRequest;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ShareRequestBean;
-import com.cyvanex.model.libraries.bookdetails.ChapterByListSuccessBean;
-import com.cyvanex.model.libraries.bookdetails.InsetListItemDto;
-import com.cyvanex.model.libraries.bookdetails.InsetListItemVo;
+import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean;
+import com.tellefen.model.libraries.bookdetails.InsetListItemDto;
+import com.tellefen.model.libraries.bookdetails.InsetListItemVo;
 import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.reader.ReaderChapterContentInfoBean;
-import com.cyvanex.model.reader.ReaderContentInfoBean;
+import com.tellefen.model.reader.ReaderChapterContentInfoBean;
+import com.tellefen.model.reader.ReaderContentInfoBean;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

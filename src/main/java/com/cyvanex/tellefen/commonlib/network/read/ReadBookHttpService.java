@@ -7,8 +7,8 @@ import com.tellefen.common.network.HttpResult;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailRequestBean;
 import com.tellefen.common.network.libraries.request.BookIndependentRecommendRequestBean;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderCoreChapterContentRequest;
-import com.cyvanex.model.reader.ReadBookDetailBean;
-import com.cyvanex.model.reader.ReaderChapterContentInfoBean;
+import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean;
+import com.tellefen.model.reader.ReaderChapterContentInfoBean;
 
 import io.reactivex.Flowable;
 

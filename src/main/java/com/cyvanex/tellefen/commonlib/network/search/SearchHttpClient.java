@@ -9,9 +9,9 @@ import com.tellefen.common.network.RequestManager;
 import com.tellefen.common.network.SubscriberListener;
 import com.cyvanex.tellefen.commonlib.network.search.request.SearchLevelTwoRqusest;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
-import com.cyvanex.model.search.HotEntity;
-import com.cyvanex.model.search.SearchKeyDto;
+import com.tellefen.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.HotEntity;
+import com.tellefen.model.search.SearchKeyDto;
 
 import io.reactivex.Flowable;
 import io.reactivex.internal.disposables.ListCompositeDisposable;

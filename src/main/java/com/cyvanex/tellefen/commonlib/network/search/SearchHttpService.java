@@ -3,9 +3,9 @@ package com.cyvanex.tellefen.commonlib.network.search;
 import com.tellefen.common.network.HttpResult;
 import com.cyvanex.tellefen.commonlib.network.search.request.SearchLevelTwoRqusest;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
-import com.cyvanex.model.search.HotEntity;
-import com.cyvanex.model.search.SearchKeyDto;
+import com.tellefen.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.HotEntity;
+import com.tellefen.model.search.SearchKeyDto;
 
 import io.reactivex.Flowable;
 

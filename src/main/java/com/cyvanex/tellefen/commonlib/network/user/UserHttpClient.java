@@ -9,7 +9,7 @@ import com.cyvanex.config.global.event.OperationEvent;
 import com.cyvanex.config.tool.DeployBean;
 import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.config.tool.RefreshEvent;
-import com.cyvanex.config.tool.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -40,55 +40,55 @@ import com.cyvanex.tellefen.commonlib.network.user.request.UserUpdateInfoRequest
 import com.cyvanex.tellefen.commonlib.network.user.request.UserUrCodeRequest;
 import com.cyvanex.tellefen.commonlib.network.user.request.UserWalletRecordRequestBean;
 import com.cyvanex.tellefen.commonlib.utils.HttpImageUploadUtils;
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils;
+import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.model.artist.ArtistRecommendBean;
 import com.cyvanex.model.dynamic.DynamicFollowHeadBean;
-import com.cyvanex.model.dynamic.DynamicRecommendBean;
-import com.cyvanex.model.main.CheckNewVersionBean;
+import com.tellefen.model.dynamic.DynamicRecommendBean;
+import com.tellefen.model.home.CheckNewVersionBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.main.SelectNewUserStartJumpBean;
-import com.cyvanex.model.shelf.LocalBookInfoBean;
+import com.tellefen.model.home.SelectNewUserStartJumpBean;
+import com.tellefen.model.shelf.LocalBookInfoBean;
 import com.cyvanex.model.user.LoginInfoBean;
-import com.cyvanex.model.user.UserAccountInfoOldBean;
-import com.cyvanex.model.user.UserAccountOrderInfoBean;
-import com.cyvanex.model.user.UserBindInfoBean;
-import com.cyvanex.model.user.UserBindingPhoneBean;
-import com.cyvanex.model.user.UserBookShelfBean;
-import com.cyvanex.model.user.UserChapterHeadBean;
-import com.cyvanex.model.user.UserChapterRefuseBean;
-import com.cyvanex.model.user.UserCheckBindingPhoneBean;
-import com.cyvanex.model.user.UserCheckInfoBean;
-import com.cyvanex.model.user.UserCoinAndVipRechargeBean;
-import com.cyvanex.model.user.UserConductBean;
-import com.cyvanex.model.user.UserCountdownPreferentialBean;
-import com.cyvanex.model.user.UserCrashBean;
-import com.cyvanex.model.user.UserCycleOrderInfoBean;
-import com.cyvanex.model.user.UserCycleSignInfoBean;
-import com.cyvanex.model.user.UserGetAssignOpenRecommendBean;
-import com.cyvanex.model.user.UserGetFirstChargeBean;
-import com.cyvanex.model.user.UserGiftBagResultBean;
-import com.cyvanex.model.user.UserInfoBean;
+import com.tellefen.model.user.UserAccountInfoOldBean;
+import com.tellefen.model.user.UserAccountOrderInfoBean;
+import com.tellefen.model.user.UserBindInfoBean;
+import com.tellefen.model.user.UserBindingPhoneBean;
+import com.tellefen.model.user.UserBookShelfBean;
+import com.tellefen.model.user.UserChapterHeadBean;
+import com.tellefen.model.user.UserChapterRefuseBean;
+import com.tellefen.model.user.UserCheckBindingPhoneBean;
+import com.tellefen.model.user.UserCheckInfoBean;
+import com.tellefen.model.user.UserCoinAndVipRechargeBean;
+import com.tellefen.model.user.UserConductBean;
+import com.tellefen.model.user.UserCountdownPreferentialBean;
+import com.tellefen.model.user.UserCrashBean;
+import com.tellefen.model.user.UserCycleOrderInfoBean;
+import com.tellefen.model.user.UserCycleSignInfoBean;
+import com.tellefen.model.user.UserGetAssignOpenRecommendBean;
+import com.tellefen.model.user.UserGetFirstChargeBean;
+import com.tellefen.model.user.UserGiftBagResultBean;
+import com.tellefen.model.user.UserInfoBean;
 import com.cyvanex.model.user.UserLoginEventBean;
-import com.cyvanex.model.user.UserMessageReadBean;
-import com.cyvanex.model.user.UserMyChapterInfoBean;
-import com.cyvanex.model.user.UserMyFeedBackBean;
-import com.cyvanex.model.user.UserMyMessageBean;
-import com.cyvanex.model.user.UserMyVipInfoBean;
-import com.cyvanex.model.user.UserPersonalHomeHeadBean;
-import com.cyvanex.model.user.UserPersonalInfoBean;
-import com.cyvanex.model.user.UserPreferenceCategoryListBean;
-import com.cyvanex.model.user.UserPushSettingInfoBean;
-import com.cyvanex.model.user.UserReadRecordBean;
-import com.cyvanex.model.user.UserRewardDetailsBean;
-import com.cyvanex.model.user.UserSaveTagBean;
-import com.cyvanex.model.user.UserSignContractBean;
-import com.cyvanex.model.user.UserSignInfoBean;
-import com.cyvanex.model.user.UserSurplusReadTimeBean;
-import com.cyvanex.model.user.UserVipCenterBean;
-import com.cyvanex.model.user.UserWalletRecordBean;
-import com.cyvanex.model.user.UserWorkChapterBean;
-import com.cyvanex.model.user.UserWorkListBean;
-import com.cyvanex.model.user.UserWorkPersonalInfoBean;
+import com.tellefen.model.user.UserMessageReadBean;
+import com.tellefen.model.user.UserMyChapterInfoBean;
+import com.cyvanex.ksgb.fastread.model.user.UserMyFeedBackBean;
+import com.tellefen.model.user.UserMyMessageBean;
+import com.tellefen.model.user.UserMyVipInfoBean;
+import com.tellefen.model.user.UserPersonalHomeHeadBean;
+import com.cyvanex.ksgb.fastread.model.user.UserPersonalInfoBean;
+import com.tellefen.model.user.UserPreferenceCategoryListBean;
+import com.tellefen.model.user.UserPushSettingInfoBean;
+import com.tellefen.model.user.UserReadRecordBean;
+import com.tellefen.model.user.UserRewardDetailsBean;
+import com.tellefen.model.user.UserSaveTagBean;
+import com.tellefen.model.user.UserSignContractBean;
+import com.tellefen.model.user.UserSignInfoBean;
+import com.tellefen.model.user.UserSurplusReadTimeBean;
+import com.tellefen.model.user.UserVipCenterBean;
+import com.tellefen.model.user.UserWalletRecordBean;
+import com.tellefen.model.user.UserWorkChapterBean;
+import com.tellefen.model.user.UserWorkListBean;
+import com.tellefen.model.user.UserWorkPersonalInfoBean;
 import com.cyvanex.module_businesslayerlib.R;
 
 import io.reactivex.Flowable;
@@ -162,7 +162,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             // A null response does nothing at all: no state change, no refresh event and no toast.
             // Only onFail shows the toast.
             @Override
-            public void onSuccessful(UserCheckInfoBean responses, int requestCode, Map<String, Object> parm) {
+            public void onSuccessful(UserCheckInfoBean responses, int requestCode, Map parm) {
                 //游客登录初始化游客用户
                 if (responses != null) {
                     //清除所有的信息之后重新赋值
@@ -224,7 +224,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             }
 
             @Override
-            public void onFail(String msg, int requestCode, Map<String, Object> parm) {
+            public void onFail(String msg, int requestCode, Map parm) {
                 // This runs only on a failed request. A successful call with a null body stays
                 // silent.
                 ToastUtils.showShort(R.string.failed_obtain_tourist_information);
@@ -1390,7 +1390,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         MySubscriber subscriber = new MySubscriber<UserPersonalHomeHeadBean>(new SubscriberListener<UserPersonalHomeHeadBean>() {
 
             @Override
-            public void onSuccessful(UserPersonalHomeHeadBean responses, int requestCode, Map<String, Object> parm) {
+            public void onSuccessful(UserPersonalHomeHeadBean responses, int requestCode, Map parm) {
                 // The profile is saved before any event is passed to EventBus, so listeners
                 // reacting to the events below read the new profile rather than the old one.
                 // Moving this line after the events would let them see stale data.
@@ -1439,7 +1439,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             }
 
             @Override
-            public void onFail(String msg, int requestCode, Map<String, Object> parm) {
+            public void onFail(String msg, int requestCode, Map parm) {
                 // On failure only clearUserInfo() runs, not the clearAllUserInfo() that
                 // getUserCheck uses, and no refresh events are raised. Screens therefore get no
                 // signal that the stored profile was cleared.
@@ -1940,14 +1940,14 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserConductBean>> flowable = getHttpService(UserHttpService.class).getUserConduct(baseRequestParams);
         MySubscriber subscriber = new MySubscriber(new SubscriberListener<UserConductBean>() {
             @Override
-            public void onSuccessful(UserConductBean responses, int requestCode, Map<String, Object> parm) {
+            public void onSuccessful(UserConductBean responses, int requestCode, Map parm) {
                 if (responses != null) {
-                    MMKVUserManager.getInstance().saveUserConduct(responses);
+                    com.cyvanex.config.tool.manager.MMKVUserManager.getInstance().saveUserConduct(responses);
                 }
             }
 
             @Override
-            public void onFail(String msg, int requestCode, Map<String, Object> parm) {
+            public void onFail(String msg, int requestCode, Map parm) {
 
             }
         }, c, 5079, null, false);
@@ -2165,12 +2165,12 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // without any notice. The subscriber is not handed to any ListCompositeDisposable.
         MySubscriber subscriber = new MySubscriber(new SubscriberListener<Object>() {
             @Override
-            public void onSuccessful(Object responses, int requestCode, Map<String, Object> parm) {
+            public void onSuccessful(Object responses, int requestCode, Map parm) {
 
             }
 
             @Override
-            public void onFail(String msg, int requestCode, Map<String, Object> parm) {
+            public void onFail(String msg, int requestCode, Map parm) {
 
             }
         }, c, 0, null, false);

@@ -9,8 +9,8 @@ import com.tellefen.common.network.SubscriberListener;
 import com.tellefen.common.network.libraries.request.MendUserSignReceive;
 import com.tellefen.common.network.libraries.request.MendUserSignRequest;
 import com.tellefen.model.libraries.signin.UserAddUserSignBean;
-import com.tellefen.model.libraries.signin.UserReadReward;
-import com.tellefen.model.libraries.signin.UserReadRewardReceive;
+import com.cyvanex.model.libraries.signin.UserReadReward;
+import com.cyvanex.model.libraries.signin.UserReadRewardReceive;
 import com.tellefen.model.libraries.signin.UserSigninDto;
 import com.cyvanex.config.base.BaseRequestParams;
 

@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.commonlib.network.libraries.request;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.config.tool.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
 
 public class ReadMikeRequestBean extends BaseRequestParams {
 

@@ -4,10 +4,10 @@ import com.cyvanex.config.base.BaseRequestParams;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.libraries.request.MendUserSignReceive;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.MendUserSignRequest;
-import com.cyvanex.model.libraries.signin.UserAddUserSignBean;
+import com.tellefen.model.libraries.signin.UserAddUserSignBean;
 import com.cyvanex.model.libraries.signin.UserReadReward;
 import com.cyvanex.model.libraries.signin.UserReadRewardReceive;
-import com.cyvanex.model.libraries.signin.UserSigninDto;
+import com.tellefen.model.libraries.signin.UserSigninDto;
 
 import io.reactivex.Flowable;
 

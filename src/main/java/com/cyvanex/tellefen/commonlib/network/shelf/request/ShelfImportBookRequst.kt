@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.commonlib.network.shelf.request
 
 import com.cyvanex.config.base.BaseRequestParams
-import com.cyvanex.model.shelf.ImportRequstInfo
+import com.cyvanex.ksgb.fastread.model.bookshelf.ImportRequstInfo
 
 open class ShelfImportBookRequst : BaseRequestParams() {
     // 来源站点

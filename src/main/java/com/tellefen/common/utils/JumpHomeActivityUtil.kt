@@ -1,0 +1,21 @@
+package com.tellefen.common.utils
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tellefen.common.utils.router.RouterActivityPath
+
+/**
+ * Back to the home screen on a tab: flag is the tab, bookstoreTabId and rankingTabId the store
+ * channel and ranking to show there (-1 for none), the extras that HomeActivity.onNewIntent reads.
+ */
+object JumpHomeActivityUtil {
+
+    @JvmOverloads
+    fun jumpHomeActivity(context: Context?, flag: Int, bookstoreTabId: Int = -1, rankingTabId: Int = -1) {
+        ARouter.getInstance().build(RouterActivityPath.Home.PAGER_HOME)
+            .withInt("flag", flag)
+            .withInt("bookstoreTabid", bookstoreTabId)
+            .withInt("bookstoreRankingInTabid1", rankingTabId)
+            .navigation(context)
+    }
+}

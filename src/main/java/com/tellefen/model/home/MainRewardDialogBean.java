@@ -1,0 +1,64 @@
+package com.tellefen.model.home;
+
+import java.io.Serializable;
+
+/**
+ * Response bean of the app's server, with the fields that its callers read.
+ */
+public class MainRewardDialogBean implements Serializable {
+
+    public String propId;
+    public String propName;
+    public String propImage;
+    public String costArch;
+    public int costCoin;
+    public boolean isCheck;
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
+    }
+
+    public String getPropName() {
+        return propName;
+    }
+
+    public void setPropName(String propName) {
+        this.propName = propName;
+    }
+
+    public String getPropImage() {
+        return propImage;
+    }
+
+    public void setPropImage(String propImage) {
+        this.propImage = propImage;
+    }
+
+    public String getCostArch() {
+        return costArch;
+    }
+
+    public void setCostArch(String costArch) {
+        this.costArch = costArch;
+    }
+
+    public int getCostCoin() {
+        return costCoin;
+    }
+
+    public void setCostCoin(int costCoin) {
+        this.costCoin = costCoin;
+    }
+
+    public boolean isCheck() {
+        return isCheck;
+    }
+
+    public void setCheck(boolean isCheck) {
+        this.isCheck = isCheck;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tellefen.model.user;
+
+import java.io.Serializable;
+
+/**
+ * Response bean of the app's server, with the fields that its callers read.
+ */
+public class UserGiftBagResultBean implements Serializable {
+
+    public int states;
+    public int isPopup;
+
+    public int getStates() {
+        return states;
+    }
+
+    public void setStates(int states) {
+        this.states = states;
+    }
+
+    public int getIsPopup() {
+        return isPopup;
+    }
+
+    public void setIsPopup(int isPopup) {
+        this.isPopup = isPopup;
+    }
+}
