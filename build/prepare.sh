@@ -16,7 +16,9 @@ for aar in $T/aars/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -d $T/classes
+    case $name in refresh-*) python3 build/jetify.py "$jar" $T/classes ;; esac  # built on android.support
   done
   if [ -d "$dir/res" ]; then
     find "$dir/res" -name '*.xml' -exec sed -i -E \
