@@ -358,10 +358,10 @@ final class Api {
                 if (key.isEmpty()) {
                     break;
                 }
-                if ((type == -1 || type == 0) && ((String) b.get("title")).toLowerCase().contains(key)) {
+                String author = (String) b.get("author");
+                if ((type == -1 || type == 0) && (((String) b.get("title")).toLowerCase().contains(key) || author.toLowerCase().contains(key))) {
                     out.add(type == 0 ? bookView(b, who(r)) : m("contentId", id(b.get("id")), "contentName", b.get("title"), "searchType", 0));
                 }
-                String author = (String) b.get("author");
                 if ((type == -1 || type == 3) && author.toLowerCase().contains(key) && authors.add(author)) {
                     out.add(type == 3 ? m("userName", author, "authorName", author, "headimgurl", "", "fansNum", 0, "realFansNum", 0, "isApprove", 0)
                             : m("contentId", author, "contentName", author, "searchType", 3));

@@ -95,11 +95,11 @@ class BookStoreCategoryFragment :
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // State 0 is RecyclerView's idle state and 1 is dragging.
-                if (newState == 0 && activity != null && activity is BaseHomeActivity) {
-                    (activity as BaseHomeActivity).scrollAnimation(false)
+                if (newState == 0 && activity != null && activity is BaseHomeActivity<*>) {
+                    (activity as BaseHomeActivity<*>).scrollAnimation(false)
                 }
-                if (newState == 1 && activity != null && activity is BaseHomeActivity) {
-                    (activity as BaseHomeActivity).scrollAnimation(true)
+                if (newState == 1 && activity != null && activity is BaseHomeActivity<*>) {
+                    (activity as BaseHomeActivity<*>).scrollAnimation(true)
                 }
             }
 
@@ -116,8 +116,8 @@ class BookStoreCategoryFragment :
                     true
                 } else null
                 isShow?.let {
-                    if (activity != null && activity is BaseHomeActivity) {
-                        (activity as BaseHomeActivity).mainScroll(isShow)
+                    if (activity != null && activity is BaseHomeActivity<*>) {
+                        (activity as BaseHomeActivity<*>).mainScroll(isShow)
                     }
                 }
             }

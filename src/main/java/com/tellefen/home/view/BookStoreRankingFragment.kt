@@ -198,10 +198,10 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    (activity as? BaseHomeActivity)?.scrollAnimation(false)
+                    (activity as? BaseHomeActivity<*>)?.scrollAnimation(false)
                 }
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    (activity as? BaseHomeActivity)?.scrollAnimation(true)
+                    (activity as? BaseHomeActivity<*>)?.scrollAnimation(true)
                 }
             }
 
@@ -218,7 +218,7 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
                     null
                 }
                 show?.let {
-                    (activity as? BaseHomeActivity)?.mainScroll(it)
+                    (activity as? BaseHomeActivity<*>)?.mainScroll(it)
                 }
             }
         })

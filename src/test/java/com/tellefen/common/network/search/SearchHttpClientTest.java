@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.tellefen.common.network.SubscriberListener;
 import com.tellefen.model.search.SearchKeyDto;
+import com.tencent.mmkv.MMKV;
 
 import io.reactivex.internal.disposables.ListCompositeDisposable;
 
@@ -41,9 +42,11 @@ public class SearchHttpClientTest {
     @Test
     @SuppressWarnings("unchecked")
     public void searchSuggestsTheAuthorAndHerBooks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
         List<Object> result = new ArrayList<>();
-        new SearchHttpClient().searchSource(RuntimeEnvironment.getApplication(), new ListCompositeDisposable(), new SubscriberListener<Object>() {
+        new SearchHttpClient().searchSource(app, new ListCompositeDisposable(), new SubscriberListener<Object>() {
             @Override
             public void onSuccessful(Object list, int httpFlag, Map<String, String> parm) {
                 result.add(list);

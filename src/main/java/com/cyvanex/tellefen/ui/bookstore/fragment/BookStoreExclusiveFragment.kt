@@ -269,14 +269,14 @@ class BookStoreExclusiveFragment :
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     activity?.apply {
-                        if (this is BaseHomeActivity) {
+                        if (this is BaseHomeActivity<*>) {
                             scrollAnimation(false)
                         }
                     }
                 }
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     activity?.apply {
-                        if (this is BaseHomeActivity) {
+                        if (this is BaseHomeActivity<*>) {
                             scrollAnimation(true)
                         }
                     }
@@ -299,7 +299,7 @@ class BookStoreExclusiveFragment :
                 }
                 isShow?.let {
                     activity?.apply {
-                        if (this is BaseHomeActivity) {
+                        if (this is BaseHomeActivity<*>) {
                             this.mainScroll(it)
                         }
                     }

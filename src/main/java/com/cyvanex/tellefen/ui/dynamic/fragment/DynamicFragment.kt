@@ -41,7 +41,7 @@ class DynamicFragment : BaseHomeFragment<DynamicFragmentBinding>(),
      * This does nothing when the host activity is not a BaseHomeActivity.
      */
     var scrollMain: (Boolean) -> Unit = {
-        (activity as? BaseHomeActivity)?.mainScroll(it)
+        (activity as? BaseHomeActivity<*>)?.mainScroll(it)
     }
 
     private fun setTabViewPager() {
