@@ -25,7 +25,7 @@ import com.tellefen.common.network.SubscriberListener;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.qmuiteam.qmui.util.QMUINotchHelper;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.widget.statusbar.StatusBarUtil;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.widget.toolbar.CommonToolBar;
 
 import io.reactivex.internal.disposables.ListCompositeDisposable;
@@ -170,7 +170,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Subsc
                 return null;
             });
             if (immersiveToolBar()) {
-                StatusBarUtil.setImmersiveStatusBar(this, false, false);
+                StatusBarUtil.setStatusBar(this, false, false);
             } else {
                 // Without immersion the status bar is not drawn over, so the toolbar's top space
                 // is removed.
@@ -181,7 +181,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Subsc
             View mContentView = LayoutInflater.from(this).inflate(layoutResID, null, false);
             getWindow().setContentView(mContentView.getRootView());
             if (immersiveToolBar()) {
-                StatusBarUtil.setImmersiveStatusBar(this, false, false);
+                StatusBarUtil.setStatusBar(this, false, false);
             }
         }
 

@@ -6,7 +6,7 @@ import com.tellefen.common.view.CustomEmptyView;
 import com.cyvanex.config.tool.AppbarUtils;
 import com.cyvanex.config.tool.appbarlayout.ObservableFragment;
 import com.cyvanex.config.tool.appbarlayout.SmoothAppBarLayout;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 
 import java.util.Map;
 

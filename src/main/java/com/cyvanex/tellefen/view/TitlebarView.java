@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 
 /**
  * 标题栏：左侧返回/关闭，中间主副标题，右侧容器
