@@ -36,7 +36,7 @@ class CustomeClickableSpan : ClickableSpan {
     override fun onClick(widget: View) {
 
         if (mType == 3) {
-            DeployBean.getOverSea()
+            DeployBean.overSea
             mContext.startActivity(
                 Intent(
                     mContext, WebHtmlActivity::class.java
@@ -46,7 +46,7 @@ class CustomeClickableSpan : ClickableSpan {
                 ).putExtra("title", mContext.getString(R.string.user_privacy_statement_text))
             )
         } else if (mType == 4) {
-            DeployBean.getOverSea()
+            DeployBean.overSea
             mContext.startActivity(
                 Intent(
                     mContext, WebHtmlActivity::class.java

@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.tellefen.home.model.c
+import com.tellefen.home.model.HomeRepository
 import com.cyvanex.config.base.BaseViewMode
 import com.cyvanex.config.tool.init
 import com.cyvanex.config.tool.toDiscount
@@ -12,7 +12,7 @@ import com.cyvanex.tellefen.R
 
 import java.text.DecimalFormat
 
-class MemberLimitDiscountsViewModel(private val repository: c) : BaseViewMode() {
+class MemberLimitDiscountsViewModel(private val repository: HomeRepository) : BaseViewMode() {
 
     val showOriginalPrice = MutableLiveData<String>().init("")
     val showDiscountPrice = MutableLiveData<String>().init("")
@@ -21,7 +21,7 @@ class MemberLimitDiscountsViewModel(private val repository: c) : BaseViewMode() 
 
     fun getPageData(onResult: () -> Unit) {
         launchOnlyResult({
-            repository.b()
+            repository.getVipPremiumLimit()
         }, {
             // The "#.00" format always gives two decimals, so 12.5 becomes "12.50" and 0.0 becomes
             // ".00".

@@ -49,19 +49,11 @@ class MemberLimitDiscountsDialogFragment :
     /**
      * Width is 69.45% of the screen, for example 1080 px gives 750 px.
      */
-    private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()
+    override var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()
     private val mViewModel: MemberLimitDiscountsViewModel by viewModel()
     private val mPayViewModel: BookCurrencyPrepaidViewModel by viewModel()
     private var userVipChargeSuccessDialog: UserVipChargeSuccessDialog? = null
-    override fun getLayoutId() = R.layout.member_limit_discounts_dialog_fragment
-
-    override fun getDialogWidth(): Int {
-        return dialogWidth
-    }
-
-    override fun setDialogWidth(width: Int) {
-        dialogWidth = width
-    }
+    override val layoutId: Int get() = R.layout.member_limit_discounts_dialog_fragment
 
     override fun initView() {
         bindingView.vm = mViewModel
