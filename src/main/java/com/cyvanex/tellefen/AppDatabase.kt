@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.tellefen.home.model.RoomDao
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.tellefen.model.reading.BookMarkBean
 import com.tellefen.model.reading.ChapterBean
 import com.tellefen.usercenter.model.UserCenterDao

@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen
 
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.cyvanex.reading.model.ReadingRepository
 import com.cyvanex.reading.viewmodel.PersonalRecommendViewModel
 import org.koin.dsl.context.a

@@ -11,7 +11,7 @@ import com.tellefen.common.view.PeriscopeLayout
 import com.tellefen.model.reading.BookCommentBean
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.reading.R
-import com.cyvanex.widget.view.CollapsibleTextView
+import com.cyvanex.widget.CollapsibleTextView
 
 /**
  * Each row is one top-level comment plus a nested list of its replies. A callback left null makes

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tellefen.common.utils.GlideLoadUtils
 import com.tellefen.model.reading.BookCommentBean
 import com.cyvanex.reading.R
-import com.cyvanex.widget.view.CollapsibleTextView
+import com.cyvanex.widget.CollapsibleTextView
 
 /**
  * Rows are replies to parentComment. The "more replies" text and its visibility both read from it.

@@ -18,7 +18,7 @@ import com.mob.MobSDK
 import com.cyvanex.config.fragment.ShadowDialogFragment
 import com.cyvanex.config.tool.AppTool
 import com.cyvanex.config.tool.argument
-import com.cyvanex.config.tool.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
 import com.cyvanex.reading.R
 import com.cyvanex.reading.databinding.MainShareBottomDialogBinding

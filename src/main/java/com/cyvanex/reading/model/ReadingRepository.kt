@@ -4,7 +4,7 @@ import com.tellefen.model.home.MainListDataBean
 import com.tellefen.model.home.MainRewardDialogBean
 import com.tellefen.model.libraries.bookdetails.GetBookDetailsBean
 import com.tellefen.model.libraries.bookdetails.ShareBean
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.tellefen.model.reading.BookBlindBoxInfoResponseBean
 import com.tellefen.model.reading.BookCommentBean
 import com.tellefen.model.reading.BookMarkBean

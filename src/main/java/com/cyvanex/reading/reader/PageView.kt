@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.tellefen.model.reading.PageCharBean
 import com.tellefen.model.reading.ParagraphBean
 import com.umeng.umcrash.UMCrash

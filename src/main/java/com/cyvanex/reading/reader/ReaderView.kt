@@ -17,7 +17,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.tellefen.model.reading.ChapterBean
 import com.tellefen.model.reading.ParagraphBean
 import com.umeng.umcrash.UMCrash

@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tellefen.common.utils.report.ALiSLS
 import com.tellefen.model.libraries.EventCollection
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.cyvanex.config.fragment.ShadowDialogFragment
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.AppTool

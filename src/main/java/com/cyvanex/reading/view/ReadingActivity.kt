@@ -32,7 +32,7 @@ import com.tellefen.common.ad.ADConfigs
 import com.tellefen.common.ad.AbstractAdListener
 import com.tellefen.common.base.SingleTypeAdapter
 import com.cyvanex.config.tool.report.ApplogReportUtils
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.tellefen.model.reading.BookMarkBean
 import com.tellefen.model.reading.ChapterBean
 import com.gyf.immersionbar.BarHide

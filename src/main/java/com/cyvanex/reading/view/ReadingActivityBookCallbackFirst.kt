@@ -1,6 +1,6 @@
 package com.cyvanex.reading.view
 
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 
 /**
  * Function object that hands each book to callback unchanged.

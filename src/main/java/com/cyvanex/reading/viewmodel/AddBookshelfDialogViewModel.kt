@@ -1,7 +1,7 @@
 package com.cyvanex.reading.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.cyvanex.config.base.BaseViewMode
 import com.cyvanex.reading.model.ReadingRepository
 

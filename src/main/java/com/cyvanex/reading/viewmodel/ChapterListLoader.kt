@@ -1,6 +1,6 @@
 package com.cyvanex.reading.viewmodel
 
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.cyvanex.reading.viewmodel
 
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 
 /**
  * Looks up the count by the book's netId alone, not the whole bean.

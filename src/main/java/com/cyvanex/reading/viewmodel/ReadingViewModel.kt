@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tellefen.model.libraries.bookdetails.ShareBean
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.tellefen.model.reading.BookMarkBean
 import com.tellefen.model.reading.ChapterBean
 import com.cyvanex.config.base.BaseViewMode

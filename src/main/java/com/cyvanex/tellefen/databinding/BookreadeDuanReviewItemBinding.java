@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.widget.view.CollapsibleTextView;
+import com.cyvanex.widget.CollapsibleTextView;
 
 /**
  * Holds the views of the bookreade_duan_review_item layout, looked up once in bind so callers

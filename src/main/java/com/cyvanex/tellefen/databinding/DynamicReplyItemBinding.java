@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.widget.view.CollapsibleTextView;
+import com.cyvanex.widget.CollapsibleTextView;
 
 /**
  * Holds the views of dynamic_reply_item so callers avoid repeated lookups; every field is non-null

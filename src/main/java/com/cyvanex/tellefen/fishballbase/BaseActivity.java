@@ -25,7 +25,7 @@ import com.tellefen.common.network.SubscriberListener;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.qmuiteam.qmui.util.QMUINotchHelper;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.widget.statusbar.StatusBarUtil;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.widget.toolbar.CommonToolBar;
 
 import io.reactivex.internal.disposables.ListCompositeDisposable;

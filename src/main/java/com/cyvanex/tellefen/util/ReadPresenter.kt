@@ -15,7 +15,7 @@ import com.tellefen.model.reading.BookCommentBean
 import com.cyvanex.config.base.BaseRequestParams
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.AddBuyResponseCallback

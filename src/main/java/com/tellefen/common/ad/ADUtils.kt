@@ -9,7 +9,7 @@ import com.tellefen.common.ad.gdt.AdGdtTemplateUtils
 import com.tellefen.common.ad.toutiao.AdTouTiaoTemplateUtils
 import com.tellefen.common.ad.tuia.AdTuiaUtils
 import com.tellefen.common.ad.youhe.AdYouHeSelfRenderUtils
-import com.tellefen.model.ad.ADBean
+import com.cyvanex.model.ad.ADBean
 import com.cyvanex.config.tool.print
 
 /**

@@ -18,7 +18,7 @@ import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.cyvanex.config.tool.UserUtils;
-import com.cyvanex.widget.view.CollapsibleTextView;
+import com.cyvanex.widget.CollapsibleTextView;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tellefen.common.R;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.model.dynamic.DynamicCommentBean;
-import com.cyvanex.widget.view.CollapsibleTextView;
+import com.cyvanex.widget.CollapsibleTextView;
 
 import java.util.List;
 

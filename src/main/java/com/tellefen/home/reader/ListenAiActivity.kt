@@ -54,7 +54,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyvanex.config.activity.BaseNoToolBarActivity
 import com.cyvanex.config.tool.DateTimeUtils
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.ThreadPoolUtil
 import com.cyvanex.config.tool.UserUtils

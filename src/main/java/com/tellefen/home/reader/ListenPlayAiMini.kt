@@ -22,7 +22,7 @@ import com.tellefen.home.R
 import com.tellefen.home.reader.ai.AiPlaybackListener
 import com.tellefen.home.reader.ai.ListenAiPlayer
 import com.tellefen.home.reader.ai.SpeechAiUtils
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 import com.google.android.material.imageview.ShapeableImageView
 import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.config.tool.image.ImageLoader

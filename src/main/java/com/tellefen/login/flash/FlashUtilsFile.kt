@@ -10,7 +10,7 @@ import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.config.tool.DeployBean
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.RefreshEvent
-import com.cyvanex.config.tool.flash.FlashException
+import com.cyvanex.ksgb.fastread.commonlib.utils.flash.FlashException
 import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.config.tool.network.RetrofitClient
 import com.cyvanex.config.tool.report.ApplogReportUtils

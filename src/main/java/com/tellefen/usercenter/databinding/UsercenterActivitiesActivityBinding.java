@@ -23,7 +23,7 @@ import com.tellefen.usercenter.R;
 import com.tellefen.usercenter.viewmodel.ActivitiesViewModel;
 import com.cyvanex.config.base.Presenter;
 import com.cyvanex.widget.dm.widget.DMTextureView;
-import com.cyvanex.widget.view.CollapsibleTextView;
+import com.cyvanex.widget.CollapsibleTextView;
 
 /**
  * Base type for usercenter_activities_activity. It exposes every view with an id as a final field,

@@ -90,7 +90,7 @@ public class UsercenterActivitiesActivityBindingImpl extends UsercenterActivitie
             , (android.widget.TextView) bindings[8]
             , (com.tellefen.common.view.MultiStateView) bindings[16]
             , (androidx.constraintlayout.helper.widget.Layer) bindings[10]
-            , (com.cyvanex.widget.view.CollapsibleTextView) bindings[29]
+            , (com.cyvanex.widget.CollapsibleTextView) bindings[29]
             , (androidx.constraintlayout.helper.widget.Layer) bindings[3]
             , (androidx.constraintlayout.helper.widget.Layer) bindings[11]
             , (android.widget.LinearLayout) bindings[30]

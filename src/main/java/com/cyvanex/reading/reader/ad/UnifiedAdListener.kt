@@ -20,7 +20,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.ad.ADConfigs
 import com.tellefen.common.ad.ADUtils
 import com.tellefen.common.ad.BaseAdListener
-import com.tellefen.model.ad.ADBean
+import com.cyvanex.model.ad.ADBean
 import com.tellefen.model.reading.ChapterBean
 import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.MediaView

@@ -1,7 +1,7 @@
 package com.cyvanex.reading.reader.pagecutter
 
 import android.content.Context
-import com.tellefen.model.reading.BookBean
+import com.cyvanex.model.reading.BookBean
 
 object PageCutterFactory {
 

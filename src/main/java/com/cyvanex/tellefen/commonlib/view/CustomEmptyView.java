@@ -16,7 +16,7 @@ import androidx.annotation.IntDef;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.applog.tracker.Tracker;
-import com.cyvanex.config.tool.NetUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils;
 import com.cyvanex.tellefen.commonlib.utils.ToastUtils;
 import com.cyvanex.module_businesslayerlib.R;
 import com.cyvanex.widget.GlideLoadUtils;

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.config.tool.DateTimeUtils
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.clickWithTrigger
 import com.cyvanex.config.tool.showToast
@@ -83,7 +83,7 @@ import com.cyvanex.widget.dm.callback.DMAddListener
 import com.cyvanex.widget.dm.callback.DMViewBuilder
 import com.cyvanex.widget.dm.entity.DMEntity
 import com.cyvanex.widget.dm.widget.DMTextureView
-import com.cyvanex.widget.statusbar.StatusBarUtil
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.tellefen.common.ad.BaseAdListener
-import com.tellefen.model.ad.ADBean
+import com.cyvanex.model.ad.ADBean
 import com.mediamain.android.view.FoxStreamerView
 import com.mediamain.android.view.FoxWallView
 import com.mediamain.android.view.base.FoxSize

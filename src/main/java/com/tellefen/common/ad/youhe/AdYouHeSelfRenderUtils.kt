@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.sdk.openadsdk.core.widget.gif.GifView
 import com.tellefen.common.ad.BaseAdListener
-import com.tellefen.model.ad.ADBean
+import com.cyvanex.model.ad.ADBean
 import com.cyvanex.config.R
 import com.cyvanex.config.tool.image.load
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import com.bumptech.glide.disklrucache.DiskLruCache
 import com.tellefen.common.utils.JsonUtils
 import com.google.gson.Gson
 import com.cyvanex.config.tool.ActivityMgr
-import com.cyvanex.config.tool.MD5Util
+import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.config.tool.ThreadPoolUtil
 import java.io.BufferedWriter
 import java.io.File

@@ -24,7 +24,7 @@ import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.StorageUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.StorageUtils
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
 import com.cyvanex.config.tool.manager.MMKVUserManager

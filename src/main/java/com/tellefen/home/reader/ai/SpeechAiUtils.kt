@@ -37,7 +37,7 @@ import com.ixnorel.tts.h
 import com.cyvanex.config.dialog.SelectDialogFragment
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.config.tool.ToastUtils1
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.manager.MMKVDefaultManager

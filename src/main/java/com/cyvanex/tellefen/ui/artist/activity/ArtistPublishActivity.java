@@ -25,7 +25,7 @@ import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.common.utils.UserUploadPicUtils;
 import com.tellefen.model.artist.ArtistRecommendBean;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
-import com.cyvanex.config.tool.ActivityOldMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
@@ -459,7 +459,7 @@ public class ArtistPublishActivity extends BaseActivity implements HomeContract.
                     setResult(9000);
                 } else if (mType == 0) {
                     // Avoids starting a second manage screen when one is already open.
-                    if (!ActivityOldMgr.getInstance().existActivity(UserIllustrationManageActivity.class)) {
+                    if (!ActivityMgr.getInstance().existActivity(UserIllustrationManageActivity.class)) {
                         Intent intent = new Intent(this, UserIllustrationManageActivity.class);
                         intent.putExtra("type", 1);
                         startActivity(intent);

@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.artist.ArtistFragmentPagerAdapter;
 import com.cyvanex.tellefen.fishballbase.BaseFragment;
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
-import com.cyvanex.widget.statusbar.StatusBarUtil;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 
 import java.util.Map;
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.dynamic.DynamicPhotoPreviewFragmentPagerAdapter;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
-import com.cyvanex.widget.statusbar.StatusBarUtil;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -24,7 +24,7 @@ import com.tellefen.common.utils.ToastUtils
 import com.tellefen.model.libraries.bookdetails.ShareBean
 import com.mob.MobSDK
 import com.cyvanex.config.tool.DeployBean
-import com.cyvanex.config.tool.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
 import com.cyvanex.tellefen.R

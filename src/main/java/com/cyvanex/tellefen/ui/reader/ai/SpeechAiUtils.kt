@@ -13,7 +13,7 @@ import com.ixnorel.tts.f
 import com.ixnorel.tts.g
 import com.ixnorel.tts.h
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.showToast
 import com.cyvanex.config.tool.manager.MMKVDefaultManager

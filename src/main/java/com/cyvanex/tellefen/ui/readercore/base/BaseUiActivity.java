@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tellefen.common.network.HttpResult;
-import com.cyvanex.config.tool.ActivityOldMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.ui.readercore.listener.ScreenListener;
@@ -112,7 +112,7 @@ public class BaseUiActivity extends AppCompatActivity {
     public void finish() {
         // The name is recorded before super.finish(). A page that keeps the empty default records
         // an empty name.
-        ActivityOldMgr.getInstance().setLastPageName(getUmengStatisticsPageName());
+        ActivityMgr.getInstance().setLastPageName(getUmengStatisticsPageName());
         super.finish();
     }
 
@@ -178,7 +178,7 @@ public class BaseUiActivity extends AppCompatActivity {
             }
 
             private void showAd() {
-                Activity activity = ActivityOldMgr.getInstance().currentActivity();
+                Activity activity = ActivityMgr.getInstance().currentActivity();
                 // Only the page currently on top reacts, so with several pages alive only one of
                 // them acts per screen event.
                 if (System.currentTimeMillis() - mStart > mADInterval && existTimeSplashAd() && mActivity == activity) {

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.LogUtils;
-import com.cyvanex.config.tool.StorageUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.StorageUtils;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.config.tool.report.UserUtils;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.LogUtils;
-import com.cyvanex.config.tool.NetUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils;
 import com.cyvanex.config.tool.report.UserUtils;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;

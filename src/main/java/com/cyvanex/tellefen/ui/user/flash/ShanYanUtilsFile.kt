@@ -12,7 +12,7 @@ import com.renmelio.ksgb.fastread.commonlib.utils.flash.FlashBean
 import com.yanzhenjie.permission.AndPermission
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.flash.FlashException
+import com.cyvanex.ksgb.fastread.commonlib.utils.flash.FlashException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject

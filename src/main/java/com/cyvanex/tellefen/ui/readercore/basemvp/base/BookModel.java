@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.ui.readercore.basemvp.base;
 
 import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentRequest;
 import com.tellefen.model.reader.ChapterContentBean;
-import com.cyvanex.config.tool.NetUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;

@@ -26,7 +26,7 @@ import com.tellefen.model.user.WxAuthEvent;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.cyvanex.config.global.bean.AccountBean;
-import com.cyvanex.config.tool.ActivityOldMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
@@ -455,8 +455,8 @@ public class UserAccountSafetyActivity extends BaseActivity implements HomeContr
                 finish();
                 // The settings screen is closed as well, so leaving here does not land back in
                 // settings while logged out.
-                if (ActivityOldMgr.getInstance().existActivity(UserSettingActivity.class)) {
-                    ActivityOldMgr.getInstance().finishOneActivity(UserSettingActivity.class);
+                if (ActivityMgr.getInstance().existActivity(UserSettingActivity.class)) {
+                    ActivityMgr.getInstance().finishOneActivity(UserSettingActivity.class);
                 }
             } else if (mType == 2) {
                 ToastUtils.showShort(getString(R.string.binding_failed_text));

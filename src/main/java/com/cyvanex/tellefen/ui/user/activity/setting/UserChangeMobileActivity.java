@@ -25,7 +25,7 @@ import com.tellefen.model.user.UserLoginEventBean;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;
 import com.tellefen.model.user.WxAuthEvent;
 import com.cyvanex.config.global.bean.AccountBean;
-import com.cyvanex.config.tool.ActivityOldMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.R;
@@ -163,8 +163,8 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
             // In change mode the new phone is stored locally first. The following same-phone check
             // in onViewClicked then compares against it.
             MMKVUserManager.getInstance().saveUserPhone(bindPhone);
-            if (ActivityOldMgr.getInstance().existActivity(UserSafetyVerifyActivity.class)) {
-                ActivityOldMgr.getInstance().finishOneActivity(UserSafetyVerifyActivity.class);
+            if (ActivityMgr.getInstance().existActivity(UserSafetyVerifyActivity.class)) {
+                ActivityMgr.getInstance().finishOneActivity(UserSafetyVerifyActivity.class);
             }
             //刷新
             EventBus.c().k(RefreshEvent.CHANGE_THE_PHONE_NUMBER);

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.tellefen.common.utils.JumpHomeActivityUtil;
-import com.cyvanex.config.tool.ActivityOldMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 
@@ -59,9 +59,9 @@ public class UserLoginOutSuccessActivity extends BaseActivity {
      * cannot reach them.
      */
     private void setLibraryJump() {
-        ActivityOldMgr.getInstance().finishOneActivity(UserSettingActivity.class);
-        ActivityOldMgr.getInstance().finishOneActivity(UserAccountSafetyActivity.class);
-        ActivityOldMgr.getInstance().finishOneActivity(UserAuthenticationActivity.class);
+        ActivityMgr.getInstance().finishOneActivity(UserSettingActivity.class);
+        ActivityMgr.getInstance().finishOneActivity(UserAccountSafetyActivity.class);
+        ActivityMgr.getInstance().finishOneActivity(UserAuthenticationActivity.class);
         JumpHomeActivityUtil.INSTANCE.jumpHomeActivity(this, 1, -1, -1);
         finish();
     }

@@ -19,7 +19,7 @@ import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.cyvanex.config.global.bean.AccountBean;
-import com.cyvanex.config.tool.ActivityOldMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.SoftKeyboardUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
@@ -128,11 +128,11 @@ public class UserModifiedDataActivity extends BaseActivity {
                 OneKeyLoginManager.getInstance().a();
                 // After the nickname is saved, the login and change-mobile screens are closed if
                 // still open, then this one, so back does not return to them.
-                if (ActivityOldMgr.getInstance().existActivity(UserLoginActivity.class)) {
-                    ActivityOldMgr.getInstance().finishOneActivity(UserLoginActivity.class);
+                if (ActivityMgr.getInstance().existActivity(UserLoginActivity.class)) {
+                    ActivityMgr.getInstance().finishOneActivity(UserLoginActivity.class);
                 }
-                if (ActivityOldMgr.getInstance().existActivity(UserChangeMobileActivity.class)) {
-                    ActivityOldMgr.getInstance().finishOneActivity(UserChangeMobileActivity.class);
+                if (ActivityMgr.getInstance().existActivity(UserChangeMobileActivity.class)) {
+                    ActivityMgr.getInstance().finishOneActivity(UserChangeMobileActivity.class);
                 }
                 finish();
 

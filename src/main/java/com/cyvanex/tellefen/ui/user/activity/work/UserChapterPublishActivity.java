@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.network.user.request.UserAddChapterInfoRequest;
 import com.tellefen.common.utils.ToastUtils;
-import com.cyvanex.config.tool.ActivityOldMgr;
+import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
@@ -102,15 +102,15 @@ public class UserChapterPublishActivity extends BaseActivity implements HomeCont
      */
     @Override
     public void zfbPaySuccess() {
-        if (ActivityOldMgr.getInstance().existActivity(UserCreateWorkActivity.class)) {
-            ActivityOldMgr.getInstance().finishOneActivity(UserCreateWorkActivity.class);
+        if (ActivityMgr.getInstance().existActivity(UserCreateWorkActivity.class)) {
+            ActivityMgr.getInstance().finishOneActivity(UserCreateWorkActivity.class);
             EventBus.c().k(RefreshEvent.REFRESH_CHANGE_WORKINFO);
         }
 
-        if (ActivityOldMgr.getInstance().existActivity(UserUploadChapterActivity.class)) {
-            ActivityOldMgr.getInstance().finishOneActivity(UserUploadChapterActivity.class);
+        if (ActivityMgr.getInstance().existActivity(UserUploadChapterActivity.class)) {
+            ActivityMgr.getInstance().finishOneActivity(UserUploadChapterActivity.class);
         }
-        if (!ActivityOldMgr.getInstance().existActivity(UserWorkChapterActivity.class)) {
+        if (!ActivityMgr.getInstance().existActivity(UserWorkChapterActivity.class)) {
             Intent intent = new Intent(UserChapterPublishActivity.this, UserWorkChapterActivity.class);
             intent.putExtra("bookId", mChapterInfoBean.checkBookId);
             startActivity(intent);

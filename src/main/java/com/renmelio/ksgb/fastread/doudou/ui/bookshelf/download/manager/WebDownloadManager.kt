@@ -12,7 +12,7 @@ import com.liulishuo.filedownloader.e
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.tencent.mmkv.MMKV
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.MD5Util
+import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.config.tool.ThreadPoolUtil
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.tellefen.ApplicationContext
