@@ -30,7 +30,7 @@ public class BookRecentAdapter extends BaseQuickAdapter<BookRackReadListBean.Sou
 
     @Override
     protected int getLayoutView() {
-        return R.layout_2.book_shelf_collection_item;
+        return R.layout.book_shelf_collection_item;
     }
 
     @Override

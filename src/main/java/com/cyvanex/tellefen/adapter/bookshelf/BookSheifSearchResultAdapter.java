@@ -109,13 +109,13 @@ public class BookSheifSearchResultAdapter extends RecyclerView.Adapter<BaseViewH
     public BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case HEADER:
-                return new SearchResultHeaderViewHolder(inflater.inflate(R.layout_2.search_result_fragment_header,
+                return new SearchResultHeaderViewHolder(inflater.inflate(R.layout.search_result_fragment_header,
                         parent, false));
             case HOT_SEARCH:
-                return new SearchResultHotSearchHolder(inflater.inflate(R.layout_2.search_result_fragment_hotsearch,
+                return new SearchResultHotSearchHolder(inflater.inflate(R.layout.search_result_fragment_hotsearch,
                         parent, false));
             case FOOTER:
-                return new SearchResultFooterViewHolder(inflater.inflate(R.layout_2.search_book_result_item,
+                return new SearchResultFooterViewHolder(inflater.inflate(R.layout.search_book_result_item,
                         parent, false));
             default:
                 return super.createViewHolder(parent, viewType);

@@ -39,7 +39,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<BookShelfMyCollectBean.Ro
 
     @Override
     protected int getLayoutView() {
-        return R.layout_2.bookshelf_shelf_book_layout_item;
+        return R.layout.bookshelf_shelf_book_layout_item;
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<BookShelfMyCollectBean.Ro
                 break;
             case 2457:
                 // 书架无书时的占位布局
-                View view = mLayoutInflater.inflate(R.layout_2.bookshelf_empty_container, parent, false);
+                View view = mLayoutInflater.inflate(R.layout.bookshelf_empty_container, parent, false);
                 baseViewHolder = new BaseViewHolder(view);
                 break;
             default:

@@ -211,7 +211,7 @@ public class ImportBookAdapter extends BaseQuickAdapter<GetLocalBookListBean.Row
             // Inflates the empty-container layout. getItemViewType in this class has no branch
             // that returns 2457.
             case 2457:
-                View view = this.mLayoutInflater.inflate(R.layout_2.bookshelf_empty_container, parent, false);
+                View view = this.mLayoutInflater.inflate(R.layout.bookshelf_empty_container, parent, false);
                 holder = new BaseViewHolder(view);
                 break;
             default:
@@ -265,6 +265,6 @@ public class ImportBookAdapter extends BaseQuickAdapter<GetLocalBookListBean.Row
 
     @Override
     protected int getLayoutView() {
-        return R.layout_2.bookshelf_import_book_layout_item;
+        return R.layout.bookshelf_import_book_layout_item;
     }
 }

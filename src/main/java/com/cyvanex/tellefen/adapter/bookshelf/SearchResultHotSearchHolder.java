@@ -36,7 +36,7 @@ public class SearchResultHotSearchHolder extends BaseViewHolder {
                 GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
                 search_result_hot.setLayoutManager(layoutManager);
                 // A new adapter is made on every bind, so its rank counter starts again at 1.
-                RestultHotSearchListAdapter restultHotSearchListAdapter = new RestultHotSearchListAdapter(R.layout_2.search_book_hot_search_list_item, item.rowsBean.hotSearchRows);
+                RestultHotSearchListAdapter restultHotSearchListAdapter = new RestultHotSearchListAdapter(R.layout.search_book_hot_search_list_item, item.rowsBean.hotSearchRows);
                 search_result_hot.setAdapter(restultHotSearchListAdapter);
                 restultHotSearchListAdapter.addChildClickViewIds(R.id.textView_searchHotBookName);
                 restultHotSearchListAdapter.setOnItemClickListener((adapter, view, postion) -> {
