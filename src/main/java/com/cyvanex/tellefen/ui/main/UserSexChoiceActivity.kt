@@ -9,7 +9,7 @@ import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.user.UserPreferenceTabQuickAdapter
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
 import com.cyvanex.model.user.UserPreferenceInfoBean

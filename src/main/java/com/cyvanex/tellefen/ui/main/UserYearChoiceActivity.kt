@@ -14,7 +14,7 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.user.UserPreferenceTabQuickAdapter
 import com.cyvanex.tellefen.adapter.user.UserYearChoiceTabQuickAdapter
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.model.user.UserPreferenceCategoryListBean
 import com.cyvanex.model.user.UserPreferenceInfoBean

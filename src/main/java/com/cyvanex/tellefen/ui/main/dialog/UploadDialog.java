@@ -20,7 +20,7 @@ import com.xuexiang.xupdate._XUpdate;
 import com.xuexiang.xupdate.service.a;
 import com.xuexiang.xupdate.utils.FileUtils;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils;
+import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.widget.progressbar.TextProgressBar;
 
 import java.io.File;

@@ -25,7 +25,7 @@ import com.cyvanex.tellefen.adapter.shelf.ShelfWebDownloadQuickAdapter
 import com.cyvanex.tellefen.commonlib.utils.ALiSLS
 import com.cyvanex.tellefen.commonlib.utils.MD5Util
 import com.cyvanex.tellefen.commonlib.utils.NetUtils
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
 import com.cyvanex.tellefen.ui.bookshelf.download.downloaddialog.CoroutineHelper.Companion.load
