@@ -60,7 +60,7 @@ import com.cyvanex.tellefen.ui.reader.ListenPlayMini;
 import com.cyvanex.tellefen.ui.reader.ReadCommentOnTheDetails;
 import com.cyvanex.tellefen.ui.reader.event.PlayerMiniShowHideEvent;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.Utils;
 import com.cyvanex.tellefen.ui.user.ChooseResourceDataImage;
 import com.cyvanex.tellefen.ui.user.activity.UserMessageActivity;

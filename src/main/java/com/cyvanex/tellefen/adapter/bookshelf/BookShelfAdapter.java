@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder;

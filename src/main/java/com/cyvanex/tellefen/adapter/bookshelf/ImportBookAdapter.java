@@ -13,7 +13,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.interfacebehavior.PopupWindowCallBack;
 import com.cyvanex.tellefen.ui.bookshelf.view.ImportBookDeletePopupWindow;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.RecentReadRequestParams;

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.interfaces.AdSplashListener
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers

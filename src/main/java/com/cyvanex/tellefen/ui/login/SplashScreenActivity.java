@@ -29,7 +29,7 @@ import com.cyvanex.tellefen.advertising.interfaces.AdSplashListener;
 import com.cyvanex.tellefen.advertising.toutiao.WeakHandler;
 import com.cyvanex.tellefen.ui.MainActivity;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext;

@@ -12,7 +12,7 @@ import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
-import com.cyvanex.model.user.UserPreferenceInfoBean
+import com.tellefen.model.user.UserPreferenceInfoBean
 
 class UserSexChoiceActivity : BaseActivity<View>(), View.OnClickListener {
     /**

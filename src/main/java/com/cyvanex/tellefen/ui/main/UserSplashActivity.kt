@@ -16,16 +16,16 @@ import com.cyvanex.config.tool.PermissionTool
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
 import com.cyvanex.config.tool.manager.MMKVUserManager
-import com.cyvanex.config.tool.report.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.MainActivity
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.ui.user.activity.UserGuideActivity
-import com.cyvanex.model.user.MessageBean
+import com.tellefen.model.user.MessageBean
 import com.cyvanex.model.user.SelectNewUserPowerBean
-import com.cyvanex.model.user.UserCheckInfoBean
+import com.tellefen.model.user.UserCheckInfoBean
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -224,8 +224,8 @@ class UserSplashActivity : BaseActivity<Any?>() {
                             EventBus.getDefault().post(RefreshEvent.REFRESH_MOUDLE_SEX_ITEM)
                         }
                     }
-                    ALiSLS.instance?.user("0")
-                    ALiSLS.instance?.user("2")
+                    ALiSLS.getInstance()?.user("0")
+                    ALiSLS.getInstance()?.user("2")
                     //判读首次用户
                     JudgeJump()
                 }

@@ -16,8 +16,8 @@ import com.cyvanex.tellefen.adapter.user.UserYearChoiceTabQuickAdapter
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
-import com.cyvanex.model.user.UserPreferenceCategoryListBean
-import com.cyvanex.model.user.UserPreferenceInfoBean
+import com.tellefen.model.user.UserPreferenceCategoryListBean
+import com.tellefen.model.user.UserPreferenceInfoBean
 
 import java.util.ArrayList
 

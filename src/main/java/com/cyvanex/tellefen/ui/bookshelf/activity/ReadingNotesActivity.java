@@ -28,7 +28,7 @@ import com.cyvanex.tellefen.ui.bookshelf.interfacebehavior.DelInterface;
 import com.cyvanex.tellefen.ui.bookshelf.view.EnableViewPager;
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.bookshelf.view.splashinterface.dynamicpagerIndicator.DynamicPagerIndicator;
 import com.cyvanex.tellefen.commonlib.view.TitlebarView;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity;
 import com.cyvanex.tellefen.ui.readercore.bean.ReaderInputParams;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext;
 
 public class BookOpenAnimation {

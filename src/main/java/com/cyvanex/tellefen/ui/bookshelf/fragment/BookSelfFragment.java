@@ -43,7 +43,7 @@ import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity;
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent;
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.view.recyclerviewhelper.helper.RecyclerViewHelper;

@@ -138,7 +138,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
             listBeans.clear();
         }
         mSearch = search;
-        ALiSLS.getInstance().hotsearch(mSearch);
+        ALiSLS.getInstance().hotSearch(mSearch);
         BookShelfHttpClient.getInstance().search(getActivity(), getComp(), this, mSearch, pageNum);
     }
 

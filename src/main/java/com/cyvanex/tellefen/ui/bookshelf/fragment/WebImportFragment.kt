@@ -39,7 +39,7 @@ import com.cyvanex.tellefen.ui.bookshelf.view.MyWebView
 import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.tellefen.ui.readercore.utils.Utils
 import com.cyvanex.tellefen.ui.readercore.utils.coroutine.launch

@@ -31,7 +31,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserU
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpService
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
-import com.cyvanex.ksgb.fastread.model.user.UserCheckImageBean
+import com.tellefen.model.user.UserCheckImageBean
 import com.cyvanex.ksgb.fastread.model.user.VerifyPuzzleBean
 
 import io.reactivex.disposables.Disposable

@@ -47,7 +47,7 @@ import com.cyvanex.tellefen.ui.readercore.guide.core.NewbieGuide;
 import com.cyvanex.tellefen.ui.readercore.guide.guidemodel.GuidePage;
 import com.cyvanex.tellefen.ui.readercore.guide.guidemodel.HighLight;
 import com.cyvanex.tellefen.ui.readercore.guide.listener.OnGuideChangedListener;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.view.VideoLoadFailureResultDialog;
 import com.cyvanex.tellefen.view.global.dialog.DoubleSelectTitleDialog;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.advertising.AbstractAdListener;
 import com.cyvanex.tellefen.advertising.AdUtils;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.view.global.dialog.DoubleSelectAnimation;
 import com.cyvanex.tellefen.view.global.dialog.base.BaseDialog;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ViewFindUtils;

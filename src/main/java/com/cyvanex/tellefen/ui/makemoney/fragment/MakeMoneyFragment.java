@@ -67,7 +67,7 @@ import com.cyvanex.tellefen.ui.readercore.guide.guidemodel.GuidePage;
 import com.cyvanex.tellefen.ui.readercore.guide.guidemodel.HighLight;
 import com.cyvanex.tellefen.ui.readercore.guide.listener.OnGuideChangedListener;
 import com.cyvanex.tellefen.ui.readercore.guide.listener.OnLayoutInflatedListener;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.user.ChooseResourceDataImage;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalInfoActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;

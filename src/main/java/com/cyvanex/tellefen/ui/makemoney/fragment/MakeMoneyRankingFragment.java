@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.makemoney.MakeMoneyRankingAdapter;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;

@@ -22,7 +22,7 @@ import com.renmelio.ksgb.fastread.doudou.ui.bookshelf.download.manager.WebDownlo
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.shelf.ShelfWebDownloadQuickAdapter
-import com.cyvanex.tellefen.commonlib.utils.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.commonlib.utils.MD5Util
 import com.cyvanex.tellefen.commonlib.utils.NetUtils
 import com.tellefen.common.utils.ToastUtils

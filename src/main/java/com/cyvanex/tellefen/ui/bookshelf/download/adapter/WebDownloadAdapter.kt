@@ -14,7 +14,7 @@ import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.view.CirclePercentView
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder
