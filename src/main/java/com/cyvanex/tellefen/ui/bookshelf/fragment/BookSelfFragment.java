@@ -33,7 +33,7 @@ import com.cyvanex.tellefen.advertising.AbstractAdListener;
 import com.cyvanex.tellefen.advertising.AdUtils;
 import com.cyvanex.tellefen.ui.bookshelf.activity.ImportBookActivity;
 import com.cyvanex.tellefen.ui.bookshelf.activity.ReadingNotesActivity;
-import com.cyvanex.tellefen.ui.bookshelf.activity.SearchBookActivity;
+import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
 import com.cyvanex.tellefen.ui.bookshelf.dialog.SpaceBookMenuDialog;
 import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.tellefen.ui.login.activity.FlashLoginActivity;
@@ -204,7 +204,7 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
                 break;
             case R.id.imageView_bookShelfSearch: //搜索
                 if (isEdit) {
-                    Intent intent = new Intent(mContext, SearchBookActivity.class);
+                    Intent intent = new Intent(mContext, ShelfImportBookActivity.class);
                     intent.putExtra("fromtype", 1);
                     startActivity(intent);
                     //搜索点击事件上报

@@ -29,7 +29,7 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.libraries.search.SearchKeyAdapter
 import com.cyvanex.tellefen.adapter.user.ShelfImportBookFragmentPagerAdapter
 import com.cyvanex.tellefen.fishballbase.BaseActivity
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
 import com.cyvanex.tellefen.ui.bookshelf.fragment.SearchResultFragment
 import com.cyvanex.tellefen.ui.bookshelf.fragment.WebImportFragment
 import com.cyvanex.tellefen.view.HomeContract
@@ -295,7 +295,7 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
             if (searchKeyDtoList.size > 0 && i < searchKeyDtoList.size) {
                 val searchKeyDto = searchKeyDtoList[i]
                 if (!TextUtils.isEmpty(searchKeyDto.contentId)) {
-                    val intent = Intent(this@ShelfImportBookActivity, ReaderBookActivity::class.java)
+                    val intent = Intent(this@ShelfImportBookActivity, AdBookReaderActivity::class.java)
                     intent.putExtra("book_id", searchKeyDto.contentId)
                     // The reader is opened with position 1 and the book's contentId.
                     intent.putExtra("position", 1)
