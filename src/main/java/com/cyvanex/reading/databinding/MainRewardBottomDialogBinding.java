@@ -80,4 +80,19 @@ public abstract class MainRewardBottomDialogBinding extends ViewDataBinding {
   public abstract void setRewardViewModel(@Nullable RewardViewModel rewardViewModel);
 
   public abstract void setAc(@Nullable AccountBean account);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public RewardViewModel getRewardViewModel() {
+    return mRewardViewModel;
+  }
+
+  @Nullable
+  public AccountBean getAccount() {
+    return mAccount;
+  }
 }

@@ -544,4 +544,19 @@ public abstract class ReadingActivityCoreBinding extends ViewDataBinding {
   public abstract void setReadingViewModel(@Nullable ReadingViewModel readingViewModel);
 
   public abstract void setAccount(@Nullable AccountBean account);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public ReadingViewModel getReadingViewModel() {
+    return mReadingViewModel;
+  }
+
+  @Nullable
+  public AccountBean getAccount() {
+    return mAccount;
+  }
 }

@@ -61,4 +61,14 @@ public abstract class ReadingBookBlindBoxDialogBinding extends ViewDataBinding {
   public abstract void setPresenter(@Nullable Presenter presenter);
 
   public abstract void setVm(@Nullable BookBlindBoxInfoResponseBean vm);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public BookBlindBoxInfoResponseBean getVm() {
+    return mVm;
+  }
 }

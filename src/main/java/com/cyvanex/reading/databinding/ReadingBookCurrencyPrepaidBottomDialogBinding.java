@@ -106,4 +106,24 @@ public abstract class ReadingBookCurrencyPrepaidBottomDialogBinding extends View
   public abstract void setAc(@Nullable AccountBean ac);
 
   public abstract void setDb(@Nullable DeployBean db);
+
+  @Nullable
+  public BookCurrencyPrepaidViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public AccountBean getAc() {
+    return mAc;
+  }
+
+  @Nullable
+  public DeployBean getDb() {
+    return mDb;
+  }
 }

@@ -55,4 +55,13 @@ public abstract class ReadingDialogFragmentAddBookshelfBinding extends ViewDataB
 
     public abstract void setPresenter(@Nullable Presenter presenter);
 
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public AddBookshelfDialogViewModel getVm() {
+    return mVm;
+  }
 }

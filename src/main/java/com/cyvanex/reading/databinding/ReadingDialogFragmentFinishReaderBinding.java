@@ -51,4 +51,13 @@ public abstract class ReadingDialogFragmentFinishReaderBinding extends ViewDataB
 
     public abstract void setPresenter(@Nullable Presenter presenter);
 
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public FinishReaderDialogViewModel getVm() {
+    return mVm;
+  }
 }

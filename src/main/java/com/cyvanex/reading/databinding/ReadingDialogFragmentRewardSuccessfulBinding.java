@@ -34,4 +34,8 @@ public abstract class ReadingDialogFragmentRewardSuccessfulBinding extends ViewD
 
     public abstract void setPresenter(@Nullable Presenter presenter);
 
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -2,6 +2,7 @@ package com.cyvanex.reading.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,4 +27,18 @@ public abstract class ReadingItemPersonalRecommendFooterBinding extends ViewData
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public PersonalRecommendFooterBean getbean() {
+    return mbean;
+  }
+
+  @Nullable
+  public ItemClickPresenter getpresenter() {
+    return mpresenter;
+  }
+
+  @Nullable
+  public ReaderConfigBean getreaderConfig() {
+    return mreaderConfig;
+  }
 }

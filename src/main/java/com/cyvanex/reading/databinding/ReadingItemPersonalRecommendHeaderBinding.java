@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,4 +37,18 @@ public abstract class ReadingItemPersonalRecommendHeaderBinding extends ViewData
     this.titleText = txtPersonalRecommend;
   }
 
+  @Nullable
+  public PersonalRecommendHeaderBean getbean() {
+    return mbean;
+  }
+
+  @Nullable
+  public ItemClickPresenter getpresenter() {
+    return mpresenter;
+  }
+
+  @Nullable
+  public ReaderConfigBean getreaderConfig() {
+    return mreaderConfig;
+  }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,4 +44,18 @@ public abstract class ReadingItemPersonalRecommendItemBinding extends ViewDataBi
     this.txtBookTitle = txtBookTitle;
   }
 
+  @Nullable
+  public PersonalRecommendItemBean getbean() {
+    return mbean;
+  }
+
+  @Nullable
+  public ItemClickPresenter getpresenter() {
+    return mpresenter;
+  }
+
+  @Nullable
+  public ReaderConfigBean getreaderConfig() {
+    return mreaderConfig;
+  }
 }

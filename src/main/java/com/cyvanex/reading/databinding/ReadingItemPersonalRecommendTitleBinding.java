@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,4 +48,19 @@ public abstract class ReadingItemPersonalRecommendTitleBinding extends ViewDataB
         this.txtGoToBookCity = txtGoToBookCity;
         this.txtWriteStatus = txtWriteStatus;
     }
+
+  @Nullable
+  public PersonalRecommendTitleBean getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public ReaderConfigBean getReaderConfig() {
+    return mReaderConfig;
+  }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -102,4 +102,19 @@ public abstract class ReadingPageReaderSetMenu1Binding extends ViewDataBinding {
      * Declared abstract, so each subclass supplies the viewModel setter alongside setReaderConfig.
      */
     public abstract void setViewModel(@Nullable ReadingViewModel ViewModel);
+
+  @Nullable
+  public ReaderConfigBean getReaderConfig() {
+    return mReaderConfig;
+  }
+
+  @Nullable
+  public ReadingViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

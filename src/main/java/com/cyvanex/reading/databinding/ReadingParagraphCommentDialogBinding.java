@@ -75,4 +75,14 @@ public abstract class ReadingParagraphCommentDialogBinding extends ViewDataBindi
   public abstract void setViewModel(@Nullable ParagraphCommentViewModel viewModel);
 
   public abstract void setPresenter(@Nullable Presenter presenter);
+
+  @Nullable
+  public ParagraphCommentViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
@@ -24,6 +25,8 @@ class ShadowLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         setShadowLayer(shadowRadius, 0f, density, 0x33000000)
     }
 
+    private var cardBackground: Drawable? = null
+
     init {
         setWillNotDraw(false)
         setLayerType(LAYER_TYPE_SOFTWARE, null)
@@ -36,6 +39,16 @@ class ShadowLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onDraw(canvas: Canvas) {
         card.set(paddingLeft.toFloat(), paddingTop.toFloat(), (width - paddingRight).toFloat(), (height - paddingBottom).toFloat())
         canvas.drawRoundRect(card, cornerRadius, cornerRadius, paint)
+        cardBackground?.run {
+            setBounds(card.left.toInt(), card.top.toInt(), card.right.toInt(), card.bottom.toInt())
+            draw(canvas)
+        }
         super.onDraw(canvas)
+    }
+
+    /** The card's own background, drawn over the white card (a stroke or a fill). */
+    fun setmBackGround(drawable: Drawable?) {
+        cardBackground = drawable
+        invalidate()
     }
 }

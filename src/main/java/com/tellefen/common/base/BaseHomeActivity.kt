@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.cyvanex.config.R
+import com.cyvanex.config.dialog.SelectDialogFragment
 import com.cyvanex.config.base.Presenter
 
 /**
@@ -87,4 +89,20 @@ abstract class BaseHomeActivity<VB : ViewDataBinding> : AppCompatActivity(), Pre
         }
         return super.onKeyDown(keyCode, event)
     }
+
+    /** A two-button dialog; onSelect gets true for the confirm button. */
+    fun showDialog(content: String, onSelect: ((Boolean) -> Unit)? = null, titleResId: Int? = null, confirmResId: Int = R.string.main_confirm_txt, cancelResId: Int = R.string.main_cancel_txt) {
+        val dialog = SelectDialogFragment()
+        val bundle = Bundle()
+        bundle.putString("title", if (titleResId == null) "" else getString(titleResId))
+        bundle.putString("content", content)
+        bundle.putString("confirm", getString(confirmResId))
+        bundle.putString("cancel", getString(cancelResId))
+        dialog.arguments = bundle
+        dialog.select = onSelect
+        dialog.show(supportFragmentManager, "activityDialog")
+    }
+
+    fun showDialog(contentResId: Int, onSelect: ((Boolean) -> Unit)? = null, titleResId: Int? = null, confirmResId: Int = R.string.main_confirm_txt, cancelResId: Int = R.string.main_cancel_txt) =
+        showDialog(getString(contentResId), onSelect, titleResId, confirmResId, cancelResId)
 }

@@ -69,4 +69,14 @@ public abstract class BookstoreCategoryActivityBinding extends ViewDataBinding {
     public abstract void setPresenter(@Nullable Presenter presenter);
 
     public abstract void setViewModel(@Nullable BookStoreSortContentViewModel viewModel);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public BookStoreSortContentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

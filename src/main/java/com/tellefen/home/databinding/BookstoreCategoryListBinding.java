@@ -36,4 +36,9 @@ public abstract class BookstoreCategoryListBinding extends ViewDataBinding {
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

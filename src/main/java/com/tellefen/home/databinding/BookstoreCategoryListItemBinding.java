@@ -40,4 +40,9 @@ public abstract class BookstoreCategoryListItemBinding extends ViewDataBinding {
     public CategoryTabItemBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -73,4 +73,9 @@ public abstract class BookstoreCommonlistItemBinding extends ViewDataBinding {
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

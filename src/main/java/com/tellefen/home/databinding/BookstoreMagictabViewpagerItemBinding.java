@@ -3,6 +3,7 @@ package com.tellefen.home.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,4 +40,14 @@ public abstract class BookstoreMagictabViewpagerItemBinding extends ViewDataBind
         this.tabViewPager = bookStoreTabViewPager;
 
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public BookStoreBookListBean getItem() {
+    return mItem;
+  }
 }

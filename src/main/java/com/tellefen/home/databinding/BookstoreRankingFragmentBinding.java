@@ -55,4 +55,14 @@ public abstract class BookstoreRankingFragmentBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BookStoreRankingViewModel viewModel);
 
     public abstract void setPresenter(@Nullable Presenter presenter);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public BookStoreRankingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,4 +33,14 @@ public abstract class BookstoreRankingTabItemBinding extends ViewDataBinding {
         this.tabText = bookStoreRankingTabText;
 
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public BookStoreSortBookListRequest getRequest() {
+    return mRequest;
+  }
 }

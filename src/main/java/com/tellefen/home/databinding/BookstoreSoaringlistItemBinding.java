@@ -84,4 +84,9 @@ public abstract class BookstoreSoaringlistItemBinding extends ViewDataBinding {
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

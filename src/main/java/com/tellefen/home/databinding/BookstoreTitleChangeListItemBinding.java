@@ -56,4 +56,9 @@ public abstract class BookstoreTitleChangeListItemBinding extends ViewDataBindin
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -63,4 +63,9 @@ public abstract class BookstoreTitleLevelListItemBinding extends ViewDataBinding
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -52,4 +52,9 @@ public abstract class BookstoreTitleMoreListItemBinding extends ViewDataBinding 
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

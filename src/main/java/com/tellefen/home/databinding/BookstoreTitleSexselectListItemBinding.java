@@ -52,4 +52,9 @@ public abstract class BookstoreTitleSexselectListItemBinding extends ViewDataBin
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

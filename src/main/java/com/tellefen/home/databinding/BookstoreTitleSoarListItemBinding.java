@@ -65,4 +65,9 @@ public abstract class BookstoreTitleSoarListItemBinding extends ViewDataBinding 
     public BookStoreBookListBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

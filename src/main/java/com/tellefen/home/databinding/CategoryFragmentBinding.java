@@ -56,4 +56,9 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
      * the subclass.
      */
     public abstract void setPresenter(@Nullable Presenter Presenter);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

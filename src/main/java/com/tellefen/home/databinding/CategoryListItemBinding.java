@@ -46,4 +46,9 @@ public abstract class CategoryListItemBinding extends ViewDataBinding {
     public CategoryTabItemBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -74,4 +75,13 @@ public abstract class CategorySoaringlistItemBinding extends ViewDataBinding {
         this.itemView = bookStoreSoarItemView;
     }
 
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public BookStoreBookListBean getItem() {
+    return mItem;
+  }
 }

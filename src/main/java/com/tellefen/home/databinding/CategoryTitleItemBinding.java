@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,4 +37,13 @@ public abstract class CategoryTitleItemBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public String getItem() {
+    return mItem;
+  }
 }

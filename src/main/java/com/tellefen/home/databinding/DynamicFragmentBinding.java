@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -71,4 +72,13 @@ public abstract class DynamicFragmentBinding extends ViewDataBinding {
         this.rightLayout = viewRightLayout;
     }
 
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public BookStoreBookListBean getItem() {
+    return mItem;
+  }
 }

@@ -134,4 +134,13 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable Presenter newValue);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

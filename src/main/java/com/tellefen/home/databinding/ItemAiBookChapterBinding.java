@@ -48,4 +48,9 @@ public abstract class ItemAiBookChapterBinding extends ViewDataBinding {
     public ChapterByListSuccessBean getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

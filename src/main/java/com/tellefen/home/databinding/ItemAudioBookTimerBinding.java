@@ -44,4 +44,9 @@ public abstract class ItemAudioBookTimerBinding extends ViewDataBinding {
     public AudioBookTimerUtil.SleepTimerMode getItem() {
         return mItem;
     }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

@@ -162,4 +162,14 @@ public abstract class ListenAiActivityBinding extends ViewDataBinding {
      * dirty and requests a rebind.
      */
     public abstract void setViewModel(@Nullable ListenAiViewModel viewModel);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public ListenAiViewModel getViewModel() {
+    return mViewModel;
+  }
 }

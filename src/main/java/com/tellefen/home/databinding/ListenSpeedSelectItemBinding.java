@@ -48,4 +48,9 @@ public abstract class ListenSpeedSelectItemBinding extends ViewDataBinding {
   public AudioPlaySpeedBean getItem() {
     return mItem;
   }
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
 }

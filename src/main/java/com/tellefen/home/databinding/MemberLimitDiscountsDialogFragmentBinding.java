@@ -75,4 +75,19 @@ public abstract class MemberLimitDiscountsDialogFragmentBinding extends ViewData
   public abstract void setPresenter(@Nullable Presenter presenter);
 
   public abstract void setDb(@Nullable DeployBean db);
+
+  @Nullable
+  public MemberLimitDiscountsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public DeployBean getDb() {
+    return mDb;
+  }
 }

@@ -36,4 +36,9 @@ public abstract class PermissionAlertDialogFragmentBinding extends ViewDataBindi
   }
 
   public abstract void setPresenter(@Nullable Presenter presenter);
+
+  @Nullable
+  public Presenter getPresenter() {
+    return mPresenter;
+  }
 }

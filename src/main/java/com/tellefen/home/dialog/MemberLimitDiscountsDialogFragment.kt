@@ -37,7 +37,7 @@ class MemberLimitDiscountsDialogFragment : ShadowDialogFragment<MemberLimitDisco
     private val viewModel by viewModel<MemberLimitDiscountsViewModel>()
 
     //弹窗 宽度
-    private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()
+    override var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()
 
     //购买钻石大会员成功
     private var chargeSuccessDialog: UserVipChargeSuccessDialog? = null
@@ -57,7 +57,7 @@ class MemberLimitDiscountsDialogFragment : ShadowDialogFragment<MemberLimitDisco
      * 根据订单id创建订单
      */
     private fun createOrder(
-        id: String?, couponId: String, price: Int
+        id: String, couponId: String, price: Int
     ) {
         // After the order is created, pay type 1 starts WeChat Pay and 2 starts Alipay. Any other
         // value does nothing. Only Alipay checks the order in its own callback. The WeChat result
@@ -76,14 +76,6 @@ class MemberLimitDiscountsDialogFragment : ShadowDialogFragment<MemberLimitDisco
                 }
             }
         }
-    }
-
-    override fun getDialogWidth(): Int {
-        return dialogWidth
-    }
-
-    override fun setDialogWidth(width: Int) {
-        dialogWidth = width
     }
 
     override fun initView() {
@@ -120,7 +112,7 @@ class MemberLimitDiscountsDialogFragment : ShadowDialogFragment<MemberLimitDisco
             userCrashBean.isFirstRecharge,
             goodsType,
             goodId,
-            userCrashBean.totalFee?.toDoubleOrNull(),
+            userCrashBean.totalFee?.toFloatOrNull(),
             UserUtils.getPayMethod(payType),
             ApplogReportUtils.ZHEKOUVIP_TC
         )

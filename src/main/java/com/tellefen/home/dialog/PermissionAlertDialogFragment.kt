@@ -21,38 +21,13 @@ class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialog
         get() = R.layout.permission_alert_dialog_fragment
 
     //弹窗 宽度
-    private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()
+    override var dialogWidth: Int = (AppTool.getScreenWidth() * 0.6945f).toInt()
 
     //点击外围 是否能取消 默认false
-    private var outsideCancelAble: Boolean = false
+    override var outsideCancelAble: Boolean = false
 
     //是否能取消
-    private var cancelAble = false
-
-    override fun getDialogWidth(): Int {
-        return dialogWidth
-    }
-
-    override fun setDialogWidth(width: Int) {
-        dialogWidth = width
-    }
-
-    override fun getOutsideCancelAble(): Boolean {
-        //点击外围 是否能取消
-        return outsideCancelAble
-    }
-
-    override fun setOutsideCancelAble(enabled: Boolean) {
-        this.outsideCancelAble = enabled
-    }
-
-    override fun getCancelAble(): Boolean {
-        return cancelAble
-    }
-
-    override fun setCancelAble(enabled: Boolean) {
-        this.cancelAble = enabled
-    }
+    override var cancelAble = false
 
     override fun initView() {
         bindingView.presenter = this
@@ -60,14 +35,14 @@ class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialog
         bindingView.tip.movementMethod = LinkMovementMethod.getInstance()
         // Swallow the back key so the dialog closes only through a choice
         dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
-        val message = SpannableString(res.getString(R.string.permission_dialog_tips))
+        val message = SpannableString(resources.getString(R.string.permission_dialog_tips))
         //用户协议
         message.setSpan(UnderlineSpan(), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         message.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
                 ARouter.getInstance()
                     .build("/app/H5")
-                    .withString("title", res.getString(R.string.user_agreement_text))
+                    .withString("title", resources.getString(R.string.user_agreement_text))
                     .withString("webUrl", "https://docs.example/user-agreement.html")
                     .navigation()
             }
@@ -75,7 +50,7 @@ class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialog
         }, 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The underline, click and colour spans share the same range, so all three move together.
         message.setSpan(
-            ForegroundColorSpan(res.getColor(R.color.theme)), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            ForegroundColorSpan(resources.getColor(R.color.theme)), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         //隐私政策
         message.setSpan(UnderlineSpan(), 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -83,14 +58,14 @@ class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialog
             override fun onClick(p0: View) {
                 ARouter.getInstance()
                     .build("/app/H5")
-                    .withString("title", res.getString(R.string.user_privacy_statement_text))
+                    .withString("title", resources.getString(R.string.user_privacy_statement_text))
                     .withString("webUrl", "https://docs.example/privacy-policy.html")
                     .navigation()
             }
         }, 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         message.setSpan(
             ForegroundColorSpan(
-                res.getColor(
+                resources.getColor(
                     R.color.theme
                 )
             ), 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -36,7 +36,7 @@ class ContinueReadCard(v: View) : View.OnClickListener {
 
     private var latelyReadList: ArrayList<UserReadRecordBean>? = null
     private var hasRecord = false
-    private var locked = false
+    var locked = false
     private var showAnimator: ObjectAnimator? = null
     private var hideAnimator: ObjectAnimator? = null
 
@@ -192,10 +192,6 @@ class ContinueReadCard(v: View) : View.OnClickListener {
 
     fun getShowAnimator():ObjectAnimator? {
         return showAnimator
-    }
-
-    fun setLocked(locked: Boolean){
-        this.locked = locked
     }
 
     fun getHasRecord() = hasRecord

@@ -12,3 +12,9 @@ fun View.setGone(gone: Boolean) {
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+
+@JvmName("setGoneOf")
+fun setGone(view: View, gone: Boolean) = view.setGone(gone)
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

@@ -17,7 +17,7 @@ import com.tellefen.common.utils.JsonUtils
 import com.tellefen.common.utils.SizeUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.config.tool.report.ApplogReportUtils
-import com.tellefen.common.view.MyImageView
+import com.cyvanex.widget.magicindicator.view.MyImageView
 import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreFragmentBinding
 import com.tellefen.home.dialog.ReadRecordDialog
@@ -33,8 +33,8 @@ import com.cyvanex.config.tool.AppTool
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
-import com.cyvanex.widget.magicindicator.helper.IPagerIndicator
-import com.cyvanex.widget.magicindicator.helper.IPagerTitleView
+import com.cyvanex.widget.magicindicator.helper.IndicatorPageListener
+import com.cyvanex.widget.magicindicator.helper.PagerTitleStateListener
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView
 import com.cyvanex.widget.magicindicator.view.CommonNavigator
 import com.cyvanex.widget.magicindicator.view.CustomPagerIndicator
@@ -70,7 +70,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
         bindingView.viewModel = viewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this // 设置LiveData数据绑定时的生命周期
-        val rootView = bindingView.frameLayoutLibiaryReadOpenView
+        val rootView = bindingView.libraryReadOpenView
         readRecordView = ContinueReadCard(rootView)
         ApplogReportUtils.instance.pageViewCenterReport(
             ApplogReportUtils.SHUGUAN_YM,
@@ -97,7 +97,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                         .saveBookStoreTabData(JsonUtils.bean2JsonByFastJson(viewModel.mBookStoreTabList))
                     selectTab(-1)
                     // Keeping every tab page alive avoids recreating pages when switching tabs.
-                    bindingView.bookstoreViewPager.offscreenPageLimit = viewModel.mBookStoreTabList.size
+                    bindingView.viewPager.offscreenPageLimit = viewModel.mBookStoreTabList.size
                     pageAdapter.notifyDataSetChanged()
                     mCommonNavigator?.notifyDataSetChanged()
                 }
@@ -202,7 +202,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                     // Both a positive total and non-empty rows are required before the dialog
                     // receives data.
                     if (rs.total > 0 && readRecords?.isNotEmpty() == true) {
-                        readDialog.setRecordData(readRecords!!, isRecordRefreshing, rs.total)
+                        readDialog.showRecords(readRecords!!, isRecordRefreshing, rs.total)
                     } else {
 
                         if (isRecordRefreshing) {
@@ -228,7 +228,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                 RefreshEvent.REFRESH_BOOKSTORE_RECORD -> {
                     // A non-null adapter means setTabViewPager has run, so events arriving before
                     // view setup are ignored.
-                    if (bindingView.bookstoreViewPager.adapter != null) {
+                    if (bindingView.viewPager.adapter != null) {
                         isRecordRefreshing = false // 重置刷新状态
                         try {
                             // Exceptions thrown synchronously by the request are swallowed here.
@@ -306,7 +306,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
         if (!defalutTab.isNullOrEmpty()) {
             viewModel.updateTabList(defalutTab)
             selectTab(-1)
-            bindingView.bookstoreViewPager.offscreenPageLimit = viewModel.mBookStoreTabList.size
+            bindingView.viewPager.offscreenPageLimit = viewModel.mBookStoreTabList.size
             pageAdapter.notifyDataSetChanged()
             mCommonNavigator?.notifyDataSetChanged()
         }
@@ -315,13 +315,13 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
     override fun setTabId(tabId: Int, bookId: Int) {
         // Requests are ignored while position 2 is current, so that page is never switched away
         // from here.
-        if (bindingView.bookstoreViewPager.getCurrentItem() != 2)
+        if (bindingView.viewPager.getCurrentItem() != 2)
             selectTab(tabId)
     }
 
     fun setTabViewPager() {
-        bindingView.bookstoreViewPager.setScroll(true)
-        bindingView.bookstoreViewPager.adapter = pageAdapter
+        bindingView.viewPager.setScroll(true)
+        bindingView.viewPager.adapter = pageAdapter
         mCommonNavigator = CommonNavigator(mContext)
         mCommonNavigator!!.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -332,7 +332,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                 ) 0 else viewModel.mBookStoreTabList.size
             }
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IndicatorPageListener {
                 return CustomPagerIndicator(
                     context,
                     R.drawable.bookstore_indicator_icon
@@ -342,7 +342,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
             override fun getTitleView(
                 context: Context,
                 index: Int
-            ): IPagerTitleView {
+            ): PagerTitleStateListener {
                 val bean = viewModel.mBookStoreTabList[index]
                 // Type 1 builds an image tab from select/unselect URLs. Any other type builds a
                 // text tab.
@@ -354,14 +354,14 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                         ?.let { imageView.setSelectUrl(it) }
                     imageView.setOnClickListener { view: View? ->
                         Tracker.onClick(view)
-                        bindingView.bookstoreViewPager.setCurrentItem(index)
+                        bindingView.viewPager.setCurrentItem(index)
                     }
                     return imageView
                 } else {
                     val titleView =
                         ClipPagerTitleView(context)
                     titleView.setText(bean.selectTabName)
-                    titleView.setTextSize(SizeUtils.dp2px(17F))
+                    titleView.setTextSize(SizeUtils.dp2px(17F).toFloat())
                     if (!TextUtils.isEmpty(bean.getUnselectColor()))
                         // Color.parseColor throws IllegalArgumentException on a malformed color
                         // string.
@@ -376,7 +376,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                     // indicator.
                     titleView.setOnClickListener {
                         Tracker.onClick(it)
-                        bindingView.bookstoreViewPager.setCurrentItem(index)
+                        bindingView.viewPager.setCurrentItem(index)
                     }
                     return titleView
                 }
@@ -384,7 +384,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
         })
         bindingView.magicIndicator.setIPagerNavigator(mCommonNavigator)
         // Forwards every pager callback so the indicator follows swipes as well as taps.
-        bindingView.bookstoreViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        bindingView.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 bindingView.magicIndicator.onPageScrollStateChanged(state)
             }
@@ -449,7 +449,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                 val item = iterator.next()
                 // The default check comes before the id match in the same pass, so with -1 the
                 // first tab whose isDefault() is 1 wins.
-                if (tabId == -1 && item.isDefault() == 1) {
+                if (tabId == -1 && item.isDefault == 1) {
                     //默认第一个tab
                     index = viewModel.mBookStoreTabList.indexOf(item)
                     break
@@ -465,19 +465,19 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
         if (!viewModel.mBookStoreTabList
                 .isNullOrEmpty() && index >= 0 && index < viewModel.mBookStoreTabList.size
         ) {
-            bindingView.bookstoreViewPager.currentItem = index
+            bindingView.viewPager.currentItem = index
         }
     }
 
     fun notifyHiddenState(hidden: Boolean) {
-        if (bindingView.bookstoreViewPager.adapter is FragmentStatePagerAdapter) {
+        if (bindingView.viewPager.adapter is FragmentStatePagerAdapter) {
             val pagerAdapter =
-                bindingView.bookstoreViewPager.adapter as FragmentStatePagerAdapter
+                bindingView.viewPager.adapter as FragmentStatePagerAdapter
             // For a position that already has a fragment, FragmentStatePagerAdapter returns the
             // existing instance.
             val currentFragment = pagerAdapter.instantiateItem(
-                bindingView.bookstoreViewPager,
-                bindingView.bookstoreViewPager.currentItem
+                bindingView.viewPager,
+                bindingView.viewPager.currentItem
             )
             if (currentFragment is BaseHomeFragment<*>) {
                 currentFragment.onHiddenSate(hidden)

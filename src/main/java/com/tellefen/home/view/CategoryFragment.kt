@@ -11,7 +11,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.base.BaseHomeFragment
 import com.tellefen.common.utils.SizeUtils
 import com.cyvanex.config.tool.report.ApplogReportUtils
-import com.tellefen.common.view.MyImageView
+import com.cyvanex.widget.magicindicator.view.MyImageView
 import com.tellefen.home.R
 import com.tellefen.home.databinding.CategoryFragmentBinding
 import com.tellefen.model.bookstore.BookStoreTabBean
@@ -44,7 +44,7 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
     override fun initView() {
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
-        bindingView.categoryViewPager.setScroll(true)
+        bindingView.viewPager.setScroll(true)
         bindingView.searchTv.setOnClickListener {
             Tracker.onClick(it)
             ARouter.getInstance()
@@ -106,7 +106,7 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
     fun dispatchHiddenState(hidden: Boolean) {
         // The pager index is also a fragments index because both follow the same order. Only the
         // visible child receives the hidden state.
-        val fragment = fragments[bindingView.categoryViewPager.currentItem]
+        val fragment = fragments[bindingView.viewPager.currentItem]
         if (fragment is BaseHomeFragment<*>) {
             fragment.onHiddenSate(hidden)
         }
@@ -133,11 +133,11 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
      * 设置tab
      */
     fun setTabViewPager() {
-        bindingView.categoryViewPager.adapter =
+        bindingView.viewPager.adapter =
             BaseFragmentPageAdapter(fragments, titles.toTypedArray(), childFragmentManager)
         // The limit equals the tab count, so with two tabs both child fragments stay created and
         // keep their state when switching.
-        bindingView.categoryViewPager.offscreenPageLimit = tabBeans!!.size
+        bindingView.viewPager.offscreenPageLimit = tabBeans!!.size
         navigator = CommonNavigator(context!!)
         navigator!!.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -168,7 +168,7 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
                     // indicator through ViewPagerHelper.
                     imageView.setOnClickListener {
                         Tracker.onClick(it)
-                        bindingView.categoryViewPager.currentItem = index
+                        bindingView.viewPager.currentItem = index
                     }
                     colorTransitionPagerTitleView = imageView
                 } else {
@@ -191,7 +191,7 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
 
                     simplePagerTitleView.setOnClickListener {
                         Tracker.onClick(it)
-                        bindingView.categoryViewPager.currentItem = index
+                        bindingView.viewPager.currentItem = index
                     }
                     colorTransitionPagerTitleView = simplePagerTitleView
                 }
@@ -199,8 +199,8 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
                 return colorTransitionPagerTitleView
             }
         }
-        bindingView.categoryMagicIndicator.setIPagerNavigator(navigator)
-        ViewPagerHelper.bind(bindingView.categoryMagicIndicator, bindingView.categoryViewPager)
+        bindingView.magicIndicator.setIPagerNavigator(navigator)
+        ViewPagerHelper.bind(bindingView.magicIndicator, bindingView.viewPager)
 
         // Runs after the adapter and indicator are bound, so the indicator follows the selected
         // page. With no pending request, pendingTabId is -1 and the default tab is picked.
@@ -208,7 +208,7 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
 
         // Registered after the initial selection, so that programmatic jump does not reach
         // reportTabView. Only later page changes are reported.
-        bindingView.categoryViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        bindingView.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -250,7 +250,7 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
             }
         }
         if (targetIndex < 0 || targetIndex >= tabs.size) return
-        bindingView.categoryViewPager.currentItem = targetIndex
+        bindingView.viewPager.currentItem = targetIndex
     }
 
     fun reportTabView(position: Int) {

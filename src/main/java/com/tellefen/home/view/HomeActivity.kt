@@ -73,8 +73,9 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
      * enabled.
      */
     private var notifyPermissionPending = false
-    override val layoutId: Int
-        get() = R.layout.home_activity
+    override fun getLayoutId(): Int {
+        return R.layout.home_activity
+    }
 
     override fun getFragmentId(): Int {
         return R.id.fl_home
@@ -109,7 +110,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
     }
 
     override fun initMiniAi() {
-        ListenPlayAiMini.get(this)
+        ListenPlayAiMini.getInstance(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -119,7 +120,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         bindingView.lifecycleOwner = this
         // A touch listener is used instead of a click so that a double tap can be told apart: one
         // tap opens the tab, two taps scroll it to the top.
-        bindingView.linearLayoutDynamic.setOnTouchListener(
+        bindingView.dynamicLayout.setOnTouchListener(
             SingleDoubleClickListener(
                 object : SingleDoubleClickListener.MyClickCallBack {
                     override fun oneClick(view: View?) {
@@ -139,7 +140,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
                 })
         )
 
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         //注册朗读监听
         ListenAiPlayer.register(this, false)
         OneKeyLoginManager.b().g(true)
@@ -147,7 +148,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         initShanYanSDK(this)
 
         // 停止mini播放器
-        ListenPlayAiMini.get(this).dismissAndStop()
+        ListenPlayAiMini.getInstance(this).dismissAndStop()
         //记录用户站点和分组
         userSite = AccountBean.userSite
         // onResume compares this snapshot with AccountBean.userInGroup to rebuild the tabs after a
@@ -186,7 +187,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
                 ARouter.getInstance().build("/app/main_dynamic").navigation() as Fragment;// 圈U
             fragments.add(mCircleYouFragment)
         }
-        setGone(bindingView.linearLayoutDynamic, isGroupA)
+        setGone(bindingView.dynamicLayout, isGroupA)
 
         fragments.add(mPersonalCenterFragment)
 
@@ -337,7 +338,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         }
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
         if (view != null) {
             AppTool.singleClick(view) {
@@ -358,7 +359,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -402,14 +403,14 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
                     fragments.add(3,mCircleYouFragment)
                     tabImageVeiws.add(3,bindingView.dynamicIcon)
                     tabTextViews.add(3,bindingView.dynamicText)
-                    setVisible(bindingView.linearLayoutDynamic,true)
+                    setVisible(bindingView.dynamicLayout,true)
                 }
             }else{//隐藏动态标签
                 if (fragments.size==5){
                     fragments.removeAt(3)
                     tabImageVeiws.removeAt(3)
                     tabTextViews.removeAt(3)
-                    setGone(bindingView.linearLayoutDynamic,true)
+                    setGone(bindingView.dynamicLayout,true)
                 }
             }
 
@@ -441,7 +442,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EventBusMessage(msgReadBean: UserMsgReadBean) {
         // Only isRead == 1 shows the dot; any other value hides it.
-        bindingView.imageViewMsgPoint.visibility = if (msgReadBean.isRead == 1) View.VISIBLE else View.GONE
+        bindingView.msgPointIcon.visibility = if (msgReadBean.isRead == 1) View.VISIBLE else View.GONE
     }
 
     private fun observeEvents() {
@@ -554,9 +555,9 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         if (value > 0) {
             // 修改时间 ，需要重新统计
             DeployBean.enterMyWalletCount = 0
-            bindingView.limitedTimePreferentialFv.startCountDown(value * 1000)
+            bindingView.limitedTimeFloatView.startCountDown(value * 1000)
         } else if (value == 0L) {
-            bindingView.limitedTimePreferentialFv.visibility = View.GONE
+            bindingView.limitedTimeFloatView.visibility = View.GONE
         }
     }
 
@@ -672,7 +673,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
 
     private fun showAlipayBoundDialog() {
         val fragment = SelectDialogFragment()
-        fragment.setShowCancelBtn(false)
+        fragment.showCancelBtn = false
         val bundle = Bundle()
         bundle.putString("title", mContext.getString(R.string.main_protrol_tips_txt))
         bundle.putString(
@@ -681,7 +682,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         )
         bundle.putString("confirm", mContext.getString(R.string.determine))
         fragment.arguments = bundle
-        fragment.setSelect { isOk ->
+        fragment.select = { isOk ->
             if (isOk) {
                 fragment.dismiss()
             }

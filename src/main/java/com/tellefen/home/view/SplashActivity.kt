@@ -25,7 +25,7 @@ import com.tellefen.home.viewmodel.SplashViewModel
 import com.tellefen.model.home.SelectNewUserStartJumpBean
 import com.tellefen.model.user.MessageBean
 import com.tellefen.model.user.UserGetAssignOpenRecommendBean
-import com.gyf.immersionbar.d
+import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.config.activity.BaseNoToolBarActivity
 import com.cyvanex.config.dialog.SelectDialogFragment
 import com.cyvanex.config.global.bean.AccountBean
@@ -84,7 +84,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
         }
         if (DeployBean.firstStart) {
             val permissionAlertDialogFragment = PermissionAlertDialogFragment()
-            permissionAlertDialogFragment.setSelect { result ->
+            permissionAlertDialogFragment.select = { result ->
                 if (result) { // 同意，继续 -> 逻辑跳转
                     MobSubject.setData(result)
                     // 点击第一层弹框确定，同时把首次用户状态置为false
@@ -102,7 +102,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                     bundle.putString("confirm", getString(R.string.main_agree_cotinue_txt))
                     bundle.putString("cancel", getString(R.string.exit_the_application))
                     selectDialogFragment.arguments = bundle
-                    selectDialogFragment.setSelect { result2 ->
+                    selectDialogFragment.select = { result2 ->
                         MobSubject.setData(result2)
                         if (result2) {
                             // 点击第二层弹框继续，同时把首次用户状态置为false
@@ -137,9 +137,9 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
             // still counts as today's one attempt.
             MmkvKeyValueMgr.put("requestPermissionsTime", date)
             permissionHelper = PermissionHelper2(this)
-            permissionHelper!!.permissionModels = arrayOf(
+            permissionHelper!!.setPermissionModels(arrayOf(
                  PermissionHelper2.PermissionModel(resources.getString(R.string.telephone), Manifest.permission.READ_PHONE_STATE, resources.getString(R.string.permission_tips1), resources.getString(R.string.permission_tips2), resources.getString(R.string.to_authorize), 18),
-            )
+            ))
             permissionHelper!!.setOnApplyPermissionListener(object : PermissionHelper2.PermissionListener {
                 // 申请完一轮权限
                 override fun onAfterApplyAllPermission() {
@@ -189,7 +189,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
         // 初始化友盟
         initUmengSdk()
         // 检测用户信息
-        viewModel.checkUserInfo(selectUser = {
+        viewModel.checkUserInfo(onResult = {
             if (it==1){
                 // 初次安装后，跳转性别选择页
                 if (DeployBean.firstStart) {
@@ -297,7 +297,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
         viewModel.setDelayedTask(passed) {
             // The status bar height is recorded before the next screen starts and the splash
             // finishes.
-            ActivityMgr.setStatusBarHeight(d.y(this))
+            ActivityMgr.statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             b()
             // The splash always finishes after the block runs, so it never stays on the back stack
             // behind the next screen.

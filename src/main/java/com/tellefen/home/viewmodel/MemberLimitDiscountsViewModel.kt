@@ -76,7 +76,7 @@ class MemberLimitDiscountsViewModel(private val repository: HomeRepository) : Ba
                 val discount = it?.vipGift?.discount?.toDouble() ?: 0.5
                 // toInt truncates toward zero, so any fraction left after multiplying by 10 is
                 // dropped.
-                limitedTimeDiscountLive.value = String.format(ActivityMgr.getContext().resources.getString(R.string.limited_time_discount), (discount.toDiscount() * 10).toInt())
+                limitedTimeDiscountLive.value = String.format(ActivityMgr.getContext().resources.getString(R.string.limited_time_discount), (toDiscount(discount) * 10).toInt())
                 // A null response sets null here, replacing the initial -1.
                 vipIdLive.value = it?.vipId
                 onResult.invoke()

@@ -101,7 +101,7 @@ class UserYearChoiceActivity : BaseNoToolBarActivity<UserYearChoiceActivityBindi
                 // The item is kept so the success callback can mark it after the save returns.
                 mCheckPreferenceInfoBean = item
                 mYearId = item.id
-                mViewModel.saveUserPreference(yearId = mYearId){failed, msg->
+                mViewModel.saveUserPreference(years = mYearId){failed, msg->
                     if (failed) {
                         // On failure nothing is marked and the item can be tapped again.
                         showToast(msg)
