@@ -19,7 +19,7 @@ public class UserLoginOutActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.user_logout_activity;
+        return R.layout.user_logout_activity;
     }
 
     @Override

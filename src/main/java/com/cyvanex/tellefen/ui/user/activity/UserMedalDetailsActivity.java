@@ -49,7 +49,7 @@ public class UserMedalDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.user_medal_details_activity;
+        return R.layout.user_medal_details_activity;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class UserMedalDetailsActivity extends BaseActivity {
         // The adapter is created once and reused. On the first response it receives rowsBeans in
         // its constructor and again through setNewData.
         if (userMedalDetailsQuickAdapter == null) {
-            userMedalDetailsQuickAdapter = new UserMedalDetailsQuickAdapter(R.layout_2.user_medal_details_item, rowsBeans, this);
+            userMedalDetailsQuickAdapter = new UserMedalDetailsQuickAdapter(R.layout.user_medal_details_item, rowsBeans, this);
             betterRecyclerViewBaseList.setAdapter(userMedalDetailsQuickAdapter);
         }
         userMedalDetailsQuickAdapter.setNewData(rowsBeans);

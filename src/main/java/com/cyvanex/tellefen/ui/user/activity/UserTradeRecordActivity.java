@@ -47,7 +47,7 @@ public class UserTradeRecordActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.user_baselist_record_activity;
+        return R.layout.user_baselist_record_activity;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class UserTradeRecordActivity extends BaseActivity {
         // The adapter is created only once, with no initial data. If initView runs again, the
         // existing one is reused.
         if (userTradeRecordQuickAdapter == null) {
-            userTradeRecordQuickAdapter = new UserTradeRecordQuickAdapter(R.layout_2.user_trade_record_item, null);
+            userTradeRecordQuickAdapter = new UserTradeRecordQuickAdapter(R.layout.user_trade_record_item, null);
         }
         betterRecyclerViewTradeRecord.setAdapter(userTradeRecordQuickAdapter);
         smartRefreshLayoutBaseList.setEnableRefresh(true);

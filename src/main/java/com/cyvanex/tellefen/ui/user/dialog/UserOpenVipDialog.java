@@ -72,7 +72,7 @@ public class UserOpenVipDialog {
     }
 
     private void initView() {
-        View view = View.inflate(mContext, R.layout_2.user_openvip_dialog, null);
+        View view = View.inflate(mContext, R.layout.user_openvip_dialog, null);
         ButterKnife.bind(this, view);
         mDialog = new Dialog(mContext, R.style.dialogStyle);
         mDialog.setContentView(view);

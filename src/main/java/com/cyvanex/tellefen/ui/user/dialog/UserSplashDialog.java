@@ -36,7 +36,7 @@ public class UserSplashDialog extends BaseDialog<UserSplashDialog> {
     public View onCreateView() {
         widthScale(0.8f);
         showAnim(new DoubleSelectAnimation());
-        View inflate = View.inflate(mContext, R.layout_2.user_splash_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.user_splash_dialog, null);
         imageView_bg = ViewFindUtils.find(inflate, R.id.imageView_bg);
         dialog_close = ViewFindUtils.find(inflate, R.id.dialog_close);
         // Built here and read in setUiBeforShow. That method relies on onCreateView having run,

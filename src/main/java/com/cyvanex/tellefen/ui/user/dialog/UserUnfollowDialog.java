@@ -36,7 +36,7 @@ public class UserUnfollowDialog extends Dialog {
     }
 
     private void init() {
-        setContentView(R.layout_2.user_unfollow_dialog);
+        setContentView(R.layout.user_unfollow_dialog);
 
         textView_title = findViewById(R.id.textView_title);  //标题
         textView_content = findViewById(R.id.textView_content);  //内容

@@ -46,7 +46,7 @@ public class UserVersionDialog extends BaseDialog<UserVersionDialog> {
     public View onCreateView() {
         widthScale(0.8f);
         showAnim(new DoubleSelectAnimation());
-        View inflate = View.inflate(mContext, R.layout_2.user_version_dialog, null);
+        View inflate = View.inflate(mContext, R.layout.user_version_dialog, null);
         TextViewContent = ViewFindUtils.find(inflate, R.id.TextViewContent);
         // The notes are applied once, at creation. Changing mNotes later does not refresh the
         // text.

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
 /**
  * Binds the list, refresh layout and empty view. UserWorkFragment null-checks the refresh layout

@@ -20,7 +20,7 @@ import com.cyvanex.tellefen.commonlib.base.BaseActivity;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.PickerUtil;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.user.UserRewardDetailsBean;

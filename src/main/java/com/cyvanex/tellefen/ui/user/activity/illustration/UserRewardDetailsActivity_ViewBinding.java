@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.MySmartRefreshLayout;
+import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
 /**
  * Binds this activity's views and its year-text click handler from a root view. unbind() reverses
