@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
@@ -58,7 +58,7 @@ public class BookCityGirlsType3ViewHolder extends BaseViewHolder implements View
         BookCityGirlsType3Adapter adapter = new BookCityGirlsType3Adapter(R.layout.bookcity_item_vertical_book, data.book_info);
         recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.books);
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(mContext, AdBookReaderActivity.class);

@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -54,7 +54,7 @@ public class BookCitySelectType1ViewHolder extends BaseViewHolder {
             // position is zero-based but the tracking call gets it one-based; the first slide
             // reports "1".
             UmengBuriedPointUtils.getInstance().FocusMapClick(String.valueOf(position + 1), list.get(position).getJump_name(), "shucheng_ym", "jingxuan");
-            c_2.a().d(new EventBusBannerJumpBean(list.get(position).getJump_id(), list.get(position).getJump_url(), "20"));
+            EventBus.getDefault().post(new EventBusBannerJumpBean(list.get(position).getJump_id(), list.get(position).getJump_url(), "20"));
         }).a();
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
@@ -64,7 +64,7 @@ public class BookCitySelectType5ViewHolder extends BaseViewHolder implements Vie
         bookCitySelectType5Adapter.addChildClickViewIds(R.id.books);
         // position indexes rowsBean.getInfo() directly. from_type is the row's position_id as a
         // string, so 7 becomes "7".
-        bookCitySelectType5Adapter.setOnItemClickListener(new d_2() {
+        bookCitySelectType5Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(context, AdBookReaderActivity.class);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b_2;
-import com.chad.library.adapter.base.c.c_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.ChooseResourceDataImage;
@@ -134,7 +134,7 @@ public class BookNestCommentQuickAdapter extends BaseQuickAdapter<BookNestDynami
         RecyclerView replyRecyclerView = helper.getView(R.id.recyclerView_comment_reply);
         replyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        bookNestReplyQuickAdapter = new BookNestReplyQuickAdapter(R.layout_2.booknest_reply_item, null);
+        bookNestReplyQuickAdapter = new BookNestReplyQuickAdapter(R.layout.booknest_reply_item, null);
         replyRecyclerView.setAdapter(bookNestReplyQuickAdapter);
         bookNestReplyQuickAdapter.setOutBean(item);
         // This list drives positions: p in the listeners below indexes item.getChildren()
@@ -145,7 +145,7 @@ public class BookNestCommentQuickAdapter extends BaseQuickAdapter<BookNestDynami
         bookNestReplyQuickAdapter.addChildClickViewIds(R.id.RelativeLayout_headPic,
                 R.id.button_add_follow, R.id.textView_replyView,R.id.comment_like_tv,R.id.tv_more);
         bookNestReplyQuickAdapter.addChildLongClickViewIds(R.id.relativeLayout_replyView);
-        bookNestReplyQuickAdapter.setOnItemChildClickListener(new b_2() {
+        bookNestReplyQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int p) {
                 switch (view.getId()) {
@@ -176,7 +176,7 @@ public class BookNestCommentQuickAdapter extends BaseQuickAdapter<BookNestDynami
                 }
             }
         });
-        bookNestReplyQuickAdapter.setOnItemChildLongClickListener(new c_2() {
+        bookNestReplyQuickAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int p) {
                 if (UserUtils.isLogin()) {

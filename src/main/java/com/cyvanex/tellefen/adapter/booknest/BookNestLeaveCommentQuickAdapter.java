@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.ChooseResourceDataImage;
@@ -104,7 +104,7 @@ public class BookNestLeaveCommentQuickAdapter extends BaseQuickAdapter<BookNestD
 
         // A new adapter per bind keeps a recycled row from showing the previous item's replies or
         // firing its callbacks.
-        bookNestReplyQuickAdapter = new BookNestReplyQuickAdapter(R.layout_2.booknest_reply_item, null);
+        bookNestReplyQuickAdapter = new BookNestReplyQuickAdapter(R.layout.booknest_reply_item, null);
         replyRecyclerView.setAdapter(bookNestReplyQuickAdapter);
         bookNestReplyQuickAdapter.setOutBean(item);
         // p in the listeners below indexes item.getChildren(), the same list given here.
@@ -114,7 +114,7 @@ public class BookNestLeaveCommentQuickAdapter extends BaseQuickAdapter<BookNestD
         bookNestReplyQuickAdapter.addChildClickViewIds(R.id.RelativeLayout_headPic,
                 R.id.button_add_follow, R.id.textView_replyView, R.id.comment_like_tv, R.id.tv_more);
         bookNestReplyQuickAdapter.addChildLongClickViewIds(R.id.relativeLayout_replyView);
-        bookNestReplyQuickAdapter.setOnItemChildClickListener(new b_2() {
+        bookNestReplyQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int p) {
                 switch (view.getId()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.tellefen.R
@@ -26,7 +26,7 @@ import com.cyvanex.model.bookstore.BookStoreBookListBean
  * Shows a module's books in a three-column grid and opens the reader when a book card is tapped.
  */
 class BookStoreType22ViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener,
-    b {
+    OnItemChildClickListener {
     var mContext: Context? = null
     var mBookStoreCardTitleAdapter: BookStoreCardTitleQuickAdapter? = null
     var bookStoreBottomRecyclerView: RecyclerView? = null

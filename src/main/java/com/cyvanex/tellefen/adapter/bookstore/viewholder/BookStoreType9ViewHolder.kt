@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.tellefen.R
@@ -27,7 +27,7 @@ import com.cyvanex.model.bookstore.BookStoreBookListBean
  * Binds one store module showing a vertical book list, and handles both the module's change button
  * and clicks on its items.
  */
-class BookStoreType9ViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener, b {
+class BookStoreType9ViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener, OnItemChildClickListener {
 
     var mBookStoreCommonListAdapter: BookStoreCommonListQuickAdapter? = null
     var mData: BookStoreBookListBean? = null

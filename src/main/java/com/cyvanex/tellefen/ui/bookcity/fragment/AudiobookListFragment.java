@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -85,7 +85,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.bookcity_audiobook_fragment;
+        return R.layout.bookcity_audiobook_fragment;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
      */
     private void setgiftwarerecommend(ArrayList<BookCityGiftwarerecommendBean.RowsBean> list) {
 
-        mBaseQuickAdapter = new BaseQuickAdapter<BookCityGiftwarerecommendBean.RowsBean, BaseViewHolder>(R.layout_2.bookcity_giftwarerecommend_item, list) {
+        mBaseQuickAdapter = new BaseQuickAdapter<BookCityGiftwarerecommendBean.RowsBean, BaseViewHolder>(R.layout.bookcity_giftwarerecommend_item, list) {
             @Override
             protected void convert(@NotNull BaseViewHolder helper, BookCityGiftwarerecommendBean.RowsBean item) {
                 RoundImageView item_pic = (RoundImageView) helper.findView(2131296880);
@@ -206,7 +206,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
      */
     private void setPopularityMustAdapter() {
         // Built with no data. Rows are supplied later by setNewData in isgone_popularityMust.
-        popularityMustAdapter = new BaseQuickAdapter<BookCityPopularityMustBean.RowsBean, BaseViewHolder>(R.layout_2.bookcity_item_recomment_book) {
+        popularityMustAdapter = new BaseQuickAdapter<BookCityPopularityMustBean.RowsBean, BaseViewHolder>(R.layout.bookcity_item_recomment_book) {
             @Override
             protected void convert(@NotNull BaseViewHolder helper, BookCityPopularityMustBean.RowsBean item) {
                 helper.setVisible(R.id.ImageView_play, true);
@@ -238,7 +238,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
 
     private void setWeekTestimonialsAdapter() {
 
-        mBzlj_adapter = new BaseQuickAdapter<BookCityThisweekrecommendBean.RowsBean, BaseViewHolder>(R.layout_2.bookcity_item_recomment_book) {
+        mBzlj_adapter = new BaseQuickAdapter<BookCityThisweekrecommendBean.RowsBean, BaseViewHolder>(R.layout.bookcity_item_recomment_book) {
             @Override
             protected void convert(@NotNull BaseViewHolder helper, BookCityThisweekrecommendBean.RowsBean item) {
                 helper.setVisible(R.id.ImageView_play, true);
@@ -377,7 +377,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
         ).a(new BannerImageLoader()).a(5000).a(true).a((i) -> {
             // i is the clicked slide position and indexes mList2, the banner rows whose image URLs
             // were added to mList.
-            c_2.a().d(new EventBusBannerJumpBean(mList2.get(i).jump_id, mList2.get(i).jump_url, "21"));
+            EventBus.getDefault().post(new EventBusBannerJumpBean(mList2.get(i).jump_id, mList2.get(i).jump_url, "21"));
             /**
              * 封面点击率友盟统计
              */

@@ -40,7 +40,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -254,7 +254,7 @@ public class BookNestMyCommentsActivity extends BaseActivity {
                 setLikeData(reqParams);
                 break;
             case 30017://评论
-                c_2.a().d(RefreshEvent.REFRESH_COMMENTLIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 ToastUtil.showMessage("发布成功");
                 if (reqParams != null) {
                     // reqParams must carry "position" and "commentNum" as Integers, or unboxing
@@ -281,7 +281,7 @@ public class BookNestMyCommentsActivity extends BaseActivity {
      * refetching. Without reqParams it reloads page 1.
      */
     private void setLikeData(Map reqParams) {
-        c_2.a().d(RefreshEvent.REFRESH_COMMENTLIST);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
         ToastUtil.showMessage("点赞成功");
         if (reqParams != null) {
             int position = (int) reqParams.get("position");

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.gson.Gson
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.SoftKeyboardUtils
@@ -88,7 +88,7 @@ class BookCommentBottomDialog(private val mContext: Context, private val mView: 
         // a time.
         bookCommentQuickVerticalList?.adapter = mBookCommentQuickTabQuickAdapter
         mBookCommentQuickTabQuickAdapter?.addChildClickViewIds(R.id.bookComment_quickTabText)
-        mBookCommentQuickTabQuickAdapter?.setOnItemChildClickListener(object : b {
+        mBookCommentQuickTabQuickAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 mBookCommentQuickTabQuickAdapter?.getData()?.let {
                     val size: Int = it.size

@@ -45,7 +45,7 @@ import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.main.MainRewardDialogBean;
 import com.tellefen.model.user.UserAccountInfoBean;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Map;
@@ -538,7 +538,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
      *
      * @param bean
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(DynamicRecommendBean bean) {
         // Type 0 takes likeNum as sent, with no +1 as in the like response; type 1 takes
         // commentNum as sent; any other type reloads from page 1.
@@ -578,7 +578,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
         EventBus.d().c(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent refreshEvent) {
         // Only REFRESH_DYNAMIC_LIST reloads; other events are ignored.
         switch (refreshEvent) {

@@ -83,7 +83,7 @@ import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.main.MainRewardDialogBean;
 import com.tellefen.model.user.UserAccountInfoBean;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -724,7 +724,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
         ToastUtils.showShort("取消分享");
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(EventCollection eventCollection) {
         // Only events for the book shown here are applied. They keep the shelf button and
         // isCollection in step with changes made elsewhere.

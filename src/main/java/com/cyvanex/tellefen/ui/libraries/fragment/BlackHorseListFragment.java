@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
 
-import e.b.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class BlackHorseListFragment extends BaseFragment implements CustomEmptyV
         blackHorseListAdapter = new BlackHorseListAdapter(R.layout.libraries_light_fiction_popularity_list_item, null);
         recyclerView_blackHorseList.setAdapter(blackHorseListAdapter);
 
-        blackHorseListAdapter.setOnItemClickListener(new d_2() {
+        blackHorseListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click position indexes the mirror list, so that list must hold the same

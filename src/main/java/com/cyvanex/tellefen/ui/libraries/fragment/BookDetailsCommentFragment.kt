@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.c
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.cyvanex.config.tool.manager.MMKVUserManager
@@ -205,7 +205,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
             }
         }
 
-        bookCommentQuickAdapter?.setOnItemChildLongClickListener(object : c {
+        bookCommentQuickAdapter?.setOnItemChildLongClickListener(object : OnItemChildLongClickListener {
             override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
                 when (view.id) {
                     R.id.view_longClick -> {

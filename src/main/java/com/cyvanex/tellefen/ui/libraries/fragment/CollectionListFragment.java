@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.GetBookRecommendPageBean;
 
-import e.b.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class CollectionListFragment extends BaseFragment implements CustomEmptyV
         collectionListAdapter = new CollectionListAdapter(R.layout.libraries_light_fiction_popularity_list_item, null);
         recyclerView_collectionList.setAdapter(collectionListAdapter);
         //adapter点击事件
-        collectionListAdapter.setOnItemClickListener(new d_2() {
+        collectionListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the backing list, so that list must stay in the same order

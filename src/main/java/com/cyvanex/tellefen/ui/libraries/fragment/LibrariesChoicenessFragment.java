@@ -57,7 +57,7 @@ import com.cyvanex.model.libraries.bookdetails.GetBookRecommendInfoBean;
 import com.cyvanex.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
 import com.cyvanex.model.libraries.bookdetails.InsetRecommendInfoBean;
 
-import e.b.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ import java.util.Map;
  * 精选
  */
 @SuppressLint("WrongConstant")
-public class LibrariesChoicenessFragment extends BaseFragment implements d_2, CustomEmptyView.OnRetryListener, HomeContract.WindVaneView {
+public class LibrariesChoicenessFragment extends BaseFragment implements OnItemClickListener, CustomEmptyView.OnRetryListener, HomeContract.WindVaneView {
 
 
     /**

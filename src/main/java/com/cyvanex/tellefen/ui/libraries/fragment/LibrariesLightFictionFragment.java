@@ -53,9 +53,9 @@ import com.cyvanex.model.libraries.bookdetails.AssignBannersBean;
 import com.cyvanex.model.libraries.bookdetails.GetBookRecommendInfoBean;
 import com.cyvanex.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
 
-import e.b.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("WrongConstant")
 public class LibrariesLightFictionFragment extends BaseFragment
-        implements d_2, CustomEmptyView.OnRetryListener {
+        implements OnItemClickListener, CustomEmptyView.OnRetryListener {
     @BindView(R.id.nestedScrollView_lightFiction)
     public NestedScrollView nestedScrollView_lightFiction;
     @BindView(R.id.textView_sexPreference)
@@ -503,7 +503,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
     }
 
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent s) {
         switch (s) {
             case REFRESH_MOUDLES_SEX_LIST:

@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.GetBookRecommendPageBean;
 
-import e.b.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class PopularityListFragment extends BaseFragment implements CustomEmptyV
         // onSuccessful.
         popularityListAdapter = new PopularityListAdapter(R.layout.libraries_light_fiction_popularity_list_item, null);
         recyclerView_popularityList.setAdapter(popularityListAdapter);
-        popularityListAdapter.setOnItemClickListener(new d_2() {
+        popularityListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click reads from getBookRecommendPageBeanList, not from the adapter, so the

@@ -25,7 +25,7 @@ import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.model.libraries.bookdetails.GetBookRecommendPageBean;
 
-import e.b.a.a.a.f.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.search.ClassifiedSearchDto;
 
-import e.b.a.a.a.f.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 import java.util.Map;

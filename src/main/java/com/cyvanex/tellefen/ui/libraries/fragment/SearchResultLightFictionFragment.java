@@ -33,9 +33,9 @@ import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
 import com.cyvanex.model.main.MainListDataBean;
 import com.cyvanex.model.search.ClassifiedSearchDto;
 
-import e.b.a.a.a.f.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
         fictionRecycleView.setAdapter(searchResultLightFictionAadapter);
         searchResultLightFictionAadapter.addChildClickViewIds(R.id.bookStore_soarItemView);
         searchResultLightFictionAadapter.addChildClickViewIds(R.id.imageView_addBookBtn);
-        searchResultLightFictionAadapter.setOnItemChildClickListener(new b_2() {
+        searchResultLightFictionAadapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
@@ -284,7 +284,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(BookSearchEventBean bookSearchEventBean) {
         // Events with an empty key are ignored. A new key restarts from page 1 and replaces the
         // list.
