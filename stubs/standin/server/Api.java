@@ -835,7 +835,26 @@ final class Api {
                 cont.add(m("rewardNum", n * 10, "rewardType", 1, "isGet", streak >= n ? 1 : 0, "days", n));
             }
             return m("signDayNum", streak, "signCard", u.signCard, "daySigns", days, "continueSigns", cont, "isSign", u.signDays.contains(today) ? 1 : 0);
-        }, "sign/getUserSign", "sign/getUserSignEsay");
+        }, "sign/getUserSignEsay");
+        // The sign-in page's week runs Monday to Sunday (1 to 7); the streak awards are for 3, 5
+        // and 7 days, isGet 1 while one can be claimed and 2 once it is.
+        on(r -> {
+            User u = any(r);
+            LocalDate today = LocalDate.now(), monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (int i = 0; i < 7; i++) {
+                LocalDate d = monday.plusDays(i);
+                days.add(m("isSign", u.signDays.contains(d) ? 1 : 0, "isMendSign", !u.signDays.contains(d) && d.isBefore(today) ? 1 : 0,
+                        "rewardNum", 10, "rewardType", 1, "date", d.toString()));
+            }
+            int streak = streak(u);
+            List<Map<String, Object>> cont = new ArrayList<>();
+            for (int n : new int[]{3, 5, 7}) {
+                boolean got = u.signAwards.contains(today.minusDays(streak - 1) + "/" + n);
+                cont.add(m("rewardNum", n * 10, "rewardType", 1, "isGet", got ? 2 : streak >= n ? 1 : 0, "days", n));
+            }
+            return m("signDayNum", streak, "signCard", u.signCard, "daySigns", days, "continueSigns", cont);
+        }, "sign/getUserSign");
         on(r -> {
             User u = any(r);
             if (!u.signDays.add(LocalDate.now())) {
@@ -848,15 +867,21 @@ final class Api {
         on(r -> any(r).signDays.contains(LocalDate.now()) ? "1" : "0", "sign/checkUserWhetherSign");
         on(r -> {
             User u = any(r);
-            // dayNum counts the days of the week shown by sign/getUserSign, 1 to 7, today being 7.
-            LocalDate d = LocalDate.now().minusDays(7 - r.i(6, "dayNum"));
-            if (u.signCard <= 0) {
+            // counts lists weekdays of this week, 1 (Monday) to 7, as the sign-in page sends them.
+            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            List<LocalDate> want = new ArrayList<>();
+            for (String c : r.s("counts").split(",")) {
+                LocalDate d = monday.plusDays(Integer.parseInt(c.trim()) - 1);
+                if (!d.isBefore(LocalDate.now()) || u.signDays.contains(d)) {
+                    throw new Fail(0, "无需补签");
+                }
+                want.add(d);
+            }
+            if (u.signCard < want.size()) {
                 throw new Fail(0, "补签卡不足");
             }
-            if (!d.isBefore(LocalDate.now()) || !u.signDays.add(d)) {
-                throw new Fail(0, "无需补签");
-            }
-            u.signCard--;
+            u.signDays.addAll(want);
+            u.signCard -= want.size();
             return "success";
         }, "sign/mendUserSign");
         on(r -> m("coinBalance", any(r).coins, "accountBalance", any(r).coins, "archBalance", 0, "signCard", any(r).signCard),
@@ -1577,14 +1602,20 @@ final class Api {
             int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
             List<Map<String, Object>> steps = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                steps.add(m("id", i, "readTime", i * 30, "rewardType", 1, "rewardCount", 10, "isGet", secs >= i * 1800 ? 1 : 0));
+                boolean got = any(r).claimed.contains(LocalDate.now() + "/read/" + i);
+                steps.add(m("id", i, "sort", i, "readTime", i * 30, "rewardType", 1, "rewardCount", 10, "isGet", secs >= i * 1800 ? 1 : 0,
+                        "rewardState", got ? 3 : secs >= i * 1800 ? 2 : 1));
             }
             return steps;
         }, "readReward/list");
         on(r -> {
             int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
-            if (secs < r.i(1, "id") * 1800) {
+            int sort = r.i(r.i(1, "id"), "sort");
+            if (secs < sort * 1800) {
                 throw new Fail(0, "阅读时长不足");
+            }
+            if (!any(r).claimed.add(LocalDate.now() + "/read/" + sort)) {
+                throw new Fail(0, "已经领取过了");
             }
             return m("rewardType", 1, "rewardCount", 10);
         }, "readReward/receive");

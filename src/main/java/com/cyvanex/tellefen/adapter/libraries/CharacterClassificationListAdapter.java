@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.model.libraries.bookdetails.GetDynamicListByTagBean;
+import com.tellefen.model.libraries.bookdetails.GetDynamicListByTagBean;
 
 import java.util.List;
 

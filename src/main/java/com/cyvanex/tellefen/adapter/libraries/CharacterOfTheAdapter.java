@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
-import com.cyvanex.model.libraries.bookdetails.InsetRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.InsetRecommendInfoBean;
 
 import java.util.List;
 

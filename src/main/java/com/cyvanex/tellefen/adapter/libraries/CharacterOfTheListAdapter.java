@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.util.RankingUtils;
-import com.cyvanex.model.libraries.bookdetails.InsetRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.InsetRecommendInfoBean;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.utils.NumberToStringUtils;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
-import com.cyvanex.model.libraries.bookdetails.GetCategoryBookListBean;
+import com.tellefen.model.libraries.bookdetails.GetCategoryBookListBean;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.util.RankingUtils;
-import com.cyvanex.model.libraries.bookdetails.AuthorRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.AuthorRecommendInfoBean;
 
 import org.jetbrains.annotations.NotNull;
 

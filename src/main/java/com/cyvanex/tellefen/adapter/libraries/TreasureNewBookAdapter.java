@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
-import com.cyvanex.model.libraries.bookdetails.GetBookRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.GetBookRecommendInfoBean;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.util.BannerJumpUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.model.bookstore.BookStoreBannerListBean;
-import com.cyvanex.model.libraries.bookdetails.ReadeBookBean;
+import com.tellefen.model.libraries.bookdetails.ReadeBookBean;
 import com.cyvanex.widget.GlideLoadUtils;
 import com.cyvanex.widget.cardBanner.CardBanner;
 import com.cyvanex.widget.cardBanner.adapter.BannerAdapter;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
-import com.cyvanex.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.ClassifiedSearchDto;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -207,13 +207,13 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -223,8 +223,8 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
         // mDetailsHeadBean must be non-null here, which holds because a 1007 result only follows a
         // head load.
         if (isChangeFollow) {//关注有状态变化时，发送刷新关注事件
-            EventBus.c().k(new UserFollowEventBean("" + mDetailsHeadBean.getUserId(), followType));
-            EventBus.c().k(RefreshEvent.REFRESH_CHANGE_FOLLOW);
+            EventBus.getDefault().post(new UserFollowEventBean("" + mDetailsHeadBean.getUserId(), followType));
+            EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_FOLLOW);
         }
     }
 
@@ -280,7 +280,7 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                     imageViewDynamicLike.setSelected(mDetailsHeadBean.isLike());
                     textViewLikeNum.setText(mDetailsHeadBean.getLikeNum() + getString(R.string.people_like_it_text));
                     textViewLikeNum.setSelected(mDetailsHeadBean.isLike());
-                    EventBus.c().k(mDetailsHeadBean);
+                    EventBus.getDefault().post(mDetailsHeadBean);
                 }
             } else if (requestCode == 1002) {//获取打赏列表
                 getRewardData(data);
@@ -303,7 +303,7 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                 }
             } else if (requestCode == 2008) {//删除详情
                 ToastUtils.showShort(getString(R.string.successfully_deleted_text));
-                EventBus.c().k(RefreshEvent.REFRESH_ARTIST_LIST);//刷新列表
+                EventBus.getDefault().post(RefreshEvent.REFRESH_ARTIST_LIST);//刷新列表
                 finish();
             } else if (requestCode == 1012) {//分享
                 // The share data is fetched once and kept. The dialog is created with the first

@@ -464,7 +464,7 @@ public class ArtistPublishActivity extends BaseActivity implements HomeContract.
                         intent.putExtra("type", 1);
                         startActivity(intent);
                     } else {
-                        EventBus.c().k(RefreshEvent.REFRESH_ARTIST_MANAGE_LIST);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_ARTIST_MANAGE_LIST);
                     }
                 }
                 finish();

@@ -17,7 +17,7 @@ import com.cyvanex.tellefen.adapter.bookstore.BookStoreCardTitleQuickAdapter1
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.user.activity.UserReadRecordActivity
 import com.cyvanex.tellefen.view.HomeContract
-import com.cyvanex.model.libraries.bookdetails.ReadeBookBean
+import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 import com.tellefen.model.user.UserReadRecordBean
 import com.cyvanex.widget.ecogallery.EcoGallery
 import com.cyvanex.widget.ecogallery.EcoGalleryAdapterView

@@ -40,7 +40,7 @@ import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.tellefen.view.NoScrollViewPager
 import com.cyvanex.widget.util.OnDragTouchListener
 import com.tellefen.model.bookstore.BookStoreTabBean
-import com.cyvanex.model.libraries.bookdetails.ReadeBookBean
+import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 import com.cyvanex.model.main.MainListDataBean
 import com.tellefen.model.user.UserReadRecordBean
 import com.cyvanex.widget.GlideLoadUtils

@@ -218,7 +218,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                         textViewLikeNum.setText(mDetailsHeadBean.likeNum + getString(R.string.people_like_it_text));
                         imageViewDynamicLike.setText("" + mDetailsHeadBean.likeNum);
                         imageViewDynamicLike.setSelected(mDetailsHeadBean.isLike == 1);
-                        EventBus.c().k(mDetailsHeadBean);
+                        EventBus.getDefault().post(mDetailsHeadBean);
                     }
                     break;
                 case 4005:
@@ -473,7 +473,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                 case 4010:
                     ToastUtils.showShort(getString(R.string.successfully_deleted_text));
                     //删除动态返回
-                    EventBus.c().k(RefreshEvent.REFRESH_DYNAMIC_LIST);
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_DYNAMIC_LIST);
                     finish();
                     break;
             }
@@ -497,7 +497,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
             // refreshType tells listeners of the posted bean which counter changed: 0 like, 1
             // comment, 2 reward.
             mDetailsHeadBean.refreshType = 2;
-            EventBus.c().k(mDetailsHeadBean);
+            EventBus.getDefault().post(mDetailsHeadBean);
         }
         //刷新打赏fragment
         if (dynamicDetailsFragmentPagerAdapter != null) {
@@ -577,7 +577,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
             // The server count sent with the request plus the new comment. Example: 4 becomes 5.
             mDetailsHeadBean.commentNum = commentNum + 1;
             mDetailsHeadBean.refreshType = 1;
-            EventBus.c().k(mDetailsHeadBean);
+            EventBus.getDefault().post(mDetailsHeadBean);
         }
         if (dynamicDetailsFragmentPagerAdapter != null) {
             // Index 0 is the comment tab, which receives the new comment directly.
@@ -813,7 +813,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
             // goes away.
             mPublishCommentBottomDialog.clearView();
         }
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -1049,9 +1049,9 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
         // re-broadcasts the current followType.
         if (isChangeFollow) {
             if (mDetailsHeadBean != null) {
-                EventBus.c().k(new UserFollowEventBean(mDetailsHeadBean.userId, followType));
+                EventBus.getDefault().post(new UserFollowEventBean(mDetailsHeadBean.userId, followType));
             }
-            EventBus.c().k(RefreshEvent.REFRESH_CHANGE_FOLLOW);
+            EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_FOLLOW);
         }
 
     }

@@ -40,9 +40,9 @@ import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
 import com.tellefen.common.view.PeriscopeLayout;
-import com.cyvanex.model.dynamic.DynamicRecommendBean;
+import com.tellefen.model.dynamic.DynamicRecommendBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.main.MainRewardDialogBean;
+import com.tellefen.model.home.MainRewardDialogBean;
 import com.tellefen.model.user.UserAccountInfoBean;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -562,7 +562,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with the EventBus call in onDestroy.
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -575,7 +575,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
         if (null != fragment) {
             fragment = null;
         }
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

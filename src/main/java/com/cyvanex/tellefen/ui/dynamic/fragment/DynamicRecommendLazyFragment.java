@@ -257,7 +257,7 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -286,7 +286,7 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
         	fragment=null;
 		}
 
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

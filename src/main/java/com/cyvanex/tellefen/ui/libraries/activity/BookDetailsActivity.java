@@ -71,16 +71,16 @@ import com.cyvanex.widget.magicindicator.view.CommonNavigator;
 import com.cyvanex.widget.magicindicator.view.CustomPagerIndicator;
 import com.cyvanex.model.dynamic.DynamicCommentBean;
 import com.cyvanex.model.libraries.BookInfo;
-import com.cyvanex.model.libraries.EventCollection;
-import com.cyvanex.model.libraries.bookdetails.BookDetailInsetDetailsBean;
-import com.cyvanex.model.libraries.bookdetails.GetAllChapterResponeBean;
-import com.cyvanex.model.libraries.bookdetails.GetAuthorInfoByIdBean;
+import com.tellefen.model.libraries.EventCollection;
+import com.tellefen.model.libraries.bookdetails.BookDetailInsetDetailsBean;
+import com.tellefen.model.libraries.bookdetails.GetAllChapterResponeBean;
+import com.tellefen.model.libraries.bookdetails.GetAuthorInfoByIdBean;
 import com.tellefen.model.libraries.bookdetails.GetBookDetailsBean;
-import com.cyvanex.model.libraries.bookdetails.MayBeInterestedBean;
-import com.cyvanex.model.libraries.bookdetails.ReadeBookBean;
+import com.tellefen.model.libraries.bookdetails.MayBeInterestedBean;
+import com.tellefen.model.libraries.bookdetails.ReadeBookBean;
 import com.cyvanex.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.main.MainRewardDialogBean;
+import com.tellefen.model.home.MainRewardDialogBean;
 import com.tellefen.model.user.UserAccountInfoBean;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -340,14 +340,14 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
                 imageView_bookDetailCollection.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bookstore_exclusive_remove_icon, 0, 0, 0);
                 imageView_bookDetailCollection.setText("已加书架");
                 imageView_bookDetailCollection.setTextColor(getResources().getColor(R.color.color_999999));
-                EventBus.d().a(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 ToastUtils.showShort("加入书架成功");
                 // Other screens get the change through a ShelfEvent that carries only the book id.
                 ShelfEvent shelfEvent = new ShelfEvent(9);
                 BookInfo bookInfo = new BookInfo();
                 bookInfo.bookId = bookId;
                 shelfEvent.obj = bookInfo;
-                EventBus.d().a(shelfEvent);
+                EventBus.getDefault().post(shelfEvent);
                 break;
             }
             case 1002: {
@@ -402,12 +402,12 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
                 imageView_bookDetailCollection.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bookstore_exclusive_add_icon, 0, 0, 0);
                 imageView_bookDetailCollection.setText("加入书架");
                 imageView_bookDetailCollection.setTextColor(getResources().getColor(R.color.color_3385FD));
-                EventBus.d().a(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 ShelfEvent shelfEvent = new ShelfEvent(11);
                 BookInfo bookInfo = new BookInfo();
                 bookInfo.bookId = bookId;
                 shelfEvent.obj = bookInfo;
-                EventBus.d().a(shelfEvent);
+                EventBus.getDefault().post(shelfEvent);
                 ToastUtils.showShort("移除书架成功");
                 break;
             }
@@ -745,9 +745,9 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers this activity for the event bus. It pairs with EventBus.d().c(this) in
+        // Registers this activity for the event bus. It pairs with EventBus.getDefault().unregister(this) in
         // onDestroy.
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -759,7 +759,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
             mPublishCommentBottomDialog.clearView();
         }
 
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**************************自定义方法**************************/

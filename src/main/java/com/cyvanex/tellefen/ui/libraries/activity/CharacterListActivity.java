@@ -29,7 +29,7 @@ import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
-import com.cyvanex.model.libraries.bookdetails.GetDynamicListByTagBean;
+import com.tellefen.model.libraries.bookdetails.GetDynamicListByTagBean;
 
 import java.util.ArrayList;
 import java.util.List;

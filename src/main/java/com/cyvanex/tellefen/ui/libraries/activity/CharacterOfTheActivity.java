@@ -18,7 +18,7 @@ import com.cyvanex.tellefen.commonlib.base.BaseActivity;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
-import com.cyvanex.model.libraries.bookdetails.InsetRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.InsetRecommendInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,8 +18,8 @@ import com.cyvanex.tellefen.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.tellefen.common.view.PeriscopeLayout;
-import com.cyvanex.model.libraries.bookdetails.InsetListItemDto;
-import com.cyvanex.model.libraries.bookdetails.InsetListItemVo;
+import com.tellefen.model.libraries.bookdetails.InsetListItemDto;
+import com.tellefen.model.libraries.bookdetails.InsetListItemVo;
 
 import java.util.List;
 import java.util.Map;

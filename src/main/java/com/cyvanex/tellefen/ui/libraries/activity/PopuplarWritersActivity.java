@@ -17,7 +17,7 @@ import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
-import com.cyvanex.model.libraries.bookdetails.AuthorRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.AuthorRecommendInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

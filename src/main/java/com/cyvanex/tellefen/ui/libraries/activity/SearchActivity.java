@@ -47,9 +47,9 @@ import com.cyvanex.tellefen.ui.readercore.manager.MMKVDefaultManager;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.config.tool.SoftKeyboardUtils;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
-import com.cyvanex.model.search.HotEntity;
-import com.cyvanex.model.search.SearchKeyDto;
+import com.tellefen.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.HotEntity;
+import com.tellefen.model.search.SearchKeyDto;
 
 import java.util.ArrayList;
 import java.util.List;

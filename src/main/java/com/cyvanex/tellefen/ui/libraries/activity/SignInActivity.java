@@ -109,7 +109,7 @@ public class SignInActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleContent(R.drawable.main_black_back_icon, getString(R.string.sign_in_title), "");
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         stepContinuousList.setLayoutManager(new LinearLayoutManager(this));
         stepContinuousListAdapter = new StepContinuousListAdapter(R.layout.libraries_step_item);
@@ -187,7 +187,7 @@ public class SignInActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -271,12 +271,12 @@ public class SignInActivity extends BaseActivity {
 
                 break;
             case 8000251:
-                EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
                 initData();
                 break;
             case 8000252://用户签到
             {
-                EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
                 UserAddUserSignBean bean = (UserAddUserSignBean) datas;
                 // rewardType 1 is reported as "coin", and anything else as "yubaibai".
                 String type = bean.rewardType == 1 ? "coin" : "yubaibai";
@@ -315,7 +315,7 @@ public class SignInActivity extends BaseActivity {
                 signInCurrencyAdapter.setNewInstance(currencyList);
                 break;
             case 8000257:
-                EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
                 //领取阅读豆、币奖励
                 UserReadRewardReceive userReadRewardReceive = (UserReadRewardReceive) datas;
                 String rewardType = userReadRewardReceive.getRewardType().equals("1") ? "coin" : "yubaibai";

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.model.libraries.signin.UserAddUserSignBean
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.ui.main.dialog.BaseDialog
-import com.cyvanex.tellefen.ui.main.dialog.DoubleSelectAnimation
+import com.cyvanex.tellefen.view.global.dialog.base.BaseDialog
+import com.cyvanex.tellefen.view.global.dialog.DoubleSelectAnimation
 import com.cyvanex.tellefen.ui.main.dialog.ViewFindUtils
 import com.cyvanex.tellefen.util.setSpan
 

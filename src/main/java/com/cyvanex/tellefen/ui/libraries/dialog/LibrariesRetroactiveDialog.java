@@ -14,8 +14,8 @@ import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.signin.RetroactiveAdapter;
 import com.cyvanex.tellefen.adapter.libraries.signin.RetroactiveTwoAdapter;
-import com.cyvanex.tellefen.ui.main.dialog.BaseDialog;
-import com.cyvanex.tellefen.ui.main.dialog.DoubleSelectAnimation;
+import com.cyvanex.tellefen.view.global.dialog.base.BaseDialog;
+import com.cyvanex.tellefen.view.global.dialog.DoubleSelectAnimation;
 import com.cyvanex.tellefen.ui.main.dialog.ViewFindUtils;
 
 import java.util.List;

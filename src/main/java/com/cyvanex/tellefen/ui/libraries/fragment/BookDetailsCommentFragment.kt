@@ -27,7 +27,7 @@ import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity
 import com.cyvanex.tellefen.ui.user.flash.startFlashOrSimpleLogin
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.dynamic.DynamicCommentBean
-import com.cyvanex.model.dynamic.DynamicReplyBean
+import com.tellefen.model.dynamic.DynamicReplyBean
 import com.cyvanex.model.main.MainListDataBean
 import com.tellefen.model.user.UserInfoBean
 import com.tellefen.common.view.PeriscopeLayout

@@ -51,11 +51,11 @@ import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.model.connector.LibrariesScrollListener;
-import com.cyvanex.model.libraries.bookdetails.AssignBannersBean;
-import com.cyvanex.model.libraries.bookdetails.AuthorRecommendInfoBean;
-import com.cyvanex.model.libraries.bookdetails.GetBookRecommendInfoBean;
-import com.cyvanex.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
-import com.cyvanex.model.libraries.bookdetails.InsetRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.AssignBannersBean;
+import com.tellefen.model.libraries.bookdetails.AuthorRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.GetBookRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
+import com.tellefen.model.libraries.bookdetails.InsetRecommendInfoBean;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 

@@ -49,9 +49,9 @@ import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.model.connector.LibrariesScrollListener;
-import com.cyvanex.model.libraries.bookdetails.AssignBannersBean;
-import com.cyvanex.model.libraries.bookdetails.GetBookRecommendInfoBean;
-import com.cyvanex.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
+import com.tellefen.model.libraries.bookdetails.AssignBannersBean;
+import com.tellefen.model.libraries.bookdetails.GetBookRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -498,7 +498,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -528,7 +528,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
         // Only the animation listener is cleared here; mView is kept.
         mAnimationView = null;
     }

@@ -22,7 +22,7 @@ import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
-import com.cyvanex.model.libraries.bookdetails.GetBookRecommendPageBean;
+import com.tellefen.model.libraries.bookdetails.GetBookRecommendPageBean;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 

@@ -27,9 +27,9 @@ import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.StaggeredDividerItemDecoration;
 import com.tellefen.common.view.PeriscopeLayout;
-import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
+import com.tellefen.model.libraries.bookdetails.BookSearchEventBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.ClassifiedSearchDto;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

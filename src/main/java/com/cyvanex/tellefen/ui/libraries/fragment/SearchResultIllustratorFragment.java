@@ -24,8 +24,8 @@ import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
-import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
+import com.tellefen.model.libraries.bookdetails.BookSearchEventBean;
+import com.tellefen.model.search.ClassifiedSearchDto;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -29,9 +29,9 @@ import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
-import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
+import com.tellefen.model.libraries.bookdetails.BookSearchEventBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.ClassifiedSearchDto;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -233,7 +233,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -241,7 +241,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         fragment = null;
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -270,13 +270,13 @@ public class SearchResultLightFictionFragment extends BaseFragment {
                 searchFictionDtoList.get(selectPosition).isCollect = 1;
                 // Only this row is redrawn so that its add button reflects the new state.
                 searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
-                EventBus.d().a(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 ToastUtils.showShort("收藏成功");
 
                 break;
             case 1020: //删除书库成功
                 searchFictionDtoList.get(selectPosition).isCollect = 0;
-                EventBus.d().a(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
                 ToastUtils.showShort("取消收藏");
                 break;
