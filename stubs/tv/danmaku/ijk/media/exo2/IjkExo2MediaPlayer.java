@@ -5,6 +5,7 @@ package tv.danmaku.ijk.media.exo2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 
 import java.io.File;
@@ -73,7 +74,7 @@ public class IjkExo2MediaPlayer implements IMediaPlayer {
 
     @Override
     public void setSpeed(float speed) {
-        player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
     }
 
     @Override

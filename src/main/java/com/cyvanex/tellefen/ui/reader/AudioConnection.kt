@@ -10,7 +10,7 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.reader.audio.AudioPlayerService
 import com.cyvanex.tellefen.ui.reader.audio.State
 
-class AudioConnection(private val activity: AudioBookActivity) : ServiceConnection {
+class AudioConnection(private val activity: ListenBookActivity) : ServiceConnection {
 
     override fun onServiceDisconnected(name: ComponentName?) {
         // Listeners are removed before the binder is cleared, because the binder is the only route
@@ -65,7 +65,7 @@ class AudioConnection(private val activity: AudioBookActivity) : ServiceConnecti
                     activity.refreshChapterView(activity.playChapter)
                     // The speed index comes from the speed text's tag; with no tag, index 1 is
                     // used.
-                    it.speed = activity.playSpeedArray[activity.findViewById<TextView?>(R.id.play_speed_text)?.tag as Int? ?: 1]
+                    it.setSpeed(activity.playSpeedArray[activity.findViewById<TextView?>(R.id.play_speed_text)?.tag as Int? ?: 1])
                     // The saved record is used once and cleared first; it seeks only if it belongs
                     // to the chapter now playing.
                     activity.record?.let { record ->

@@ -111,7 +111,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
                 if (SettingManager.getInstance().isInShelf(ListenAiPlayer.bookId)) {
                     close()
                 } else {
-                    var dialog = ARouter.getInstance().build("/reader/dialog_add_bookself").navigation() as DialogFragment
+                    var dialog = ARouter.getInstance().build("/reading/dialog_add_bookself").navigation() as DialogFragment
                     val bundle = Bundle()
                     bundle.putSerializable("bookInfo", BookBean().apply {
                         // A null bookId is sent as an empty string.
