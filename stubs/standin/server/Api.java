@@ -497,13 +497,13 @@ final class Api {
     private void shelf() {
         on(r -> {
             User u = any(r);
-            for (String id : r.s("bookId", "book_id", "bookIds", "id").split(",")) {
+            for (String id : r.s("bookId", "book_id", "bookIds", "id", "content_id").split(",")) {
                 if (!id.isBlank()) {
                     Map<String, Object> b = books.stream().filter(x -> id(x.get("id")).equals(id.trim())).findFirst().orElseThrow(() -> new Fail(0, "书籍不存在"));
                     u.shelf.add(id(b.get("id")));
                 }
             }
-            return m("bookId", r.s("bookId", "book_id"), "isCollect", 1);
+            return m("bookId", r.s("bookId", "book_id", "content_id"), "isCollect", 1, "join_type", "1", "book_id", r.s("bookId", "book_id", "content_id"));
         }, "reader/addBookCase", "bookrack/joinrack", "reader/addReadBookCase");
         on(r -> {
             User u = any(r);

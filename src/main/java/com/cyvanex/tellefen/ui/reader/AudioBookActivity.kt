@@ -14,6 +14,9 @@ fun Long?.toTime(): String {
     return "$minute:${(this / 1000 % 60).let { if (it >= 10) "$it" else "0$it" }}"
 }
 
+@JvmName("timeText")
+fun toTime(time: Long?): String = time.toTime()
+
 /**
  * A null or non-numeric string gives "00:00".
  */

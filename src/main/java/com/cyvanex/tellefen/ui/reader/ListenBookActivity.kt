@@ -54,10 +54,11 @@ import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookService
 import com.cyvanex.tellefen.ui.readercore.utils.AudioBookTimerUtil
 import com.cyvanex.tellefen.ui.readercore.utils.CreatMyAudioDataUtil
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.getBookService
 import com.cyvanex.tellefen.ui.readercore.view.EmptyLayout
 import com.cyvanex.tellefen.ui.readercore.view.UnlockChapterDialog
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity as ReadBookDetailsActivity
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.tellefen.view.ItemBookDetailsYouSheng
 import com.cyvanex.tellefen.view.reader.ENDownloadView
@@ -169,7 +170,7 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).a(false).a()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         setContentView(R.layout.readercore_audiobook_activity)
         goneTitlebar()
         mBookService = RetrofitHelper.getInstance().createService(BookService::class.java)
@@ -229,7 +230,7 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
             // A completed player has its data source cleared first. play(0) then asks again for
             // the current chapter.
             if (audioPlayerBinder?.service?.state == State.COMPLETED) {
-                audioPlayerBinder?.service?.setDataSource(null)
+                audioPlayerBinder?.service?.setDataSource(null as AudioPlayerService.AudioInfo?)
             }
             play(0)
         }
@@ -304,7 +305,7 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
         if (shareDialogFragment == null) {
             shareDialogFragment = ShareDialogFragment()
         }
-        shareDialogFragment!!.setShareData(shareBean)
+        shareDialogFragment!!.shareData = shareBean
         shareDialogFragment!!.show(supportFragmentManager, "tag")
     }
 
@@ -819,7 +820,7 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
 
             // Seeking happens only when the thumb is released, not while it is dragged.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                audioPlayerBinder?.service?.seekTo(seekBar?.progress ?: 0)
+                audioPlayerBinder?.service?.seekTo(seekBar?.progress?.toLong() ?: 0)
             }
         })
         // The seek bar starts disabled.
@@ -891,10 +892,10 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
     private fun showOpenVipDialog(){
         // At most one VIP dialog is shown at a time; a new wrapper is built only when none exists
         // or the old one is closed.
-        if (dialogWrapper == null || !dialogWrapper!!.isShow){
+        if (dialogWrapper == null || !dialogWrapper!!.isShow()){
             dialogWrapper  = DialogWrapper(activity)
                 .setContentView(R.layout.dialog_audio_open_vip_layout)
-                .setOnDismissListener(OpenVipDismissListener)
+                .setOnDismissListener(OpenVipDialogCallback)
                 .bindDismissBtn(R.id.dialog_cancel, 2131296826)
                 .setClick(R.id.dialog_sure) { _, _ ->
                     startActivity(Intent(this,UserVipChargeActivity::class.java))

@@ -129,7 +129,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
                         ListenAiPlayer.currentStatus == SpeechAiUtils.State.SEND) {
                     ListenAiPlayer.pause()
                     findViewById<ImageView>(R.id.play_btn).isActivated = false
-                    findViewById<ShapeableImageView>(R.id.cover).clearAnimation()
+                    findViewById<ImageView>(R.id.cover).clearAnimation()
                 } else if (ListenAiPlayer.currentStatus == SpeechAiUtils.State.PAUSE) {
                     ListenAiPlayer.resume()
                     findViewById<ImageView>(R.id.play_btn).isActivated = true
@@ -144,9 +144,9 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
         popupWindow.contentView.apply {
             // Null or empty image URLs fall back to the placeholder rather than going to Glide.
             if (ListenAiPlayer.bookImage.isNullOrEmpty()) {
-                findViewById<ShapeableImageView>(R.id.cover).setImageResource(R.drawable.main_place_holder_icon)
+                findViewById<ImageView>(R.id.cover).setImageResource(R.drawable.main_place_holder_icon)
             } else {
-                GlideLoadUtils.getInstance().loadImageWithPlaceholder(this.context, ListenAiPlayer.bookImage, findViewById<ShapeableImageView>(R.id.cover), false);
+                GlideLoadUtils.getInstance().loadImageWithPlaceholder(this.context, ListenAiPlayer.bookImage, findViewById<ImageView>(R.id.cover), false);
             }
         }
     }
@@ -171,7 +171,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
         ListenAiPlayer.removeAudioCallback(activity)
         ListenAiPlayer.destroy()
         popupWindow.contentView?.run {
-            findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+            findViewById<ImageView>(R.id.cover)?.clearAnimation()
         }
         popupWindow.dismiss()
 
@@ -195,7 +195,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
                         val btnView = popupWindow.contentView.findViewById<ImageView>(R.id.play_btn)
                         if (btnView.isActivated) {
                             btnView?.isActivated = false
-                            popupWindow.contentView?.findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+                            popupWindow.contentView?.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                         }
                     }
                 }
@@ -221,13 +221,13 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
                         SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
                         popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
                         loadImage()
-                        popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+                        popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                     } else {
                         show()
                         popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
                         SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
                         loadImage()
-                        popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+                        popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                     }
                 }
                 else -> {
@@ -241,13 +241,13 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
                             SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
                             popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
                             loadImage()
-                            popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+                            popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                         } else {
                             show()
                             popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
                             SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
                             loadImage()
-                            popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+                            popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                         }
                     }
                 }
@@ -257,7 +257,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
         fun onPause(){
             // The spin stops while the activity is paused; onResume starts it again if playback is
             // active.
-            popupWindow.contentView?.findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+            popupWindow.contentView?.findViewById<ImageView>(R.id.cover)?.clearAnimation()
         }
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy(){

@@ -27,7 +27,7 @@ import com.cyvanex.tellefen.ui.reader.audio.State
 import com.cyvanex.tellefen.ui.reader.event.AudioBookPlayEvent
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookCityServices
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.AudioBookReadRecordRequestBean
 import com.cyvanex.ksgb.fastread.commonlib.persistence.AudioBookRecord
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
@@ -216,7 +216,8 @@ class ListenPlayMini private constructor(val context: FragmentActivity) {
             bean1?.category_id_2.toString(),
             bean1?.site.toString(),
             "0",
-            bean1?.author_name.toString()
+            bean1?.author_name.toString(),
+            time = oldTime.toString()
         )
         oldTime = 0
     }

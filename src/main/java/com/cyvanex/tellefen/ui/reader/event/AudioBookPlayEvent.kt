@@ -1,11 +1,14 @@
 package com.cyvanex.tellefen.ui.reader.event
 
-import com.cyvanex.model.reader.AudioBookInfo
+import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
 
 /**
  * Defaults to a PLAY action with no chapter. The action should be one of the constants below.
  */
 class AudioBookPlayEvent(val chapter: AudioBookInfo.Chapter? = null, val action: Int = PLAY,val showFlowHint: Boolean = false) {
+    /** The sleep timer's form: false pauses, true plays. */
+    constructor(playStatus: Boolean) : this(action = if (playStatus) PLAY else PAUSE)
+
     companion object{
         const val PAUSE = 0
         const val PLAY = 1

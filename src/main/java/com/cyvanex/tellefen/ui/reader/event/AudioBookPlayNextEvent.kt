@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.ui.reader.event
 
-import com.cyvanex.model.reader.AudioBookInfo
+import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
 
 /**
  * next defaults to 1. chapter may be null, so receivers must handle a missing chapter.

@@ -26,7 +26,7 @@ import com.cyvanex.tellefen.ui.readercore.event.LoginEvent
 import com.cyvanex.tellefen.ui.readercore.event.PayActionEvent
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookService
 import com.cyvanex.tellefen.ui.readercore.utils.AudioBookTimerUtil
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.tellefen.ui.readercore.view.EmptyLayout
 import com.cyvanex.tellefen.ui.readercore.view.UnlockChapterDialog
@@ -42,8 +42,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
 import com.cyvanex.ksgb.fastread.model.reader.AudioBookChaptListResponseBean
 
-import io.reactivex.b.b_2
-import io.reactivex.o
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -51,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.android.synthetic.main.fragment_audio_book_chapter_list.*
 
 import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class AudioBookChapterListFragment : BaseFragment() {
 
@@ -151,7 +150,7 @@ class AudioBookChapterListFragment : BaseFragment() {
                     if (AudioBookTimerUtil.select.action == -1){
                         AudioBookTimerUtil.select = AudioBookTimerUtil.AudioBookTimerModel.CLOSE
                     }
-                    c_2.a().d(AudioBookPlayEvent(it, isShowFlowHint = true))
+                    EventBus.getDefault().post(AudioBookPlayEvent(it, showFlowHint = true))
                 }
             }
         })
@@ -169,14 +168,14 @@ class AudioBookChapterListFragment : BaseFragment() {
         // Registration happens after the adapter exists, so event handlers can use it. It is
         // undone in onDestroyView, keeping one registration per view.
         isPrepared = true
-        c_2.a().a(this)
+        EventBus.getDefault().register(this)
         initData()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         isPrepared = false
-        c_2.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun getVip() {
@@ -259,7 +258,7 @@ class AudioBookChapterListFragment : BaseFragment() {
             ToastUtil.showMessage("没有更多章节了～")
             return
         }
-        c_2.a().d(AudioBookPlayEvent(nextChapter,isShowFlowHint = event.showFlowHint))
+        EventBus.getDefault().post(AudioBookPlayEvent(nextChapter,showFlowHint = event.showFlowHint))
     }
 
     @SuppressLint("CheckResult")
@@ -275,9 +274,9 @@ class AudioBookChapterListFragment : BaseFragment() {
         bean.type = 1
         bean.book_id = audioInfo.book_id
         mBookService?.let {
-            it.getAudioChapterList(bean)?.a(asyncRequest())?.b(object :
-                o<String> {
-                override fun onSubscribe(d: b_2) {
+            it.getAudioChapterList(bean)?.compose(asyncRequest<String>())?.subscribe(object :
+                io.reactivex.Observer<String> {
+                override fun onSubscribe(d: Disposable) {
                     LogUtils.logd("BookPresenter", "onSubscribe")
                 }
 
@@ -374,7 +373,7 @@ class AudioBookChapterListFragment : BaseFragment() {
                                         && !isPlaying && !isSeek
                                     ) {
                                         LogUtils.loge("播放 chapter:$chapter")
-                                        c_2.a().d(AudioBookPlayEvent(chapter, 1, isShowFlowHint = true))
+                                        EventBus.getDefault().post(AudioBookPlayEvent(chapter, 1, showFlowHint = true))
                                     } else {
                                         LogUtils.loge("chapter:$chapter")
                                     }
