@@ -241,7 +241,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         // 初始化沉浸式
         ImmersionBar.with(this).d0(true, 0f).E()
         //设置音乐播放状态
-        EventBus.getDefault().k(AudioBookPlayEvent(null, 2, true))
+        EventBus.getDefault().post(AudioBookPlayEvent(null, 2, true))
         ListenAiPlayer.addAudioCallback(this, this)
         initListener()
 
@@ -881,12 +881,12 @@ class ListenAiActivity : BaseActivity<Any>(),
                 //删除书架
                 isCollection = 0
                 setShelfUi(0)
-                EventBus.getDefault().k(RefreshEvent.REFRESH_MY_BOOKSHELF)
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
                 val shelfEvent = ShelfEvent(11)
                 val bookInfo = BookInfo()
                 bookInfo.bookId = mBookId
                 shelfEvent.obj = bookInfo
-                EventBus.getDefault().k(shelfEvent)
+                EventBus.getDefault().post(shelfEvent)
                 SettingManager.getInstance().setInShelf(mBookId, false)
                 ToastUtils.showShort(getString(R.string.bookshelf_removed_successfully_text))
             }
@@ -894,7 +894,7 @@ class ListenAiActivity : BaseActivity<Any>(),
             800021 -> {//加入书架
                 isCollection = 1
                 setShelfUi(1)
-                EventBus.getDefault().k(RefreshEvent.REFRESH_MY_BOOKSHELF)
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
                 SettingManager.getInstance().setInShelf(mBookId, true)
                 ToastUtils.showShort(getString(R.string.main_join_book_shelf_success))
                 ALiSLS.getInstance()!!.bookCollection(mBookId, mBookInfo?.bookTitle)
@@ -902,7 +902,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 val bookInfo = BookInfo()
                 bookInfo.bookId = mBookId
                 shelfEvent.obj = bookInfo
-                EventBus.getDefault().k(shelfEvent)
+                EventBus.getDefault().post(shelfEvent)
             }
         }
     }

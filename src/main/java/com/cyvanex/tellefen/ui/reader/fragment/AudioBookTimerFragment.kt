@@ -38,7 +38,7 @@ class AudioBookTimerFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout_2.audio_book_timer_fragment, container, false)
+        return inflater.inflate(R.layout.audio_book_timer_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class AudioBookTimerFragment : BaseFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout_2.item_audio_book_timer, parent, false)) {}
+                LayoutInflater.from(parent.context).inflate(R.layout.item_audio_book_timer, parent, false)) {}
         }
 
 

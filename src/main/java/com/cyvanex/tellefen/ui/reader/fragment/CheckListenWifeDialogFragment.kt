@@ -33,7 +33,7 @@ class CheckListenWifeDialogFragment(private val pos: Int) : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout_2.dialog_listen_wifi_unlock, container, false)
+        return inflater.inflate(R.layout.dialog_listen_wifi_unlock, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

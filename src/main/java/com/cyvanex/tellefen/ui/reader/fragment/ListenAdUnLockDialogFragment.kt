@@ -28,7 +28,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.MainPool
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView
 
-import io.reactivex.b.b_2
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -72,7 +72,7 @@ class ListenAdUnLockDialogFragment(
     private val flag = AtomicInteger(IDLE)
 
     //广告超时处理
-    private var timerDispose: b_2? = null
+    private var timerDispose: Disposable? = null
 
     // 未设置回调时，回退到实现了 CallBack 的宿主 Activity 并缓存
     var callback: CallBack? = null

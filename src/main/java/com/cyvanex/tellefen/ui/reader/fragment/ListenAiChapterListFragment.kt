@@ -51,7 +51,7 @@ class ListenAiChapterListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout_2.listen_book_chapter_list_fragment, container, false)
+        return inflater.inflate(R.layout.listen_book_chapter_list_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class ListenAiChapterListFragment : BaseFragment() {
         private var mCurrentPlay: Boolean? = currentPlay
 
         override fun attachLayoutRes(): Int {
-            return R.layout_2.item_ai_book_chapter
+            return R.layout.item_ai_book_chapter
         }
 
         override fun convert(holder: BaseViewHolder?, item: SimpleChapterBean?, position: Int) {

@@ -24,7 +24,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.MainPool
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView
-import io.reactivex.b.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -65,7 +65,7 @@ class ListenAiExperienceOverDialogFragment(private val activity: FragmentActivit
      */
     private val flag = AtomicInteger(IDLE)
 
-    private var timerDispose: b_2? = null
+    private var timerDispose: Disposable? = null
 
     /**
      * Watches the activity, not this fragment, because the reward video plays over the activity

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.chad.library.adapter.base.c.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.booknest.BookNestListenCommentQuickAdapter
@@ -81,7 +81,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
             R.id.button_add_follow, R.id.textView_userName,
             R.id.circleImageView_headPicture, R.id.Individual_medal, R.id.comment_like_tv, R.id.comment_num_tv
         )
-        commentAdapter?.setOnItemChildClickListener(b_2 { adapter, view, position ->
+        commentAdapter?.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             val rowsBean: BookNestDynamicListBean.RowsBean? = mCommentList?.get(position)
             when (view.id) {
                 //加好友

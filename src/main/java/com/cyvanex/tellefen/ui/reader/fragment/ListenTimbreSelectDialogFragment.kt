@@ -51,7 +51,7 @@ class ListenTimbreSelectDialogFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout_2.dialogf_listen_timbre_select, container, false)
+        return inflater.inflate(R.layout.dialogf_listen_timbre_select, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class ListenVipUnLockDialogFragment(val hostActivity: FragmentActivity) : BaseFr
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout_2.dialog_listen_vip_unlock, container, false)
+        return inflater.inflate(R.layout.dialog_listen_vip_unlock, container, false)
     }
 
     @SuppressLint("SetTextI18n")

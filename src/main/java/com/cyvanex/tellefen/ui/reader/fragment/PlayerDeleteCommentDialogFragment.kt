@@ -19,7 +19,7 @@ class PlayerDeleteCommentDialogFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout_2.dialog_fragment_player_delete_comment, container, false)
+        return inflater.inflate(R.layout.dialog_fragment_player_delete_comment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

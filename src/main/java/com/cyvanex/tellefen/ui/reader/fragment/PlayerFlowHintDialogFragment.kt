@@ -15,7 +15,7 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PlayerFlowHintDialogFragment : BaseFragment() {
 
@@ -42,7 +42,7 @@ class PlayerFlowHintDialogFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout_2.dialog_fragment_player_flow_hint, container, false)
+        return inflater.inflate(R.layout.dialog_fragment_player_flow_hint, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,6 +69,6 @@ class PlayerFlowHintDialogFragment : BaseFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        c_2.a().d(PlayerFlowHintDialogEvent())
+        EventBus.getDefault().post(PlayerFlowHintDialogEvent())
     }
 }

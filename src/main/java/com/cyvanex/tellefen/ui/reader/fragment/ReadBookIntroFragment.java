@@ -254,7 +254,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
         }
 
         ReadingAdapter.addChildClickViewIds(R.id.book);
-        ReadingAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.c.b_2() {
+        ReadingAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getContext(), ReadBookDetailsActivity.class);
@@ -406,7 +406,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
 
         messagBoardAdapter.addChildClickViewIds(R.id.button_add_follow, R.id.textView_userName, R.id.circleImageView_headPicture, R.id.Individual_medal, R.id.comment_like_tv, R.id.comment_num_tv);
 
-        messagBoardAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.c.b_2() {
+        messagBoardAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes mCommentList, which is the list last given to the adapter in

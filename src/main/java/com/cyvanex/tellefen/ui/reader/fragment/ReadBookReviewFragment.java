@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -52,7 +52,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 //阅读页--书评页
@@ -94,13 +94,13 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with the call in onDestroy, which undoes it.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout_2.read_book_review_fragment;
+        return R.layout.read_book_review_fragment;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
         }
         // The adapter is created once and is reattached if the view is created again.
         if (null == dynamicAdapter) {
-            dynamicAdapter = new BookNestLeaveCommentQuickAdapter(R.layout_2.booknest_paragraph_message_board_item, null, this, "-1");
+            dynamicAdapter = new BookNestLeaveCommentQuickAdapter(R.layout.booknest_paragraph_message_board_item, null, this, "-1");
         }
         betterRecyclerViewFragmentList.setAdapter(dynamicAdapter);
         isRefresh = true;
@@ -191,7 +191,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                 break;
             case 20008://关注
                 isBookComment = true;
-                c_2.a().d(RefreshEvent.REFRESH_COMMENTLIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 if (null != map) {
                     String followValue = (String) data;
                     int userId = (int) map.get("user_id");
@@ -231,14 +231,14 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                 // shown.
                 ToastUtil.showMessage("发布成功~");
                 isBookComment = true;
-                c_2.a().d(RefreshEvent.REFRESH_COMMENTLIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 isRefresh = true;
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
             case 20010://删除评论
                 isBookComment = true;
-                c_2.a().d(RefreshEvent.REFRESH_COMMENTLIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 ToastUtil.showMessage("删除成功~");
                 // After a delete, the list reloads from page 1 because the deleted comment's
                 // replies go with it.
@@ -253,7 +253,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
 
     private void setLikeData(Map map) {
         isBookComment = true;
-        c_2.a().d(RefreshEvent.REFRESH_COMMENTLIST);
+        EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
         ToastUtil.showMessage("点赞成功");
         if (null != map) {
             int position = (int) map.get("position");
@@ -303,7 +303,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
     //首层点击事件
     private void setCommentItemListener() {
         dynamicAdapter.addChildClickViewIds(R.id.button_add_follow, R.id.textView_userName, R.id.circleImageView_headPicture, R.id.Individual_medal, R.id.comment_like_tv, R.id.comment_num_tv);
-        dynamicAdapter.setOnItemChildClickListener(new b_2() {
+        dynamicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 BookNestDynamicListBean.RowsBean bean = mCommentList.get(position);
@@ -503,7 +503,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
     //显示删除评论的弹窗
     private void showPopWindows(View view, String commentId) {
         //加载布局
-        View popupView = LayoutInflater.from(getContext()).inflate(R.layout_2.main_del_pop_layout, null);
+        View popupView = LayoutInflater.from(getContext()).inflate(R.layout.main_del_pop_layout, null);
         //创建PopupWindow并且设置大小
         mPopWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //实例化一个透明的ColorDrawable
@@ -638,7 +638,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.button_sendMessage)

@@ -16,7 +16,7 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.event.ShareEvent
 import com.cyvanex.tellefen.share.ShareUtils
 import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
-import com.cyvanex.tellefen.ui.readercore.utils.FastClick
+import com.tellefen.common.utils.FastClick
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.share.ShareBean
 
@@ -82,8 +82,8 @@ class ShareDialogFragment : BaseFragment() {
         }
         // This writes the chosen platform into the bean the caller handed in.
         shareData.platform = platform
-        // Falls back to mContext when the fragment is no longer attached to an activity.
-        ShareUtils.share(activity ?: mContext, shareData)
+        // Falls back to the fragment's context when the fragment is no longer attached to an activity.
+        ShareUtils.share(activity ?: requireContext(), shareData)
     }
 
     override fun onStart() {
