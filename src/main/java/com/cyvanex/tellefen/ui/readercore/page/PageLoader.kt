@@ -17,6 +17,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.URLSpan
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -1297,7 +1298,7 @@ abstract class PageLoader(
                 var startLine = 0
                 val paragraphIndex = listOf(Paragraph(0, 0, text.length, 0, title.length))
                 while (startLine < staticLayout.lineCount) {
-                    val startLineHeight = getLineHeight(staticLayout, startLine)
+                    val startLineHeight = staticLayout.getLineHeight(startLine)
                     // A new page starts when the space left cannot hold the next line. Using <=
                     // means a line that would fit exactly still moves to the next page.
                     if (contentViewHeight <= startLineHeight) {  //剩余高度不足一行
@@ -1340,7 +1341,7 @@ abstract class PageLoader(
                 //剩余高度减掉补充的高度
                 contentViewHeight -= paddingTop
 
-                val startLineHeight = getLineHeight(staticLayout, startLine)
+                val startLineHeight = staticLayout.getLineHeight(startLine)
                 if (contentViewHeight <= startLineHeight && texts.isNotEmpty()) {
                     addPage(pages, txtChapter, texts, textList, null, 1)
                     contentViewHeight = contentHeight
@@ -1370,7 +1371,7 @@ abstract class PageLoader(
                 var textUsedHeight = 0     //已使用的总高度
 
                 while (startLine < staticLayout.lineCount) {
-                    val startLineHeight = getLineHeight(staticLayout, startLine)
+                    val startLineHeight = staticLayout.getLineHeight(startLine)
                     if (contentViewHeight <= startLineHeight) {  //剩余高度不足一行
                         addPage(pages, txtChapter, texts, textList, adView, textType)
                         adView = null
@@ -1380,7 +1381,7 @@ abstract class PageLoader(
                     }
                     val endLineTest = staticLayout.lineCount - startLine - 1
                     //剩余内容全部排完后的剩余高度
-                    val remainHeight = max(contentViewHeight - getHeight(staticLayout, startLine, staticLayout.lineCount - 1), 0)
+                    val remainHeight = max(contentViewHeight - staticLayout.getHeight(startLine, staticLayout.lineCount - 1), 0)
                     //统计上一个页内广告之后的文字页数
                     var tempCount = 0
                     // Counts the text pages laid out since the last page holding an in-page ad
@@ -1491,7 +1492,7 @@ abstract class PageLoader(
                             textType = 32
                         }
                     }
-                    val lineHeight = getLineHeight(staticLayout, startLine)
+                    val lineHeight = staticLayout.getLineHeight(startLine)
                     // With no room for even one line, the loop goes around again, and the check at
                     // its top closes this page.
                     if (contentViewHeight < lineHeight) {
@@ -1656,7 +1657,7 @@ abstract class PageLoader(
         if (contentHeight == contentViewHeight) {
             //连续取三行
             val endLine = startLine + 2
-            val lineHeight = getHeight(staticLayout, startLine, endLine)
+            val lineHeight = staticLayout.getHeight(startLine, endLine)
             val lineStart = staticLayout.getLineStart(startLine)
             val head = spanned.subSequence(lineStart, staticLayout.getLineEnd(endLine))
             textList.add(head)
@@ -1677,21 +1678,7 @@ abstract class PageLoader(
         start: Int,
         list: List<Paragraph>,
     ): (TxtPage) -> Texts {
-        return {
-            Texts(
-                this@PageLoader,
-                showHeight = showHeight,
-                surplusHeight = contentViewHeight,
-                sequence = head,
-                disParams = disPlayParams,
-                paint = paint,
-                marginTop = marginTop, cs = txtChapter,
-                supportFontSize = (sequence as? Spanned) ?: null,
-                contentOriginalLineTop = start,
-                contentParagraphIndex = list,
-                page = it
-            )
-        }
+        return TextsFactory(this, showHeight, contentViewHeight, head, start, list, Gravity.TOP or Gravity.START, paint, txtChapter, sequence)
     }
 
 

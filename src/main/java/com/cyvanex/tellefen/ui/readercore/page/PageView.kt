@@ -227,7 +227,7 @@ class PageView : FrameLayout {
                     isLongClick = true
                     onLongClick(this, x, y)
                 }, ViewConfiguration.getLongPressTimeout().toLong())
-                DisposableHelper.e(longClick, disposable)
+                DisposableHelper.set(longClick, disposable)
                 LogUtils.logd("reader_touch", "touch====ACTION_DOWN没长按")
             }
 
@@ -242,7 +242,7 @@ class PageView : FrameLayout {
                 // After a long press has fired, moves are not passed on, so the page cannot turn
                 // during text selection.
                 if (isMove && !isLongClick) {
-                    DisposableHelper.e(longClick, null)
+                    DisposableHelper.set(longClick, null)
                     if (!isShowSelect()) {
                         mPageAnim?.handleTouchEvent(event)
                         LogUtils.logd("reader_touch", "touch====ACTION_MOVEfanye")
@@ -252,7 +252,7 @@ class PageView : FrameLayout {
             }
 
             MotionEvent.ACTION_UP -> {
-                DisposableHelper.e(longClick, null)
+                DisposableHelper.set(longClick, null)
                 // A completed long press consumes the release, so it is not also handled as a tap
                 // or a page turn.
                 if (isLongClick) {

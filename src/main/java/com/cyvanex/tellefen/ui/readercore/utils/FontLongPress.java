@@ -47,12 +47,12 @@ public class FontLongPress implements View.OnTouchListener {
                     canCancel = false;
                     callback.onPress(v);
                 }, 1000, 100);
-                DisposableHelper.e(disposable, d);
+                DisposableHelper.set(disposable, d);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 v.setPressed(false);
-                DisposableHelper.e(disposable, null);
+                DisposableHelper.set(disposable, null);
                 // CANCEL is treated like UP here, so onUp also fires for cancelled gestures.
                 if (!isMove)
                     callback.onUp(v);
@@ -64,7 +64,7 @@ public class FontLongPress implements View.OnTouchListener {
                     int touchSlop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
                     isMove = Math.abs(xDown - event.getX()) > touchSlop || Math.abs(yDown - event.getY()) > touchSlop;
                     if (isMove) {
-                        DisposableHelper.e(disposable, null);
+                        DisposableHelper.set(disposable, null);
                     }
                 }
                 break;

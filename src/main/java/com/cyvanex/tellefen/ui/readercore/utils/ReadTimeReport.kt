@@ -8,6 +8,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.cyvanex.config.tool.ThreadPool
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.tellefen.ui.readercore.utils.SpeechWrapper
+import com.cyvanex.tellefen.ui.readercore.utils.ReadTimeReportKt.INVALID_TIME
+import com.cyvanex.tellefen.ui.readercore.utils.ReadTimeReportKt.MAX_TIME
+import com.cyvanex.tellefen.ui.readercore.utils.ReadTimeReportKt.MIN_TIME
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableHelper
@@ -55,7 +58,7 @@ class ReadTimeReport(val activity: AppCompatActivity) : LifecycleObserver{
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy() {
         // The timer is stopped before the final report.
-        DisposableHelper.e(timer, null)
+        DisposableHelper.set(timer, null)
         reportReadEnd()
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -80,7 +83,7 @@ class ReadTimeReport(val activity: AppCompatActivity) : LifecycleObserver{
      * 启动定时器
      */
     private fun startTimer() {
-        DisposableHelper.e(timer, ThreadPool.submit(AndroidSchedulers.mainThread(), {
+        DisposableHelper.set(timer, ThreadPool.submit(AndroidSchedulers.mainThread(), {
             // Nothing counts until onPageChange has set a page and a start time.
             if (lastPageIndex == -1 || lastTime == INVALID_TIME) return@submit
             val currentTimeMillis = System.currentTimeMillis()
