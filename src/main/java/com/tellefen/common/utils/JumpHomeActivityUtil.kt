@@ -11,7 +11,7 @@ import com.tellefen.common.utils.router.RouterActivityPath
 object JumpHomeActivityUtil {
 
     @JvmOverloads
-    fun jumpHomeActivity(context: Context?, flag: Int, bookstoreTabId: Int = -1, rankingTabId: Int = -1) {
+    fun jumpHomeActivity(context: Context?, flag: Int = 1, bookstoreTabId: Int = -1, rankingTabId: Int = -1) {
         ARouter.getInstance().build(RouterActivityPath.Home.PAGER_HOME)
             .withInt("flag", flag)
             .withInt("bookstoreTabid", bookstoreTabId)
