@@ -10,7 +10,7 @@ public class CheckNewVersionBean implements Serializable {
     public int isForceUpgrade;
     public String notes;
     public String realeseUrl;
-    public String versionNumber;
+    public int versionNumber;
     public String versions;
 
     public int getIsForceUpgrade() {
@@ -37,11 +37,11 @@ public class CheckNewVersionBean implements Serializable {
         this.realeseUrl = realeseUrl;
     }
 
-    public String getVersionNumber() {
+    public int getVersionNumber() {
         return versionNumber;
     }
 
-    public void setVersionNumber(String versionNumber) {
+    public void setVersionNumber(int versionNumber) {
         this.versionNumber = versionNumber;
     }
 

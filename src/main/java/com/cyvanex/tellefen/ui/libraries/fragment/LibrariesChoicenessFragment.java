@@ -51,13 +51,13 @@ import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.model.connector.LibrariesScrollListener;
-import com.cyvanex.model.libraries.bookdetails.AssignBannersBean;
-import com.cyvanex.model.libraries.bookdetails.AuthorRecommendInfoBean;
-import com.cyvanex.model.libraries.bookdetails.GetBookRecommendInfoBean;
-import com.cyvanex.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
-import com.cyvanex.model.libraries.bookdetails.InsetRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.AssignBannersBean;
+import com.tellefen.model.libraries.bookdetails.AuthorRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.GetBookRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
+import com.tellefen.model.libraries.bookdetails.InsetRecommendInfoBean;
 
-import e.b.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ import java.util.Map;
  * 精选
  */
 @SuppressLint("WrongConstant")
-public class LibrariesChoicenessFragment extends BaseFragment implements d_2, CustomEmptyView.OnRetryListener, HomeContract.WindVaneView {
+public class LibrariesChoicenessFragment extends BaseFragment implements OnItemClickListener, CustomEmptyView.OnRetryListener, HomeContract.WindVaneView {
 
 
     /**
