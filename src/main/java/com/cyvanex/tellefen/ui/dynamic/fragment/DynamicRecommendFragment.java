@@ -40,12 +40,12 @@ import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
 import com.tellefen.common.view.PeriscopeLayout;
-import com.cyvanex.model.dynamic.DynamicRecommendBean;
+import com.tellefen.model.dynamic.DynamicRecommendBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.main.MainRewardDialogBean;
+import com.tellefen.model.home.MainRewardDialogBean;
 import com.tellefen.model.user.UserAccountInfoBean;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Map;
@@ -538,7 +538,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
      *
      * @param bean
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(DynamicRecommendBean bean) {
         // Type 0 takes likeNum as sent, with no +1 as in the like response; type 1 takes
         // commentNum as sent; any other type reloads from page 1.
@@ -562,7 +562,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with the EventBus call in onDestroy.
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -575,10 +575,10 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
         if (null != fragment) {
             fragment = null;
         }
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent refreshEvent) {
         // Only REFRESH_DYNAMIC_LIST reloads; other events are ignored.
         switch (refreshEvent) {

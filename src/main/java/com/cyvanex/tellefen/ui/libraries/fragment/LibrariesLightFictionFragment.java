@@ -49,13 +49,13 @@ import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
 import com.cyvanex.model.connector.LibrariesScrollListener;
-import com.cyvanex.model.libraries.bookdetails.AssignBannersBean;
-import com.cyvanex.model.libraries.bookdetails.GetBookRecommendInfoBean;
-import com.cyvanex.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
+import com.tellefen.model.libraries.bookdetails.AssignBannersBean;
+import com.tellefen.model.libraries.bookdetails.GetBookRecommendInfoBean;
+import com.tellefen.model.libraries.bookdetails.GetOrangeGirlRecommendBean;
 
-import e.b.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("WrongConstant")
 public class LibrariesLightFictionFragment extends BaseFragment
-        implements d_2, CustomEmptyView.OnRetryListener {
+        implements OnItemClickListener, CustomEmptyView.OnRetryListener {
     @BindView(R.id.nestedScrollView_lightFiction)
     public NestedScrollView nestedScrollView_lightFiction;
     @BindView(R.id.textView_sexPreference)
@@ -498,12 +498,12 @@ public class LibrariesLightFictionFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent s) {
         switch (s) {
             case REFRESH_MOUDLES_SEX_LIST:
@@ -528,7 +528,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
         // Only the animation listener is cleared here; mView is kept.
         mAnimationView = null;
     }
