@@ -170,7 +170,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Subsc
                 return null;
             });
             if (immersiveToolBar()) {
-                StatusBarUtil.setImmersiveStatusBar(this, false, false);
+                StatusBarUtil.setStatusBar(this, false, false);
             } else {
                 // Without immersion the status bar is not drawn over, so the toolbar's top space
                 // is removed.
@@ -181,7 +181,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Subsc
             View mContentView = LayoutInflater.from(this).inflate(layoutResID, null, false);
             getWindow().setContentView(mContentView.getRootView());
             if (immersiveToolBar()) {
-                StatusBarUtil.setImmersiveStatusBar(this, false, false);
+                StatusBarUtil.setStatusBar(this, false, false);
             }
         }
 
