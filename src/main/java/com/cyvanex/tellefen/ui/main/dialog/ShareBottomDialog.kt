@@ -271,9 +271,9 @@ class ShareBottomDialog(
                 // Stores the inverse of the shown state and does not update the view, since the
                 // dialog closes and show() reloads it.
                 if (shareView?.findViewById<TextView?>(R.id.textView_paragraph_switch)?.isSelected == true) {
-                    MMKVDefaultManager.getInstance().saveBookParagraphState(false, mShareBean?.bookId)
+                    MMKVDefaultManager.getInstance().saveBookParagraphState(mShareBean?.bookId, false)
                 } else {
-                    MMKVDefaultManager.getInstance().saveBookParagraphState(true, mShareBean?.bookId)
+                    MMKVDefaultManager.getInstance().saveBookParagraphState(mShareBean?.bookId, true)
                 }
                 cancel()
             }

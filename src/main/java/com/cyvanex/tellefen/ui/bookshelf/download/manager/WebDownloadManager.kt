@@ -275,7 +275,7 @@ class WebDownloadManager private constructor() {
 
         fileInfo?.download_status = 1
 
-        fileInfo?.current_length = soFarBytes
+        fileInfo?.current_length = soFarBytes.toLong()
         var tt = totalBytes
         // When the reported total is not positive, either use the stored length as the total (for
         // example totalBytes -1 with 5,000,000 stored reports 5,000,000) or, if nothing usable is
