@@ -2,14 +2,17 @@ package com.tellefen.common.utils
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tellefen.common.utils.router.RouterActivityPath
 
 /**
- * Opens the home screen (/home/Home) on a tab: flag is the tab position (0 shelf ... 4 mine), and
- * the bookstore and ranking tab ids pick a bookstore sub-tab, -1 for none.
+ * Back to the home screen on a tab: flag is the tab, bookstoreTabId and rankingTabId the store
+ * channel and ranking to show there (-1 for none), the extras that HomeActivity.onNewIntent reads.
  */
 object JumpHomeActivityUtil {
-    fun jumpHomeActivity(context: Context?, flag: Int = 1, bookstoreTabId: Int = -1, rankingTabId: Int = -1) {
-        ARouter.getInstance().build("/home/Home")
+
+    @JvmOverloads
+    fun jumpHomeActivity(context: Context?, flag: Int = -1, bookstoreTabId: Int = -1, rankingTabId: Int = -1) {
+        ARouter.getInstance().build(RouterActivityPath.Home.PAGER_HOME)
             .withInt("flag", flag)
             .withInt("bookstoreTabid", bookstoreTabId)
             .withInt("bookstoreRankingInTabid1", rankingTabId)

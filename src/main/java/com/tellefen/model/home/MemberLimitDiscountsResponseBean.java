@@ -3,36 +3,78 @@ package com.tellefen.model.home;
 import java.io.Serializable;
 
 /**
- * The limited-time VIP offer: the plan id, its original and discounted price, and the gift with
- * the discount rate.
+ * Response bean of the app's server, with the fields that its callers read.
  */
 public class MemberLimitDiscountsResponseBean implements Serializable {
-    private Integer vipId;
-    private Double price;
-    private Double discountPrice;
-    private VipGift vipGift;
 
-    public Integer getVipId() {
-        return vipId;
+    public int isShow;
+    public long surplusTime;
+    public VipGift vipGift;
+    public Integer vipId;
+    public Double price;
+    public Double discountPrice;
+
+    public int getIsShow() {
+        return isShow;
     }
 
-    public Double getPrice() {
-        return price;
+    public void setIsShow(int isShow) {
+        this.isShow = isShow;
     }
 
-    public Double getDiscountPrice() {
-        return discountPrice;
+    public long getSurplusTime() {
+        return surplusTime;
+    }
+
+    public void setSurplusTime(long surplusTime) {
+        this.surplusTime = surplusTime;
     }
 
     public VipGift getVipGift() {
         return vipGift;
     }
 
+    public void setVipGift(VipGift vipGift) {
+        this.vipGift = vipGift;
+    }
+
     public static class VipGift implements Serializable {
-        private Float discount;
+        public Float discount;
+        public String giveDays;
+        public String vipId;
+        public String price;
 
         public Float getDiscount() {
             return discount;
         }
+
+        public void setDiscount(Float discount) {
+            this.discount = discount;
+        }
+
+        public String getGiveDays() {
+            return giveDays;
+        }
+
+        public void setGiveDays(String giveDays) {
+            this.giveDays = giveDays;
+        }
+
+        public String getVipId() {
+            return vipId;
+        }
+
+        public void setVipId(String vipId) {
+            this.vipId = vipId;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
     }
 }
