@@ -67,10 +67,10 @@ abstract class BaseBarActivity<VB : ViewDataBinding> : BaseBindingActivity<VB>()
      */
     fun setTitleContent(
         @DrawableRes resId: Int = R.drawable.main_black_back_icon,
-        leftText: String? = null,
+        title: String? = null,
         titleContent: String? = null
     ) {
-        setToolBar(resId, null, leftText, -1, titleContent, null)
+        setToolBar(resId, null, title, -1, titleContent, null)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.tellefen.model.reading.BookBean;
+import com.cyvanex.model.reading.BookBean;
 import com.tellefen.model.reading.BookMarkBean;
 import com.tellefen.model.reading.ChapterBean;
 import com.tellefen.model.reading.ChapterBriefBean;

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.tellefen.model.reading.BookBean;
+import com.cyvanex.model.reading.BookBean;
 import com.tellefen.model.reading.BookMarkBean;
 import com.tellefen.model.reading.ChapterBean;
 import com.tellefen.model.reading.ChapterBriefBean;

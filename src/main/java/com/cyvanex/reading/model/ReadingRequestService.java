@@ -6,7 +6,7 @@ import com.tellefen.model.home.MainRewardDialogBean;
 import com.tellefen.model.libraries.bookdetails.GetBookDetailsBean;
 import com.tellefen.model.libraries.bookdetails.ShareBean;
 import com.tellefen.model.reading.BookBlindBoxInfoResponseBean;
-import com.tellefen.model.reading.BookCommentBean;
+import com.cyvanex.model.reading.BookCommentBean;
 import com.tellefen.model.reading.BookRecordResponseBean;
 import com.tellefen.model.reading.BookResponseBean;
 import com.tellefen.model.reading.ChapterDetailResponseBean;

@@ -88,7 +88,7 @@ class KsVideoFragment() : BaseFragment<KsVideoFragmentBinding>() {
         bindingView.lifecycleOwner = this
         // Passes the callback as it is at this moment; setTouchCallback must come first to take
         // effect.
-        bindingView.flRootView.setOnTouch(touchCallback)
+        bindingView.flRootView.onTouch = touchCallback
     }
 
     override fun loadData(isRefresh: Boolean) {

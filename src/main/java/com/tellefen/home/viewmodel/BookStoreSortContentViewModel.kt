@@ -68,7 +68,7 @@ class BookStoreSortContentViewModel(
         // Index 0 is the "whole" entry, so each category name sits one position after its index in
         // categories.
         names.add(ActivityMgr.getContext().getString(R.string.whole_text))
-        categories.forEach { names.add(it.name) }
+        categories.forEach { names.add(it.name ?: "") }
         return names.toTypedArray()
     }
 

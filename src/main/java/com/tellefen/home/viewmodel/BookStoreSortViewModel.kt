@@ -25,7 +25,7 @@ class BookStoreSortViewModel(
     val categoryTab = MutableLiveData<CategoryTabBean>()
     var userSite = -1
 
-    private fun addSection(list: ArrayList<CategoryTabItemBean>?, titleRes: Int) {
+    private fun addSection(list: List<CategoryTabItemBean>?, titleRes: Int) {
         // A null or empty section adds nothing, not even its title.
         if (list.isNullOrEmpty()) return
         val title = ActivityMgr.getContext().getString(titleRes)

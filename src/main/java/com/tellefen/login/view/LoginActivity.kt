@@ -206,7 +206,7 @@ class LoginActivity : BaseBarActivity<LoginActivityCoreBinding>() {
             bindBundle.putString("confirm", resources.getString(R.string.main_cancl_bind_txt))
             bindBundle.putString("cancel", resources.getString(R.string.main_unbind_txt))
             bindFragment.arguments = bindBundle
-            bindFragment.setSelect {
+            bindFragment.select = {
                 if (!it) {
                     val unBindFragment = SelectDialogFragment()
                     val unBindBundle = Bundle()
@@ -217,7 +217,7 @@ class LoginActivity : BaseBarActivity<LoginActivityCoreBinding>() {
                     // branch below.
                     unBindBundle.putString("cancel", resources.getString(R.string.confirm))
                     unBindFragment.arguments = unBindBundle
-                    unBindFragment.setSelect {
+                    unBindFragment.select = {
                         if (!it) mViewModel.bindUsed()
                     }
                     unBindFragment.show(supportFragmentManager, "unBindHint")
@@ -229,7 +229,7 @@ class LoginActivity : BaseBarActivity<LoginActivityCoreBinding>() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        view?.singleClick {
+        singleClick(view) {
             when (view.id) {
                 R.id.btn_clear_account -> mViewModel.clearAccount()
                 // Reads false when the mode has no value yet, so the button logs in.

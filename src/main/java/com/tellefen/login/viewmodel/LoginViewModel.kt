@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -168,6 +169,11 @@ class LoginViewModel constructor(val loginTag: Int, val otherPost: String?, val 
         })
     }
 
+    /** Empties the account (phone or e-mail) field. */
+    fun clearAccount() {
+        account.value = ""
+    }
+
     fun checkUserAgreement() {
         // This flips the current value. It starts as false, so the first tap checks the box.
         agreeUserAgreement.setValue(!get(agreeUserAgreement, true))//默认不勾选,需要勾选
@@ -179,7 +185,7 @@ class LoginViewModel constructor(val loginTag: Int, val otherPost: String?, val 
         countDownJob?.cancel()
         countDownJob = launchUI {
             @Suppress("LABEL_NAME_CLASH")
-            launchFlow {
+            flow {
                 // The loop emits 61 values, 60 down to 0, one second apart. onStart shows 60
                 // before the first emit. onCompletion also runs when the job is cancelled, so
                 // stopping a countdown always leaves -1.
@@ -630,10 +636,9 @@ class LoginViewModel constructor(val loginTag: Int, val otherPost: String?, val 
             // 10s 后自动取消
             withTimeoutOrNull(10 * 1000) {
                 async {
-                    repository.getWechatUserInfo(openId).result({
+                    repository.getWechatUserInfo(openId)?.also {
                         callBack?.invoke(it)
-                    }, {
-                    })
+                    }
                 }.await()
             } ?: defUI.toastEvent.postValue(
                 ActivityMgr.getContext().resources.getString(R.string.userinfo_get_fail)

@@ -9,5 +9,6 @@ class CategoryTabItemBean(
     var categoryId: Int = 0,
     var site: Int = 0,
     var name: String? = null,
-    var sort: Int = 0
+    var sort: Int = 0,
+    var checked: Boolean = false
 ) : Serializable

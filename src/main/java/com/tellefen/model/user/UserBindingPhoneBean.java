@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class UserBindingPhoneBean implements Serializable {
     private int state;
+    private String userId;
     private String user_name;
     private String coin_balance;
     private String arch_balance;
@@ -43,4 +44,8 @@ public class UserBindingPhoneBean implements Serializable {
         this.arch_balance = arch_balance;
     }
 
+
+    public String getUserId() {
+        return userId;
+    }
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class UserCheckBindingPhoneBean implements Serializable {
     private int state;
+    private String userId;
     private String message;
     private int clear;
     private int isBinding;
@@ -115,4 +116,8 @@ public class UserCheckBindingPhoneBean implements Serializable {
         this.arch_balance = arch_balance;
     }
 
+
+    public String getUserId() {
+        return userId;
+    }
 }

@@ -1,6 +1,6 @@
 package com.cyvanex.reading.reader.provider;
 
-import com.tellefen.model.reading.BookBean;
+import com.cyvanex.model.reading.BookBean;
 import com.tellefen.model.reading.ChapterBean;
 import com.cyvanex.reading.reader.PageInfo;
 import com.cyvanex.reading.reader.ReaderView;
