@@ -452,8 +452,8 @@ class ReadingRepository(private val service: ReadingRequestService, private val 
                 }
             }
         }
-        list.firstOrNull()?.setStartAtBook(true)
-        list.lastOrNull()?.setEndAtBook(true)
+        list.firstOrNull()?.startAtBook = true
+        list.lastOrNull()?.endAtBook = true
         // For types 2 and 3 the server's reading record wins: if it names a chapter in the list at
         // a different index, the book moves there and the page position restarts at 0. Only the
         // in-memory book is changed here.

@@ -73,7 +73,7 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
     var progressValue: MutableLiveData<Double> = MutableLiveData<Double>().init(0.0)
     val pageStyles =
         ObservableArrayList<PageStyle>().apply {
-            addAll(ReaderConfigBean.instance.getPageStyles())
+            addAll(ReaderConfigBean.pageStyles)
         }
     var startIndex = 0
     var endIndex = 0
@@ -100,8 +100,7 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
 
 
     fun initData() {
-        val readerConfigBean = ReaderConfigBean.instance
-        val pageStyles = readerConfigBean.getPageStyles()
+        val pageStyles = ReaderConfigBean.pageStyles
         val pageStylesToFinish = pageStyles.filter {
             !it.backgroundPath.isBlank()
         }
@@ -220,7 +219,7 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
             val book = bookInfo.value
             if (book != null && book.netId.isNotBlank()) {
                 launchOnlyResult({
-                    repository.queryBookShelfStatus(book.netId)
+                    repository.getBookCount(book.netId)
                 }, {
                     this.bookmarkAdded.value = it == 1
                 }, {
@@ -285,14 +284,14 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
             ) {
                 val pCi = chapterIndexLive.get(0)
                 val idx =
-                    bookmarks.indexOfFirst { it.chapterIndex == pCi && it.markIndexInChapter == pageInfo.value!!.start }
+                    bookmarks.indexOfFirst { it.chapterIndex == pCi && it.markIndexInChapter == pageInfo.value!!.start.toLong() }
                 if (idx < 0) {
                     val bookMark = BookMarkBean()
                     bookMark.bookId = bookInfo.value?.id ?: ""
                     bookMark.chapterName = chapterInfo.value!!.title
                     bookMark.chapterIndex = pCi
                     bookMark.chapterBeforeSize = chapterInfo.value!!.beforeSize
-                    bookMark.markIndexInChapter = pageInfo.value!!.start
+                    bookMark.markIndexInChapter = pageInfo.value!!.start.toLong()
                     // The name is the chapter title, two spaces, then the first non-title row with
                     // text. If no such row exists, the template inserts the text "null".
                     bookMark.markName = "${bookMark.chapterName}  ${
@@ -544,7 +543,7 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
             val book = withContext(Dispatchers.IO) {
                 repository.getLocalBook(bookId)
             }
-            onResult(book)
+            onResult(book ?: return@launchUI)
         }
     }
 
@@ -564,7 +563,7 @@ class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode
             val book = withContext(Dispatchers.IO) {
                 repository.getBookDetailByNetId(bookNetId, true)
             }
-            onResult(book)
+            onResult(book ?: return@launchUI)
         }
 
     }
