@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class UserGetAssignOpenRecommendBean implements Serializable {
 
     public String imgUrl;
-    public String jumpId;
+    public int jumpId;
     public String jumpUrl;
     public long surplusTime;
     public com.tellefen.model.home.MemberLimitDiscountsResponseBean.VipGift vipGift;
@@ -21,11 +21,11 @@ public class UserGetAssignOpenRecommendBean implements Serializable {
         this.imgUrl = imgUrl;
     }
 
-    public String getJumpId() {
+    public int getJumpId() {
         return jumpId;
     }
 
-    public void setJumpId(String jumpId) {
+    public void setJumpId(int jumpId) {
         this.jumpId = jumpId;
     }
 
