@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -69,7 +69,7 @@ public class UserAccountManageActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitleContent(R.mipmap.back, "账号管理", "账号注销");
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -288,9 +288,9 @@ public class UserAccountManageActivity extends BaseActivity {
                     // task list that follow all run with the logged-out id.
                     UserUtils.saveUserId("0");
                     UserHttpClient.getInstance().getUserCheck(mContext);
-                    c_2.a().d(RefreshEvent.REFRESH_VIPSTATE);
-                    c_2.a().d(RefreshEvent.REFRESH_LOGIN_STATE);
-                    c_2.a().d(7);
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_VIPSTATE);
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_STATE);
+                    EventBus.getDefault().post(7);
                     MMKVUserManager.getInstance().setDate("0");
                     MakeMoneyHttpClient.getInstance().appTasklist(UserAccountManageActivity.this);
                     // The settings screen is closed as well, so neither screen stays open after
@@ -347,7 +347,7 @@ public class UserAccountManageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with the c_2 call made in initView.
-        c_2.a().c(this);
+        // Paired with the register call made in initView.
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -110,7 +110,7 @@ public class UserBookShelfActivity extends BaseActivity implements HomeContract.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class UserBookShelfActivity extends BaseActivity implements HomeContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

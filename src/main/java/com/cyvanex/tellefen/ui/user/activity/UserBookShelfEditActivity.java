@@ -179,7 +179,7 @@ public class UserBookShelfEditActivity extends BaseActivity implements HomeContr
             // screen to reload.
             if (requestCode == 5004) {
                 ToastUtils.showShort(getString(R.string.bookshelf_removed_successfully_text));
-                EventBus.c().k(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 setResult(RESULT_OK,new Intent());
                 finish();
                 // finish() does not end this method, so the in-shelf flags are still cleared for

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserCommonProblemsQuickAdapter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
@@ -83,7 +83,7 @@ public class UserCommonProblemsActivity extends BaseActivity {
         // row do nothing.
         userCommonProblemsQuickAdapter.addChildClickViewIds(R.id.textView_problemTitle);
         userCommonProblemsQuickAdapter.setNewData(mList);
-        userCommonProblemsQuickAdapter.setOnItemChildClickListener(new b_2() {
+        userCommonProblemsQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // Views are looked up by adapter position at click time. The expanded state itself

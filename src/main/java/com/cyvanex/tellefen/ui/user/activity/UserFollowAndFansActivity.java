@@ -184,7 +184,7 @@ public class UserFollowAndFansActivity extends BaseActivity implements HomeContr
         if (mIsChange) {
             // Sent only if a child page reported a change through isChange, so other screens
             // refresh their follow data.
-            EventBus.c().k(RefreshEvent.REFRESH_CHANGE_FOLLOW);
+            EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_FOLLOW);
             UserHttpClient.getInstance().getUserInfo(this, listCompositeDisposable, this, false, "");
         }
     }
@@ -344,7 +344,7 @@ public class UserFollowAndFansActivity extends BaseActivity implements HomeContr
             if (userPersonalHomeHeadBean != null) {
                 //缓存用户信息
                 MMKVUserManager.getInstance().saveUserInfo(userPersonalHomeHeadBean);
-                EventBus.c().k(RefreshEvent.REFRESH_USERINFO);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_USERINFO);
             }
 
         }

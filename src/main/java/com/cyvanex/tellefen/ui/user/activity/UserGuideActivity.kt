@@ -113,9 +113,9 @@ class UserGuideActivity : BaseActivity<Any>(), HomeContract.BaseDialogTwoBtnView
                 // Only preference 1 or 2 is stored. Other values keep the earlier choice.
                 if (1 == site || 2 == site) {
                     MMKVUserManager.getInstance().saveUserPreferenceId(mUserCheckInfoBean.preferenceId)
-                    EventBus.c().k(RefreshEvent.REFRESH_MOUDLES_SEX_LIST)
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_MOUDLES_SEX_LIST)
                     MMKVUserManager.getInstance().saveBookStorePreferenceId(mUserCheckInfoBean.preferenceId)
-                    EventBus.c().k(RefreshEvent.REFRESH_MOUDLE_SEX_ITEM)
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_MOUDLE_SEX_ITEM)
                 }
 
                 //是否点击新人跳转渠道过来

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.cyvanex.tellefen.R;
@@ -186,7 +186,7 @@ public class UserMyProfileActivity extends BaseActivity implements EmptyContentL
         // sees the current rows.
         myProfileAdapter.addChildClickViewIds(R.id.constraintLayout_bookFriends);
         myProfileAdapter.addChildClickViewIds(R.id.attention);
-        myProfileAdapter.setOnItemChildClickListener(new b_2() {
+        myProfileAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 

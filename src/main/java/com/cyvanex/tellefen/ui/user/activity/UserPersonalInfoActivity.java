@@ -285,7 +285,7 @@ public class UserPersonalInfoActivity extends BaseActivity implements HomeContra
                         // The new description is cached locally and REFRESH_USERINFO is posted so
                         // other subscribers reload the user info.
                         MMKVUserManager.getInstance().saveUserDes(editTextInputDes.getText().toString());
-                        EventBus.c().k(RefreshEvent.REFRESH_USERINFO);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_USERINFO);
                         break;
                 }
                 break;
@@ -309,7 +309,7 @@ public class UserPersonalInfoActivity extends BaseActivity implements HomeContra
                 // old background shown.
                 if (!TextUtils.isEmpty(mBgImage)) {
                     MMKVUserManager.getInstance().saveUserBackgroundUrl(mBgImage);
-                    EventBus.c().k(RefreshEvent.REFRESH_USERINFO);
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_USERINFO);
                     GlideLoadUtils.getInstance().glideLoad(this, mBgImage, imageViewPersonalBg, false);
                 }
                 break;

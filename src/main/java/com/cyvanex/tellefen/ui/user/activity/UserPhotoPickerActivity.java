@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserPhotoPickerQuickAdapter;
 import com.cyvanex.tellefen.ui.user.view.GridDivider;
@@ -161,7 +161,7 @@ public class UserPhotoPickerActivity extends BaseActivity {
         userPhotoPickerQuickAdapter.addChildClickViewIds(R.id.imageView_photoCheckBox);
         userPhotoPickerQuickAdapter.addChildClickViewIds(R.id.imageView_photo);
         recyclerViewImage.setAdapter(userPhotoPickerQuickAdapter);
-        userPhotoPickerQuickAdapter.setOnItemChildClickListener(new b_2() {
+        userPhotoPickerQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 ImageView itemCheckBox = (ImageView) adapter.getViewByPosition(position, R.id.imageView_photoCheckBox);

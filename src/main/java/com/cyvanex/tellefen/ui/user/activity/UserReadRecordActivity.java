@@ -104,7 +104,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                         String afterBookId = "" + afterSaleBook.getAppBook().bookId;
                         String afterTitle = afterSaleBook.getAppBook().bookTitle;
                         ALiSLS.getInstance().bookCollection(afterBookId, afterTitle);
-                        EventBus.c().k(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                     }
                     break;
                 case 5004:
@@ -448,7 +448,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                             userReadRecordQuickAdapter.notifyItemChanged(mChangeAddBookPos);
                         }
                         ToastUtils.showShort(R.string.bookshelf_removed_successfully_text);
-                        EventBus.c().k(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                     }
                     break;
                 case 5012:
@@ -461,7 +461,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                     //重新加载阅读记录并通知刷新
                     mPage = 1;
                     isRefresh = true;
-                    EventBus.c().k(RefreshEvent.REFRESH_BOOKSTORE_RECORD);
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_BOOKSTORE_RECORD);
                     UserHttpClient.getInstance().getUserReadRecordList(this, listCompositeDisposable, UserReadRecordActivity.this, false, mPage, 10);
                     break;
                 default:
@@ -548,6 +548,6 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -47,13 +47,14 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.user.UserVersionNewBean;
 
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.NumberFormat;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @desc   : 设置页面
@@ -99,13 +100,13 @@ public class UserSettingActivity extends BaseActivity {
     }
 
     private void showCacheSize() {
-        io.reactivex.g.a_2.b().a(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             File storageDir = new File(FileUtils.getCacheDir(ApplicationContext.context()), "imgcache");
             long folderSize = FileUtils.getFolderSize(storageDir);
             File fishBalia = new File(ChapterCacheManager.getInstance().getPathDataTxt());
             long fishBalia_size = FileUtils.getFolderSize(fishBalia);
             String formatSize = FileUtils.getFormatSize(fishBalia_size + folderSize);
-            a_2.a().a(() -> {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 if (cache_size != null) {
                     cache_size.setText(formatSize);
                 }
@@ -229,7 +230,7 @@ public class UserSettingActivity extends BaseActivity {
                 }
                 FileUtils.deleteFolderFile(ChapterCacheManager.getInstance().getPathDataTxt(), true);
                 //发送消息，删除已下载列表
-                c_2.a().d(new DeleteDownLoadEvent());
+                EventBus.getDefault().post(new DeleteDownLoadEvent());
                 String formatSize = FileUtils.getFormatSize(0.0);
                 cache_size.setText(formatSize);
                 dialog.dismiss();

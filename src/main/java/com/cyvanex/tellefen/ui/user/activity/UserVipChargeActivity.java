@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -56,7 +56,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * VIP purchase screen with two ways to pay: WeChat Pay, or account balance confirmed by a code
@@ -133,7 +133,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
     protected void initView() {
         setTitleContent(R.mipmap.back, "VIP会员", "交易记录");
         //EventBus注册
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         recyclerViewVipInterests.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerViewVipMenu.setLayoutManager(new GridLayoutManager(this, 3));
         setHeadData();
@@ -209,7 +209,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
         resIdlist.add(R.mipmap.user_member_background);
         userVipInterestsQuickAdapter.setNewData(resIdlist);
         //VIP展示当前的选择  和对应的价格赋值
-        userVipMenuQuickAdapter.setOnItemClickListener(new d_2() {
+        userVipMenuQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 userVipMenuQuickAdapter.setSelect(position);
@@ -378,7 +378,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
                     // mList and tempRows are filled in the same order, so banner index i always
                     // matches row i. The click is reported 1-based: the third image sends "3". The
                     // activity closes after the jump event is posted.
-                    c_2.a().d(new EventBusBannerJumpBean(tempRows.get(i).jump_id, tempRows.get(i).jump_url, "25"));
+                    EventBus.getDefault().post(new EventBusBannerJumpBean(tempRows.get(i).jump_id, tempRows.get(i).jump_url, "25"));
                     UmengBuriedPointUtils.getInstance().FocusMapClick(String.valueOf(i + 1), tempRows.get(i).jump_name, "vipcz_ym", "");
                     UserVipChargeActivity.this.finish();
                 })
@@ -457,8 +457,8 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
         if (userOpenVipDialog != null) {
             userOpenVipDialog.cancelTimer();
         }
-        if (c_2.a().b(UserVipChargeActivity.this)) {
-            c_2.a().c(UserVipChargeActivity.this);
+        if (EventBus.getDefault().isRegistered(UserVipChargeActivity.this)) {
+            EventBus.getDefault().unregister(UserVipChargeActivity.this);
         }
     }
 

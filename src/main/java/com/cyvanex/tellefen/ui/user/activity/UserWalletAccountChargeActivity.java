@@ -239,7 +239,7 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
                     // The account refresh event is posted only when the charged account is the
                     // signed-in user.
                     if (mChargeUserId.equals(UserUtils.getUserId())) {
-                        EventBus.c().k(RefreshEvent.REFRESH_MY_ACCOUNTINFO);
+                        EventBus.getDefault().post(RefreshEvent.REFRESH_MY_ACCOUNTINFO);
                     }
                     break;
             }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserBookListQuickAdapter;
 import com.cyvanex.tellefen.view.HomeContract;
@@ -116,7 +116,7 @@ public class UserBookListBottomDialog {
         userBookListQuickAdapter.setNewData(mBookList);
         userBookListQuickAdapter.addChildClickViewIds(R.id.relativeLayout_bookShelfView);
         // This replaces any earlier listener, so calling setData again does not stack handlers.
-        userBookListQuickAdapter.setOnItemChildClickListener(new b_2() {
+        userBookListQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 cancel();// 先取消掉Dialog

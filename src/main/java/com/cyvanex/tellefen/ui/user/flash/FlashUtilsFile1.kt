@@ -115,19 +115,19 @@ fun successPost(
             AccountBean.setUserLogin(1)
             MMKVUserManager.getInstance().saveUserId(body.userId + "")
             UserHttpClient.getInstance().saveMyUserInfo(context, mLoginTag)
-            EventBus.c().k(RefreshEvent.REFRESH_VIPHEAD_INFO)
-            EventBus.c().k(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
-            EventBus.c().k(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
-            EventBus.c().k(RefreshEvent.REFRESH_LOGIN_FOLLOW_BTN)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_ACTIVITIES_STATUS)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_LIST)
+            EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_FOLLOW_BTN)
             ToastUtils.showShort(context.getString(R.string.login_successful_text))
             // Only one of these is posted. Callers passing "firstCharge" or "newPeople" get
             // UserLoginEventBean(0), and everyone else gets the sign-state refresh.
             when (otherPostType) {
                 "firstCharge", "newPeople" -> {
-                    EventBus.c().k(UserLoginEventBean(0))
+                    EventBus.getDefault().post(UserLoginEventBean(0))
                 }
                 else -> {
-                    EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE)
+                    EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE)
                 }
 
             }

@@ -252,13 +252,13 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
 
     /**
      * result is parsed as an int follow state, with empty meaning 0; non-numeric text makes
-     * parseInt throw. Only fans lists (mAction 1) call EventBus.c().k with REFRESH_FOLLOW_LIST.
+     * parseInt throw. Only fans lists (mAction 1) post REFRESH_FOLLOW_LIST.
      */
     private void setFollowBtn(String result, Map parm) {
         mView.isChange(true);
 
         if (mAction == 1) {
-            EventBus.c().k(RefreshEvent.REFRESH_FOLLOW_LIST);
+            EventBus.getDefault().post(RefreshEvent.REFRESH_FOLLOW_LIST);
         }
         if (parm == null) return;
         if (mFollowOrFansList == null || mFollowOrFansList.size() <= 0) return;
@@ -334,7 +334,7 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -345,7 +345,7 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
         if (fragment != null) {
             fragment = null;
         }
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
 import com.cyvanex.model.user.UserWorkChapterBean;
 
-import h.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Map;
@@ -133,7 +133,7 @@ public class UserWorkChapterFragment extends CustomFragment implements HomeContr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -143,7 +143,7 @@ public class UserWorkChapterFragment extends CustomFragment implements HomeContr
         if (fragment != null) {
             fragment = null;
         }
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class UserWorkChapterFragment extends CustomFragment implements HomeContr
     /**
      * Eventbus 刷新当前
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent event) {
         // Each instance reacts only to the event that matches its own mode, so a draft and a
         // publish fragment do not both refetch.

@@ -100,7 +100,7 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
 
     @Override
     public void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         textViewCashBtn.setSelected(true);
         // The length filter caps input at 10 characters, for example 1234567.89.
         editTextInputCashNum.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2), new InputFilter.LengthFilter(10)});
@@ -191,7 +191,7 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
                 editTextInputCashNum.setText(DateTimeUtils.formatNumber(accountBalance));
                 editTextInputCashNum.setSelection(editTextInputCashNum.getText().length());
                 // 发送余额变化的通知
-                EventBus.c().k(userAccountInfoOldBean);
+                EventBus.getDefault().post(userAccountInfoOldBean);
                 break;
             case 5053:
                 UserBindInfoBean userWxBindInfo = (UserBindInfoBean) result;
@@ -331,7 +331,7 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.textView_changeMoney, R.id.editText_input_cashNum, R.id.imageView_input_money_del, 2131298237})

@@ -167,7 +167,7 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
                 ActivityOldMgr.getInstance().finishOneActivity(UserSafetyVerifyActivity.class);
             }
             //刷新
-            EventBus.c().k(RefreshEvent.CHANGE_THE_PHONE_NUMBER);
+            EventBus.getDefault().post(RefreshEvent.CHANGE_THE_PHONE_NUMBER);
             //取消
             cancelTimer();
         }
@@ -269,9 +269,9 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
                 UserPersonalHomeHeadBean userPersonalHomeHeadBean = (UserPersonalHomeHeadBean) response;
                 //保存用户数据 刷新首页和书架
                 MMKVUserManager.getInstance().saveUserInfo(userPersonalHomeHeadBean);
-                EventBus.c().k(RefreshEvent.REFRESH_USERINFO);
-                EventBus.c().k(RefreshEvent.REFRESH_MY_BOOKSHELF);
-                EventBus.c().k(RefreshEvent.REFRESH_SIGN_STATE);//发起签到数据刷新
+                EventBus.getDefault().post(RefreshEvent.REFRESH_USERINFO);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);//发起签到数据刷新
 
                 //是否是第一次登录
                 if (isFirstLogin == 1) {
@@ -285,7 +285,7 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
                 // login.
                 if (otherPostType != null) {
                     if (!otherPostType.equals("")) {
-                        EventBus.c().k(new UserLoginEventBean(0));//刷新第三方登录且绑定手机号码之后的界面
+                        EventBus.getDefault().post(new UserLoginEventBean(0));//刷新第三方登录且绑定手机号码之后的界面
                     }
                 }
                 this.finish();

@@ -263,8 +263,8 @@ class UserPreferenceChoiceActivity : BaseActivity<View>(), View.OnClickListener 
                 ) {//出现设置不一致的情况
                     MMKVUserManager.getInstance().saveUserPreferenceId(mPreferenceId)
                     MMKVUserManager.getInstance().saveBookStorePreferenceId(mPreferenceId)
-                    EventBus.c()
-                        .k(
+                    EventBus.getDefault()
+                        .post(
                             RefreshEvent.REFRESH_MOUDLES_SEX_LIST
                         )
                 }else{
@@ -273,8 +273,8 @@ class UserPreferenceChoiceActivity : BaseActivity<View>(), View.OnClickListener 
                     ){
                         MMKVUserManager.getInstance()
                             .saveBookStorePreferenceId(mPreferenceId)
-                        EventBus.c()
-                            .k(
+                        EventBus.getDefault()
+                        .post(
                                 RefreshEvent.REFRESH_MOUDLE_SEX_ITEM
                             )
                     }

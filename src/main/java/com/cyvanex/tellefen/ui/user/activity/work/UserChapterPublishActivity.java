@@ -87,7 +87,7 @@ public class UserChapterPublishActivity extends BaseActivity implements HomeCont
     public void onSuccessful(Object o, int requestCode, Map parm) {
         // Only the add-chapter response refreshes the publish list and shows the success dialog.
         if (requestCode == 5023) {
-            EventBus.c().k(RefreshEvent.REFRESH_PUBLISHLIST);
+            EventBus.getDefault().post(RefreshEvent.REFRESH_PUBLISHLIST);
             if (userPublishSuccessDialog == null) {
                 userPublishSuccessDialog = new UserPublishSuccessDialog(this, this);
             }
@@ -104,7 +104,7 @@ public class UserChapterPublishActivity extends BaseActivity implements HomeCont
     public void zfbPaySuccess() {
         if (ActivityOldMgr.getInstance().existActivity(UserCreateWorkActivity.class)) {
             ActivityOldMgr.getInstance().finishOneActivity(UserCreateWorkActivity.class);
-            EventBus.c().k(RefreshEvent.REFRESH_CHANGE_WORKINFO);
+            EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_WORKINFO);
         }
 
         if (ActivityOldMgr.getInstance().existActivity(UserUploadChapterActivity.class)) {

@@ -540,7 +540,7 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
                 break;
             case 5052://章节删除接口
                 ToastUtils.showShort(R.string.delete_works_success);
-                EventBus.c().k(RefreshEvent.REFRESH_PUBLISHLIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_PUBLISHLIST);
                 finish();
                 break;
             case 800024://上传图片
@@ -568,17 +568,17 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
                 break;
             case 5023://草稿保存
                 ToastUtils.showShort(R.string.save_draft_success);
-                EventBus.c().k(RefreshEvent.REFRESH_DRAFT_LIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_DRAFT_LIST);
                 finish();
                 break;
             case 5049://修改草稿
                 ToastUtils.showShort(R.string.modify_draft_success);
-                EventBus.c().k(RefreshEvent.REFRESH_DRAFT_LIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_DRAFT_LIST);
                 finish();
                 break;
             case 5050://删除草稿箱
                 ToastUtils.showShort(R.string.delete_draft_success);
-                EventBus.c().k(RefreshEvent.REFRESH_DRAFT_LIST);
+                EventBus.getDefault().post(RefreshEvent.REFRESH_DRAFT_LIST);
                 finish();
                 break;
         }
