@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.bookcity.BookCityFragmentStatePagerAdapter;
-import com.cyvanex.tellefen.ui.bookshelf.activity.SearchBookActivity;
+import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
 import com.cyvanex.tellefen.ui.bookshelf.view.splashinterface.dynamicpagerIndicator.DynamicPagerIndicator;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
@@ -360,7 +360,7 @@ public class BookCityFragment extends BaseFragment implements HomeContract.BookC
                 //去签到
                 break;
             case R.id.search_btn://去搜索界面
-                Intent intent = new Intent(getContext(), SearchBookActivity.class);
+                Intent intent = new Intent(getContext(), ShelfImportBookActivity.class);
                 // fromtype 2 marks the search as opened from the book city.
                 intent.putExtra("fromtype", 2);
                 startActivity(intent);
