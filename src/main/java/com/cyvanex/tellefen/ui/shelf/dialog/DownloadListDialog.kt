@@ -22,10 +22,10 @@ import com.renmelio.ksgb.fastread.doudou.ui.bookshelf.download.manager.WebDownlo
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.shelf.ShelfWebDownloadQuickAdapter
-import com.cyvanex.tellefen.commonlib.utils.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.commonlib.utils.MD5Util
 import com.cyvanex.tellefen.commonlib.utils.NetUtils
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
 import com.cyvanex.tellefen.ui.bookshelf.download.downloaddialog.CoroutineHelper.Companion.load
