@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.tellefen.common.interfacebehavior.MainScrollListener;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.fishballbase.BaseLazyFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment;
 import com.cyvanex.tellefen.ui.artist.fragment.ArtistFollowFragment;
 import com.cyvanex.tellefen.ui.artist.fragment.ArtistRecommendLazyFragment;
 

@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.adapter.bookstore
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cyvanex.config.customview.CustomFragmentPagerAdapter
-import com.cyvanex.tellefen.fishballbase.BaseFragment
+import com.cyvanex.tellefen.commonlib.base.BaseFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreCardRecommendFragment
 import com.cyvanex.model.bookstore.BookStoreBookListBean
 

@@ -12,7 +12,7 @@ class BookStoreCategoryTabQuickAdapter(layoutResId: Int, data: List<BookStoreCat
         layoutResId,
         data as MutableList<BookStoreCategoryBookListBean>?
     ) {
-    override fun convert(helper: BaseViewHolder, item: BookStoreCategoryBookListBean?) {
+    override fun convert(helper: BaseViewHolder, item: BookStoreCategoryBookListBean) {
         // Position 0 gets a 46px left inset so the tab row starts indented.
         if (helper.adapterPosition == 0) {
             val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.cyvanex.config.customview.CustomFragmentPagerAdapter
-import com.cyvanex.tellefen.fishballbase.BaseLazyFragment
+import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreCommonListFragment
 import com.tellefen.model.bookstore.BookStoreCategoryBookListBean
 

@@ -13,7 +13,7 @@ class BookStoreRankingTabQuickAdapter(layoutResId: Int, data: List<BookStoreSort
         layoutResId,
         data as MutableList<BookStoreSortBookListRequest>?
     ) {
-    override fun convert(helper: BaseViewHolder, item: BookStoreSortBookListRequest?) {
+    override fun convert(helper: BaseViewHolder, item: BookStoreSortBookListRequest) {
         // The cast requires the item to be laid out by a RecyclerView.
         val layoutParams = helper.itemView?.layoutParams as RecyclerView.LayoutParams
         // Both branches set all four margins: 42px right and 40px bottom, plus a 46px left inset

@@ -10,7 +10,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.commonlib.utils.NumberToStringUtils
+import com.tellefen.common.utils.NumberToStringUtils
 import com.cyvanex.tellefen.util.QuickClickUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean

@@ -12,7 +12,7 @@ import com.cyvanex.config.customview.CustomFragmentPagerAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsCommentFragment;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsRewardFragment;
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
+import com.tellefen.common.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.util.RankingUtils;
 import com.tellefen.model.libraries.bookdetails.InsetRecommendInfoBean;
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.utils.NumberToStringUtils;
+import com.tellefen.common.utils.NumberToStringUtils;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.tellefen.model.libraries.bookdetails.GetCategoryBookListBean;
 

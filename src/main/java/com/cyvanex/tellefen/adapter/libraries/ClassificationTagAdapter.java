@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.utils.SizeUtils;
+import com.tellefen.common.utils.SizeUtils;
 
 import java.util.List;
 

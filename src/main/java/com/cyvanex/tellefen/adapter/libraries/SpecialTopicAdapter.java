@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.GetSubjectListBean;
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
+import com.tellefen.common.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.ui.main.CommentWebActivity;
 
 import org.jetbrains.annotations.NotNull;

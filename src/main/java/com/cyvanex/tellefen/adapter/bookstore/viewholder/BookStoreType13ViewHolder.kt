@@ -10,13 +10,13 @@ import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreCommonListFragmentPagerAdapter
-import com.cyvanex.tellefen.commonlib.utils.SizeUtils
+import com.tellefen.common.utils.SizeUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean
 import com.cyvanex.widget.magicindicator.MagicIndicator
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
-import com.cyvanex.widget.magicindicator.helper.IPagerIndicator
-import com.cyvanex.widget.magicindicator.helper.IPagerTitleView
+import com.cyvanex.widget.magicindicator.helper.IndicatorPageListener as IPagerIndicator
+import com.cyvanex.widget.magicindicator.helper.PagerTitleStateListener as IPagerTitleView
 import com.cyvanex.widget.magicindicator.helper.ViewPagerHelper
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView
 import com.cyvanex.widget.magicindicator.view.CommonNavigator

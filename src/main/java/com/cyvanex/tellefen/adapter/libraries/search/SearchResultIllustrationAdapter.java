@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
+import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.model.search.ClassifiedSearchDto;
 
 import org.jetbrains.annotations.NotNull;

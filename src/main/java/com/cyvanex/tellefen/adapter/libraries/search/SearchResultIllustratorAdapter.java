@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
+import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.model.search.ClassifiedSearchDto;
 
 import org.jetbrains.annotations.NotNull;

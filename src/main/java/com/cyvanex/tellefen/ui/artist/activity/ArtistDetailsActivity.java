@@ -37,7 +37,7 @@ import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.SizeUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.UMStatisticsReportUtils;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.tellefen.model.artist.ArtistRecommendBean;
 import com.tellefen.model.dynamic.DynamicCommentBean;

@@ -24,7 +24,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.mob.MobSDK;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.utils.NetUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.ToastUtil;
 import com.cyvanex.tellefen.view.HomeContract;

@@ -33,7 +33,7 @@ import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
 import com.cyvanex.tellefen.adapter.dynamic.DynamicFollowHeadQuickAdapter;
-import com.cyvanex.tellefen.fishballbase.BaseLazyFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.tellefen.view.StaggeredDividerItemDecoration;

@@ -17,11 +17,11 @@ import com.tellefen.common.flash.FlashUtilsFileKt;
 import com.tellefen.common.interfacebehavior.MainScrollListener;
 import com.tellefen.common.utils.SingleDoubleClickListener;
 import com.tellefen.common.utils.SizeUtils;
-import com.tellefen.common.utils.report.UMStatisticsReportUtils;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.artist.ArtistFragmentPagerAdapter;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
 import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 

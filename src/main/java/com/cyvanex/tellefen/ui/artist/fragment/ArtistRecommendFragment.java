@@ -23,13 +23,13 @@ import com.cyvanex.tellefen.commonlib.interfacebehavior.MainScrollListener;
 import com.cyvanex.tellefen.commonlib.network.artist.ArtistHttpClient;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
-import com.cyvanex.tellefen.commonlib.utils.RefreshEvent;
+import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.StaggeredDividerItemDecoration;
-import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
+import com.cyvanex.tellefen.view.CustomFragment;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.cyvanex.model.artist.ArtistRecommendBean;
 

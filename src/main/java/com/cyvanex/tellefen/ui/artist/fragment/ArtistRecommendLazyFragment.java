@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
-import com.cyvanex.tellefen.fishballbase.BaseLazyFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment;
 import com.cyvanex.tellefen.fishballbase.CustomLazyFragment;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;

@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.tellefen.ui.reader.ListenAiActivity;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;

@@ -28,7 +28,7 @@ import com.cyvanex.tellefen.advertising.BaseAdListener;
 import com.cyvanex.tellefen.advertising.CacheAdBean;
 import com.cyvanex.tellefen.ui.bookcity.view.DistanceUtils;
 import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;

@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.bookcity.MustreadGoodbookAdapter;
 import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;

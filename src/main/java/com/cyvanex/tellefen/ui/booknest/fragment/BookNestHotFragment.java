@@ -36,7 +36,7 @@ import com.cyvanex.tellefen.ui.login.activity.FlashLoginActivity;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
 import com.cyvanex.tellefen.ui.reader.ReadCommentOnTheDetails;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.view.Pop;
 import com.cyvanex.tellefen.ui.user.activity.UserMyMedalActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserSocialUpdatesActivity;

@@ -22,7 +22,7 @@ import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.SoftKeyboardUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.bookstore.BookCommentQuickTabQuickAdapter
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.user.UserFragmentBottomBean
 

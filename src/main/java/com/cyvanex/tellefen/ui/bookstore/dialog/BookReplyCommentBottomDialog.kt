@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.bytedance.applog.tracker.Tracker
 import com.cyvanex.config.tool.SoftKeyboardUtils
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.view.HomeContract
 
 /**

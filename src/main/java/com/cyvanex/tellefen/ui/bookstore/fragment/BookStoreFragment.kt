@@ -29,9 +29,9 @@ import com.cyvanex.tellefen.adapter.bookstore.BookStoreFragmentPagerAdapter
 import com.cyvanex.tellefen.commonlib.network.bookstore.BookStoreHttpClient
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
-import com.cyvanex.tellefen.commonlib.utils.SizeUtils
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
-import com.cyvanex.tellefen.fishballbase.BaseFragment
+import com.tellefen.common.utils.SizeUtils
+import com.tellefen.common.utils.ToastUtils
+import com.cyvanex.tellefen.commonlib.base.BaseFragment
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookStoreReadRecordDialog
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity

@@ -24,9 +24,9 @@ import com.cyvanex.tellefen.commonlib.network.bookstore.BookStoreHttpClient
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest
 import com.cyvanex.tellefen.commonlib.utils.FragmentUtils
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
-import com.cyvanex.tellefen.fishballbase.BaseLazyFragment
+import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.text.TextUtils
 import com.bytedance.applog.tracker.Tracker
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.commonlib.utils.SizeUtils
+import com.tellefen.common.utils.SizeUtils
 import com.cyvanex.tellefen.view.NoScrollViewPager
 import com.tellefen.model.bookstore.BookStoreTabBean
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter
-import com.cyvanex.widget.magicindicator.helper.PagerIndicator
-import com.cyvanex.widget.magicindicator.helper.PagerTitleView
+import com.cyvanex.widget.magicindicator.helper.IndicatorPageListener as PagerIndicator
+import com.cyvanex.widget.magicindicator.helper.PagerTitleStateListener as PagerTitleView
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView
 import com.cyvanex.widget.magicindicator.view.CustomPagerIndicator
 import com.cyvanex.widget.magicindicator.view.MyImageView

@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreFragmentPagerAdapter
-import com.cyvanex.tellefen.fishballbase.BaseFragment
-import com.cyvanex.tellefen.commonlib.utils.SizeUtils
+import com.cyvanex.tellefen.commonlib.base.BaseFragment
+import com.tellefen.common.utils.SizeUtils
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.tellefen.view.NoScrollViewPager

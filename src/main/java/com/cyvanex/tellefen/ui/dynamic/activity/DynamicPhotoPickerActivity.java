@@ -32,7 +32,7 @@ import com.cyvanex.tellefen.adapter.dynamic.DynamicPhotoPickerQuickAdapter;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 import com.cyvanex.tellefen.ui.dynamic.dialog.ImageFolderPopupWindow;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalInfoActivity;
-import com.cyvanex.tellefen.view.BitmapUtils;
+import com.tellefen.common.utils.BitmapUtils;
 import com.cyvanex.tellefen.view.CameraHelper;
 import com.cyvanex.tellefen.view.GridDivider;
 import com.cyvanex.tellefen.view.HomeContract;

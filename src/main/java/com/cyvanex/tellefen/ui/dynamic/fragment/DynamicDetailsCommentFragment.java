@@ -26,7 +26,7 @@ import com.tellefen.common.network.artist.ArtistHttpClient;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.UMStatisticsReportUtils;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.tellefen.model.artist.ArtistRecommendBean;

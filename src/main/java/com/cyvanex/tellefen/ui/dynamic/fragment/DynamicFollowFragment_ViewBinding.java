@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.tellefen.common.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.ObservableScrollView;
+import com.cyvanex.ksgb.fastread.model.view.ObservableScrollView;
 import com.cyvanex.reading.R;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 

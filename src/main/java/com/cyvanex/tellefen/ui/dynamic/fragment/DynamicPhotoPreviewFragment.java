@@ -19,7 +19,7 @@ import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.config.tool.PermissionUtils;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.cyvanex.tellefen.util.PhotoUtils;
 
 import java.util.Map;

@@ -29,18 +29,18 @@ import com.cyvanex.tellefen.adapter.libraries.BookDetailsIllustratorSetAdapter;
 import com.cyvanex.tellefen.adapter.libraries.MayBeInterestedAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
-import com.cyvanex.tellefen.commonlib.network.dynamic.DynamicHttpClient;
+import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailCancelRequestBean;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
-import com.cyvanex.tellefen.commonlib.utils.ALiSLS;
+import com.tellefen.common.utils.report.ALiSLS;
 import com.cyvanex.tellefen.commonlib.utils.ApplogReportUtils;
-import com.cyvanex.tellefen.commonlib.utils.DateTimeUtils;
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
+import com.cyvanex.config.tool.DateTimeUtils;
+import com.tellefen.common.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
-import com.cyvanex.tellefen.commonlib.utils.NumberToStringUtils;
-import com.cyvanex.tellefen.commonlib.utils.RefreshEvent;
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils;
+import com.tellefen.common.utils.NumberToStringUtils;
+import com.cyvanex.config.tool.RefreshEvent;
+import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
@@ -59,12 +59,12 @@ import com.cyvanex.tellefen.ui.user.activity.UserLoginActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.ItemOffsetDecoration;
-import com.cyvanex.tellefen.view.ObservableScrollView;
+import com.cyvanex.ksgb.fastread.model.view.ObservableScrollView;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.cyvanex.widget.magicindicator.MagicIndicator;
 import com.cyvanex.widget.magicindicator.helper.CommonNavigatorAdapter;
-import com.cyvanex.widget.magicindicator.helper.IPagerIndicator;
-import com.cyvanex.widget.magicindicator.helper.IPagerTitleView;
+import com.cyvanex.widget.magicindicator.helper.IndicatorPageListener;
+import com.cyvanex.widget.magicindicator.helper.PagerTitleStateListener;
 import com.cyvanex.widget.magicindicator.helper.ViewPagerHelper;
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
 import com.cyvanex.widget.magicindicator.view.CommonNavigator;
@@ -774,7 +774,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
                 (BookDetailsActivity.this).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        IPagerTitleView pagerTitleView = mCommonNavigator.getPagerTitleView(position);
+                        PagerTitleStateListener pagerTitleView = mCommonNavigator.getPagerTitleView(position);
                         if (pagerTitleView instanceof ClipPagerTitleView) {
                             ClipPagerTitleView clipPagerTitleView = (ClipPagerTitleView) pagerTitleView;
                             if (position == 0) {
@@ -903,12 +903,12 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
         mCommonNavigator = new CommonNavigator(this);
         mCommonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public IndicatorPageListener getIndicator(Context context) {
                 return new CustomPagerIndicator(context, R.drawable.bookstore_indicator_icon);
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
+            public PagerTitleStateListener getTitleView(Context context, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 // Titles start at zero and are updated by commentNum, rewardNum and setPagerTitle.
                 clipPagerTitleView.setText(index == 0 ? "简评(0)" : "精评(0)");

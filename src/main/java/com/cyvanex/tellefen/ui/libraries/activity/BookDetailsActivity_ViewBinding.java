@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.commonlib.view.TextViewExpandableAnimation;
-import com.cyvanex.tellefen.view.ObservableScrollView;
+import com.cyvanex.ksgb.fastread.model.view.ObservableScrollView;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.cyvanex.widget.magicindicator.MagicIndicator;
 

@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.adapter.libraries.ClassificationTagAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils;
+import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;

@@ -18,7 +18,7 @@ import com.cyvanex.tellefen.R
 
 class GetGiftSuccessDialogFragment(var userReceiveBean: UserReadRewardReceive) : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        ImmersionBar.with(this).d0(true, 0.0f).E()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.0f).init()
         return inflater.inflate(R.layout.get_gift_success_dialog, container, false)
     }
 

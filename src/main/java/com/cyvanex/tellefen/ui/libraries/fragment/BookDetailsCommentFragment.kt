@@ -15,11 +15,11 @@ import com.cyvanex.config.tool.report.UMStatisticsReportUtils
 import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.dynamic.DynamicCommentQuickAdapter
-import com.cyvanex.tellefen.commonlib.network.dynamic.DynamicHttpClient
+import com.tellefen.common.network.dynamic.DynamicHttpClient
 import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
-import com.cyvanex.tellefen.fishballbase.BaseFragment
+import com.cyvanex.tellefen.commonlib.base.BaseFragment
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookCommentBottomDialog
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookCommentDelBottomDialog
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookReplyCommentBottomDialog

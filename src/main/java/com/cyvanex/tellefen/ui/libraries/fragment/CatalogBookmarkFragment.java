@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.tellefen.common.utils.manager.SettingManager;
 import com.tellefen.model.common.BookMark;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.cyvanex.tellefen.ui.libraries.adapter.CatalogBookMarkAdapter;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.view.HomeContract;

@@ -23,7 +23,7 @@ import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean;
 import com.tellefen.model.reader.EventCatalogSubscription;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.cyvanex.tellefen.ui.libraries.adapter.CatalogAdapter;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.view.HomeContract;
