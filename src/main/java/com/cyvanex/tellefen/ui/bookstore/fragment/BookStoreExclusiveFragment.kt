@@ -19,7 +19,7 @@ import com.tellefen.common.utils.ToastUtils
 import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.tellefen.common.utils.manager.SettingManager
 import com.tellefen.common.utils.report.ALiSLS
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.viewmodel.HomeExclusiveViewModel
 import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.tellefen.model.bookstore.PhoneReleaseBookBean

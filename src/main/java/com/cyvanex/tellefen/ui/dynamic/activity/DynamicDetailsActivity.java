@@ -41,7 +41,7 @@ import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.SizeUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.ApplogReportUtils;
+import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.common.view.PeriscopeLayout;

@@ -27,7 +27,7 @@ import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.common.utils.manager.SettingManager;
-import com.tellefen.common.utils.report.ApplogReportUtils;
+import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.tellefen.model.home.MainRewardDialogBean;
 import com.tellefen.model.user.UserInfoBean;
 import com.cyvanex.config.tool.UserUtils;

@@ -22,7 +22,7 @@ import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.ApplogReportUtils;
+import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.common.view.PeriscopeLayout;

@@ -21,7 +21,7 @@ import com.tellefen.common.network.libraries.signin.SigninHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.ApplogReportUtils;
+import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.tellefen.model.libraries.signin.UserAddUserSignBean;
 import com.cyvanex.model.libraries.signin.UserReadReward;
 import com.cyvanex.model.libraries.signin.UserReadRewardReceive;

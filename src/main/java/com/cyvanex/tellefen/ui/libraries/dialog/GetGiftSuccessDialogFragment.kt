@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.applog.tracker.Tracker
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.model.libraries.signin.UserReadRewardReceive
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
