@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.ui.reader.ai;
 
-import com.cyvanex.model.reader.Audio;
+import com.tellefen.model.reader.Audio;
 
 public interface ListenAiCallback {
 

@@ -16,10 +16,10 @@ import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.tellefen.ui.reader.service.ListenAiService
 import com.cyvanex.tellefen.ui.readercore.utils.ListUtils
-import com.cyvanex.model.libraries.bookdetails.ChapterByListSuccessBean
-import com.cyvanex.model.reader.Audio
-import com.cyvanex.model.reader.CurrentAiPlayBean
-import com.cyvanex.model.reader.UploadAiBook
+import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
+import com.tellefen.model.reader.Audio
+import com.tellefen.model.reader.CurrentAiPlayBean
+import com.tellefen.model.reader.UploadAiBook
 import java.util.WeakHashMap
 
 /**

@@ -21,7 +21,7 @@ import com.cyvanex.tellefen.ui.readercore.base.BaseQuickAdapter
 import com.cyvanex.tellefen.ui.readercore.base.BaseViewHolder
 import com.cyvanex.tellefen.ui.readercore.listener.OnRecyclerViewItemClickListener
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
-import com.cyvanex.model.libraries.bookdetails.ChapterByListSuccessBean
+import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
 
 class ListenAiChapterListFragment : BaseFragment() {
     private var callback: CallBack? = null

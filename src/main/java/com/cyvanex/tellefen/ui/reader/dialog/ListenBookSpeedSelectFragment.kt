@@ -17,7 +17,7 @@ import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
 import com.cyvanex.tellefen.ui.readercore.base.BaseQuickAdapter
 import com.cyvanex.tellefen.ui.readercore.base.BaseViewHolder
 import com.cyvanex.tellefen.ui.readercore.listener.OnRecyclerViewItemClickListener
-import com.cyvanex.model.reader.AudioPlaySpeedBean
+import com.tellefen.model.reader.AudioPlaySpeedBean
 
 class ListenBookSpeedSelectFragment : BaseFragment() {
     private var callback: CallBack? = null

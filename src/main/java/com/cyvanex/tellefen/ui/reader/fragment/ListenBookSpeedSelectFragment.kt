@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder
 import com.cyvanex.tellefen.view.recyclerviewhelper.listener.OnRecyclerViewItemClickListener
-import com.cyvanex.ksgb.fastread.model.reader.AudioPlaySpeedBean
+import com.tellefen.model.reader.AudioPlaySpeedBean
 
 class ListenBookSpeedSelectFragment : BaseFragment() {
 

@@ -35,9 +35,9 @@ import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer
 import com.cyvanex.tellefen.ui.reader.ai.SpeechAiUtils
 import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent
 import com.cyvanex.tellefen.ui.readercore.utils.Utils
-import com.cyvanex.model.libraries.bookdetails.ChapterByListSuccessBean
-import com.cyvanex.model.reader.CurrentAiPlayBean
-import com.cyvanex.model.reader.UploadAiBook
+import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
+import com.tellefen.model.reader.CurrentAiPlayBean
+import com.tellefen.model.reader.UploadAiBook
 import com.cyvanex.widget.GlideLoadUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
