@@ -497,7 +497,7 @@ final class Api {
     private void shelf() {
         on(r -> {
             User u = any(r);
-            for (String id : r.s("bookId", "book_id", "bookIds", "id").split(",")) {
+            for (String id : r.s("bookId", "book_id", "bookIds", "id", "content_id").split(",")) {
                 if (!id.isBlank()) {
                     Map<String, Object> b = books.stream().filter(x -> id(x.get("id")).equals(id.trim())).findFirst().orElseThrow(() -> new Fail(0, "书籍不存在"));
                     u.shelf.add(id(b.get("id")));

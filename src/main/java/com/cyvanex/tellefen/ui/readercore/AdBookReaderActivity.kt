@@ -47,7 +47,7 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager
 import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils
+import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.RomUtils
@@ -119,7 +119,7 @@ import com.cyvanex.tellefen.ui.readercore.utils.ReadTimeReport
 import com.cyvanex.tellefen.ui.readercore.utils.RxTimerUtils
 import com.cyvanex.tellefen.ui.readercore.utils.ScreenOnHelper
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.tellefen.ui.readercore.utils.WatchVideoFreeAds
 import com.cyvanex.tellefen.ui.readercore.view.BookReadBottomLayout
 import com.cyvanex.tellefen.ui.readercore.view.BookReadErrorLayout
@@ -1066,7 +1066,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         UserHttpClient.getInstance().saveMyUserInfo(this)
         ReadBookHttpClient.getInstance().saveReadPerson(this, mBookId, 0)
         mobclickStaticsParams.setCurrentPage(umengStatisticsPageName)
-        bookPresenter.initStyleConfig()
+        bookPresenter.initConfig()
         if (!ADConfigs.hasAdConfig()) {
             ADConfigs.updateAdConfig()
         }

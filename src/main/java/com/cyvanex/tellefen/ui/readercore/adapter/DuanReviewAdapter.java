@@ -19,7 +19,7 @@ import com.tellefen.common.view.PeriscopeLayout;
 import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
-import com.cyvanex.widget.view.CollapsibleTextView;
+import com.cyvanex.widget.CollapsibleTextView;
 
 import java.util.List;
 

@@ -260,6 +260,16 @@ abstract class HorizonPageAnim : PageAnimation {
         return nextTextPage
     }
 
+    /**
+     * Readies a turn started by code (auto-read, volume keys, a tap handled by the view): the
+     * direction already set decides the way, and the turn is not a cancelled one.
+     */
+    fun prepareAnim() {
+        isNext = direction == Direction.NEXT
+        isCancel = false
+        noNext = false
+    }
+
     open fun drawAnimationPage() {
     }
 

@@ -125,6 +125,14 @@ public abstract class PageAnimation extends FrameLayout {
         lastY = y;
     }
 
+    public void setStartPoint(int x, int y) {
+        setStartPoint((float) x, (float) y);
+    }
+
+    public void setTouchPoint(int x, int y) {
+        setTouchPoint((float) x, (float) y);
+    }
+
     public void setTouchPoint(float x, float y) {
         lastX = touchX;
         lastY = touchY;

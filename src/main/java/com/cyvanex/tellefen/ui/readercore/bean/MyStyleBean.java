@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.ui.readercore.bean;
 
-import com.cyvanex.tellefen.ui.readercore.page.StyleBean;
+import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.ui.readercore.bean;
 
-import com.cyvanex.tellefen.ui.readercore.style.ReadTimeStyle;
+import com.cyvanex.tellefen.ui.readercore.page.ReadTimeStyle;
 
 import java.util.List;
 

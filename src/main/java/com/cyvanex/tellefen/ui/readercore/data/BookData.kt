@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.ui.readercore.data
 
 import android.content.Intent
 
-import com.tellefen.model.reader.SimpleChapterBean
+import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.ktutils;
 
 import com.tellefen.common.network.libraries.request.ReadBookCommentBean;
-import com.renmelio.common.fastread.doudou.common.net.exception.InvalidDataException;
+import com.cyvanex.ksgb.fastread.commonlib.network.InvalidDataException;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 
 import java.util.List;

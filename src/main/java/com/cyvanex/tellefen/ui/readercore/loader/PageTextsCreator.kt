@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.util.TypedValue
 import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.tellefen.common.utils.PopHelper
-import com.tellefen.model.reading.BookCommentBean
+import com.cyvanex.model.reading.BookCommentBean
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.manager.MMKVDefaultManager

@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.ui.readercore.page
 import android.view.ViewGroup
 import com.cyvanex.tellefen.advertising.BaseAdListener
 import com.cyvanex.tellefen.ui.readercore.view.TitlePage
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils
+import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsReadPersonBean
 
 class AddHeadpageAdCallback

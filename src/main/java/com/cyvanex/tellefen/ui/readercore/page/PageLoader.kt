@@ -44,7 +44,7 @@ import com.cyvanex.tellefen.ui.readercore.view.BookRecommendedCache
 import com.cyvanex.tellefen.ui.readercore.view.Pop
 import com.cyvanex.tellefen.ui.readercore.view.ReaderParagraphCommentView
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils
+import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsReadPersonBean

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext;
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 

@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.page;
 
 import com.google.gson.reflect.TypeToken;
+import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 

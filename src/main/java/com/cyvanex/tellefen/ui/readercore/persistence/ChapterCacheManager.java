@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.cyvanex.config.tool.LogUtils;
-import com.cyvanex.config.tool.MD5Util;
+import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util;
 import com.cyvanex.config.tool.report.UserUtils;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.ui.readercore.utils.FileUtils;

@@ -15,8 +15,8 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean;
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean;
 import com.cyvanex.model.libraries.bookdetails.SaveParagraphBean;
-import com.cyvanex.model.reader.ChapterContentBean;
-import com.cyvanex.model.reader.SimpleChapterBean;
+import com.tellefen.model.reader.ChapterContentBean;
+import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 
 import java.util.List;
 

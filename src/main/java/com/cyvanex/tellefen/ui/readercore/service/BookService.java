@@ -10,12 +10,12 @@ import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentReq
 import com.tellefen.common.network.user.request.UserRewardBodyRequest;
 import com.tellefen.model.libraries.bookdetails.SaveParagraphBean;
 import com.tellefen.model.reader.ChapterContentBean;
-import com.tellefen.model.reader.SimpleChapterBean;
-import com.tellefen.model.reading.BookCommentBean;
+import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
+import com.cyvanex.model.reading.BookCommentBean;
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.ChapterCountBean;
-import com.cyvanex.tellefen.ui.readercore.basemvp.bean.GetBookChapterCountRequestBean;
+import com.cyvanex.tellefen.ui.readercore.bean.requestbean.GetBookChapterCountRequestBean;
 import com.cyvanex.tellefen.ui.readercore.basemvp.requst.ReaderCoreBookChapterInfoRequest;
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tellefen.common.utils.manager.SettingManager;
-import com.tellefen.model.bookstore.StyleBean;
+import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.ApplicationContext;
 

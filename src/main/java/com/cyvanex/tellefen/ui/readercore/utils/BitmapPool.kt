@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.tellefen.ApplicationContext
-import com.cyvanex.widget.statusbar.StatusBarUtil
+import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil
 
 import java.util.ArrayList
 

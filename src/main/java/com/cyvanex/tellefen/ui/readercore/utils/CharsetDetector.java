@@ -61,13 +61,13 @@ public class CharsetDetector {
                     // DoIt runs only after k has returned false for some chunk, and it stops once
                     // DoIt returns true. Reading continues to the end either way.
                     if (isAscii) {
-                        isAscii = detector.k(buf, len);
+                        isAscii = detector.isAscii(buf, len);
                     }
                     if (!isAscii && !done) {
                         done = detector.DoIt(buf, len, false);
                     }
                 }
-                detector.a();
+                detector.DataEnd();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.ui.readercore.utils
 
 import android.annotation.SuppressLint
 import com.tellefen.common.utils.manager.SettingManager
-import com.tellefen.model.libraries.BookInfo
+import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo
 
 /**
  * Flattens the map into alternating key, value entries. For example, {"a" to "1", "b" to "2"}

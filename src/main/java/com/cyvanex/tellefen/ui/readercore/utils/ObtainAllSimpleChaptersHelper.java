@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.ui.readercore.utils;
 import androidx.annotation.NonNull;
 
 import com.tellefen.common.utils.manager.DiskLruCacheUtils;
-import com.tellefen.model.reader.SimpleChapterBean;
+import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 import com.google.gson.reflect.TypeToken;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;

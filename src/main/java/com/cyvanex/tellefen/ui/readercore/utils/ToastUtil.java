@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.cyvanex.tellefen.ApplicationContext;
-import com.cyvanex.tellefen.ui.readercore.network.InvalidDataExceptionKt;
+import com.cyvanex.ksgb.fastread.commonlib.network.InvalidDataExceptionKt;
 
 import java.lang.reflect.Field;
 

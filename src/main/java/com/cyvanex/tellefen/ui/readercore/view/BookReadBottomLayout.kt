@@ -917,6 +917,17 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
         })
     }
 
+    /**
+     * Where the listen button ends on the screen, for the guide that points at it.
+     */
+    val listenBottom: Int
+        get() {
+            val view = findViewById<ImageView>(R.id.ting_shu)
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            return location[1] + view.height
+        }
+
     fun showSetting() {
         DisplayUtils.visible(findViewById<ConstraintLayout>(R.id.settings_conter))
     }

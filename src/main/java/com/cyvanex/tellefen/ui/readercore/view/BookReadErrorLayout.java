@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.readercore.page.PageStyle;
+import com.cyvanex.tellefen.ui.readercore.page.PageStyles;
 import com.cyvanex.tellefen.ui.readercore.utils.ViewGoneAndShowUtils;
 import com.cyvanex.tellefen.view.SuperTextView;
 
@@ -71,6 +73,17 @@ public class BookReadErrorLayout extends FrameLayout implements View.OnClickList
      * the network panel, and 11 the data-load panel with message. Any other code shows the
      * data-load panel without setting message. Every call replaces the listeners set here.
      */
+    /**
+     * Takes the reading theme's background and text colours, so the error page matches the page
+     * it stands in for (night mode included).
+     */
+    public void changeTheme() {
+        PageStyle style = PageStyles.getCurrentPageStyle();
+        setBackgroundColor(style.backgroundColor);
+        error_dataLoadError.setTextColor(style.contentTextColor);
+        textView_catalogView.setTextColor(style.contentTextColor);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     public void refreshByErrorCode(int errorCode, String message, boolean isBackHide) {
         ViewGoneAndShowUtils.getInstance().visible(this);

@@ -20,7 +20,7 @@ import com.tellefen.common.utils.changeImageColor
 import com.tellefen.common.utils.ToastUtils
 import com.tellefen.common.utils.manager.SettingManager
 import com.tellefen.common.utils.report.ALiSLS
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.model.libraries.EventCollection
 import com.tellefen.model.reading.BookIndependentRecommendItemResponseBean
 import com.tellefen.model.reading.BookIndependentRecommendResponseBean

@@ -8,7 +8,7 @@ import com.cyvanex.tellefen.ad.manager.AdManager
 import com.cyvanex.tellefen.ad.natived.NativeAd
 import com.cyvanex.tellefen.ad.natived.NativeAdLoadListener
 import com.cyvanex.tellefen.ad.natived.NativeAdView
-import com.cyvanex.tellefen.ui.readercore.bean.ADConfigBean
+import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.ui.readercore.page.TxtPage
 
 /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.utils.manager.SettingManager
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils

@@ -5,7 +5,7 @@ import android.util.LruCache;
 import com.tellefen.common.network.OkHttpUtil;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.cyvanex.tellefen.ui.readercore.basemvp.factory.CoroutineCallAdapterFactory;
-import com.cyvanex.tellefen.ui.readercore.basemvp.factory.FormObjConverterFactory;
+import com.cyvanex.ksgb.fastread.commonlib.network.FormObjConverterFactory;
 import com.cyvanex.tellefen.ui.readercore.basemvp.interceptor.MyHttpLoggingInterceptor;
 
 import io.reactivex.schedulers.Schedulers;

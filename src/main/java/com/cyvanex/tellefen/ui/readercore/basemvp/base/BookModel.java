@@ -2,14 +2,14 @@ package com.cyvanex.tellefen.ui.readercore.basemvp.base;
 
 import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentRequest;
 import com.tellefen.model.reader.ChapterContentBean;
-import com.cyvanex.config.tool.NetUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper;
 import com.cyvanex.tellefen.ui.readercore.basemvp.rx.BaseObserver;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
-import com.cyvanex.tellefen.ui.readercore.bean.ChapterRequestParams;
+import com.cyvanex.ksgb.fastread.model.reader.ChapterRequestParams;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

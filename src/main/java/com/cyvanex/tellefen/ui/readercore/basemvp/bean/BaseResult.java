@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.ui.readercore.basemvp.bean;
 
-import com.renmelio.common.fastread.doudou.common.net.exception.InvalidDataException;
+import com.cyvanex.ksgb.fastread.commonlib.network.InvalidDataException;
 
 //公共返回数据实体
 public class BaseResult<T> {

@@ -1,8 +1,8 @@
 package com.cyvanex.tellefen.ui.readercore.basemvp.bean;
 
-import com.tellefen.model.libraries.BookInfo;
+import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo;
 import com.tellefen.model.reader.CpEntity;
-import com.cyvanex.tellefen.ui.readercore.bean.ChapterBean;
+import com.cyvanex.ksgb.fastread.model.reader.ChapterBean;
 
 import java.util.List;
 

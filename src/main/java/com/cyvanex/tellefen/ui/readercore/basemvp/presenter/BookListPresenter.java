@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.basemvp.presenter;
 
 import com.tellefen.common.network.libraries.request.GetAllChapterBean;
-import com.tellefen.model.reader.SimpleChapterBean;
+import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseMvpPresenter;

@@ -3,10 +3,10 @@ package com.cyvanex.tellefen.ui.readercore.basemvp.presenter;
 import android.content.Context;
 
 import com.tellefen.common.utils.manager.SettingManager;
-import com.tellefen.model.bookstore.StyleBean;
-import com.tellefen.model.libraries.BookInfo;
+import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
+import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo;
 import com.google.gson.Gson;
-import com.cyvanex.config.tool.ParseLocalJsonUtil;
+import com.cyvanex.ksgb.fastread.commonlib.utils.ParseLocalJsonUtil;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseMvpPresenter;
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BookModel;
@@ -18,7 +18,12 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.view.IChapterView;
 import com.cyvanex.tellefen.ui.readercore.bean.ChapterBean;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
 
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.JoinBookToShelfRequestBean;
+import com.cyvanex.tellefen.ui.reader.JoinBookShelfObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
@@ -65,6 +70,21 @@ public class BookPresenter extends BaseMvpPresenter {
         Gson gson = new Gson();
         StyleBean styleBean = gson.fromJson(json, StyleBean.class);
         SettingManager.Companion.getInstance().setPageStyleBean(styleBean.data);
+    }
+
+    /**
+     * Puts a text book (book_type 0) on the user's shelf; the observer tells the shelf through
+     * its ShelfEvent.
+     */
+    public void joinBookShelf(String bookId) {
+        JoinBookToShelfRequestBean requestBean = new JoinBookToShelfRequestBean();
+        requestBean.setContent_id(bookId);
+        requestBean.setBook_type(0);
+        RetrofitHelper.getInstance().createService(com.cyvanex.tellefen.ui.readercore.retrofit.BookService.class)
+                .joinBookShelf(requestBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JoinBookShelfObserver());
     }
 
 }

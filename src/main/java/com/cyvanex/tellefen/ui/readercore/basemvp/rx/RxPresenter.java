@@ -28,7 +28,7 @@ public class RxPresenter<T extends BaseContract.BaseView> implements BaseContrac
         if (this.mDisposable == null) {
             this.mDisposable = new CompositeDisposable();
         }
-        mDisposable.b(subscription);
+        mDisposable.add(subscription);
     }
 
     public void unSubscribe() {

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Base64;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.readercore.utils.RomUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.RomUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -277,6 +278,45 @@ public class Utils {
         return value;
     }
 
+
+    /**
+     * The input method manager keeps the last focused views of a page after it is gone; those
+     * that belong to this page are let go.
+     */
+    public static void fixInputMethodManagerLeak(Context destContext) {
+        if (destContext == null) return;
+        InputMethodManager imm = (InputMethodManager) destContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm == null) return;
+        for (String name : new String[]{"mCurRootView", "mServedView", "mNextServedView"}) {
+            try {
+                Field field = getFieldByFieldName(imm, name);
+                if (field == null) continue;
+                field.setAccessible(true);
+                Object view = field.get(imm);
+                if (view instanceof View && ((View) view).getContext() == destContext) {
+                    field.set(imm, null);
+                }
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    /**
+     * Some Huawei systems keep every page in a static map of their window controller; the map is
+     * emptied. Elsewhere the class does not exist and nothing happens.
+     */
+    public static void fixHwChangeWindowCtrlLeak() {
+        try {
+            Class<?> ctrl = Class.forName("android.app.HwChangeButtonWindowCtrl");
+            Field field = ctrl.getDeclaredField("mInstanceMap");
+            field.setAccessible(true);
+            Object map = field.get(null);
+            if (map instanceof Map) {
+                ((Map<?, ?>) map).clear();
+            }
+        } catch (Throwable ignored) {
+        }
+    }
 
     // / 手机防快速点击
     private static long lastClickTime;

@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.utils.ktutils
 
 import com.google.gson.reflect.TypeToken
-import com.cyvanex.a.a.a.a.b.a.ApiException
+import com.cyvanex.ksgb.fastread.commonlib.network.ApiException
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult

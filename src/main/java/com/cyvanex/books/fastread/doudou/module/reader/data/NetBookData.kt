@@ -11,7 +11,7 @@ import com.cyvanex.tellefen.ui.readercore.bean.BookDetailsBean
 import com.cyvanex.tellefen.ui.readercore.data.BookData
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.tellefen.ui.readercore.utils.coroutine.withIo
-import com.cyvanex.tellefen.ui.readercore.utils.ktutils.getCoroutineErrorHandler
+import com.cyvanex.tellefen.ui.readercore.utils.ktutils.coroutineErrorHandler
 import com.cyvanex.ksgb.fastread.model.reader.ChapterBean
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
 
@@ -78,7 +78,7 @@ class NetBookData(bookReaderActivity: BaseActivity) : LifecycleObserver, BookDat
     private val coroutineScope = CoroutineScope(
         SupervisorJob() +
                 Dispatchers.Main +
-                getCoroutineErrorHandler()
+                coroutineErrorHandler
     )
 
     private val activity: BaseActivity = bookReaderActivity

@@ -17,7 +17,7 @@ import com.cyvanex.tellefen.ui.readercore.utils.ktutils.coroutineErrorHandler
 import com.cyvanex.tellefen.ui.readercore.utils.ktutils.suspendUntilResult
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.AddLocalBookReadCountBean
 import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils
+import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil

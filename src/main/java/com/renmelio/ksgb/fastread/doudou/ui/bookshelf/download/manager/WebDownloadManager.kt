@@ -12,12 +12,12 @@ import com.liulishuo.filedownloader.e
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.tencent.mmkv.MMKV
 import com.cyvanex.config.tool.LogUtils
-import com.cyvanex.config.tool.MD5Util
+import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util
 import com.cyvanex.config.tool.ThreadPoolUtil
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.tellefen.ApplicationContext
-import com.cyvanex.tellefen.ui.shelf.listener.DownloadListener
-import com.cyvanex.tellefen.ui.shelf.livedatabus.CustomLiveDataBus
+import com.cyvanex.tellefen.ui.bookshelf.download.DownloadListener
+import com.cyvanex.tellefen.ui.bookshelf.livedatabus.CustomLiveDataBus
 import com.cyvanex.reading.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
