@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder;
@@ -39,7 +39,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<BookShelfMyCollectBean.Ro
 
     @Override
     protected int getLayoutView() {
-        return R.layout_2.bookshelf_shelf_book_layout_item;
+        return R.layout.bookshelf_shelf_book_layout_item;
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<BookShelfMyCollectBean.Ro
                 break;
             case 2457:
                 // 书架无书时的占位布局
-                View view = mLayoutInflater.inflate(R.layout_2.bookshelf_empty_container, parent, false);
+                View view = mLayoutInflater.inflate(R.layout.bookshelf_empty_container, parent, false);
                 baseViewHolder = new BaseViewHolder(view);
                 break;
             default:

@@ -23,11 +23,11 @@ import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
-import com.cyvanex.model.libraries.bookdetails.BookSearchEventBean;
+import com.tellefen.model.libraries.bookdetails.BookSearchEventBean;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.search.ClassifiedSearchDto;
+import com.tellefen.model.search.ClassifiedSearchDto;
 
-import e.b.a.a.a.f.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 import java.util.Map;
