@@ -156,6 +156,8 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Subsc
             getWindow().setContentView(mRootView.getRootView());
 
             toolBar = mRootView.findViewById(R.id.commonToolBar_view);
+            toolBar.setVisibility(View.VISIBLE);
+            mRootView.findViewById(R.id.tool_bar).setVisibility(View.GONE);
 
             toolBar.setLeftListener(v -> {
                 onLeftClick(v);
