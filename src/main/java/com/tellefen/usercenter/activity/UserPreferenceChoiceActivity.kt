@@ -50,7 +50,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
         val adapter = SingleTypeAdapter(
             mContext,
             R.layout.user_preference_tab_item,
-            mViewModel.getYearDataList()
+            mViewModel.yearDataList
         )
         adapter.setItemPresenter(object : ItemClickPresenter<UserPreferenceInfoBean> {
             @SuppressLint("NotifyDataSetChanged")
@@ -61,7 +61,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
                     mYearId = null
                 } else {
                     // only one year can be selected at a time
-                    for (bean in mViewModel.getYearDataList()) {
+                    for (bean in mViewModel.yearDataList) {
                         bean?.isSelect = 0
                     }
                     item.isSelect = 1
@@ -92,7 +92,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
         val adapter = SingleTypeAdapter(
             mContext,
             R.layout.user_preference_tab_item,
-            mViewModel.getCategoryDataList()
+            mViewModel.categoryDataList
         )
         adapter.setItemPresenter(object : ItemClickPresenter<UserPreferenceInfoBean> {
             @SuppressLint("NotifyDataSetChanged")
@@ -144,8 +144,8 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
         )
         // The shown categories are swapped for this channel's list. Selection flags stay on the
         // beans, so returning to a channel keeps its earlier picks.
-        mViewModel.getCategoryDataList().clear()
-        boyCategoryList?.let { mViewModel.getCategoryDataList().addAll(it) }
+        mViewModel.categoryDataList.clear()
+        boyCategoryList?.let { mViewModel.categoryDataList.addAll(it) }
     }
 
 
@@ -167,8 +167,8 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
             0
         )
 
-        mViewModel.getCategoryDataList().clear()
-        girlCategoryList?.let { mViewModel.getCategoryDataList().addAll(it) }
+        mViewModel.categoryDataList.clear()
+        girlCategoryList?.let { mViewModel.categoryDataList.addAll(it) }
     }
 
 
@@ -210,7 +210,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
                 bindingView.userPreferenceYearView.visibility = if (it.isNotEmpty()) {
                     // Years are added only when the server returns some. An empty list hides the
                     // whole year section.
-                    mViewModel.getYearDataList().addAll(it)
+                    mViewModel.yearDataList.addAll(it)
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -263,7 +263,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
                         // Nothing is saved before the preference data has loaded.
                         if (null != mViewModel.mPreferenceBean.value) {
 
-                            val categoryDataList = mViewModel.getCategoryDataList()
+                            val categoryDataList = mViewModel.categoryDataList
                             // The list is reused across taps. It is cleared first so that a second
                             // save does not repeat ids.
                             if (mCategoryIds == null) {
