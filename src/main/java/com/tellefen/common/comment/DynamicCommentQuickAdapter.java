@@ -58,7 +58,7 @@ public class DynamicCommentQuickAdapter extends BaseQuickAdapter<DynamicCommentB
                 .setGone(R.id.imageView_vipIcon, !(item.getUserInfo() != null && item.getUserInfo().vipRank > 0))
                 .getView(R.id.textView_likeNum).setSelected(item.isLike == 1);
         CollapsibleTextView textView_commentContent = helper.getView(R.id.textView_commentContent);
-        textView_commentContent.i(item.getContent(), TextView.BufferType.NORMAL, 2);
+        textView_commentContent.showText(item.getContent(), TextView.BufferType.NORMAL, 2);
 
         // Identity values other than 0–3 match no case, so both icons keep whatever visibility the
         // recycled holder last had.

@@ -53,10 +53,10 @@ public class DynamicReplyQuickAdapter extends BaseQuickAdapter<DynamicCommentBea
             // from 0 to 5.
             spanText.setSpan(new ForegroundColorSpan(0xFF3385FD), 0, replyUserName.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            textView_commentContent.i(spanText, TextView.BufferType.NORMAL, 0);
+            textView_commentContent.showText(spanText, TextView.BufferType.NORMAL, 0);
         } else {
             //使用者名称为空
-            textView_commentContent.i(item.getContent(), TextView.BufferType.NORMAL, 0);
+            textView_commentContent.showText(item.getContent(), TextView.BufferType.NORMAL, 0);
         }
     }
 
@@ -85,7 +85,7 @@ public class DynamicReplyQuickAdapter extends BaseQuickAdapter<DynamicCommentBea
                 .getView(R.id.textView_likeNum).setSelected(item.isLike == 1);
         CollapsibleTextView textView_commentContent = helper.getView(R.id.textView_commentContent);
         //评论内容
-        textView_commentContent.i(item.getContent(), TextView.BufferType.NORMAL, 0);
+        textView_commentContent.showText(item.getContent(), TextView.BufferType.NORMAL, 0);
         //回复对象
         setReplyContent(textView_commentContent, helper, item);
         // The "open more" link shows only on the last reply row, and only when the parent's isMore

@@ -10,6 +10,8 @@ public class UserInfoBean implements Serializable {
     private String nickname;
     private String headimgurl;
     private int identity;
+    /** Above 0 for a VIP, whose badge shows beside the name. */
+    public int vipRank;
 
     public String getUserName() {
         return userName;
