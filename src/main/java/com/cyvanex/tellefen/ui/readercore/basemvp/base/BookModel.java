@@ -9,7 +9,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper;
 import com.cyvanex.tellefen.ui.readercore.basemvp.rx.BaseObserver;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
-import com.cyvanex.tellefen.ui.readercore.bean.ChapterRequestParams;
+import com.cyvanex.ksgb.fastread.model.reader.ChapterRequestParams;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
