@@ -16,7 +16,7 @@ import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.DateTimeUtils;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 
 import java.io.File;
 import java.io.IOException;
