@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder;
@@ -30,7 +30,7 @@ public class BookRecentAdapter extends BaseQuickAdapter<BookRackReadListBean.Sou
 
     @Override
     protected int getLayoutView() {
-        return R.layout_2.book_shelf_collection_item;
+        return R.layout.book_shelf_collection_item;
     }
 
     @Override
