@@ -1604,8 +1604,13 @@ final class Api {
             User u = any(r);
             if (r.path.endsWith("updateUserHobby")) {
                 u.hobby = r.s("readHobby", "categoryIds");
+                return m("readHobby", u.hobby, "categoryIds", u.hobby);
             }
-            return m("readHobby", u.hobby, "categoryIds", u.hobby);
+            // The categories, each with whether the user likes it.
+            List<String> liked = Arrays.asList(u.hobby.split(","));
+            return ((List<Map<String, Object>>) lib.get("categories")).stream()
+                    .map(c -> m("categoryId", num(c.get("id")), "name", c.get("name"), "like", liked.contains(id(c.get("id")))))
+                    .collect(Collectors.toList());
         }, "userInfo/getUserReadHobby", "userInfo/updateUserHobby");
         on(r -> {
             User u = login(r);
