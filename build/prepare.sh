@@ -8,7 +8,9 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 
-# 1. AARs: classes into target/classes, res into target/aar/<name>/res (aapt v1 fixes applied).
+# 1. AARs: classes into target/classes (listed in target/aar-files.txt), res into target/aar/<name>/res
+#    (aapt v1 fixes applied).
+[ -f $T/aar-files.txt ] || rm -f $T/aar/*/.unpacked
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
@@ -18,6 +20,7 @@ for aar in $T/aars/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     unzip -qo "$jar" -d $T/classes
+    unzip -Z1 "$jar" >> $T/aar-files.txt
     case $name in refresh-*) python3 build/jetify.py "$jar" $T/classes ;; esac  # built on android.support
   done
   if [ -d "$dir/res" ]; then
@@ -28,9 +31,15 @@ for aar in $T/aars/*.aar; do
   touch "$dir/.unpacked"
 done
 
-# 2. Sources in the build.
+# 2. Sources in the build. Classes compiled from them last time go, so that none stands in for a source
+#    that has left the build.
 python3 - <<'EOF'
 import os, shutil
+aar = set(line.strip() for line in open('target/aar-files.txt'))
+for d, _, files in os.walk('target/classes'):
+    for f in files:
+        if f.endswith('.class') and os.path.relpath(os.path.join(d, f), 'target/classes') not in aar:
+            os.remove(os.path.join(d, f))
 out = []
 for line in open('build/out-of-build.txt', encoding='utf-8'):
     p = line.split('#', 1)[0].strip()
