@@ -7,19 +7,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,89 +35,99 @@ import java.util.List;
 import standin.server.Main;
 
 /**
- * The start host: runs the app in Robolectric as a phone would. The manifest's Application starts, then
- * one screen by intent (the launcher by default); each screen that the app starts next is followed, the
- * views named in start.taps are tapped in turn when they show (in a dialog or the screen), and a PNG of
- * each screen reached is written to start.screens. The stand-in server is started first.
- * System properties: start.activity (class), start.extras (key=value, key:int=1, key:long=1,
- * key:bool=true, comma-separated), start.taps (view id names; name[i] taps the i-th child of that view),
- * start.expect (the class a run must reach), start.screens (folder), start.rounds (100 ms steps).
+ * The start host: runs the app in Robolectric as a phone would. The stand-in server starts and app.server points
+ * at it; the manifest's Application starts; then the launcher (or host.activity by intent, with host.extras).
+ * Each screen that the app starts is followed, the views named in host.tap are tapped in turn when they show (in
+ * a dialog or the screen), a permission prompt is allowed, and a PNG of each screen reached goes to target/screens.
+ * System properties: host.activity (class), host.extras (key=value, key:int=1, key:long=1, key:bool=true,
+ * comma-separated), host.tap (view id names; name[i] taps the i-th child of that view).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartHost {
+public class AppHostTest {
     private static final String LAUNCHER = "com.tellefen.home.view.SplashActivity";
+    private static final String HOME = "com.tellefen.home.view.HomeActivity";
+    /** What a new user taps from the launcher: the consent dialog's agree, a gender, an age. */
+    private static final String USER_TAPS = "agree,userPreference_categoryBoy,yearChoice_recyclerView[0]";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private File screens;
+    private final File screens = new File("target/screens");
     private int shot;
+    private ShadowActivity.PermissionsRequest allowed;
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+    }
 
     @Test
-    public void startsFromTheLauncherToHome() throws Exception {
-        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
-        String start = System.getProperty("start.activity", LAUNCHER);
+    public void startsAsAUserDoes() throws Exception {
+        String start = System.getProperty("host.activity", LAUNCHER);
         boolean launcher = start.equals(LAUNCHER);
-        LinkedList<String> taps = new LinkedList<>(list(System.getProperty("start.taps",
-                launcher ? "agree,userPreference_categoryBoy,yearChoice_recyclerView[0]" : "")));
-        String expect = System.getProperty("start.expect", launcher ? "com.tellefen.home.view.HomeActivity" : start);
-        screens = new File(System.getProperty("start.screens", "target/screens"));
+        LinkedList<String> taps = new LinkedList<>(list(System.getProperty("host.tap", launcher ? USER_TAPS : "")));
         screens.mkdirs();
-        // The user allows what the app asks for.
-        String[] wanted = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (wanted != null) shadowOf(app).grantPermissions(wanted);
-
         Intent intent = new Intent(launcher ? Intent.ACTION_MAIN : null).setClassName(app, start);
         if (launcher) intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        for (String extra : list(System.getProperty("start.extras", ""))) putExtra(intent, extra);
+        for (String extra : list(System.getProperty("host.extras", ""))) putExtra(intent, extra);
 
         List<String> reached = new ArrayList<>();
         Activity screen = open(intent, reached);
-        int rounds = Integer.getInteger("start.rounds", 300);
-        for (int i = 0; i < rounds; i++) {
+        for (int i = 0, quiet = 0; i < 600 && quiet < 50; i++, quiet++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20); // lets the server's answers arrive on the app's own threads
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            View target = taps.isEmpty() ? null : find(screen, taps.peek());
+            if (next != null && (next = resolve(next)) != null) {
+                snap(screen, "left");
                 screen = open(next, reached);
-            } else if (!taps.isEmpty() && tap(screen, taps.peek())) {
-                taps.poll();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                snap(screen, "tap");
+            } else if (asked != null && asked != allowed) { // the user allows what the app asks for
+                allowed = asked;
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            } else if (target != null) {
+                snap(screen, "tap-" + taps.poll());
+                target.performClick();
+            } else {
+                continue;
             }
+            quiet = 0;
         }
         snap(screen, "last");
-        assertTrue("reached " + reached + ", expected " + expect, reached.contains(expect));
+        assertTrue("reached " + reached + ", not tapped " + taps, taps.isEmpty()
+                && reached.contains(launcher ? HOME : start));
+    }
+
+    /** The activity of this app that the intent names, or that the manifest resolves it to; null if none. */
+    private Intent resolve(Intent intent) {
+        if (intent.getComponent() != null) return intent;
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        return info == null || !app.getPackageName().equals(info.activityInfo.packageName) ? null
+                : new Intent(intent).setClassName(app, info.activityInfo.name);
     }
 
     private Activity open(Intent intent, List<String> reached) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         reached.add(type.getName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        snap(activity, "open");
         return activity;
     }
 
-    /** Taps the view named by its id (name[i]: the i-th child), looked for in the shown dialogs, then the screen. */
-    private boolean tap(Activity screen, String name) {
-        int index = -1;
-        if (name.endsWith("]")) {
-            index = Integer.parseInt(name.substring(name.indexOf('[') + 1, name.length() - 1));
-            name = name.substring(0, name.indexOf('['));
-        }
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+    /** The shown view of that id name (name[i]: its i-th child), in the topmost dialog first, then the screen. */
+    private View find(Activity screen, String name) {
+        int index = name.endsWith("]") ? Integer.parseInt(name.substring(name.indexOf('[') + 1, name.length() - 1)) : -1;
+        int id = app.getResources().getIdentifier(index < 0 ? name : name.substring(0, name.indexOf('[')), "id",
+                app.getPackageName());
         for (View root : windows(screen)) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view != null && index >= 0) {
                 view = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > index
                         ? ((ViewGroup) view).getChildAt(index) : null;
             }
-            if (view != null && view.isShown()) {
-                return view.performClick();
-            }
+            if (view != null && view.isShown()) return view;
         }
-        return false;
+        return null;
     }
 
     /** The decor views on screen, topmost first: the shown dialogs, then the activity's window. */
