@@ -120,7 +120,7 @@ public class MakeMoneyInviteFriendsActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onSuccessful(Object object, int requst_code, Map<String, Object> headers) {
+    public void onSuccessful(Object object, int requst_code, Map headers) {
         // Slots are filled in row order, and rows past index 3 are not shown. With n rows where 1
         // <= n <= 3, slot n+1 shows the "待邀请" placeholder and later slots keep their layout state.
         // For example, 2 rows fill slots 1 and 2, and slot 3 becomes the placeholder.

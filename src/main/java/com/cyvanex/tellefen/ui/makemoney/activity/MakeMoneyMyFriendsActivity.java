@@ -165,7 +165,7 @@ public class MakeMoneyMyFriendsActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccessful(Object object, int requst_code, Map<String, Object> headers) {
+    public void onSuccessful(Object object, int requst_code, Map headers) {
         if (requst_code == 70017) {//我的好友列表
             mRows = ((UserFindUserFriendBean) object).rows;
             // The list is passed as is and becomes the adapter's data, keeping mRows and the

@@ -1,0 +1,86 @@
+package com.cyvanex.tellefen.ui.makemoney.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
+import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
+import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansrecordBean;
+import com.tencent.mmkv.MMKV;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.server.Main;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MakeMoneyWalletFragmentTest {
+    /** H5: beans earned by signing in and claiming the sign-in task show in the wallet's bean record. */
+    @Test
+    public void claimedTaskBeansShowInTheBeanRecord() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        String check = new OkHttpClient().newCall(new Request.Builder().url(base + "user/check")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"h5-test\"}")).build())
+                .execute().body().string();
+        UserUtils.saveUserId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+
+        Object[] step = new Object[1];
+        SubscriberListener<Object> listener = new SubscriberListener<Object>() {
+            @Override
+            public void onSuccessful(Object result, int httpFlag, Map<String, String> parm) {
+                step[0] = "ok";
+            }
+
+            @Override
+            public void onFail(String errMsg, int httpFlag, Map<String, String> parm) {
+                step[0] = "failed: " + errMsg;
+            }
+        };
+        MakeMoneyHttpClient.getInstance().sign_add(app, new CompositeDisposable(), listener);
+        await(() -> step[0] != null);
+        step[0] = null;
+        MakeMoneyHttpClient.getInstance().drawTask(app, new CompositeDisposable(), listener, "1", "0");
+        await(() -> step[0] != null);
+        assertEquals("ok", step[0]);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakeMoneyWalletFragment records = MakeMoneyWalletFragment.newInstance(0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) records.recyclerViewFriends.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        MakeMoneyMybeansrecordBean.RowsBean row = (MakeMoneyMybeansrecordBean.RowsBean) adapter.getData().get(0);
+        assertEquals("每日签到", row.info);
+        assertEquals(20, row.beans);
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
