@@ -3,8 +3,8 @@ package com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.requsetbean
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.BaseRequestParams;
 
 /**
- * Write-only request body: fields have setters only, and each one, including the boxed
- * withdrawMoney, stays null until it is set.
+ * Request body of the task and withdraw calls. fastjson writes a body through its getters; each
+ * field, including the boxed withdrawMoney, stays null (and unsent) until it is set.
  */
 public class MakeMoneyOverTaskRequest extends BaseRequestParams {
 
@@ -22,5 +22,17 @@ public class MakeMoneyOverTaskRequest extends BaseRequestParams {
 
     public void setTask_id(String task_id) {
         this.task_id = task_id;
+    }
+
+    public Integer getWithdrawMoney() {
+        return withdrawMoney;
+    }
+
+    public String getTask_id() {
+        return task_id;
+    }
+
+    public String getIs_extra() {
+        return is_extra;
     }
 }
