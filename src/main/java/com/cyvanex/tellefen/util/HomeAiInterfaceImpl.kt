@@ -13,6 +13,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean
 import com.cyvanex.tellefen.ui.readercore.persistence.ChapterCacheManager
+import com.cyvanex.tellefen.ui.readercore.presenter.ReadPresenter
 import java.io.File
 
 /**
