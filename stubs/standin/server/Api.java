@@ -582,7 +582,8 @@ final class Api {
         on(r -> {
             User u = who(r);
             boolean fresh = u == null || u.preferenceId == 0;
-            return m("jumpType", fresh ? 1 : 0, "type", fresh ? 1 : 0, "isJump", fresh ? 1 : 0, "jumpUrl", "", "bookId", "", "contentId", "");
+            return m("jumpType", fresh ? 1 : 0, "type", fresh ? 1 : 0, "isJump", fresh ? 1 : 0, "jumpUrl", "", "bookId", "", "contentId", "",
+                    "site", u == null ? 0 : u.preferenceId, "state", 0, "isSelectPreference", fresh ? 0 : 1, "jumpId", 0);
         }, "jump/selectNewUserStartJump");
         on(r -> {
             User u = any(r);
