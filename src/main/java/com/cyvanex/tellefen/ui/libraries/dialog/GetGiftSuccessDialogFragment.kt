@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.applog.tracker.Tracker
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.model.libraries.signin.UserReadRewardReceive
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
 
 class GetGiftSuccessDialogFragment(var userReceiveBean: UserReadRewardReceive) : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        ImmersionBar.with(this).d0(true, 0.0f).E()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.0f).init()
         return inflater.inflate(R.layout.get_gift_success_dialog, container, false)
     }
 
