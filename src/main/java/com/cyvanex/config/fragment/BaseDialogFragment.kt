@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * A dialog fragment whose window takes the size, gravity, animation and cancel rules that a
@@ -33,5 +34,10 @@ abstract class BaseDialogFragment : DialogFragment() {
             window.setGravity(gravity)
             animStyle?.let { window.setWindowAnimations(it) }
         }
+    }
+
+    /** Shows the dialog even when the host has already saved its state. */
+    fun showAllowingStateLoss(manager: FragmentManager, tag: String?) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }
 }

@@ -27,19 +27,19 @@ class ProfitDetailItemAdapter(
                     // 3-提现
                     baseViewHolder
                         .setText(R.id.textView_recordLeftTop, context.getResources().getString(R.string.user_profit_item_cash_txt))
-                        .setText(R.id.textView_recordrightCenter,toMoney("-" + bean?.getMoney()) )
+                        .setText(R.id.textView_recordrightCenter,("-" + bean?.getMoney()).toMoney() )
                 }
                 5 -> {
                     // 5-返利
                     baseViewHolder
                         .setText(R.id.textView_recordLeftTop, context.getResources().getString(R.string.user_profit_item_rebate_txt))
-                        .setText(R.id.textView_recordrightCenter,toMoney("+" + bean?.getMoney()) )
+                        .setText(R.id.textView_recordrightCenter,("+" + bean?.getMoney()).toMoney() )
                 }
                 else -> {
                     // 其它-提现失败
                     baseViewHolder
                         .setText(R.id.textView_recordLeftTop, context.getResources().getString(R.string.user_profit_item_cash_fail_txt))
-                        .setText(R.id.textView_recordrightCenter,toMoney("+" + bean?.getMoney()) )
+                        .setText(R.id.textView_recordrightCenter,("+" + bean?.getMoney()).toMoney() )
                 }
             }
             // This date line is shared by all three cases above.
@@ -50,7 +50,7 @@ class ProfitDetailItemAdapter(
             baseViewHolder
                 .setText(R.id.textView_recordLeftTop, context.getResources().getString(R.string.user_profit_reward_txt))
                 .setText(R.id.textView_recordLeftBottom,DateTimeUtils.formateDate(bean?.getCreateTime()))
-                .setText(R.id.textView_recordrightCenter,toMoney("+" +  bean?.getIncomeMoney()) )
+                .setText(R.id.textView_recordrightCenter,("+" +  bean?.getIncomeMoney()).toMoney() )
         }
     }
 }

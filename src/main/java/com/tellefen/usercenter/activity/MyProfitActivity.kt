@@ -182,7 +182,7 @@ class MyProfitActivity : BaseBarActivity<UserProfitActivityBinding>(), OnRefresh
             override fun getTitleView(context: Context?, index: Int): PagerTitleStateListener? {
                 val colorTransitionPagerTitleView = ClipPagerTitleView(context)
                 colorTransitionPagerTitleView.text = titleText[index]
-                colorTransitionPagerTitleView.textSize = SizeUtils.dp2px(16f)
+                colorTransitionPagerTitleView.textSize = SizeUtils.dp2px(16f).toFloat()
                 colorTransitionPagerTitleView.setPadding(16)
                 colorTransitionPagerTitleView.setTextColor(R.color.color_333333)
                 // When userIdentity is 0, the clip colour equals the text colour, so the lone
