@@ -1245,7 +1245,8 @@ final class Api {
         on(r -> {
             throw new Fail(0, "活动未开始");
         }, "userActivities/changeInvoled");
-        on(r -> m("count", login(r).orders.stream().filter(o -> num(o.get("state")) == 1).count()), "openvip/dealcount");
+        // The trade records: the user's paid orders, a page of them (the G1 client reads total and rows).
+        on(r -> Main.page(any(r).orders.stream().filter(o -> num(o.get("state")) == 1).collect(Collectors.toList()), r), "openvip/dealcount");
         on(r -> {
             User u = login(r);
             List<String> urls = new ArrayList<>();
