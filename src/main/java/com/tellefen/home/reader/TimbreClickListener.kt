@@ -16,7 +16,7 @@ class TimbreClickListener(
     fun onSelectToneClick(it: TextView) {
         // A new dialog is built on each click, with its callback attached before it is shown.
         ListenTimbreSelectDialogFragment().apply {
-            callBack = TimbreSelectListener(this, this@TimbreClickListener)
+            setCallBack(TimbreSelectListener(this, this@TimbreClickListener))
         }.also {
             it.show(activity.supportFragmentManager, "ListenTimbreSelectDialogFragment")
         }

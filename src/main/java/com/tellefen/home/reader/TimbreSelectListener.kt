@@ -11,7 +11,7 @@ import com.cyvanex.config.tool.manager.MMKVDefaultManager
 class TimbreSelectListener(
     private val fragment: ListenTimbreSelectDialogFragment,
     private val clickListener: TimbreClickListener
-) : ListenTimbreSelectDialogFragment.Callback {
+) : ListenTimbreSelectDialogFragment.CallBack {
     override fun onTimbreSelected() {
         // 选择音色后更新当前播放状态。
         ListenAiPlayer.setTimbre(MMKVDefaultManager.getInstance().currentSelectAiTim.toString())

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
-import com.cyvanex.tellefen.util.AudioBookTimerUtil
+import com.cyvanex.tellefen.ui.readercore.utils.AudioBookTimerUtil
 
 /**
  * Bottom dialog listing every AudioBookTimerModel value. Picking one stores it in
