@@ -358,10 +358,10 @@ final class Api {
                 if (key.isEmpty()) {
                     break;
                 }
-                if ((type == -1 || type == 0) && ((String) b.get("title")).toLowerCase().contains(key)) {
+                String author = (String) b.get("author");
+                if ((type == -1 || type == 0) && (((String) b.get("title")).toLowerCase().contains(key) || author.toLowerCase().contains(key))) {
                     out.add(type == 0 ? bookView(b, who(r)) : m("contentId", id(b.get("id")), "contentName", b.get("title"), "searchType", 0));
                 }
-                String author = (String) b.get("author");
                 if ((type == -1 || type == 3) && author.toLowerCase().contains(key) && authors.add(author)) {
                     out.add(type == 3 ? m("userName", author, "authorName", author, "headimgurl", "", "fansNum", 0, "realFansNum", 0, "isApprove", 0)
                             : m("contentId", author, "contentName", author, "searchType", 3));
@@ -1604,8 +1604,13 @@ final class Api {
             User u = any(r);
             if (r.path.endsWith("updateUserHobby")) {
                 u.hobby = r.s("readHobby", "categoryIds");
+                return m("readHobby", u.hobby, "categoryIds", u.hobby);
             }
-            return m("readHobby", u.hobby, "categoryIds", u.hobby);
+            // The categories, each with whether the user likes it.
+            List<String> liked = Arrays.asList(u.hobby.split(","));
+            return ((List<Map<String, Object>>) lib.get("categories")).stream()
+                    .map(c -> m("categoryId", num(c.get("id")), "name", c.get("name"), "like", liked.contains(id(c.get("id")))))
+                    .collect(Collectors.toList());
         }, "userInfo/getUserReadHobby", "userInfo/updateUserHobby");
         on(r -> {
             User u = login(r);

@@ -19,7 +19,7 @@ import com.tellefen.common.utils.ToastUtils
 import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.tellefen.common.utils.manager.SettingManager
 import com.tellefen.common.utils.report.ALiSLS
-import com.tellefen.common.utils.report.ApplogReportUtils
+import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.viewmodel.HomeExclusiveViewModel
 import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.tellefen.model.bookstore.PhoneReleaseBookBean
@@ -269,14 +269,14 @@ class BookStoreExclusiveFragment :
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     activity?.apply {
-                        if (this is BaseHomeActivity) {
+                        if (this is BaseHomeActivity<*>) {
                             scrollAnimation(false)
                         }
                     }
                 }
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     activity?.apply {
-                        if (this is BaseHomeActivity) {
+                        if (this is BaseHomeActivity<*>) {
                             scrollAnimation(true)
                         }
                     }
@@ -299,7 +299,7 @@ class BookStoreExclusiveFragment :
                 }
                 isShow?.let {
                     activity?.apply {
-                        if (this is BaseHomeActivity) {
+                        if (this is BaseHomeActivity<*>) {
                             this.mainScroll(it)
                         }
                     }
