@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean;
 import com.cyvanex.tellefen.ui.readercore.bean.BookMark;
 import com.cyvanex.tellefen.ui.readercore.bean.BookRecordBean;
-import com.cyvanex.tellefen.ui.readercore.bean.ChapterBean;
+import com.cyvanex.ksgb.fastread.model.reader.ChapterBean;
 import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
 import com.cyvanex.tellefen.ui.readercore.data.TxtBookInfo;
 import com.cyvanex.tellefen.ui.readercore.model.PageMode;
@@ -668,11 +668,11 @@ public class SettingManager {
     public List<BookMark> getBookMarks(String bookId) {
         Type type = new TypeToken<List<BookMark>>() {
         }.getType();
-        return DiskLruCacheUtils.get(getBookMarksKey(bookId), type);
+        return DiskLruCacheUtils.INSTANCE.get(getBookMarksKey(bookId), type);
     }
 
     public void updateBookMark(String bookId, List<BookMark> marks) {
-        DiskLruCacheUtils.put(getBookMarksKey(bookId), marks);
+        DiskLruCacheUtils.INSTANCE.put(getBookMarksKey(bookId), marks);
     }
 
 
@@ -683,7 +683,7 @@ public class SettingManager {
     public boolean addBookMark(String bookId, BookMark mark) {
         Type type = new TypeToken<List<BookMark>>() {
         }.getType();
-        List<BookMark> bookMarks = DiskLruCacheUtils.get(getBookMarksKey(bookId), type);
+        List<BookMark> bookMarks = DiskLruCacheUtils.INSTANCE.get(getBookMarksKey(bookId), type);
         if (bookMarks != null && bookMarks.size() > 0) {
             for (BookMark bookMark : bookMarks) {
                 if (bookMark.chapter == mark.chapter && bookMark.position == mark.position) {
@@ -694,12 +694,12 @@ public class SettingManager {
             bookMarks = new ArrayList<>();
         }
         bookMarks.add(mark);
-        DiskLruCacheUtils.put(getBookMarksKey(bookId), bookMarks);
+        DiskLruCacheUtils.INSTANCE.put(getBookMarksKey(bookId), bookMarks);
         return true;
     }
 
     public void clearBookMarks(String bookId) {
-        DiskLruCacheUtils.put(getBookMarksKey(bookId), new ArrayList<BookMark>());
+        DiskLruCacheUtils.INSTANCE.put(getBookMarksKey(bookId), new ArrayList<BookMark>());
     }
 
     /**
@@ -1020,7 +1020,7 @@ public class SettingManager {
         if (mBookInfos == null) {
             Type type = new TypeToken<ArrayList<BookInfo>>() {
             }.getType();
-            mBookInfos = DiskLruCacheUtils.get(getShelfBookKey(), type);
+            mBookInfos = DiskLruCacheUtils.INSTANCE.get(getShelfBookKey(), type);
         }
         return mBookInfos;
     }
@@ -1031,7 +1031,7 @@ public class SettingManager {
      */
     public void saveShelfInfos(List<BookInfo> bookInfos) {
         mBookInfos = bookInfos;
-        DiskLruCacheUtils.put(getShelfBookKey(), mBookInfos, true);
+        DiskLruCacheUtils.INSTANCE.put(getShelfBookKey(), mBookInfos, true);
     }
 
     public List<BookInfo> getShelfInfosFromSd() {
@@ -1060,7 +1060,7 @@ public class SettingManager {
             Boolean writing_process = MMKVDefaultManager.getInstance().getBookMMKV(novelId).getBoolean("writing_process", false);
             return writing_process ? 0 : 1;
         } else {
-            ChapterBean.BookInfoBean infoBean = DiskLruCacheUtils.get(novelId + "simple", ChapterBean.BookInfoBean.class);
+            ChapterBean.BookInfoBean infoBean = DiskLruCacheUtils.INSTANCE.get(novelId + "simple", ChapterBean.BookInfoBean.class);
             if (infoBean != null && "0".equals(infoBean.writing_process)) {
                 return 0;
             } else {
@@ -1076,7 +1076,7 @@ public class SettingManager {
         if (MMKVDefaultManager.getInstance().getBookMMKV(novelId).contains("writing_process")) {
             return MMKVDefaultManager.getInstance().getBookMMKV(novelId).getBoolean("writing_process", false);
         } else {
-            ChapterBean.BookInfoBean infoBean = DiskLruCacheUtils.get(novelId + "simple", ChapterBean.BookInfoBean.class);
+            ChapterBean.BookInfoBean infoBean = DiskLruCacheUtils.INSTANCE.get(novelId + "simple", ChapterBean.BookInfoBean.class);
             if (infoBean != null) {
                 return "0".equals(infoBean.writing_process);
             }
@@ -1126,7 +1126,7 @@ public class SettingManager {
         // list without touching disk.
         String bookChapterCommentKey = getBookChapterCommentKey(bookId, chapterContentId);
         bookChapterComment.put(bookChapterCommentKey, list);
-        DiskLruCacheUtils.put(bookChapterCommentKey, list, true);
+        DiskLruCacheUtils.INSTANCE.put(bookChapterCommentKey, list, true);
     }
 
     private String getBookChapterCommentKey(String bookId, String chapterContentId) {
@@ -1144,7 +1144,7 @@ public class SettingManager {
         if (commentBean != null) {
             return commentBean;
         }
-        commentBean = DiskLruCacheUtils.get(bookChapterCommentKey, new TypeToken<List<BookCommentBean>>() {
+        commentBean = DiskLruCacheUtils.INSTANCE.get(bookChapterCommentKey, new TypeToken<List<BookCommentBean>>() {
         }.getType());
         if (commentBean != null) {
             bookChapterComment.put(bookChapterCommentKey, commentBean);

@@ -156,7 +156,7 @@ public class SettingManager {
     public int getReadFontSize(String bookId) {
         checkPreferencesRead();
         // The default is 23dp converted to pixels, so the stored value is in pixels too.
-        return mPreferencesRead.getInt(getFontSizeKey(bookId), SizeUtils.dp2px(23));
+        return mPreferencesRead.getInt(getFontSizeKey(bookId), SizeUtils.INSTANCE.dp2px(23));
     }
 
     public int getReadFontSize() {
@@ -206,7 +206,7 @@ public class SettingManager {
     public boolean addBookMark(String bookId, BookMark bookMark) {
         Type type = new TypeToken<List<BookMark>>() {
         }.getType();
-        List<BookMark> bookMarks = DiskLruCacheUtils.get(getBookMarksKey(bookId), type);
+        List<BookMark> bookMarks = DiskLruCacheUtils.INSTANCE.get(getBookMarksKey(bookId), type);
         if (bookMarks != null && bookMarks.size() > 0) {
             for (BookMark bookMark1 : bookMarks) {
                 //重复的书签
@@ -221,25 +221,25 @@ public class SettingManager {
         }
 
         bookMarks.add(bookMark);
-        DiskLruCacheUtils.put(getBookMarksKey(bookId), bookMarks);
+        DiskLruCacheUtils.INSTANCE.put(getBookMarksKey(bookId), bookMarks);
         return true;
     }
 
     public void updateBookMark(String bookId, List<BookMark> bookMarks) {
-        DiskLruCacheUtils.put(getBookMarksKey(bookId), bookMarks);
+        DiskLruCacheUtils.INSTANCE.put(getBookMarksKey(bookId), bookMarks);
     }
 
     public List<BookMark> getBookMarks(String bookId) {
         Type type = new TypeToken<List<BookMark>>() {
         }.getType();
-        List<BookMark> bookMarks = DiskLruCacheUtils.get(getBookMarksKey(bookId), type);
+        List<BookMark> bookMarks = DiskLruCacheUtils.INSTANCE.get(getBookMarksKey(bookId), type);
         return bookMarks;
     }
 
     public void clearBookMarks(String bookId) {
         // This stores an empty list rather than removing the key, so getBookMarks then returns an
         // empty list, not null.
-        DiskLruCacheUtils.put(getBookMarksKey(bookId), new ArrayList<BookMark>());
+        DiskLruCacheUtils.INSTANCE.put(getBookMarksKey(bookId), new ArrayList<BookMark>());
     }
 
     private String getBookMarksKey(String bookId) {
@@ -357,7 +357,7 @@ public class SettingManager {
     public void saveShelfInfos(List<BookInfo> infos) {
         // Assigning the memory copy first lets getShelfInfos return this list without a disk read.
         this.mBookInfos = infos;
-        DiskLruCacheUtils.put(getShelfBookKey(), this.mBookInfos, true);
+        DiskLruCacheUtils.INSTANCE.put(getShelfBookKey(), this.mBookInfos, true);
     }
 
     /**
@@ -372,7 +372,7 @@ public class SettingManager {
         if (mBookInfos == null) {
             Type type = new TypeToken<ArrayList<BookInfo>>() {
             }.getType();
-            mBookInfos = DiskLruCacheUtils.get(getShelfBookKey(), type);
+            mBookInfos = DiskLruCacheUtils.INSTANCE.get(getShelfBookKey(), type);
         }
 
         return mBookInfos;
@@ -767,7 +767,7 @@ public class SettingManager {
         // A disk miss caches an empty list for this key, so this first call returns null but later
         // calls return the empty list without touching disk. Callers must handle both results. The
         // memory cache holds only the 3 most recently used chapters.
-        commentBeans = DiskLruCacheUtils.get(key, new TypeToken<List<BookCommentBean>>() {
+        commentBeans = DiskLruCacheUtils.INSTANCE.get(key, new TypeToken<List<BookCommentBean>>() {
         }.getType());
         if (commentBeans != null) {
             bookChapterComment.put(key, commentBeans);
@@ -785,7 +785,7 @@ public class SettingManager {
         // updated before disk so the next read sees the new list even before the disk write is
         // done.
         bookChapterComment.put(key, bookComments);
-        DiskLruCacheUtils.put(key, bookComments, true);
+        DiskLruCacheUtils.INSTANCE.put(key, bookComments, true);
     }
 
     @Nullable
@@ -847,7 +847,7 @@ public class SettingManager {
         if (MMKVDefaultManager.getInstance().getBookMMKV(bookId).contains("writing_process")) {
             return MMKVDefaultManager.getInstance().getBookMMKV(bookId).getBoolean("writing_process", false);
         } else {
-            BookInfoBean bean = DiskLruCacheUtils.get((bookId + "simple"), BookInfoBean.class);
+            BookInfoBean bean = DiskLruCacheUtils.INSTANCE.get((bookId + "simple"), BookInfoBean.class);
             if (bean != null) {
                 return "0".equals(bean.getWriting_process());
             } else {
