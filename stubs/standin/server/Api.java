@@ -582,7 +582,8 @@ final class Api {
         on(r -> {
             User u = who(r);
             boolean fresh = u == null || u.preferenceId == 0;
-            return m("jumpType", fresh ? 1 : 0, "type", fresh ? 1 : 0, "isJump", fresh ? 1 : 0, "jumpUrl", "", "bookId", "", "contentId", "");
+            return m("jumpType", fresh ? 1 : 0, "type", fresh ? 1 : 0, "isJump", fresh ? 1 : 0, "jumpUrl", "", "bookId", "", "contentId", "",
+                    "site", u == null ? 0 : u.preferenceId, "state", 0, "isSelectPreference", fresh ? 0 : 1, "jumpId", 0);
         }, "jump/selectNewUserStartJump");
         on(r -> {
             User u = any(r);
@@ -1245,7 +1246,8 @@ final class Api {
         on(r -> {
             throw new Fail(0, "活动未开始");
         }, "userActivities/changeInvoled");
-        on(r -> m("count", login(r).orders.stream().filter(o -> num(o.get("state")) == 1).count()), "openvip/dealcount");
+        // The trade records: the user's paid orders, a page of them (the G1 client reads total and rows).
+        on(r -> Main.page(any(r).orders.stream().filter(o -> num(o.get("state")) == 1).collect(Collectors.toList()), r), "openvip/dealcount");
         on(r -> {
             User u = login(r);
             List<String> urls = new ArrayList<>();
