@@ -38,6 +38,9 @@ class SplashViewModelTest {
         MMKV.initialize(app.filesDir.path + "/mmkv", null)
         ActivityMgr.init(app) { false }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0f1e2d3c4b5a6978")
+        // A fresh server and no stored account: earlier tests in this JVM leave both behind.
+        AccountBean.clear()
+        Main.stop()
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
     }
 
