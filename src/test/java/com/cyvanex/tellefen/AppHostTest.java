@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class AppHostTest {
     @BeforeClass
     public static void startServer() {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        System.clearProperty("app.server");
     }
 
     @Test
