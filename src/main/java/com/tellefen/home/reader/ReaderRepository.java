@@ -3,7 +3,7 @@ package com.tellefen.home.reader;
 import com.tellefen.common.network.libraries.request.BookDuanReviewRequestBean;
 import com.tellefen.common.network.libraries.request.ParagraphChapterNumRequestBean;
 import com.tellefen.common.network.libraries.request.ReadBookCommentBean;
-import com.tellefen.model.reading.BookCommentBean;
+import com.cyvanex.model.reading.BookCommentBean;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean
 import com.cyvanex.tellefen.ui.readercore.view.Pop
-import com.cyvanex.model.libraries.bookdetails.SaveParagraphBean
+import com.tellefen.model.libraries.bookdetails.SaveParagraphBean
 
 /**
  * Posts a paragraph comment typed into the Pop input for the content now playing, then shows the

@@ -12,9 +12,9 @@ import com.cyvanex.tellefen.ui.readercore.AddBuyResponseCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseContract;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
-import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean;
+import com.cyvanex.model.reading.BookCommentBean;
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean;
-import com.cyvanex.model.libraries.bookdetails.SaveParagraphBean;
+import com.tellefen.model.libraries.bookdetails.SaveParagraphBean;
 import com.tellefen.model.reader.ChapterContentBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 

@@ -22,10 +22,10 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper;
 import com.cyvanex.tellefen.ui.readercore.basemvp.requst.ReaderCoreBookChapterInfoRequest;
 import com.cyvanex.tellefen.ui.readercore.basemvp.rx.BaseObserver;
-import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean;
+import com.cyvanex.model.reading.BookCommentBean;
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
-import com.cyvanex.model.libraries.bookdetails.SaveParagraphBean;
+import com.tellefen.model.libraries.bookdetails.SaveParagraphBean;
 import com.tellefen.model.reader.ChapterContentBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 
