@@ -45,7 +45,7 @@ import standin.server.Main;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppHostTest {
+public class StartHost {
     private static final String LAUNCHER = "com.tellefen.home.view.SplashActivity";
     private static final String HOME = "com.tellefen.home.view.HomeActivity";
     /** What a new user taps from the launcher: the consent dialog's agree, a gender, an age. */
