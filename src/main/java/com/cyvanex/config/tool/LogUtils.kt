@@ -28,6 +28,11 @@ class LogUtils {
         }
 
         @JvmStatic
+        fun loge(tag: String?, info: String?, tr: Throwable?) {
+            Log.e(tag ?: TAG, info ?: "null", tr)
+        }
+
+        @JvmStatic
         fun logi(info: String?) = logi(TAG, info)
 
         @JvmStatic

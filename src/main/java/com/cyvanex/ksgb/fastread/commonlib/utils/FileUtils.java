@@ -29,6 +29,13 @@ public class FileUtils {
     }
 
     /**
+     * Whether external storage is mounted.
+     */
+    public static boolean isSdCardAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
      * Creates the file and its missing parent folders; false when it cannot be created.
      */
     public static boolean createFile(File file) {

@@ -9,7 +9,7 @@ import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.MD5Util;
 import com.cyvanex.config.tool.report.UserUtils;
 import com.cyvanex.tellefen.ApplicationContext;
-import com.cyvanex.tellefen.ui.readercore.utils.FileUtils;
+import com.cyvanex.ksgb.fastread.commonlib.utils.FileUtils;
 
 import java.io.File;
 import java.io.IOException;

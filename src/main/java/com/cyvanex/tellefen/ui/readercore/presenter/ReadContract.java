@@ -1,13 +1,13 @@
 package com.cyvanex.tellefen.ui.readercore.presenter;
 
 import com.cyvanex.config.base.BaseRequestParams;
-import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.AddBookCaseRequestBean;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.AddBuyChapterRequestBean;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDuanReviewRequestBean;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.ParagraphChapterNumRequestBean;
-import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderCoreChapterContentRequest;
-import com.cyvanex.tellefen.commonlib.network.user.request.UserRewardBodyRequest;
+import com.tellefen.common.network.dynamic.request.DynamicBodyRequest;
+import com.tellefen.common.network.libraries.request.AddBookCaseRequestBean;
+import com.tellefen.common.network.libraries.request.AddBuyChapterRequestBean;
+import com.tellefen.common.network.libraries.request.BookDuanReviewRequestBean;
+import com.tellefen.common.network.libraries.request.ParagraphChapterNumRequestBean;
+import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentRequest;
+import com.tellefen.common.network.user.request.UserRewardBodyRequest;
 import com.cyvanex.tellefen.ui.readercore.AddBuyResponseCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseContract;

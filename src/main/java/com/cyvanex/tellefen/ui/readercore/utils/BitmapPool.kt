@@ -2,6 +2,7 @@ package com.cyvanex.tellefen.ui.readercore.utils
 
 import android.graphics.Bitmap
 
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil
@@ -25,7 +26,7 @@ object BitmapPool {
 
     private fun getScreenHeight(): Int {
         return DisplayUtils.getScreenHeight(ApplicationContext.context()) +
-            StatusBarUtil.a(ApplicationContext.context())
+            StatusBarUtil.getStatusBarHeight(ApplicationContext.context())
     }
 
     /**

@@ -4,9 +4,8 @@ import android.util.LruCache;
 
 import com.tellefen.common.network.OkHttpUtil;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import com.cyvanex.tellefen.ui.readercore.basemvp.factory.CoroutineCallAdapterFactory;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import com.cyvanex.ksgb.fastread.commonlib.network.FormObjConverterFactory;
-import com.cyvanex.tellefen.ui.readercore.basemvp.interceptor.MyHttpLoggingInterceptor;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,7 +92,7 @@ public abstract class BaseRetrofit {
     }
 
     public <T> T create(Class<T> clz) {
-        return getOrPut(serviceCache, serverCacheKey(clz.getName()), () -> mRetrofit.create(clz));
+        return (T) getOrPut(serviceCache, serverCacheKey(clz.getName()), () -> mRetrofit.create(clz));
     }
 
     public boolean encodeParams() {
@@ -118,7 +117,7 @@ public abstract class BaseRetrofit {
         builder.addInterceptor(OkHttpUtil.getInterceptor(3));
 
         // BODY logs full request and response bodies.
-        builder.addInterceptor(new MyHttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
 
         // Subclasses adjust the builder after the shared timeouts, pool and interceptors are set.
         OkHttpClient.Builder client = wrapOkHttpBuilder(builder);

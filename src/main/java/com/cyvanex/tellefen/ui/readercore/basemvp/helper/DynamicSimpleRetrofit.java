@@ -12,13 +12,13 @@ public class DynamicSimpleRetrofit extends SimpleRetrofit {
     }
 
     @Override
-    protected String getBaseUrl() {
+    public String getBaseUrl() {
         return "https://api.reader.example/app/";
     }
 
 
     @Override
-    protected int provideTimeout() {
+    public int provideTimeout() {
         return TIME_OUT;
     }
 

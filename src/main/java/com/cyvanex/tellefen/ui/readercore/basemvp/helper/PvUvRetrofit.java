@@ -19,7 +19,7 @@ public class PvUvRetrofit extends BaseRetrofit {
     }
 
     @Override
-    protected String getBaseUrl() {
+    public String getBaseUrl() {
         return BASE_URL;
     }
 
@@ -27,7 +27,7 @@ public class PvUvRetrofit extends BaseRetrofit {
      * Returns the builder unchanged, so this subclass adds nothing to the client.
      */
     @Override
-    protected OkHttpClient.Builder wrapOkHttpBuilder(OkHttpClient.Builder builder) {
+    public OkHttpClient.Builder wrapOkHttpBuilder(OkHttpClient.Builder builder) {
         return builder;
     }
 }

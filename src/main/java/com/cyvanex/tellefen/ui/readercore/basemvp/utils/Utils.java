@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.ksgb.fastread.commonlib.utils.EncodeUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.RomUtils;
 
 import io.reactivex.disposables.Disposable;
