@@ -1,0 +1,23 @@
+package com.cyvanex.config.tool
+
+import com.alibaba.fastjson.JSON
+import com.tellefen.model.reading.ParagraphBean
+import com.tellefen.model.reading.SentenceBean
+
+/**
+ * Room's type converter for the chapter table: the paragraph and sentence lists are kept as JSON text.
+ */
+class DataConverter {
+
+    fun saveParagraphsToString(paragraphs: MutableList<ParagraphBean>?): String? =
+        paragraphs?.let { JSON.toJSONString(it) }
+
+    fun loadParagraphsFromString(text: String?): MutableList<ParagraphBean> =
+        if (text.isNullOrEmpty()) mutableListOf() else JSON.parseArray(text, ParagraphBean::class.java)
+
+    fun saveSentenceToString(sentence: MutableList<SentenceBean>?): String? =
+        sentence?.let { JSON.toJSONString(it) }
+
+    fun loadSentenceFromString(text: String?): MutableList<SentenceBean> =
+        if (text.isNullOrEmpty()) mutableListOf() else JSON.parseArray(text, SentenceBean::class.java)
+}
