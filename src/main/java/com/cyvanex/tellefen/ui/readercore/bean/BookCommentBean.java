@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.ui.readercore.bean;
 
 import android.text.TextUtils;
 
-import com.cyvanex.tellefen.ui.readercore.manager.SettingManager;
+import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 
 import java.util.Arrays;
 import java.util.List;
