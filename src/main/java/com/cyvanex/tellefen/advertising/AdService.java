@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.advertising;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.BaseRequestParams;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface AdService {
      * under "adConfig".
      */
     @POST("ad/adConfigBeanList")
-    j<BaseResult<List<ADConfigBean>>> getNewAdsConfig(@Body BaseRequestParams body);
+    Observable<BaseResult<List<ADConfigBean>>> getNewAdsConfig(@Body BaseRequestParams body);
 }
