@@ -1,8 +1,12 @@
 package com.cyvanex.config.tool
 
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @BindingConversion
 fun convertNumberToInt(number: Number?): Int? = number?.toInt() ?: 0
@@ -13,4 +17,30 @@ fun convertNumberToInt(number: Number?): Int? = number?.toInt() ?: 0
 @BindingAdapter("requisiteValue")
 fun setVisibleByRequisiteValue(view: View, value: Any?) {
     view.visibility = if (value == null || (value is CharSequence && value.isEmpty())) View.GONE else View.VISIBLE
+}
+
+/**
+ * Loads the image at url into the view, with drawable shown while it loads or when url is empty,
+ * and the corners rounded by radius dp. The layouts here set no other of the adapter's values.
+ */
+@BindingAdapter(value = ["imgUrl", "imgRes", "imgPlaceholderRes", "imgErrorRes", "imgWidth", "imgHeight", "imgCircle", "imgDrawable", "imgRadius"], requireAll = false)
+fun setImgBinding(
+    view: ImageView, url: String?, res: Int?, placeholderRes: Int?, errorRes: Int?,
+    width: Int?, height: Int?, circle: Boolean?, drawable: Drawable?, radius: Int?
+) {
+    var request = Glide.with(view).load(if (url.isNullOrEmpty()) res ?: drawable else url)
+    placeholderRes?.let { request = request.placeholder(it) } ?: drawable?.let { request = request.placeholder(it) }
+    errorRes?.let { request = request.error(it) } ?: drawable?.let { request = request.error(it) }
+    if (width != null && height != null) request = request.override(width, height)
+    if (circle == true) request = request.circleCrop()
+    else if (radius != null && radius > 0) {
+        request = request.transform(RoundedCorners((radius * view.resources.displayMetrics.density).toInt()))
+    }
+    request.into(view)
+}
+
+/** A button that may be pressed shows its selected background. */
+@BindingAdapter("viewBgSelect")
+fun setViewBgSelect(view: View, selected: Boolean) {
+    view.isSelected = selected
 }

@@ -34,5 +34,10 @@ class LogUtils {
         fun logi(tag: String?, info: String?) {
             Log.i(tag ?: TAG, info ?: "null")
         }
+
+        @JvmStatic
+        fun logi(info: String?, tr: Throwable?) {
+            Log.i(TAG, info ?: "null", tr)
+        }
     }
 }

@@ -33,6 +33,13 @@ public class PaymentHelper {
         this.mView = mView;
     }
 
+    /** For callers that take the Alipay success through the callback of startAliPay. */
+    public PaymentHelper(Activity mthis) {
+        this(mthis, null);
+    }
+
+    private Runnable mSuccessCallback;
+
     private Map<String, String> result;
     /**
      * The no-argument Handler binds to the looper of the thread that constructs PaymentHelper, so
@@ -53,7 +60,8 @@ public class PaymentHelper {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        mView.zfbPaySuccess();
+                        if (mView != null) mView.zfbPaySuccess();
+                        if (mSuccessCallback != null) mSuccessCallback.run();
                     } else {
                         ToastUtils.showCustomShort(R.layout.main_toast_pay_fail_view);
                     }
@@ -78,6 +86,11 @@ public class PaymentHelper {
         AliPayThread payThread = new AliPayThread(orderInfo.getSign());
         payThread.start();
 
+    }
+
+    public void startAliPay(UserAccountOrderInfoBean orderInfo, Runnable successCallback) {
+        mSuccessCallback = successCallback;
+        startAliPay(orderInfo);
     }
 
     public void startWechatPay(UserAccountOrderInfoBean createOrderBean) {

@@ -50,7 +50,7 @@ public class BookstoreCardtitleItemBindingImpl extends BookstoreCardtitleItemBin
             , (android.widget.ImageView) bindings[4]
             );
         // Clears the layout tag that located the root card during mapping.
-        this.bookStoreCardTitleItemView.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.tellefen.home.generated.callback.OnClickListener(this, 1);
@@ -97,7 +97,7 @@ public class BookstoreCardtitleItemBindingImpl extends BookstoreCardtitleItemBin
     public void setPresenter(@Nullable com.cyvanex.config.adapter.ItemClickPresenter Presenter) {
         // No view reads the presenter during binding. The click handler reads it at click time, so
         // a new presenter applies to the next click even before a rebind.
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class BookstoreCardtitleItemBindingImpl extends BookstoreCardtitleItemBin
         super.requestRebind();
     }
     public void setItem(@Nullable com.tellefen.model.bookstore.BookStoreBookListBean Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,16 +131,16 @@ public class BookstoreCardtitleItemBindingImpl extends BookstoreCardtitleItemBin
         // on every item change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.bookStoreCardTitleItemView.setOnClickListener(mCallback1);
+            this.rootLayout.setOnClickListener(mCallback1);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        com.cyvanex.config.adapter.ItemClickPresenter presenter = mPresenter;
+        com.cyvanex.config.adapter.ItemClickPresenter presenter = this.presenter;
         // item
-        com.tellefen.model.bookstore.BookStoreBookListBean item = mItem;
+        com.tellefen.model.bookstore.BookStoreBookListBean item = this.item;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

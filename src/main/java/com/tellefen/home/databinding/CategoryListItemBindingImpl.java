@@ -50,7 +50,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
      * click.
      */
     public void setItem(@Nullable CategoryTabItemBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -59,7 +59,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
     }
 
     public void setPresenter(@Nullable ItemClickPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -147,8 +147,8 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding impleme
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Fields are read at click time, so the latest setter values apply without a rebind. A
         // null presenter drops the click, and a null item is passed on as is.
-        CategoryTabItemBean item = this.item;
-        ItemClickPresenter presenter = this.presenter;
+        CategoryTabItemBean item = this.mItem;
+        ItemClickPresenter presenter = this.mPresenter;
         boolean presenterJavaLangObjectNull = false;
         if (presenter != null) {
             presenterJavaLangObjectNull = true;

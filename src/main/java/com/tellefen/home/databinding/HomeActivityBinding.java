@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.tellefen.common.view.LimitedTimePreferentialFloatView;
+import com.cyvanex.tellefen.view.LimitedTimePreferentialFloatView;
 import com.tellefen.home.viewmodel.HomeViewModel;
 import com.cyvanex.config.base.Presenter;
 import com.cyvanex.widget.shadow.ShadowLayout;

@@ -71,7 +71,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements com.
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[20]
-            , (com.tellefen.common.view.LimitedTimePreferentialFloatView) bindings[21]
+            , (com.cyvanex.tellefen.view.LimitedTimePreferentialFloatView) bindings[21]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[14]

@@ -211,7 +211,7 @@ public class MemberLimitDiscountsDialogFragmentBindingImpl extends MemberLimitDi
 
                         if (vm != null) {
                             // read vm.showDiscount
-                            vmShowDiscount = vm.getShowDiscount();
+                            vmShowDiscount = vm.getLimitedTimeDiscountLive();
                         }
                         // Runs even when vm or the getter gives null. Registering null drops the
                         // old observer, so a replaced LiveData stops causing rebinds.
@@ -229,7 +229,7 @@ public class MemberLimitDiscountsDialogFragmentBindingImpl extends MemberLimitDi
 
                         if (vm != null) {
                             // read vm.showOriginalPrice
-                            vmShowOriginalPrice = vm.getShowOriginalPrice();
+                            vmShowOriginalPrice = vm.getOriginalPriceLive();
                         }
                         updateLiveDataRegistration(1, vmShowOriginalPrice);
 
@@ -243,7 +243,7 @@ public class MemberLimitDiscountsDialogFragmentBindingImpl extends MemberLimitDi
 
                         if (vm != null) {
                             // read vm.showDiscountPrice
-                            vmShowDiscountPrice = vm.getShowDiscountPrice();
+                            vmShowDiscountPrice = vm.getDiscountPriceLive();
                         }
                         updateLiveDataRegistration(2, vmShowDiscountPrice);
 

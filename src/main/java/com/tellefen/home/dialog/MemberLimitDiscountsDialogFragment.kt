@@ -212,7 +212,7 @@ class MemberLimitDiscountsDialogFragment : ShadowDialogFragment<MemberLimitDisco
         }
         chargeSuccessDialog?.setDialogViewData(dialogTitle, 1)
         chargeSuccessDialog?.show()
-        chargeSuccessDialog?.setLoginBtnClick {
+        chargeSuccessDialog?.loginBtnClick = {
             if (!UserUtils.isLogin()) {
                 // The login button acts only for a logged-out user while some activity is current.
                 if (ActivityMgr.currentActivity() != null) {

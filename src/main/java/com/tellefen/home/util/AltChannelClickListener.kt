@@ -8,7 +8,7 @@ class AltChannelClickListener(private val onChannelSelected: (Int?, Int) -> Unit
 
     override fun onClick(view: View) {
         Tracker.onClick(view)
-        // This always sends typeDynamic, with -1 as the second argument.
-        onChannelSelected.invoke(BannerJumpUtils.typeDynamic, -1)
+        // This always sends the dynamic type, with -1 as the second argument.
+        onChannelSelected.invoke(BannerJumpUtils.getTypeDynamic(), -1)
     }
 }

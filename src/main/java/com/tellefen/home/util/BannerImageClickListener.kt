@@ -21,7 +21,7 @@ class BannerImageClickListener (private val  bannerBean: BookStoreBannerListBean
             it.categoryId = bookBean.category?.categoryId
         }
         // Parameters left out here take navigate's defaults.
-        BannerJumpUtils.instance.navigate(
+        BannerJumpUtils.getInstance().navigate(
             bannerBean.jumpId,
             bannerBean.jumpUrl,
             bannerBean.imgUrl,
@@ -29,7 +29,7 @@ class BannerImageClickListener (private val  bannerBean: BookStoreBannerListBean
             bookBean.mId,
             null,
             readeBookBean,
-            source = ApplogReportUtils.HOUDONG_BANNER
+            from_page = ApplogReportUtils.HOUDONG_BANNER
         )
     }
 

@@ -34,7 +34,7 @@ class BannerJumpListener2(
         }
 
         // This is reported as TOP_BANNER, while BannerImageClickListener reports HOUDONG_BANNER.
-        BannerJumpUtils.instance.navigate(
+        BannerJumpUtils.getInstance().navigate(
             list[position].jumpId,
             list[position].jumpUrl,
             list[position].imgUrl,

@@ -14,7 +14,7 @@ class CategoryTabClickPresenter(
 ) : ItemClickPresenter<CategoryTabItemBean> {
     override fun onItemClick(view: View?, item: CategoryTabItemBean) {
         // categoryId -1 does not open the route; it calls onSelect with typeArtist and -1.
-        if (item.categoryId == -1) onSelect.invoke(BannerJumpUtils.typeArtist, -1)
+        if (item.categoryId == -1) onSelect.invoke(BannerJumpUtils.getTypeArtist(), -1)
         else {
             // Every other item opens /home/CategoryContent with site as type and categoryId as id.
             ARouter.getInstance().build("/home/CategoryContent").withInt("type", item.site).withInt("id", item.categoryId).navigation()

@@ -36,7 +36,7 @@ class ContinueReadCard(v: View) : View.OnClickListener {
 
     private var latelyReadList: ArrayList<UserReadRecordBean>? = null
     private var hasRecord = false
-    var locked = false
+    @get:JvmName("isLocked") var locked = false
     private var showAnimator: ObjectAnimator? = null
     private var hideAnimator: ObjectAnimator? = null
 

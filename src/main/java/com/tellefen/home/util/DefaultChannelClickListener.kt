@@ -9,6 +9,6 @@ class DefaultChannelClickListener(private val onChannelSelected: (Int?, Int) -> 
     override fun onClick(view: View) {
         Tracker.onClick(view)
         // This always sends typeHome, with -1 as the second argument.
-        onChannelSelected.invoke(BannerJumpUtils.typeHome, -1)
+        onChannelSelected.invoke(BannerJumpUtils.getTypeHome(), -1)
     }
 }

@@ -15,10 +15,10 @@ class UMStatisticsReportUtils private constructor() {
      */
     companion object {
         /**
-         * Reading instance first touches SingletonHolder. The JVM initialises that object once and
+         * The first getInstance() call touches SingletonHolder. The JVM initialises that object once and
          * thread-safely, so concurrent first callers get the same object.
          */
-        val instance: UMStatisticsReportUtils = SingletonHolder.holder
+        fun getInstance(): UMStatisticsReportUtils = SingletonHolder.holder
     }
 
     private object SingletonHolder {

@@ -21,4 +21,7 @@ public final class ViewClickCallback implements View.OnClickListener {
     public interface ClickCallbackListener {
         void _internalCallbackOnClick(int sourceId, View view);
     }
+    /** The name that the category bindings implement. */
+    public interface Listener extends ClickCallbackListener {
+    }
 }
