@@ -12,9 +12,6 @@ import com.tellefen.usercenter.databinding.DialogFragmentActivitiesPaySuccessBin
 import com.tellefen.usercenter.databinding.DialogFragmentGetRedEnvelopeBindingImpl;
 import com.tellefen.usercenter.databinding.DialogFragmentLimitedTimePreferentialBindingImpl;
 import com.tellefen.usercenter.databinding.DialogFragmentMoneyChargeSuccess1BindingImpl;
-import com.tellefen.usercenter.databinding.DialogFragmentMoneyChargeSuccess2BindingImpl;
-import com.tellefen.usercenter.databinding.DialogFragmentRedEnvelopeBindingImpl;
-import com.tellefen.usercenter.databinding.DialogFragmentTaskInterruptBindingImpl;
 import com.tellefen.usercenter.databinding.MainYearTabItemBindingImpl;
 import com.tellefen.usercenter.databinding.UserCashActivityBindingImpl;
 import com.tellefen.usercenter.databinding.UserPreferenceChoiceActivityBindingImpl;
@@ -90,9 +87,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_get_red_envelope, LAYOUT_DIALOGFRAGMENTGETREDENVELOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_limited_time_preferential, LAYOUT_DIALOGFRAGMENTLIMITEDTIMEPREFERENTIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_money_charge_success1, LAYOUT_DIALOGFRAGMENTMONEYCHARGESUCCESS1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_money_charge_success2, LAYOUT_DIALOGFRAGMENTMONEYCHARGESUCCESS2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_red_envelope, LAYOUT_DIALOGFRAGMENTREDENVELOPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_task_interrupt, LAYOUT_DIALOGFRAGMENTTASKINTERRUPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_year_tab_item, LAYOUT_MAINYEARTABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_cash_activity, LAYOUT_USERCASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_preference_choice_activity, LAYOUT_USERPREFERENCECHOICEACTIVITY);
@@ -162,24 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_money_charge_success1 is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGFRAGMENTMONEYCHARGESUCCESS2: {
-          if ("layout/dialog_fragment_money_charge_success2_0".equals(tag)) {
-            return new DialogFragmentMoneyChargeSuccess2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_fragment_money_charge_success2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGFRAGMENTREDENVELOPE: {
-          if ("layout/dialog_fragment_red_envelope_0".equals(tag)) {
-            return new DialogFragmentRedEnvelopeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_fragment_red_envelope is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGFRAGMENTTASKINTERRUPT: {
-          if ("layout/dialog_fragment_task_interrupt_0".equals(tag)) {
-            return new DialogFragmentTaskInterruptBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_fragment_task_interrupt is invalid. Received: " + tag);
-        }
+        // dialog_fragment_money_charge_success2, dialog_fragment_red_envelope and
+        // dialog_fragment_task_interrupt: no such layout ships with this module, and no code shows them.
         case  LAYOUT_MAINYEARTABITEM: {
           if ("layout/main_year_tab_item_0".equals(tag)) {
             return new MainYearTabItemBindingImpl(component, view);
@@ -370,9 +348,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_fragment_get_red_envelope_0", com.tellefen.usercenter.R.layout.dialog_fragment_get_red_envelope);
       sKeys.put("layout/dialog_fragment_limited_time_preferential_0", com.tellefen.usercenter.R.layout.dialog_fragment_limited_time_preferential);
       sKeys.put("layout/dialog_fragment_money_charge_success1_0", com.tellefen.usercenter.R.layout.dialog_fragment_money_charge_success1);
-      sKeys.put("layout/dialog_fragment_money_charge_success2_0", com.tellefen.usercenter.R.layout.dialog_fragment_money_charge_success2);
-      sKeys.put("layout/dialog_fragment_red_envelope_0", com.tellefen.usercenter.R.layout.dialog_fragment_red_envelope);
-      sKeys.put("layout/dialog_fragment_task_interrupt_0", com.tellefen.usercenter.R.layout.dialog_fragment_task_interrupt);
       sKeys.put("layout/main_year_tab_item_0", com.tellefen.usercenter.R.layout.main_year_tab_item);
       sKeys.put("layout/user_cash_activity_0", com.tellefen.usercenter.R.layout.user_cash_activity);
       sKeys.put("layout/user_preference_choice_activity_0", com.tellefen.usercenter.R.layout.user_preference_choice_activity);

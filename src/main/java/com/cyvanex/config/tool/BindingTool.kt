@@ -44,3 +44,18 @@ fun setImgBinding(
 fun setViewBgSelect(view: View, selected: Boolean) {
     view.isSelected = selected
 }
+
+/** A bar under a see-through status bar grows by the status bar's height when add is set. */
+@BindingAdapter("addStatusBarHeight")
+fun addStatusBarHeight(view: View, add: Boolean) {
+    if (!add) return
+    val params = view.layoutParams ?: return
+    if (params.height >= 0) params.height += StatusBarTool.getStatusBarHeight()
+    view.setPadding(view.paddingLeft, view.paddingTop + StatusBarTool.getStatusBarHeight(), view.paddingRight, view.paddingBottom)
+    view.layoutParams = params
+}
+
+@BindingAdapter("android:alpha")
+fun setAlpha(view: View, alpha: Float?) {
+    view.alpha = alpha ?: 1f
+}
