@@ -761,7 +761,7 @@ abstract class PageLoader(
                     canvas.drawText(
                         tipTitle,
                         disPlayParams.topTipMargin.left.toFloat(),
-                        disPlayParams.getTopTipTopEdge(mTipPaint),
+                        disPlayParams.getTopTipTopEdge(mTipPaint).toFloat(),
                         mTipPaint
                     )
                 }
@@ -1357,9 +1357,9 @@ abstract class PageLoader(
             try {
                 val readPageAdNum = MMKVDefaultManager.getInstance().readPageAdNum
                 val readerPageIndependentAdNum = MMKVDefaultManager.getInstance().readerPageIndependentAdNum
-                LogUtils.logd("ReadAd@", "每${readPageAdNum}页一个页内广告 pageInnerAd:${adcaches?.pageInnerAdCache?.isOpen}")
-                LogUtils.logd("ReadAd@", "章节末尾广告是否开启:${adcaches?.chapterEndAdCache?.isOpen} isShowAd：$isShowAd")
-                LogUtils.logd("ReadAd@", "每${readerPageIndependentAdNum}页一个独立信息流广告 open:${adcaches?.independentAdCache?.isOpen}")
+                LogUtils.logd("ReadAd@", "每${readPageAdNum}页一个页内广告 pageInnerAd:${adcaches?.pageInnerAdCache?.isOpen()}")
+                LogUtils.logd("ReadAd@", "章节末尾广告是否开启:${adcaches?.chapterEndAdCache?.isOpen()} isShowAd：$isShowAd")
+                LogUtils.logd("ReadAd@", "每${readerPageIndependentAdNum}页一个独立信息流广告 open:${adcaches?.independentAdCache?.isOpen()}")
                 //页内广告
                 var adView: AdViewGroup? = null
                 val contentParagraphIndex = chapterLayout.contentParagraphIndex
@@ -1400,7 +1400,7 @@ abstract class PageLoader(
 
                     //页内广告
                     if (adView == null &&
-                        (adcaches?.pageInnerAdCache?.isOpen == true) &&
+                        (adcaches?.pageInnerAdCache?.isOpen() == true) &&
                         isShowAd &&
                         endLineTest > 3 &&
                         remainHeight < adHeight &&
@@ -1528,7 +1528,7 @@ abstract class PageLoader(
                 var commentViewHeight = contentViewHeight - max(paddingBottomContent, 0)
                 commentViewHeight = ReaderParagraphCommentView.setCommentIfHas(context, txtChapter, pages, commentViewHeight, disPlayParams)
                 //=====================================广告=====================================
-                if ((adcaches?.chapterEndAdCache?.isOpen == true) && isShowAd && commentViewHeight >= adHeight) {
+                if ((adcaches?.chapterEndAdCache?.isOpen() == true) && isShowAd && commentViewHeight >= adHeight) {
                     //章节尾部广告
                     adcaches?.chapterEndAdCache?.cacheEnable = true
                     val adView =
@@ -1590,11 +1590,11 @@ abstract class PageLoader(
                     }
                 }
                 //章节间广告
-                val isShow = txtChapter.chapterIndex % 5 == 0 && adcaches?.adCacheChapter_5?.isOpen == true
+                val isShow = txtChapter.chapterIndex % 5 == 0 && adcaches?.adCacheChapter_5?.isOpen() == true
                 // Chapters whose index is a multiple of 5 use adCacheChapter_5 and page type 2048
                 // with a countdown. Others use adCacheChapter and type 16. The page is added only
                 // when a next chapter exists, and it fills the height below the notch.
-                if (isShow || (adcaches?.adCacheChapter?.isOpen == true)) {
+                if (isShow || (adcaches?.adCacheChapter?.isOpen() == true)) {
                     if (isShowAd && hasNextChapter(false)) {
                         // 加载广告
                         val cache = if (isShow) {
@@ -1619,7 +1619,7 @@ abstract class PageLoader(
                             }
                             val simpleChapterInfo = SettingManager.getInstance().getSimpleChapterInfo(bookId, toInt)
                             val simpleChapterTitle = simpleChapterInfo?.title ?: ""
-                            giftView.chapterTitle = simpleChapterTitle
+                            giftView.setChapterTitle(simpleChapterTitle)
                             giftView.adCache = cache
                             adViewGroup.addView(giftView, ViewGroup.LayoutParams.MATCH_PARENT, adViewGroup.viewHeight)
                             adViewGroup.onDrawContent = giftView.onDrawContent
@@ -2042,7 +2042,7 @@ abstract class PageLoader(
         val independentAdNum = MMKVDefaultManager.getInstance().readerPageIndependentAdNum
         if (independentAdNum <= 0) return
         val adConfig = adcaches?.independentAdCache ?: return
-        if (!adConfig.isOpen || !isShowAd) return
+        if (!adConfig.isOpen() || !isShowAd) return
 
         adcaches?.independentAdCache?.cacheEnable = true
         // 在指定位置插入一页独立广告

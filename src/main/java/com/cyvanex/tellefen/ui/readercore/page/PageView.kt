@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 
 import com.cyvanex.tellefen.ui.readercore.persistence.ChapterCacheManager
 import com.cyvanex.tellefen.ui.readercore.page.PageMode
-import com.tellefen.common.utils.manager.SettingManager
+import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
 import com.cyvanex.books.fastread.doudou.module.reader.animation.SimulationPageAnim
 import com.cyvanex.books.fastread.doudou.module.reader.animation.SlidePageAnim
 import com.cyvanex.tellefen.ui.readercore.animation.CoverPageAnim

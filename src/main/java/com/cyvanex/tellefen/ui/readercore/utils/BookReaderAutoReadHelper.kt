@@ -89,7 +89,7 @@ class BookReaderAutoReadHelper(
         
         // Non-VIP users who have not started the video-unlocked mode get a dialog instead, and
         // nothing starts.
-        if (!MMKVUserManager.getInstance().isVip && !watchVideoAutoRead.isStartedAutoRead) {
+        if (!MMKVUserManager.getInstance().isVip && !watchVideoAutoRead.isStartedAutoRead()) {
             watchVideoAutoRead.showViewAdHintDialog()
         } else {
             MMKVDefaultManager.getInstance().setAutoRead(true)
@@ -112,9 +112,9 @@ class BookReaderAutoReadHelper(
                 // The page loader is turned off showing ads and font size is reapplied, then this
                 // method runs again. That second pass expects isShowAd() to be false so that it
                 // schedules the tick.
-                if (loader != null && loader.isShowAd()) {
-                    loader.setShowAd(false)
-                    loader.textSize = SettingManager.getInstance().readFontSize // 改变字体大小
+                if (loader != null && loader.isShowAd) {
+                    loader.isShowAd = false
+                    loader.setTextSize(SettingManager.getInstance().readFontSize) // 改变字体大小
                     if (!MMKVUserManager.getInstance().isVip) {
                         closeAd.invoke()
                     }
@@ -125,12 +125,12 @@ class BookReaderAutoReadHelper(
                     // Dispose first so at most one pending tick exists.
                     timer?.dispose()
                     // Re-entering after duration keeps paging until isStarted is cleared.
-                    timer = MainPool.submit({
+                    timer = MainPool.submit(Runnable {
                         if (isStarted) {
                             startAutoRead()
                         }
 
-                    }, duration)
+                    }, duration.toLong())
                     hideReadBar?.invoke(true)
                     screenOnHelper?.invoke()?.screenOn()
                 }
@@ -182,9 +182,9 @@ class BookReaderAutoReadHelper(
         }
         hideReadBar?.invoke(true)
         // Undoes the ad change only if startAutoRead made it.
-        if (loader != null && !loader.isShowAd()) {
-            loader.setShowAd(true)
-            loader.textSize = SettingManager.getInstance().readFontSize // 改变字体大小
+        if (loader != null && !loader.isShowAd) {
+            loader.isShowAd = true
+            loader.setTextSize(SettingManager.getInstance().readFontSize) // 改变字体大小
             if (!MMKVUserManager.getInstance().isVip) {
                 openAd.invoke()
             }

@@ -8,7 +8,7 @@ import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader
 import com.cyvanex.tellefen.ui.readercore.page.DisPlayParams
 import com.cyvanex.tellefen.ui.readercore.page.Texts
-import com.cyvanex.tellefen.ui.readercore.page.createLayoutTextView
+import com.cyvanex.tellefen.ui.readercore.cardpage.ChapterLayout
 
 import java.util.ArrayList
 
@@ -24,7 +24,7 @@ class ChapterLayouts(val pageLoader: PageLoader) {
         ) {
             // This exception is never thrown; it only goes to the log to carry the current stack.
             var error = Exception()
-            LogUtils.logd("本地书籍章节内容不存在 mBookId：" + bookId + " chapterPos:" + chapterPos, error)
+            LogUtils.logd("本地书籍章节内容不存在 mBookId：" + bookId + " chapterPos:" + chapterPos, error.stackTraceToString())
             return null
         }
         LogUtils.logd("获取章节内容 chapterPos:" + chapterPos)
@@ -40,9 +40,9 @@ class ChapterLayouts(val pageLoader: PageLoader) {
             if (!txtChapter.title.isNullOrEmpty()) {
                 bookTitle = SpannableStringBuilder(txtChapter.title)
                 bookTitleText = createLayoutTextView(
-                    pageLoader.getContext(),
+                    pageLoader.context,
                     DisPlayParams,
-                    pageLoader.getTitleTextSize(),
+                    pageLoader.titleTextSize,
                     bookTitle
                 )
             }
@@ -57,12 +57,12 @@ class ChapterLayouts(val pageLoader: PageLoader) {
             // The typeset result, not bookContent, is laid out and stored.
             val bookContentSpannableStritextng = pageLoader.typesetting(txtChapter, bookContent, paragraphs)
             val bookContentText = createLayoutTextView(
-                pageLoader.getContext(),
+                pageLoader.context,
                 DisPlayParams,
-                pageLoader.getContentTextSize(),
+                pageLoader.contentTextSize,
                 bookContentSpannableStritextng
             )
-            return com.cyvanex.tellefen.ui.readercore.utils.ChapterLayout(
+            return ChapterLayout(
                 bookTitleText,
                 bookTitle,
                 bookContentText,

@@ -91,7 +91,7 @@ class NetBookData(bookReaderActivity: BaseActivity) : LifecycleObserver, BookDat
         activity.lifecycle.addObserver(this)
     }
 
-    override suspend fun getChapterList(): List<SimpleChapterBean>? {
+    override suspend fun getChapterList(): List<SimpleChapterBean> {
         return chapterList
     }
 

@@ -134,7 +134,7 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
                     // Cache file 1 is used as the check that the cached split is still on disk;
                     // without it the list is rebuilt.
                     if (chapterFile != null && chapterFile.isFile) {
-                        chapterList = chapters
+                        chapterList = chapters.filterNotNull()
                     } else {
                         txtBookInfo.chapterCreated = false
                     }
