@@ -35,7 +35,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.cyvanex.a.a.a.a.b.b.a_2 as BookApiHost
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.ReadBookHttpClient
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.ReaderFindParagraphRequestBean
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.ReaderParagraphHighestListRequestBean
@@ -46,7 +45,7 @@ import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager
-import com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr
+import com.cyvanex.config.tool.ActivityMgr
 import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
@@ -60,7 +59,9 @@ import com.cyvanex.ksgb.fastread.model.reader.BookInfoBean
 import com.cyvanex.ksgb.fastread.model.reader.BookMark
 import com.cyvanex.ksgb.fastread.model.reader.CategoryIdInfoBean
 import com.cyvanex.ksgb.fastread.model.reader.ChapterBean
-import com.cyvanex.ksgb.fastread.model.reader.ChapterRequestParams
+import com.tellefen.model.reader.ChapterContentBean
+import com.cyvanex.tellefen.ui.readercore.utils.SimpleChapterAdapter
+import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderCoreChapterContentRequest
 import com.cyvanex.ksgb.fastread.model.reader.CpInfoBean
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
 import com.cyvanex.ksgb.fastread.model.view.CircleImageView
@@ -91,6 +92,7 @@ import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean
 import com.cyvanex.tellefen.ui.readercore.bean.BookDetailsBean
 import com.cyvanex.tellefen.ui.readercore.bean.ChapterCountBean
 import com.cyvanex.tellefen.ui.readercore.bean.DeleteBookItem
+import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean
 import com.cyvanex.tellefen.ui.readercore.bean.requestbean.GetBookChapterCountRequestBean
 import com.cyvanex.tellefen.ui.readercore.bean.requestbean.GetBookDetailsRequestBean
 import com.cyvanex.tellefen.ui.readercore.dialog.FullScreenVideoFragment
@@ -606,7 +608,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             // null.
             if (field == null) {
                 field = ReaderGuideHelper(this)
-                field?.setListenBottom {
+                field?.listenBottom = {
                     findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.listenBottom
                 }
             }
@@ -1250,7 +1252,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         }
 
         pageLoader!!.adcaches = PageLoaderAdCaches(activity)
-        pageLoader?.adcaches?.setWatchVideoFreeAds {
+        pageLoader?.adcaches?.watchVideoFreeAds = {
             watchVideoFreeAds
         }
         if (!TextUtils.isEmpty(mBookTitle))
@@ -1327,8 +1329,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         // autoReadHelper and autoReadBookMenu must already be set; a null in either throws.
         autoReadHelper!!.initWidget(autoReadBookMenu!!)
 
-        findViewById<ReadTime>(R.id.countdown_view)?.setActivity(activity)
-        findViewById<ReadTime>(R.id.countdown_view)?.setAutoReadHelper({
+        findViewById<ReadTime>(R.id.countdown_view)?.activity = activity
+        findViewById<ReadTime>(R.id.countdown_view)?.autoReadHelper = ({
             autoReadHelper
         })
 
@@ -1412,10 +1414,10 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
      * activity stack, nothing is shown.
      */
     private fun setListenPlayMini() {
-        if (!ActivityMgr.getInstance().existActivity(MainActivity::class.java)) {
+        if (ActivityMgr.getOneActivity(MainActivity::class.java) == null) {
             return
         }
-        val mainActivity = ActivityMgr.getInstance().getOneActivity(MainActivity::class.java)
+        val mainActivity = ActivityMgr.getOneActivity(MainActivity::class.java)
         if (mainActivity == null) {
             return
         }
@@ -1643,12 +1645,11 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
      * is_cache is 0 for the chapter being opened and 2 for prefetched chapters.
      */
     private fun getChapterContent(content_id: String?, is_cache: Int, local_chapter_index: Int) {
-        val params = ChapterRequestParams()
+        val params = ReaderCoreChapterContentRequest()
         params.book_id = mBookId
-        params.content_id = content_id
+        params.contentId = content_id
 
-        params.is_cache = is_cache
-        params.local_chapter_index = local_chapter_index.toString()
+        params.sort = local_chapter_index.toString()
         mPresenter!!.getChapterContent(params)
         LogUtils.logd("\u52a0\u8f7d\u7ae0\u8282\u5185\u5bb9\uff1a$params")
     }
@@ -1910,7 +1911,9 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             }
         }
         LogUtils.logd("xyz@@@", "上报的阅读时长${consuming}")
-        mPresenter!!.upLoadUserReadaction(mBookId, mCurChapterId, mCurrentChapterCount, consuming, "0")
+        mPresenter!!.saveUserBookRead(SaveUserBookReadRequestBean().apply {
+            bookId = mBookId; userId = UserUtils.getUserId(); contentId = mCurChapterId; time = consuming.toInt(); position = mCurrentChapterCount
+        }, null)
         // Restarting the clock here makes the next span start after this upload.
         mOldTime = System.currentTimeMillis()
     }
@@ -2124,49 +2127,43 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         }
     }
 
-    override fun showContent(chapterBean: BaseResult<ChapterBean>) {
+    override fun showContent(chapterBean: BaseResult<ChapterContentBean>) {
         LogUtils.logd(
             "showContent PageStatus：${pageLoader!!.pageStatus} chapterBean:$chapterBean"
         )
-        if (BaseResult.isNotNull(chapterBean) && chapterBean.result.status != null) {
-            val code: Int = chapterBean.result.status.code
-            val data = chapterBean.result.data
+        if (BaseResult.isNotNull(chapterBean) && chapterBean.source.result.status != null) {
+            val code: Int = chapterBean.source.result.status.code
+            val data = chapterBean.source.result.data
             if (data != null) {
                 // sort is parsed as the chapter index below, so a blank value stops here. A
                 // non-numeric value would throw in toInt.
-                if (TextUtils.isEmpty(data.sort)) {
+                if (data.sort <= 0) {
                     LogUtils.logd("order isEmpty")
                     return
                 }
-                var pageIndex = data.sort.toInt()
+                var pageIndex = data.sort
                 // originPageIndex is the locally requested index when present, else sort. It is
                 // matched against mCurChapterIndex to tell whether this response belongs to the
                 // chapter on screen. pageIndex may be clamped below, originPageIndex never is.
-                val originPageIndex = if (TextUtils.isEmpty(data.local_chapter_index)) {
-                    pageIndex
-                } else {
-                    data.local_chapter_index.toInt()
-                }
+                val originPageIndex = pageIndex
                 LogUtils.logi("http pageIndex:(parse)$pageIndex")
-                if (data.book_info != null) {
-                    SettingManager.getInstance().setWritingProcess(data.book_id, "0" == data.book_info.writing_process)
-                    mBookTitle = data.book_info.book_title
-                    pageLoader!!.bookTitle = mBookTitle
+                if (data.bookInfo != null) {
+                    SettingManager.getInstance().setWritingProcess(data.bookId, "0" == data.bookInfo.writingProcess)
                     if (!mStartRead) {
                         //保存书籍详情信息
-                        DiskLruCacheUtils.put(mBookId + "simple", data.book_info, true)
+                        DiskLruCacheUtils.put(mBookId + "simple", data.bookInfo, true)
 
                     }
                     //保存书籍基本信息 key value
                     MMKVDefaultManager.getInstance()
                         .setBookAttribute(
-                            data.book_info.book_id,
-                            data.book_info.writing_process,
+                            data.bookInfo.bookId,
+                            data.bookInfo.writingProcess,
                             "data.book_info.category_id_1"
                         )
                 }
                 // A missing or non-numeric chapter_count becomes 0.
-                val chapterCount: Int = data.book_info?.chapter_count?.toIntOrNull().let {
+                val chapterCount: Int = data.bookInfo?.chapterCount?.toIntOrNull().let {
                     it
                 } ?: 0
                 var realChapterCount = chapterCount
@@ -2185,7 +2182,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                 if (pageIndex > pageLoader!!.chapterCount) {
                     pageIndex = pageLoader!!.chapterCount
                 }
-                SettingManager.getInstance().saveSimpleChapterInfo(mBookId, pageIndex, data)
+                SettingManager.getInstance().saveSimpleChapterInfo(mBookId, pageIndex, SimpleChapterAdapter.changeToSimpleChapter(data))
                 if (code == 0) {
                     if (!TextUtils.isEmpty(data.content)) {
                         // The title is updated only when the response matches the current chapter.
@@ -2215,12 +2212,12 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                         downloadSimpleChapter(pageIndex)
                     }
                 } else {
-                    ToastUtil.showMessage(chapterBean.result.status.msg)
+                    ToastUtil.showMessage(chapterBean.source.result.status.msg)
                 }
             } else {
 
-                if (!TextUtils.isEmpty(chapterBean.result.status.msg)) {
-                    ToastUtil.showMessage(chapterBean.result.status.msg)
+                if (!TextUtils.isEmpty(chapterBean.source.result.status.msg)) {
+                    ToastUtil.showMessage(chapterBean.source.result.status.msg)
                 }
                 // 21021 marks the book offline instead of a chapter error, and returns before the
                 // generic handling below.
@@ -2507,7 +2504,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         } else if (DisplayUtils.isVisible(mAblTopMenu)) {
             hideSystemBar()
             DisplayUtils.gone(mAblTopMenu)
-            if (findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)!!.isShow) {
+            if (findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)!!.isShow()) {
                 findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)!!.hide()
             }
             val animation =
@@ -2668,7 +2665,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             if (DisplayUtils.isGone(mAblTopMenu)) {
                 return
             }
-            if (findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)!!.isShow) {
+            if (findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)!!.isShow()) {
                 findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)!!.hide()
             }
             if (DisplayUtils.isVisible(mAblTopMenu)) {
@@ -2826,13 +2823,25 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                     toggleReadBar(true)
                 }
 
-                override fun onRetry() {
+                override fun refreshData() {
                     // Clears the started flag so a retry reads the content again.
                     mStartRead = false
                     readContentByNetOrLocal()
                 }
+
+                override fun toNetSetting() {
+                    startActivity(Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS))
+                }
+
+                override fun toCatalog() {
+                    drawerLayout!!.openDrawer(GravityCompat.START)
+                }
+
+                override fun onQuict() {
+                    finish()
+                }
             })
-            mErrorLayout!!.refreshByErrorCode(code)
+            mErrorLayout!!.refreshByErrorCode(code, "", false)
         }
     }
 
@@ -2885,12 +2894,12 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             if (field == null) {
                 field = BookReaderAutoReadHelper(
                     this,
-                    processStopCallBack = {
+                    closeAd = {
                         DisplayUtils.gone(mAdContainer)
                         Displays.visible(mBannerMask, mBannerMaskBg)
                         mBookReaderAdBanner?.stop(8)
                     },
-                    processPlayCallBack = {
+                    openAd = {
                         DisplayUtils.visible(mAdContainer)
                         Displays.gone(mBannerMask, mBannerMaskBg)
                         mBookReaderAdBanner?.start(8)
@@ -2905,9 +2914,9 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                 // Suppliers are passed instead of values, so the helper reads pageLoader and
                 // mScreenOnHelper at call time, even if they were null when the helper was
                 // created.
-                field?.setPageLoader { pageLoader }
-                field?.setScreenOnHelper { mScreenOnHelper }
-                field?.setHideReadBar {
+                field?.pageLoader = { pageLoader!! }
+                field?.screenOnHelper = { mScreenOnHelper!! }
+                field?.hideReadBar = {
                     hideReadBar(it)
                 }
             }
@@ -2928,7 +2937,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         }
 
         RetrofitHelper.getInstance()
-            .createService(BookApiHost::class.java, BookService::class.java).getBookChapterCount(bean)
+            .createService(BookService::class.java).getBookChapterCount(bean)
             .compose(asyncRequest())
             .subscribe(object : BaseObserver<ChapterCountBean>() {
                 override fun onResponse(
@@ -3015,14 +3024,14 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         // 合并精评与段评两个接口的结果
         Observable.zip(obs1, obs2,
             BiFunction<BaseResult<BookCommentBean>, BaseResult<List<BookCommentBean>>, Pair<BookCommentBean?, List<BookCommentBean>?>> { highest, simple ->
-                Pair(highest.data, simple.data)
+                Pair(highest.data(), simple.data())
             })
             .compose(asyncRequest())
             .subscribe(object : Consumer<Pair<BookCommentBean?, List<BookCommentBean>?>> {
                 override fun accept(n1: Pair<BookCommentBean?, List<BookCommentBean>?>) {
                     val t1: BookCommentBean? = n1.first
                     val t2 = n1.second
-                    LogUtils.logd("lyf@@@", "段评插入数据total_num" + t1?.total_num)
+                    LogUtils.logd("lyf@@@", "段评插入数据total_num" + t1?.totalNum)
                     var isUpdate = false
                     t1?.let {
                         val bookCommentBean =
@@ -3058,19 +3067,12 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                                 var i = 0
                                 while (i < tempList.size) {
                                     val tempItem = tempList[i]
-                                    if (TextUtils.equals(
-                                            tempItem.paragraph_index,
-                                            item.paragraph_index
-                                        )
+                                    if (tempItem.paragraphIndex == item.paragraphIndex
                                     ) {
                                         // i-- followed by the i++ below keeps i on the element
                                         // that moved into the removed slot.
                                         tempList.removeAt(i--)
-                                        if (!TextUtils.equals(
-                                                tempItem.total_num,
-                                                item.total_num
-                                            )
-                                        ) {
+                                        if (tempItem.totalNum != item.totalNum) {
                                             isUpdate = true
                                             break
                                         }
@@ -3131,20 +3133,20 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         }
     }
 
-    override suspend fun getChapterList(): List<SimpleChapterBean?> {
+    override suspend fun getChapterList(): List<SimpleChapterBean> {
         return suspendCancellableCoroutine { continuation ->
             ObtainAllSimpleChaptersHelper.getAllSimpleChapters(
                 mBookId,
                 object : INetCommCallback<List<SimpleChapterBean?>> {
-                    override fun onSuccess(any: List<SimpleChapterBean?>?) {
+                    override fun onResponse(any: List<SimpleChapterBean?>?) {
                         // Both a null result and a failure resume with an empty list, so callers
                         // can't tell a failed load from an empty catalog.
-                        continuation.resume(any ?: mutableListOf<SimpleChapterBean?>())
+                        continuation.resume((any ?: mutableListOf<SimpleChapterBean?>()).filterNotNull())
                     }
 
-                    override fun onFail(code: Int, msg: String?) {
+                    override fun onError(code: Int, msg: String?) {
                         LogUtils.logd("获取目录失败了", " code = $code  msg = $msg")
-                        continuation.resume(mutableListOf<SimpleChapterBean?>())
+                        continuation.resume(mutableListOf<SimpleChapterBean>())
                     }
 
                 }
@@ -3162,4 +3164,14 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
     override fun getUmengStatisticsPageName(): String {
         return "read_detail"
     }
+}
+
+/**
+ * The reading report to the log service (Aliyun SLS), which is not rebuilt: it only logs the event.
+ */
+private fun ReadContract.Presenter.slsReported(
+    bookId: Any?, bookName: Any?, chapterId: Any?, chapterName: Any?, actionType: Any?, fromType: Any?, consuming: Any?,
+    cateGoryId1: Any?, cateGoryId2: Any?, site: Any?, content_last: Any?, author_name: Any?, channel_code: Any?
+) {
+    LogUtils.logd("sls", "book_read $bookId $bookName $chapterId $chapterName $actionType $fromType $consuming $cateGoryId1 $cateGoryId2 $site $content_last $author_name $channel_code")
 }

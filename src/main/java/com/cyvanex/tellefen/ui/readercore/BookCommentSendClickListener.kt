@@ -26,7 +26,7 @@ class BookCommentSendClickListener( private val activity: AdBookReaderActivity) 
         requestBean.book_id = ext!!.book_id
         requestBean.content_id = ext.content_id
         requestBean.paragraph = ext.paragraph
-        requestBean.paragraph_index = ext.paragraph_index
+        requestBean.paragraph_index = ext.paragraphIndex.toString()
         requestBean.content = comment
         RetrofitHelper.getInstance().createService<BookService>(BookService::class.java)
             .addBookComment(requestBean)

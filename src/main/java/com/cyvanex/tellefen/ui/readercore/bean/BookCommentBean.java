@@ -135,8 +135,6 @@ public class BookCommentBean implements Cloneable {
 
     /** 段评段落索引*/
     public int paragraphIndex;
-    /** 段评段落索引, as the paragraph-comment requests and the page's comment icons carry it */
-    public String paragraph_index;
     /** 段评数量*/
     public int totalNum;
 

@@ -43,7 +43,7 @@ internal constructor(private val owner: TextsFactory) : OnCommentListener {
         book.comment_type = "1"
         book.content_id = contentId
         book.paragraph = paragraph
-        book.paragraph_index = paragraphIndex
+        book.paragraphIndex = paragraphIndex.toInt()
         owner.loader.commentInput?.invoke()?.show(Pop.Data(book.id, book.nickname, book))
         LogUtils.logi(
             "评论选中 $info paragraph:$paragraph content_id:$contentId paragraph_index:$paragraphIndex"

@@ -66,7 +66,7 @@ fun setCommentIcon(
         paragraphText: CharSequence
 ) {
     SettingManager.getInstance().getBookChapterComment(chapter.bookId, chapter.content_id)?.let { bookCommentList ->
-        bookCommentList.find { it.paragraph_index == paragraph.toString() }?.let { comment ->
+        bookCommentList.find { it.paragraphIndex == paragraph }?.let { comment ->
             LogUtils.logd("lyf@@@", "total_comment_num" + comment.total_comment_num)
             // A missing count shows as "0". The badge uses half the text size.
             createCommentBitmap(

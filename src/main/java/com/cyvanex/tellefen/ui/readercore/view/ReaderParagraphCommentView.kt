@@ -53,7 +53,7 @@ class ReaderParagraphCommentView @JvmOverloads constructor(
     @SuppressLint("CheckResult")
     fun setData(bean: BookCommentBean) {
         this.bean = bean
-        findViewById<TextView>(R.id.comment_count).text = "${bean.total_num}条评论"
+        findViewById<TextView>(R.id.comment_count).text = "${bean.totalNum}条评论"
         findViewById<ImageView>(R.id.praise).isActivated = bean.isLike()
         findViewById<TextView>(R.id.praise_count).text = bean.total_like_num.toString()
         findViewById<TextView>(R.id.comment_content).text = bean.content
