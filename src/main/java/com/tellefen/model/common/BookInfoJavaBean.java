@@ -9,4 +9,11 @@ public class BookInfoJavaBean implements Serializable {
     public String bookId;
     public String writingProcess;
     public String chapterCount;
+    public String bookTitle;
+    /** "0" while the book is still being written. */
+    public String process;
+    /** 1 when the book is on the user's shelf. */
+    public Integer isCollect;
+    /** The author's user id. */
+    public String userId;
 }

@@ -5,6 +5,7 @@ import android.util.LruCache;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.DeviceTool;
 import com.cyvanex.config.tool.UserUtils;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -13,6 +14,7 @@ import com.tencent.mmkv.MMKV;
  */
 public class MMKVDefaultManager {
 
+    public static final Gson gson = new Gson();
     public static String BOOK_READER_PREFIX = "book_reader_";
     public static String USER_BOOK_PREFIX = "#user_";
     private static volatile MMKVDefaultManager sManager;

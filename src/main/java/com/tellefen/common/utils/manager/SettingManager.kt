@@ -7,8 +7,8 @@ import android.text.format.DateUtils
 import android.util.LruCache
 import com.tellefen.common.utils.JsonUtils
 import com.tellefen.model.bookstore.BookStoreCategoryBean
-import com.tellefen.model.bookstore.StyleBean
-import com.tellefen.model.bookstore.TxtBookInfo
+import com.cyvanex.tellefen.ui.readercore.bean.StyleBean
+import com.cyvanex.tellefen.ui.readercore.data.TxtBookInfo
 import com.tellefen.model.common.BookInfoJavaBean
 import com.tellefen.model.common.BookMark
 import com.tellefen.model.common.BookRecordBean
@@ -576,17 +576,15 @@ class SettingManager private constructor() {
             simpleChapterBean!!.bookId = "" + it.bookId
             simpleChapterBean!!.contentId = "" + it.contentId
             simpleChapterBean!!.title = it.title
-            simpleChapterBean!!.sort = it.sort
+            simpleChapterBean!!.sort = "" + it.sort
             simpleChapterBean!!.price = it.price
             it.lastChapter?.let { lastChapterBean ->
                 simpleChapterBean!!.last_content_id = lastChapterBean.contentId
-                // The previous chapter's order is kept as text, while the next chapter's order is
-                // stored with its own type.
                 simpleChapterBean!!.last_order = "" + lastChapterBean.sort
             }
             it.nextChapter?.let { nextChapterBean ->
                 simpleChapterBean!!.nextContentId = nextChapterBean.contentId
-                simpleChapterBean!!.nextOrder = nextChapterBean.sort
+                simpleChapterBean!!.nextOrder = "" + nextChapterBean.sort
             }
             it.bookInfo?.let { bookInfoBean ->
                 simpleChapterBean!!.bookTitle = bookInfoBean.bookTitle
@@ -1066,7 +1064,7 @@ class SettingManager private constructor() {
             return chapterCountEx
         }
         val simpleChapterBean = getSimpleChapterInfo(bookId, 1)
-        return simpleChapterBean?.chapterCount ?: 0
+        return simpleChapterBean?.chapterCount?.toIntOrNull() ?: 0
     }
 
     fun saveBookChapterCount(bookId: String, chapterCount: Int) {
@@ -1095,7 +1093,7 @@ class SettingManager private constructor() {
         // 0.
         instance.setWritingProcess(
             mChapter.bookId,
-            bookInfo.writingProcess != null && bookInfo.writingProcess == 0
+            bookInfo.writingProcess == "0"
         )
         instance
             .saveSimpleChapterContentInfo(mBookId, mChapter.sort, mChapter)
