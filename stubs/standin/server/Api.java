@@ -927,6 +927,7 @@ final class Api {
         on(r -> m("coinBalance", any(r).coins, "accountBalance", any(r).coins, "archBalance", 0, "signCard", any(r).signCard),
                 "userAccount/getUserAccountInfo", "userInfo/easy");
         on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
+                .map(x -> { Map<String, Object> y = new LinkedHashMap<>(x); y.put("money", x.get("amount")); y.put("remark", x.get("title")); return y; })
                 .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
         on(r -> new ArrayList<>(), "ad/adConfigBeanList");
     }
@@ -1853,7 +1854,9 @@ final class Api {
         on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()), r),
                 "question/commonQuestion");
         on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty()
-                || id(c.get("id")).equals(r.s("id", "categoryId", "type"))).flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), r),
+                || id(c.get("id")).equals(r.s("id", "categoryId", "type"))).flatMap(c -> ((List<Map<String, Object>>) c.get("questions")).stream())
+                .map(q -> m("id", q.get("id"), "title", q.get("title"), "content", q.get("content"), "question", q.get("title"), "reply", q.get("content")))
+                .collect(Collectors.toList()), r),
                 "question/questionInfoList");
         on(r -> any(r).orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "question/isCanSendVipFeedback");
         on(r -> {

@@ -180,6 +180,12 @@ public class DisplayUtils {
         return constraintSet;
     }
 
+    public static void setOnClickListener(View.OnClickListener onClickListener, final View... views) {
+        for (View v : views) {
+            v.setOnClickListener(onClickListener);
+        }
+    }
+
     public static void setOnClickListener(View.OnClickListener onClickListener, Activity activity, final int... id) {
         if (id != null && id.length > 0) {
             for (int i : id) {

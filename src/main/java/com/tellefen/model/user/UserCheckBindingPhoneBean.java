@@ -6,19 +6,20 @@ import java.io.Serializable;
  * The check of a phone or a code before binding: state 1 is free, 32 a conflict, -1 refused; on a conflict the account that holds it.
  */
 public class UserCheckBindingPhoneBean implements Serializable {
-    private int state;
-    private String userId;
-    private String message;
-    private int clear;
-    private int isBinding;
-    private String qqOpenId;
-    private String weChatCode;
-    private String wxOpenId;
-    private String alOpenId;
-    private String googleId;
-    private String user_name;
-    private String coin_balance;
-    private String arch_balance;
+    public int state;
+    public String userId;
+    public String message;
+    public int clear;
+    public int isBinding;
+    public String qqOpenId;
+    public String weChatCode;
+    public String wxOpenId;
+    public String alOpenId;
+    public String googleId;
+    public String user_name;
+    public String coin_balance;
+    public String arch_balance;
+    public String phone;
 
     public int getState() {
         return state;

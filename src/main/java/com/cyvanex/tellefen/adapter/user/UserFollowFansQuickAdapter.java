@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.home.R;
-import com.tellefen.model.dynamic.DynamicFollowHeadBean;
+import com.cyvanex.model.dynamic.DynamicFollowHeadBean;
 import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.tellefen.view.MatcherSearch;
 

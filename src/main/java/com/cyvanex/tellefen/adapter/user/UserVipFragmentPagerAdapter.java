@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.cyvanex.config.customview.CustomFragmentPagerAdapter;
-import com.cyvanex.tellefen.fishballbase.BaseLazyFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment;
 import com.cyvanex.tellefen.ui.user.fragment.UserVipFragment;
 
 import java.util.ArrayList;

@@ -19,6 +19,15 @@ public class UserCommonProblemsBean implements Serializable {
     public static class ListBean implements Serializable {
         public String question;
         public String reply;
+        public boolean check;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
 
         public String getQuestion() {
             return question;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.JumpHomeActivityUtil;
-import com.tellefen.common.utils.report.UMStatisticsReportUtils;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean;
 import com.tellefen.model.shelf.LocalBookInfoBean;

@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.ui.main.UserSexChoiceActivity
 import com.cyvanex.tellefen.ui.user.dialog.UserPermissionDialog
 import com.cyvanex.tellefen.ui.user.dialog.UserProtrolDialog
 import com.cyvanex.tellefen.view.HomeContract
-import com.cyvanex.model.main.SelectNewUserStartJumpBean
+import com.tellefen.model.home.SelectNewUserStartJumpBean
 import com.cyvanex.model.user.MessageBean
 import com.cyvanex.model.user.UserCheckInfoBean
 import com.cyvanex.model.user.UserGetAssignOpenRecommendBean

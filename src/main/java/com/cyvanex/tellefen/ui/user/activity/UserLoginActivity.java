@@ -24,10 +24,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.ApplogReportUtils;
+import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.tellefen.model.user.LoginInfoBean;
 import com.tellefen.model.user.UserLoginEventBean;
-import com.tellefen.model.user.WxAuthEvent;
+import com.cyvanex.tellefen.ui.login.event.WxAuthEvent;
 import com.mob.MobSDK;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;

@@ -27,7 +27,7 @@ import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.SizeUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.UMStatisticsReportUtils;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.model.user.UserFollowEventBean;
 import com.tellefen.model.user.UserLoginEventBean;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;

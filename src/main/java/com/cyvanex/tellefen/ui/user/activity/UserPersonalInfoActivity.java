@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.model.user.UserPersonalInfoBean;
+import com.cyvanex.ksgb.fastread.model.user.UserPersonalInfoBean;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.SoftKeyboardUtils;

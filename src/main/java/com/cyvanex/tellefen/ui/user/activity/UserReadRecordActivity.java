@@ -21,7 +21,7 @@ import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.common.utils.report.ALiSLS;
-import com.tellefen.common.utils.report.UMStatisticsReportUtils;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean;

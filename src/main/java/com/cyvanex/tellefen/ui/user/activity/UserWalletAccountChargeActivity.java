@@ -26,7 +26,7 @@ import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.tellefen.common.utils.report.UMStatisticsReportUtils;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.model.user.UserAccountChargeBean;
 import com.tellefen.model.user.UserAccountOrderInfoBean;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
 
 /**
  * Title, message and two-button dialog. With no Callback set, either button just dismisses it.

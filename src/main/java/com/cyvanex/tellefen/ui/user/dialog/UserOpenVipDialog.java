@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
-import com.cyvanex.ksgb.fastread.model.view.SoftKeyboardUtils;
+import com.cyvanex.config.tool.SoftKeyboardUtils;
 
 public class UserOpenVipDialog {
     @BindView(R.id.textView_title)

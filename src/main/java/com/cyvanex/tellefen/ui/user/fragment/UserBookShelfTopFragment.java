@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.tellefen.model.user.UserBookShelfTopBean;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 
 import java.util.Map;

@@ -52,7 +52,7 @@ import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.user.UserVipListQuickAdapter
 import com.cyvanex.tellefen.adapter.user.UserVipRightsQuickAdapter
-import com.cyvanex.tellefen.fishballbase.BaseLazyFragment
+import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
 import com.cyvanex.tellefen.util.QuickClickUtils
 import com.cyvanex.tellefen.view.ActivityUtils
 import com.cyvanex.tellefen.view.HomeContract

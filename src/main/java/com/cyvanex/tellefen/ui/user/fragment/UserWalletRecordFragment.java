@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserWalletRecordQuickAdapter;
-import com.cyvanex.tellefen.fishballbase.BaseFragment;
+import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 
 import java.util.Map;
 

@@ -21,7 +21,7 @@ import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.user.UserWorkListBean;
+import com.tellefen.model.user.UserWorkListBean;
 
 import java.util.List;
 import java.util.Map;

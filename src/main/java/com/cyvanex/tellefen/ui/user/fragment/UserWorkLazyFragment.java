@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.tellefen.common.network.user.UserHttpClient;
-import com.tellefen.common.utils.report.ApplogReportUtils;
+import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.user.UserWorkListBean;

@@ -22,7 +22,7 @@ import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.PickerUtil;
 import com.cyvanex.model.main.MainListDataBean;
-import com.cyvanex.model.user.UserRewardDetailsBean;
+import com.tellefen.model.user.UserRewardDetailsBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

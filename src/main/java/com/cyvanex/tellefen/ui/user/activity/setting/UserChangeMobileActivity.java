@@ -23,7 +23,7 @@ import com.tellefen.model.user.UserBindingPhoneBean;
 import com.tellefen.model.user.UserCheckBindingPhoneBean;
 import com.tellefen.model.user.UserLoginEventBean;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;
-import com.tellefen.model.user.WxAuthEvent;
+import com.cyvanex.tellefen.ui.login.event.WxAuthEvent;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.RefreshEvent;
