@@ -1682,7 +1682,9 @@ final class Api {
             x.put("vipId", v.get("id"));
             return x;
         }).collect(Collectors.toList()), "recharge/getVipPlus", "recharge/getVipPremium", "userInfo/getVipPlus", "userInfo/getVipPremium");
-        on(r -> m("isVip", 0, "vipDueTime", "", "vipList", lib.get("vips")), "user/userVipInfoPage");
+        on(r -> m("isVip", 0, "is_vip", 0, "vipDueTime", "", "vipList", lib.get("vips"), "account_balance", who(r) == null ? 0 : who(r).coins,
+                "viplist", ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> m("id", v.get("id"), "vip_type", num(v.get("days")) > 90 ? 3 : 1,
+                        "user_type", 1, "original_price", v.get("money"), "present_price", v.get("money"))).collect(Collectors.toList())), "user/userVipInfoPage");
         // No discount or lucky-draw offer runs on this server.
         on(r -> m("isShow", 0, "countdown", 0, "list", new ArrayList<>()), "recharge/coinDiscount", "recharge/coinRandom", "payment/countdown");
         // Auto-renewal, PayPal, small-change payment and withdrawals are services that report nothing here.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.tellefen.R
-import com.tellefen.model.user.UserPreferenceInfoBean
+import com.cyvanex.model.user.UserPreferenceInfoBean
 
 class UserPreferenceTabQuickAdapter(layoutResId: Int, data: List<UserPreferenceInfoBean>?) : BaseQuickAdapter<UserPreferenceInfoBean, BaseViewHolder>(layoutResId, data as MutableList<UserPreferenceInfoBean>?) {
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.tellefen.R
-import com.tellefen.model.user.UserPreferenceInfoBean
+import com.cyvanex.model.user.UserPreferenceInfoBean
 import com.cyvanex.widget.shadow.ShadowLayout
 
 class UserYearChoiceTabQuickAdapter(layoutResId: Int, data: List<UserPreferenceInfoBean>?) :

@@ -16,7 +16,7 @@ import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyCollectionBookActivit
 import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyH5Activity;
 import com.cyvanex.tellefen.ui.reader.ListenAiActivity;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity;
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
@@ -211,7 +211,7 @@ public class ChooseResourceDataImage {
             case 2:
                 //图书详情页
                 Log.d("TAG", "BannerJump: "+jumpId);
-                Intent intent2 = new Intent(context,  ReadBookDetailsActivity.class);
+                Intent intent2 = new Intent(context,  BookDetailsActivity.class);
                 intent2.putExtra("BookId",jumpId);
                 intent2.putExtra("bookType",0);
                 // Unlike case 1, from_type is put here even when it is null or empty.

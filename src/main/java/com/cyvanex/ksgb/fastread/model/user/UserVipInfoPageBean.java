@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class UserVipInfoPageBean implements Serializable {
 
     public int is_vip;
-    public String account_balance;
+    public int account_balance;
     public List<ViplistBean> viplist;
 
     public int getIs_vip() {
@@ -18,11 +18,11 @@ public class UserVipInfoPageBean implements Serializable {
         this.is_vip = is_vip;
     }
 
-    public String getAccount_balance() {
+    public int getAccount_balance() {
         return account_balance;
     }
 
-    public void setAccount_balance(String account_balance) {
+    public void setAccount_balance(int account_balance) {
         this.account_balance = account_balance;
     }
 
@@ -35,10 +35,11 @@ public class UserVipInfoPageBean implements Serializable {
     }
 
     public static class ViplistBean implements Serializable {
+        public int id;
         public int vip_type;
         public int user_type;
-        public String original_price;
-        public String present_price;
+        public int original_price;
+        public int present_price;
 
         public int getVip_type() {
             return vip_type;
@@ -56,19 +57,23 @@ public class UserVipInfoPageBean implements Serializable {
             this.user_type = user_type;
         }
 
-        public String getOriginal_price() {
+        public int getId() {
+            return id;
+        }
+
+        public int getOriginal_price() {
             return original_price;
         }
 
-        public void setOriginal_price(String original_price) {
+        public void setOriginal_price(int original_price) {
             this.original_price = original_price;
         }
 
-        public String getPresent_price() {
+        public int getPresent_price() {
             return present_price;
         }
 
-        public void setPresent_price(String present_price) {
+        public void setPresent_price(int present_price) {
             this.present_price = present_price;
         }
 

@@ -102,7 +102,7 @@ class UserVipActivity : BaseActivity<Any>() {
                     val titleView = ClipPagerTitleView(context)
                     titleView.let {
                         it.text = title
-                        it.setTextSize(SizeUtils.dp2px(17f))
+                        it.setTextSize(SizeUtils.dp2px(17f).toFloat())
                         it.setTextColor(R.color.color_333333)
                         // A highlight clip color only matters when several titles compete; a lone
                         // title keeps its text color.
@@ -173,7 +173,7 @@ class UserVipActivity : BaseActivity<Any>() {
         }
     }
 
-    override fun onSuccessful(o: Any?, tag: Int, ex: MutableMap<String, String>?) {
+    override fun onSuccessful(o: Any?, tag: Int, ex: Map<*, *>?) {
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserBookShelfQuickAdapter;
 import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity;
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.user.dialog.UserBookListBottomDialog;
 import com.cyvanex.tellefen.view.HomeContract;
@@ -152,11 +152,11 @@ public class UserBookShelfFragment extends BaseFragment implements EmptyContentL
     @Override
     public void BookItemClick(final String book_id, final int book_type) {
         if (book_type == 1) { //听书
-            Intent intent = new Intent(getContext(), ReadBookDetailsActivity.class);
+            Intent intent = new Intent(getContext(), BookDetailsActivity.class);
             intent.putExtra("book_id", book_id);
             startActivity(intent);
         } else { //读书
-            Intent intent = new Intent(getContext(), ReadBookDetailsActivity.class);
+            Intent intent = new Intent(getContext(), BookDetailsActivity.class);
             intent.putExtra("BookId", book_id);
             intent.putExtra("bookType", book_type);
             startActivity(intent);
