@@ -29,7 +29,7 @@ import com.cyvanex.model.user.UserFragmentBottomBean
 /**
  * 写书评的弹窗
  */
-class BookCommentBottomDialog(private val mContext: Context, private val mView: HomeContract.PublishCommentView) : Dialog(mContext),
+class BookCommentBottomDialog(private val mContext: Context, private val mView: com.tellefen.common.comment.BookCommentBottomDialog.PublishCommentView) : Dialog(mContext),
     View.OnClickListener {
     val mBookCommentQuickListData by lazy {
         mContext.getString(R.string.reader_book_comment_quick_list_data)
@@ -90,7 +90,7 @@ class BookCommentBottomDialog(private val mContext: Context, private val mView: 
         mBookCommentQuickTabQuickAdapter?.addChildClickViewIds(R.id.bookComment_quickTabText)
         mBookCommentQuickTabQuickAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                mBookCommentQuickTabQuickAdapter?.getData()?.let {
+                mBookCommentQuickTabQuickAdapter?.data?.let {
                     val size: Int = it.size
                     // Clicks at a position past the current data size are ignored.
                     if (position < size) {

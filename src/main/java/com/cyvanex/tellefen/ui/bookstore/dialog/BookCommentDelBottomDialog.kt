@@ -13,7 +13,7 @@ import com.cyvanex.tellefen.view.HomeContract
 /**
  * 删除书评的弹窗
  */
-class BookCommentDelBottomDialog(private val mContext: Context, private val mView: HomeContract.MyMessageItemClickView) : View.OnClickListener {
+class BookCommentDelBottomDialog(private val mContext: Context, private val mView: com.tellefen.common.comment.BookCommentDelBottomDialog.MyMessageItemClickView) : View.OnClickListener {
     /**
      * This class is not a Dialog itself; it wraps one and forwards show and cancel to it.
      */

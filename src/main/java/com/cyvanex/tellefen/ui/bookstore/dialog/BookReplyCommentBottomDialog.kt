@@ -21,7 +21,7 @@ import com.cyvanex.tellefen.view.HomeContract
 /**
  * 书籍详情回复评论底部弹框
  */
-class BookReplyCommentBottomDialog(private val mContext: Context, private val mView: HomeContract.PublishCommentView) : Dialog(mContext), View.OnClickListener {
+class BookReplyCommentBottomDialog(private val mContext: Context, private val mView: com.tellefen.common.comment.BookCommentBottomDialog.PublishCommentView) : Dialog(mContext), View.OnClickListener {
     /**
      * The visible bottom sheet is this inner dialog. show() and cancel() act on it, and show()
      * never calls super, so this object's own window is not shown by it.

@@ -54,21 +54,21 @@ class DynamicFragment : BaseHomeFragment<DynamicFragmentBinding>(),
         // titles is filled in initView, which must run before loadData or the adapter gets no
         // titles.
         val ss = titles.toTypedArray()
-        bindingView.viewPagerDynamicHome.adapter = BaseFragmentPageAdapter(fragments, ss, childFragmentManager)
+        bindingView.viewPager.adapter = BaseFragmentPageAdapter(fragments, ss, childFragmentManager)
         // With two pages this keeps both alive, so switching tabs never recreates either fragment.
-        bindingView.viewPagerDynamicHome.offscreenPageLimit = fragments.size
-        bindingView.viewPagerDynamicHome.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        bindingView.viewPager.offscreenPageLimit = fragments.size
+        bindingView.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 scrollMain.invoke(true)
                 if (!UserUtils.isLogin()) {
-                    bindingView.viewPagerDynamicHome.setScroll(true)
+                    bindingView.viewPager.setScroll(true)
                     if (mCurPos == 1) {//未登录状态下从推荐页滑走时，需要弹登录框
                         startFlashOrSimpleLogin()
                     }
                 } else {
-                    bindingView.viewPagerDynamicHome.setScroll(false)
+                    bindingView.viewPager.setScroll(false)
                 }
                 // This must follow the check above, so that mCurPos still holds the page being
                 // left when deciding whether to prompt for login.
@@ -99,7 +99,7 @@ class DynamicFragment : BaseHomeFragment<DynamicFragmentBinding>(),
                 simplePagerTitleView.setTextColor(R.color.color_25000000)
                 simplePagerTitleView.setClipColor(R.color.color_3385FD)
                 simplePagerTitleView.setOnClickListener {
-                    bindingView.viewPagerDynamicHome.setCurrentItem(if (index == 0 && !UserUtils.isLogin()) {    //未登录时点击关注页：弹登录框并停留在推荐页
+                    bindingView.viewPager.setCurrentItem(if (index == 0 && !UserUtils.isLogin()) {    //未登录时点击关注页：弹登录框并停留在推荐页
                         startFlashOrSimpleLogin()
                         1
                     } else {
@@ -114,11 +114,11 @@ class DynamicFragment : BaseHomeFragment<DynamicFragmentBinding>(),
             }
         }
 
-        bindingView.magicIndicatorCommentFollow.setIPagerNavigator(mCommonNavigator)
-        ViewPagerHelper.bind(bindingView.magicIndicatorCommentFollow, bindingView.viewPagerDynamicHome)
+        bindingView.magicIndicator.setIPagerNavigator(mCommonNavigator)
+        ViewPagerHelper.bind(bindingView.magicIndicator, bindingView.viewPager)
         // The pager starts at 0, so this switch runs onPageSelected(1) with mCurPos 0: no login
         // prompt, and mCurPos becomes 1.
-        bindingView.viewPagerDynamicHome.setCurrentItem(1) // 刚进来默认显示的位置
+        bindingView.viewPager.setCurrentItem(1) // 刚进来默认显示的位置
     }
 
     private fun setTop() {

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.cyvanex.config.tool.manager.MMKVUserManager
-import com.cyvanex.config.tool.report.UMStatisticsReportUtils
+import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils
 import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.adapter.dynamic.DynamicCommentQuickAdapter
+import com.tellefen.common.comment.DynamicCommentQuickAdapter
 import com.tellefen.common.network.dynamic.DynamicHttpClient
 import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest
 import com.tellefen.common.utils.ToastUtils
@@ -26,16 +26,16 @@ import com.cyvanex.tellefen.ui.bookstore.dialog.BookReplyCommentBottomDialog
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity
 import com.cyvanex.tellefen.ui.user.flash.startFlashOrSimpleLogin
 import com.cyvanex.tellefen.view.HomeContract
-import com.cyvanex.model.dynamic.DynamicCommentBean
+import com.tellefen.model.dynamic.DynamicCommentBean
 import com.tellefen.model.dynamic.DynamicReplyBean
-import com.cyvanex.model.main.MainListDataBean
+import com.tellefen.model.home.MainListDataBean
 import com.tellefen.model.user.UserInfoBean
 import com.tellefen.common.view.PeriscopeLayout
 import com.cyvanex.widget.refresh.MySmartRefreshLayout
 
-class BookDetailsCommentFragment : BaseFragment(), HomeContract.PublishCommentView,
-    HomeContract.CommentReplyView,
-    HomeContract.MyMessageItemClickView, OnRefreshLoadMoreListener {
+class BookDetailsCommentFragment : BaseFragment(), com.tellefen.common.comment.BookCommentBottomDialog.PublishCommentView,
+    DynamicCommentQuickAdapter.CommentReplyView,
+    com.tellefen.common.comment.BookCommentDelBottomDialog.MyMessageItemClickView, OnRefreshLoadMoreListener {
     private var mBookId: String? = null
     private var mCommentId: String? = null
     private var mAction: Int = 0
@@ -80,6 +80,14 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
             mPageNum = 1
             getGetCommentList()
         }
+    }
+
+    /**
+     * Loads the first page again, as after a comment was posted on the details page.
+     */
+    fun refreshCommentData(isPithy: Int) {
+        mPageNum = 1
+        getGetCommentList()
     }
 
     private fun getGetCommentList() {
@@ -160,7 +168,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
                     // 点赞
                     val viewByPosition: PeriscopeLayout? =
                         adapter.getViewByPosition(i, R.id.periscopeLayout_likeIcon) as PeriscopeLayout?
-                    viewByPosition?.a()
+                    viewByPosition?.addHeart()
                     // A like is only sent for a comment not yet liked and when a book id is
                     // present.
                     if (!TextUtils.isEmpty(mBookId) && mCommentList[i]?.isLike != 1) {
@@ -241,7 +249,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         view?.searchHotText(mTotal.toString())
     }
 
-    override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<*, *>?) {
         // isClick is cleared on failure too, so more replies can be requested again.
         isClick = false
         requireView().findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout_bookReaderComment)?.closeHeaderOrFooter()
@@ -262,7 +270,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         }
     }
 
-    override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<*, *>?) {
         isClick = false
         requireView().findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout_bookReaderComment)?.closeHeaderOrFooter()
         // Responses are routed by request code: 4004 comment page, 4005 comment posted, 4007 like,
@@ -382,8 +390,8 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
     }
 
 
-    override fun sendComment(inputComment: String, outPos: Int, position: Int, commentName: String) {
-        mCommentName = commentName
+    override fun sendComment(inputComment: String, outPos: Int, position: Int, commentName: String?) {
+        mCommentName = commentName.orEmpty()
         addCommentOutPos = outPos
         addCommentInPos = position
 
