@@ -241,7 +241,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
 
 
     @Override
-    public void onSuccessful(Object object, int taskId, Map<String, Object> params) {
+    public void onSuccessful(Object object, int taskId, Map params) {
         switch (taskId) {
             // The response carrying the visitor id. The preference check runs even when the data
             // is null.
@@ -290,7 +290,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
     }
 
     @Override
-    public void onFail(String message, int taskId, Map<String, Object> params) {
+    public void onFail(String message, int taskId, Map params) {
         // Any failed request moves on to the main screen, so startup never stalls on the network.
         startMainActivity();
     }

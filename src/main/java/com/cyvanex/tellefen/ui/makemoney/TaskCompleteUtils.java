@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils;
+import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyAppTaskListBean;
 
@@ -26,7 +26,7 @@ public class TaskCompleteUtils {
             sType = new TypeToken<ArrayList<MakeMoneyAppTaskListBean.RowsBean>>() {
             }.getType();
         }
-        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.get("app_task_list", sType);
+        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.INSTANCE.get("app_task_list", sType);
         if (taskList != null) {
             for (int i = 0; i < taskList.size(); i++) {
                 Task_type_name = taskList.get(i).task_type_name;
@@ -92,7 +92,7 @@ public class TaskCompleteUtils {
             sType = new TypeToken<ArrayList<MakeMoneyAppTaskListBean.RowsBean>>() {
             }.getType();
         }
-        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.get("app_task_list", sType);
+        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.INSTANCE.get("app_task_list", sType);
         if (taskList != null) {
             for (int i = 0; i < taskList.size(); i++) {
                 List<MakeMoneyAppTaskListBean.RowsBean.TasksBean> task = taskList.get(i).tasks;
@@ -114,7 +114,7 @@ public class TaskCompleteUtils {
             sType = new TypeToken<ArrayList<MakeMoneyAppTaskListBean.RowsBean>>() {
             }.getType();
         }
-        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.get("app_task_list", sType);
+        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.INSTANCE.get("app_task_list", sType);
         if (taskList == null) return;
         for (int i = 0; i < taskList.size(); i++) {
             Task_type_name = taskList.get(i).task_type_name;
@@ -173,7 +173,7 @@ public class TaskCompleteUtils {
             sType = new TypeToken<ArrayList<MakeMoneyAppTaskListBean.RowsBean>>() {
             }.getType();
         }
-        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.get("app_task_list", sType);
+        taskList = (List<MakeMoneyAppTaskListBean.RowsBean>) DiskLruCacheUtils.INSTANCE.get("app_task_list", sType);
         if (taskList == null) return;
         if (taskList != null) {
             for (int i = 0; i < taskList.size(); i++) {

@@ -15,7 +15,7 @@ public class GetLocalBookListBean implements Serializable {
     }
 
     public static class RowsBean implements Serializable {
-        public String id;
+        public int id;
         public String content_id;
         public String local_name;
         public String net_name;
@@ -25,11 +25,11 @@ public class GetLocalBookListBean implements Serializable {
         public String spend;
         public boolean is_selected;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

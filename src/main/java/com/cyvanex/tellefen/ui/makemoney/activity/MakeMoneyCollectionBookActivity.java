@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.adapter.AllFragmentPagerAdapter;
+import com.cyvanex.tellefen.adapter.bookcity.BookCityFragmentStatePagerAdapter;
 import com.cyvanex.tellefen.ui.bookshelf.view.splashinterface.dynamicpagerIndicator.DynamicPagerIndicator;
 import com.cyvanex.tellefen.ui.makemoney.fragment.MakeMoneyCollectionBookFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
@@ -79,7 +79,7 @@ public class MakeMoneyCollectionBookActivity extends BaseActivity {
                 titleList.add("男频");
             }
         }
-        AllFragmentPagerAdapter  allFragmentPagerAdapter=new AllFragmentPagerAdapter(getSupportFragmentManager(),mFragmentList,titleList);
+        BookCityFragmentStatePagerAdapter allFragmentPagerAdapter=new BookCityFragmentStatePagerAdapter(mFragmentList,titleList,getSupportFragmentManager());
         viewPager.setAdapter(allFragmentPagerAdapter);
         dynamicPagerIndicator.setViewPager(viewPager);
         viewPager.setCurrentItem(0);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.main.dialog.DoubleSelectAnimation;
-import com.cyvanex.tellefen.ui.main.dialog.BaseDialog;
+import com.cyvanex.tellefen.view.global.dialog.DoubleSelectAnimation;
+import com.cyvanex.tellefen.view.global.dialog.base.BaseDialog;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ViewFindUtils;
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
 

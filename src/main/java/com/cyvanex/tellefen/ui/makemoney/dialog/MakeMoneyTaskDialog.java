@@ -16,8 +16,8 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.advertising.AbstractAdListener;
 import com.cyvanex.tellefen.advertising.AdUtils;
 import com.cyvanex.config.tool.DisplayUtils;
-import com.cyvanex.tellefen.ui.main.dialog.DoubleSelectAnimation;
-import com.cyvanex.tellefen.ui.main.dialog.BaseDialog;
+import com.cyvanex.tellefen.view.global.dialog.DoubleSelectAnimation;
+import com.cyvanex.tellefen.view.global.dialog.base.BaseDialog;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ViewFindUtils;
 
 import java.text.DecimalFormat;

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity;
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
@@ -95,9 +95,9 @@ public class MakeMoneyCollectionBookFragment extends BaseFragment {
             };
             mGoldAdapter.addChildClickViewIds(R.id.item_game_play_layout);
             mGoldAdapter.setOnItemClickListener((adapter, view, position) -> {
-                Intent intent = new Intent(getContext(), ReadBookDetailsActivity.class);
-                // BookId is sent as a string. book_id is converted by concatenating it with "".
-                intent.putExtra("BookId", "" + mRows.get(position).book_id);
+                Intent intent = new Intent(getContext(), BookDetailsActivity.class);
+                // bookId is sent as a string. book_id is converted by concatenating it with "".
+                intent.putExtra("bookId", "" + mRows.get(position).book_id);
                 intent.putExtra("bookType", mRows.get(position).book_type);
                 startActivity(intent);
             });

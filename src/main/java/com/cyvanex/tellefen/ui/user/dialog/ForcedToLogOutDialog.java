@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.main.dialog.BaseDialog;
-import com.cyvanex.tellefen.ui.main.dialog.DoubleSelectAnimation;
+import com.cyvanex.tellefen.view.global.dialog.base.BaseDialog;
+import com.cyvanex.tellefen.view.global.dialog.DoubleSelectAnimation;
 import com.cyvanex.tellefen.ui.main.dialog.ViewFindUtils;
 
 /**

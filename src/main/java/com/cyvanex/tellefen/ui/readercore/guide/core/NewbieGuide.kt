@@ -14,6 +14,7 @@ import com.cyvanex.tellefen.ui.readercore.guide.listener.OnPageChangedListener
  * 新手引导：NewbieGuide.with(activity) 配置若干引导页后 show()。
  */
 object NewbieGuide {
+    @JvmStatic
     fun with(activity: Activity) = Builder(activity)
 }
 

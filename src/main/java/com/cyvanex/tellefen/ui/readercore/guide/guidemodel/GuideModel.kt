@@ -37,6 +37,7 @@ class GuidePage private constructor() {
     fun setOnLayoutInflatedListener(listener: OnLayoutInflatedListener): GuidePage = apply { onLayoutInflatedListener = listener }
 
     companion object {
+        @JvmStatic
         fun newInstance() = GuidePage()
     }
 }
