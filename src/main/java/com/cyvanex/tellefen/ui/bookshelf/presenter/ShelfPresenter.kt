@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.ui.bookshelf.presenter
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.GetLocalBookListRequestBean
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.RecentReadRequestParams
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.ShelfRequestBean
-import com.cyvanex.ksgb.fastread.commonlib.utils.JsonUtils
+import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookRackReadListBean
 import com.cyvanex.ksgb.fastread.model.bookshelf.GetLocalBookListBean
 import com.cyvanex.tellefen.ui.bookshelf.interfacebehavior.ShelfView
