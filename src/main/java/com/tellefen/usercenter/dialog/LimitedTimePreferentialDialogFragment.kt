@@ -142,10 +142,7 @@ class LimitedTimePreferentialDialogFragment :
             // Users who are not logged in and have no-login charging disabled go to login first;
             // the order then continues from the observer in initView.
             if (AccountBean.userLogin != 1 && !MMKVUserManager.getInstance().noLoginCharge()) {
-                context?.startFlashOrSimpleLogin(
-                    "",
-                    2000001
-                )
+                context?.let { startFlashOrSimpleLogin(it, "", 2000001) }
             } else {
                 setCreateOrderData()
             }
@@ -188,7 +185,7 @@ class LimitedTimePreferentialDialogFragment :
                 it.isFirstRecharge,
                 ApplogReportUtils.COIN_GOODS,
                 mViewModel.mPreferentialBean.value?.id,
-                it.totalFee?.toInt(),
+                it.totalFee?.toFloat(),
                 UserUtils.getPayMethod(mType),
                 ApplogReportUtils.CAIDAN_TC
             )
