@@ -1,0 +1,56 @@
+package com.tellefen.home.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import com.cyvanex.config.tool.ActivityMgr
+import com.cyvanex.config.tool.keyvalue.MmkvKeyValueMgr
+import com.cyvanex.config.tool.network.RetrofitClient
+import com.tellefen.home.model.AppApiService
+import com.tellefen.home.model.HomeRepository
+import com.tellefen.home.model.RoomDaoImpl
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.Main
+import java.time.Duration
+
+/** H2: the VIP discount pop-up's page data, from the stand-in server that has no offer running. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MemberLimitDiscountsViewModelTest {
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+    }
+
+    @Test
+    fun withNoOfferThePricesAreZeroAndTheDiscountFallsBackToHalf() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app.filesDir.path + "/mmkv", null)
+        ActivityMgr.init(app) { false }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a6b7c8d9e0f1a2b")
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        val service = RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.backend.example/app/")
+            .create(AppApiService::class.java)
+        val vm = MemberLimitDiscountsViewModel(HomeRepository(service, RoomDaoImpl(null), MmkvKeyValueMgr))
+        var loaded = false
+        vm.getPageData { loaded = true }
+        val end = System.currentTimeMillis() + 10_000
+        while (!loaded && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(loaded)
+        assertEquals("Original price¥.00", vm.originalPriceLive.value)
+        assertEquals("¥0.0", vm.discountPriceLive.value)
+        assertEquals("50% off for a limited time", vm.limitedTimeDiscountLive.value)
+    }
+}
