@@ -8,7 +8,7 @@ import com.tellefen.common.utils.toMoney
 import com.tellefen.model.user.UserCashInfoBean
 import com.tellefen.usercenter.R
 
-class CashTabItemAdapter(layoutId: Int,data: ObservableArrayList<UserCashInfoBean>):BaseQuickAdapter<UserCashInfoBean, BaseViewHolder>(layoutId,data) {
+class CashTabItemAdapter(layoutId: Int,data: ObservableArrayList<UserCashInfoBean?>):BaseQuickAdapter<UserCashInfoBean?, BaseViewHolder>(layoutId,data) {
 
     /**
      * A null bean leaves the text null and the tab unselected.
