@@ -25,7 +25,7 @@ typealias ParameterDefinition = () -> a
 
 object ParameterListKt {
     /** The empty parameter list. */
-    fun a(): a = a()
+    fun a(): a = org.koin.core.parameter.a()
 }
 
 fun parametersOf(vararg value: Any?): a = a(*value)
