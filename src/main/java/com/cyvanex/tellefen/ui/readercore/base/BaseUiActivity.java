@@ -11,13 +11,14 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.tellefen.common.network.HttpResult;
+import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.ui.readercore.listener.ScreenListener;
 import com.cyvanex.tellefen.ui.readercore.utils.MobclickStaticsBaseParams;
-import com.cyvanex.tellefen.ui.readercore.utils.Utils;
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
+import com.cyvanex.tellefen.ui.readercore.utils.BaseResultData;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -126,7 +127,7 @@ public class BaseUiActivity extends AppCompatActivity {
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every page is forced to portrait. The check skips the call when the page is already
         // portrait.
@@ -264,7 +265,7 @@ public class BaseUiActivity extends AppCompatActivity {
     private ScreenListener mScreenListener;
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         isResume = true;
         boolean isActivityFinishAdEnalbe = false;
@@ -298,7 +299,7 @@ public class BaseUiActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Any emission completes the requests built with asyncRequest or asyncRequestData, and
         // also presenters sharing this subject.
@@ -319,7 +320,7 @@ public class BaseUiActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         // isRecentApps is set after super.onPause. From then on, the receiver no longer records
         // the press time until the flags are reset.
         isResume = false;

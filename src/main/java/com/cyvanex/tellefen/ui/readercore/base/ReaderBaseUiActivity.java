@@ -23,7 +23,7 @@ import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.commonlib.view.TitlebarView;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog;
-import com.cyvanex.ksgb.fastread.model.view.collapsedtextview.Utils;
+import com.cyvanex.config.tool.SoftKeyboardUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -49,7 +49,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
         onBeforeSetContentView();
         // Calls super directly: the override below inflates into mContent, which exists only once
         // this base layout is in place.
-        super.setContentView(R.layout_2.reader_base_ui_layout);
+        super.setContentView(R.layout.reader_base_ui_layout);
         // Looks up views from the base layout, so it must follow it. It also replaces mCommonViews
         // with a new empty cache.
         initView();
@@ -251,14 +251,14 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
          */
         MobclickAgent.onPause(this);
         MobclickAgent.onPageEnd(getClass().getName());
-        Utils.hideSoftKeyboard(this);
+        SoftKeyboardUtils.hideSoftKeyboard(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Tells lifeCyclerSubject subscribers that the activity is being destroyed.
-        lifeCyclerSubject.onNext(ACTION_DESTORY);
+        lifeCyclerSubject.onNext(ReaderCoreBaseMVPActivity.ACTION_DESTORY);
         GlideImageLoader.clearMemory(this);
         mCommonViews.clear();
         dismissLoading();

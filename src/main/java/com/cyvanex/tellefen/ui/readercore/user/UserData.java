@@ -1,5 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.user;
 
+import com.cyvanex.ksgb.fastread.model.user.AccountInfo;
+
 /**
  * 描述：用户基本信息
  */

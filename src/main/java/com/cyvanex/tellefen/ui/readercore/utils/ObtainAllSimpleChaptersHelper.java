@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.presenter.BookListPresenter;
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.page.PageStyle;
 import com.cyvanex.tellefen.ui.readercore.page.PageStyles;
 import com.cyvanex.tellefen.ui.readercore.utils.ViewGoneAndShowUtils;
-import com.cyvanex.tellefen.view.SuperTextView;
+import com.tellefen.common.view.SuperTextView;
 
 public class BookReadErrorLayout extends FrameLayout implements View.OnClickListener {
 
