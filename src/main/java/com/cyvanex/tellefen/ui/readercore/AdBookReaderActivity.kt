@@ -255,7 +255,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
     var listenBookMenu: View? = null
 
 
-    private var loginExit: Boolean = false
+    var loginExit: Boolean = false
 
 
     /**
@@ -2042,7 +2042,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             }
             // While auto-read runs and no menu is open, the read bar is shown instead of hiding
             // anything.
-            autoReadHelper?.isStarted() == true -> {
+            autoReadHelper?.isStarted == true -> {
                 showReadBar()
                 true
             }

@@ -73,7 +73,7 @@ class PageChangeListener(private val activity: AdBookReaderActivity) : PageLoade
         // set id, name and index, then read the content.
         val simpleChapterInfo: SimpleChapterBean? = SettingManager.getInstance().getSimpleChapterInfo(activity.mBookId, chapter)
         if (simpleChapterInfo == null) {
-            activity.downloadSimpleChapter(chapter, object : INetCommCallback<SimpleChapterBean?> {
+            activity.downloadSimpleChapter(chapter, object : INetCommCallback<SimpleChapterBean> {
                 override fun onResponse(simpleChapterBean: SimpleChapterBean?) {
                     activity.mCurChapterId = (simpleChapterBean?.contentId)
                     activity.mCurChapterName = (simpleChapterBean?.title)
@@ -198,8 +198,8 @@ class PageChangeListener(private val activity: AdBookReaderActivity) : PageLoade
         //自动阅读，继续阅读
         if (activity.autoReadHelper != null) {
             // Auto-read resumes only when it was started but is not running now.
-            if (!activity.autoReadHelper!!.isRunning()) {
-                if (activity.autoReadHelper != null && activity.autoReadHelper!!.isStarted()) {
+            if (!activity.autoReadHelper!!.isRunning) {
+                if (activity.autoReadHelper != null && activity.autoReadHelper!!.isStarted) {
                     activity.autoReadHelper?.startAutoRead()
                 }
             }
@@ -245,7 +245,7 @@ class PageChangeListener(private val activity: AdBookReaderActivity) : PageLoade
         } else {
             activity.mBookReaderAdBanner?.start(16)
             // The mask is hidden only if the banner actually became active.
-            if (activity.mBookReaderAdBanner?.isActive == true) {
+            if (activity.mBookReaderAdBanner?.isActive() == true) {
                 DisplayUtils.invisible(activity.mBannerMask, activity.mBannerMaskBg)
             }
             activity.setPlayAiToCurrentPageBtn(true)

@@ -38,7 +38,7 @@ class ReadPhoneStateDialogUtil @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
         if (!showDialog()) {
-            dialogWrapper?.takeIf { it.isShowing }?.apply {
+            dialogWrapper?.takeIf { it.isShowing() }?.apply {
                 dismiss()
             }
         }
@@ -72,7 +72,7 @@ class ReadPhoneStateDialogUtil @JvmOverloads constructor(
         if (showDialog()) {
             // A null isShowing means no dialog exists yet. An already visible dialog is left
             // alone, so repeated calls don't stack dialogs.
-            if (dialogWrapper?.isShowing == null || dialogWrapper?.isShowing == false) {
+            if (dialogWrapper?.isShowing() == null || dialogWrapper?.isShowing() == false) {
                 activity.lifecycle.addObserver(this)
                 dialogWrapper = DialogBuilder(activity)
                     .setContentView(R.layout.readercore_dialog_common_layout)

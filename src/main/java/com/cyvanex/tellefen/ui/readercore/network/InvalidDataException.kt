@@ -1,5 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.network
 
+import com.cyvanex.ksgb.fastread.commonlib.network.InvalidDataException
+
 /**
  * Any throwable other than InvalidDataException reports -2, and isNetErr treats -2 as a network
  * error.

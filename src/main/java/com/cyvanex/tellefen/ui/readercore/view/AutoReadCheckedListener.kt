@@ -11,12 +11,12 @@ class AutoReadCheckedListener(private val viewpager: BookReadBottomLayout.Settin
     ) {
 
         if (checkedId == R.id.read_auto_rb) {
-            viewpager.layout.readHelper?.invoke()?.startAutoRead(true)
+            viewpager.layout.getReadHelper()?.invoke()?.startAutoRead(true)
         }
         // Resetting to tab_read_reset lets the auto-read button fire again next time. The bar
         // hides either way.
         group.check(R.id.tab_read_reset)
-        viewpager.layout.hideReadBar?.invoke(true)
+        viewpager.layout.getHideReadBar()?.invoke(true)
     }
 
 }

@@ -1110,6 +1110,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
      * mPageStyle and pageLoader. It is created during the outer layout's property initialisation.
      */
     inner class SettingsViewpager1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
+        val layout get() = this@BookReadBottomLayout
         init {
             LayoutInflater.from(context).inflate(R.layout.readercore_settings_viewpager_1, this)
             setFontSizeListener()
@@ -1118,7 +1119,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
             // The click listener gets both the page and the adapter.
             adapter.setOnItemClickListener(ThemeItemClickListener(this, adapter))
             findViewById<RadioGroup>(R.id.auto_read_container)
-                .setOnCheckedChangeListener(AutoReadCheckListener(this))
+                .setOnCheckedChangeListener(AutoReadCheckedListener(this))
         }
 
         /**
@@ -1298,14 +1299,14 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
                 SettingManager.getInstance().readFontSize.toString()
             findViewById<SuperTextView>(R.id.tvFontsizeMinus).setOnTouchListener(
                 FontLongPress(
-                    FontSizeMinusCallback(
+                    FontSizeDecreaseCallback(
                         this
                     )
                 )
             )
             findViewById<SuperTextView>(R.id.tvFontsizePlus).setOnTouchListener(
                 FontLongPress(
-                    FontSizePlusCallback(
+                    FontSizeIncreaseCallback(
                         this
                     )
                 )
@@ -1343,6 +1344,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
      * The page mode, volume flip and screen-on page. Its setpagerStype reads the outer mPageStyle.
      */
     inner class SettingsViewpager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
+        val layout get() = this@BookReadBottomLayout
 
         /**
          * Each init step restores the saved choice before attaching its listener. So restoring
@@ -1375,7 +1377,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
             // Attached after the initial check so the restore does not reach
             // ScreenOnParamListener.
             findViewById<RadioGroup>(R.id.screen_on_always_container)
-                .setOnCheckedChangeListener(ScreenOnParamListener(this))
+                .setOnCheckedChangeListener(ScreenOnCheckedListener(this))
         }
 
 
@@ -1395,7 +1397,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
             // Attached after the initial check so restoring the saved flag does not fire it.
             findViewById<RadioGroup>(R.id.volume_container)
                 .setOnCheckedChangeListener(
-                    VolumeFlipListener
+                    VolumeCheckedListener
                 )
         }
 
@@ -1427,7 +1429,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
 
             findViewById<RadioGroup>(R.id.page_mode)
                 .setOnCheckedChangeListener(
-                    PageModeListener(
+                    PageModeCheckedListener(
                         this
                     )
                 )

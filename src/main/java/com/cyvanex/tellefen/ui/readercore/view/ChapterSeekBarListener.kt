@@ -31,13 +31,13 @@ class ChapterSeekBarListener(private val layout: BookReadBottomLayout) : SeekBar
     ) {
         LogUtils.logi("start progress:" + progress + " max:" + seekBar.max)
         if (!mStartProgress) return
-        val chapterCount = layout.pageLoader?.invoke()?.chapterCount ?: return
+        val chapterCount = layout.getPageLoader()?.invoke()?.chapterCount ?: return
         // Progress is 1-based and clamped. With 10 chapters, progress 0 shows index 0 as "1", and
         // progress 12 shows index 9 as "10".
         val chapterSeek =
             Math.min(Math.max(progress - 1, 0), chapterCount - 1)
         // A list shorter than chapterCount yields null, and the preview is skipped.
-        val chapter = layout.bookChapterList?.invoke()?.getOrNull(chapterSeek) ?: return
+        val chapter = layout.getBookChapterList()?.invoke()?.getOrNull(chapterSeek) ?: return
         layout.findViewById<TextView>(R.id.chapter_progress_name).text = chapter.title
         layout.findViewById<TextView>(R.id.chapter_progress_txt).text = BookUtils.getReadProgress(
             (Math.min(Math.max(progress, 1), chapterCount).toString()),
@@ -47,16 +47,16 @@ class ChapterSeekBarListener(private val layout: BookReadBottomLayout) : SeekBar
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         // A null or empty chapter list shows a toast and blocks preview and jump for this drag.
-        if (layout.bookChapterList?.invoke().isNullOrEmpty()) {
+        if (layout.getBookChapterList()?.invoke().isNullOrEmpty()) {
             // 页面状态 8 表示书籍已下线
-            val text = if (layout.pageLoader?.invoke()?.pageStatus == 8)
+            val text = if (layout.getPageLoader()?.invoke()?.pageStatus == 8)
                 "书籍已下线" else "正在加载章节数据，请稍后。"
             toast.setText(text)
             toast.show()
             mStartProgress = false
             return
         }
-        visibleSet(layout.findViewById<ConstraintLayout>(R.id.tab_layout)).visible(
+        layout.findViewById<ConstraintLayout>(R.id.tab_layout).visibleSet().visible(
             layout.findViewById<LinearLayout>(R.id.chapter_progress_container)).apply()
         mStartProgress = true
     }
@@ -64,13 +64,13 @@ class ChapterSeekBarListener(private val layout: BookReadBottomLayout) : SeekBar
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         if (mStartProgress) {
             mStartProgress = false
-            layout.hideReadBar?.invoke(true)
-            visibleSet(layout.findViewById<ConstraintLayout>(R.id.tab_layout)).gone(
+            layout.getHideReadBar()?.invoke(true)
+            layout.findViewById<ConstraintLayout>(R.id.tab_layout).visibleSet().gone(
                 layout.findViewById<LinearLayout>(R.id.chapter_progress_container)).apply()
             // The upload callback runs before the jump. Progress is passed unclamped, or 1 without
             // a seekBar.
-            layout.uploadSkipChapter?.invoke()
-            layout.pageLoader?.invoke()?.skipToChapter(seekBar?.progress ?: 1, true)
+            layout.getUploadSkipChapter()?.invoke()
+            layout.getPageLoader()?.invoke()?.skipToChapter(seekBar?.progress ?: 1, true)
         }
     }
 }

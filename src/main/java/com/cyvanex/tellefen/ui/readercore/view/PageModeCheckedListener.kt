@@ -23,7 +23,7 @@ class PageModeCheckedListener(private val viewpager: BookReadBottomLayout.Settin
         }
         // If the pageLoader provider or its result is null, the chosen mode is dropped and nothing
         // else records it.
-        viewpager.layout.pageLoader?.invoke()?.pageMode = checkPageMode
+        viewpager.layout.getPageLoader()?.invoke()?.pageMode = checkPageMode
         when (checkPageMode) {
             PageMode.SCROLL-> {
             }

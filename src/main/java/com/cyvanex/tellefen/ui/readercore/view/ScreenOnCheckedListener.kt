@@ -26,6 +26,6 @@ class ScreenOnCheckedListener(private val viewpager: BookReadBottomLayout.Settin
 
         // Saved before the helper update, so the setting persists even without a helper.
         SettingManager.getInstance().screenOnParam = time
-        viewpager.layout.screenOnHelper?.invoke()?.screenOnMins = time
+        viewpager.layout.getScreenOnHelper()?.invoke()?.setScreenOnMins(time)
     }
 }

@@ -46,7 +46,7 @@ class ThemeItemClickListener(
                 // Order is adapter refresh, then style callback, then apply and night-mode
                 // refresh.
                 gvAdapter.notifyDataSetChanged()
-                viewpager.layout.onPageStyleChange?.invoke(pageStyle)
+                viewpager.layout.getOnPageStyleChange()?.invoke(pageStyle)
                 viewpager.layout.setPageStyle()
                 viewpager.layout.refreshNightModeUi()
             }
