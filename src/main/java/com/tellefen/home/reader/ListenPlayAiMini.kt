@@ -124,9 +124,9 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
             } else {
                 ListenAiActivity.start(
                     popupWindow.contentView.context,
-                    ListenAiPlayer.bookId,
-                    ListenAiPlayer.audioConfig,
-                    ListenAiPlayer.currentChapterIndex
+                    ListenAiPlayer.getBookId(),
+                    ListenAiPlayer.getPlayState(),
+                    ListenAiPlayer.getCurrentChapterIndex()
                 )
                 popupWindow.dismiss()
             }
@@ -137,7 +137,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
             // Closing only stops playback when the book is already on the shelf. Otherwise the
             // add-to-shelf dialog opens and playback keeps going.
             if (SettingManager.getInstance()
-                    .isInShelf(ListenAiPlayer.bookId)
+                    .isInShelf(ListenAiPlayer.getBookId())
             ) dismissAndStop()
             else {
                 val dialog = ARouter.getInstance().build("/reading/dialog_add_bookself")
@@ -145,7 +145,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
                 val bundle = Bundle()
                 val book = BookBean()
                 // A null book id becomes an empty netId rather than failing.
-                book.netId = ListenAiPlayer.bookId ?: ""
+                book.netId = ListenAiPlayer.getBookId() ?: ""
                 bundle.putSerializable("bookInfo", book)
                 dialog.arguments = bundle
                 dialog.show(
@@ -159,16 +159,16 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
         popupWindow.contentView.findViewById<View>(R.id.play_btn).setOnClickListener {
             val co = ListenAiPlayer
             // SEND counts as playing, so the button pauses in that state too.
-            if (co.playState == SpeechAiUtils.PlayState.PLAY || co.playState == SpeechAiUtils.PlayState.SEND) {
+            if (co.getAudioConfig() == SpeechAiUtils.PlayState.PLAY || co.getAudioConfig() == SpeechAiUtils.PlayState.SEND) {
                 co.pausePlayback()
                 popupWindow.contentView.findViewById<ImageView>(R.id.play_btn).setActivated(false)
                 popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover)
                     .clearAnimation()
-            } else if (co.playState == SpeechAiUtils.PlayState.PAUSE) {
+            } else if (co.getAudioConfig() == SpeechAiUtils.PlayState.PAUSE) {
                 co.resumePlayback()
                 popupWindow.contentView.findViewById<ImageView>(R.id.play_btn).setActivated(true)
                 startCoverAnimation(popupWindow.contentView.findViewById(R.id.cover))
-            } else if (co.playState == SpeechAiUtils.PlayState.IDLE && co.playList.size > 0) co.playFrom(0)
+            } else if (co.getAudioConfig() == SpeechAiUtils.PlayState.IDLE && co.getPlayList().size > 0) co.setPlaySpeed(0)
         }
 
         // 创建生命周期观察者
@@ -214,9 +214,9 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
                 })
                 // 根据播放状态调整悬浮窗显示与封面动画
                 when {
-                    co.playState != SpeechAiUtils.PlayState.PLAY && co.playState != SpeechAiUtils.PlayState.SEND -> {
+                    co.getAudioConfig() != SpeechAiUtils.PlayState.PLAY && co.getAudioConfig() != SpeechAiUtils.PlayState.SEND -> {
                         // 未播放状态：校验书籍信息，展示迷你播放器
-                        if (co.playState != SpeechAiUtils.PlayState.PAUSE && (co.chapterList.isNullOrEmpty() || co.bookId.isNullOrEmpty())) { popupWindow.dismiss(); return }
+                        if (co.getAudioConfig() != SpeechAiUtils.PlayState.PAUSE && (co.getChapterList().isNullOrEmpty() || co.getBookId().isNullOrEmpty())) { popupWindow.dismiss(); return }
                         if (popupWindow.isShowing) {
                             // The activity is passed as a weak reference, so holding it does not
                             // keep a destroyed activity alive.

@@ -15,6 +15,6 @@ object TogglePlaybackClickListener : (ImageView) -> Unit {
      * The clicked view is ignored; playback state lives in ListenAiPlayer.
      */
     fun onClick(it: ImageView) {
-        ListenAiPlayer.togglePlayback()
+        ListenAiPlayer.togglePlayPause()
     }
 }

@@ -1233,8 +1233,11 @@ class SettingManager private constructor() {
          * 是否打赏指导
          */
         private const val IS_GUIDE_UPDATES_READER = "is_guide_Rewardnew"
+        @JvmStatic
+        fun getInstance(): SettingManager = instance
+
         val instance: SettingManager
-            get() {
+            @JvmName("instance") get() {
                 if (sManager == null) {
                     synchronized(SettingManager::class.java) {
                         if (sManager == null) {

@@ -217,7 +217,7 @@ object ListenAiPlayer {
 
     // 播放上一个
     fun playPrevious() {
-        audioControlBinder?.skipToPrevious()
+        audioControlBinder?.pauseSpeech()
     }
 
     // 播放下一个
@@ -228,7 +228,7 @@ object ListenAiPlayer {
     // 播放状态
     fun isPlaying(): Boolean {
         // Defaults while unbound: not playing, index -1, progress 0, empty strings, empty list.
-        return audioControlBinder?.isPlaying ?: false
+        return audioControlBinder?.isPlaying() ?: false
     }
 
     // 跳转到指定位置
@@ -342,7 +342,11 @@ object ListenAiPlayer {
     }
 
     //设置书籍图片
+    /** The cover of the book being read aloud, for the mini player. */
+    var coverUrl = ""
+
     fun setBookImage(bookImg: String) {
+        coverUrl = bookImg
         audioControlBinder?.loadBookCover(bookImg)
     }
 

@@ -245,7 +245,7 @@ class SpeechAiUtils(context: Context) {
     }
 
     private val chapterListener: SubscriberListener<ReaderChapterContentInfoBean> =
-        object : SubscriberListener<ReaderChapterContentInfoBean>() {
+        object : SubscriberListener<ReaderChapterContentInfoBean> {
             override fun onSuccessful(
                 bean: ReaderChapterContentInfoBean,
                 status: Int,
@@ -273,7 +273,7 @@ class SpeechAiUtils(context: Context) {
                         .setAuthorId(getBookId(), chapterData.bookInfo?.userId)
                     SettingManager.getInstance().setWritingProcess(
                         chapterData.bookId.toString(),
-                        (chapterData.bookInfo?.writingProcess == 0)
+                        (chapterData.bookInfo?.writingProcess == "0")
                     )
                     MMKVDefaultManager.getInstance().setBookAttribute(
                         chapterData.bookInfo?.bookId,
@@ -750,12 +750,12 @@ class SpeechAiUtils(context: Context) {
             fragmentActivity.getString(R.string.finishball_finish_currency_dismiss)
         )
         dialogFragment.arguments = bundle
-        dialogFragment.setSelect { isNext: Boolean ->
+        dialogFragment.select = { isNext: Boolean ->
             if (isNext) {
                 ApplogReportUtils.instance.modularClick(
                     ApplogReportUtils.RECHARGE_BUTTON,
                     ApplogReportUtils.READER_YM,
-                    cardName = ApplogReportUtils.YUEBUZU_TC
+                    source_card = ApplogReportUtils.YUEBUZU_TC
                 )
                 if (UserUtils.isLogin()) {
                     val build: Postcard =
@@ -835,7 +835,7 @@ class SpeechAiUtils(context: Context) {
                 SettingManager.getInstance()
                     .saveSimpleChapterInfo(bookId, chapterIndex, simpleChapterInfo1)
                 // 保存购买状态
-                SettingManager.getInstance().setIsBuy(bookId, userContentId, 1)
+                SettingManager.getInstance().setIsBuy(bookId, userContentId.toString(), 1)
                 // 发送事件，通知章节目录界面刷新
                 val subscription = EventCatalogSubscription()
                 subscription.chapterIndex = chapterIndex
@@ -854,7 +854,7 @@ class SpeechAiUtils(context: Context) {
                 if (simpleChapterInfo != null) {
                     simpleChapterInfo.isBuy = 1
                 }
-                SettingManager.getInstance().setIsBuy(bookId, userContentId, 1)
+                SettingManager.getInstance().setIsBuy(bookId, userContentId.toString(), 1)
                 SettingManager.getInstance()
                     .saveSimpleChapterInfo(bookId, chapterIndex, simpleChapterInfo)
                 chapterList[this.chapterIndex].isBuy = 1
@@ -880,7 +880,7 @@ class SpeechAiUtils(context: Context) {
             return false
         }
         if (chapterInfo != null) {
-            purchaseChapter(chapterInfo.contentId, chapterInfo.sort, 1, isAuto)
+            purchaseChapter(chapterInfo.contentId, chapterInfo.sort.toInt(), 1, isAuto)
         }
         return true
     }
@@ -896,7 +896,7 @@ class SpeechAiUtils(context: Context) {
         // 调用 HomeAiManager 发起购买请求，传递自动购买标记
         HomeAiManager.buyChapter(
             bookId,
-            contentId,
+            contentId ?: "",
             chapterIndex,
             buyScope,
             isAutoBuy

@@ -139,7 +139,7 @@ class PurchaseSectionDialogFragment : BaseHomeDialogFragment() {
         autoSubscribeCheckBox = view.findViewById(R.id.checkbox_AutoSubscribeNextChapter)
         vipButton = view.findViewById(R.id.iv_turn_vip_btn)
 
-        view.findViewById<TextView>(R.id.closeIv)
+        view.findViewById<View>(R.id.closeIv)
             .setOnClickListener {
                 Tracker.onClick(it)
                 // The state-loss variant does not throw if the host state is already saved.
@@ -214,8 +214,8 @@ class PurchaseSectionDialogFragment : BaseHomeDialogFragment() {
         ).toString()
 
 
-        val archBalance = settingManager.archBalance
-        val currencyBalance = settingManager.coinBalance
+        val archBalance = settingManager.getArchBalance()
+        val currencyBalance = settingManager.getCoinBalance()
 
 
         // The all-chapters option starts out selected each time the view is built.

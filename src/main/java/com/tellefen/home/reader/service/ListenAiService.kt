@@ -101,7 +101,7 @@ class ListenAiService : Service(), AudioPlayerCallback {
     }
 
     fun setTimbre(timbre: String?) {
-        speechUtils?.setTimer(timbre)
+        timbre?.let { speechUtils?.setTimer(it) }
     }
 
 
@@ -160,7 +160,7 @@ class ListenAiService : Service(), AudioPlayerCallback {
                         lastStartId = startId
                         return Service.START_REDELIVER_INTENT
                     } else {
-                        ListenAiPlayer.getInstance().playPrevious()
+                        ListenAiPlayer.playPrevious()
                         collapseStatusBar(applicationContext)
                         if (Utils.isAppInBackground(
                                 applicationContext
@@ -794,7 +794,7 @@ class ListenAiService : Service(), AudioPlayerCallback {
     }
 
     private fun resetPlayer() {
-        speechUtils?.reset()
+        speechUtils?.pause()
     }
 
     private fun startPlayback() {
@@ -922,7 +922,7 @@ class ListenAiService : Service(), AudioPlayerCallback {
         // starts step 0 if a play list exists or otherwise loads the next chapter; any other state
         // is ignored.
         if (speechUtils?.getState() == SpeechAiUtils.PlayState.PLAY || speechUtils?.getState() == SpeechAiUtils.PlayState.SEND) {
-            speechUtils?.reset()
+            speechUtils?.pause()
         } else if (speechUtils?.getState() == SpeechAiUtils.PlayState.SETTING) {
             speechUtils?.stopPlayback(true)
             speechUtils?.setPlayStep(0)

@@ -22,7 +22,7 @@ import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean;
 import com.cyvanex.tellefen.ui.readercore.bean.BookMark;
-import com.cyvanex.tellefen.ui.readercore.bean.BookRecordBean;
+import com.cyvanex.ksgb.fastread.model.reader.BookRecordBean;
 import com.cyvanex.ksgb.fastread.model.reader.ChapterBean;
 import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
 import com.cyvanex.tellefen.ui.readercore.data.TxtBookInfo;
@@ -31,7 +31,9 @@ import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.config.tool.DisplayUtils;
 import com.cyvanex.tellefen.ui.readercore.utils.SimpleChapterAdapter;
 import com.tellefen.model.bookstore.BookStoreCategoryBean;
-import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo;
+import com.tellefen.model.libraries.BookInfo;
+import com.tellefen.model.common.BookInfoJavaBean;
+import com.cyvanex.ksgb.fastread.model.reader.BookInfoBean;
 import com.tellefen.model.reader.ChapterContentBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
 
@@ -536,7 +538,7 @@ public class SettingManager {
         //都没有，则从章节信息中读取
         SimpleChapterBean simpleChapterBean = getSimpleChapterInfo(bookId, 1);
         if (simpleChapterBean != null) {
-            return simpleChapterBean.chapterCount;
+            return Integer.parseInt(simpleChapterBean.chapterCount);
         }
         return 0;
     }
@@ -625,8 +627,8 @@ public class SettingManager {
     /**
      * 保存阅读器返回的书籍与章节信息
      */
-    public void saveReaderInfo(String mBookId, ChapterContentBean.BookInfoBean bookInfoBean, ChapterContentBean chapterContentBean) {
-        getInstance().setInShelf(mBookId, bookInfoBean.isCollect == 1);
+    public void saveReaderInfo(String mBookId, BookInfoJavaBean bookInfoBean, ChapterContentBean chapterContentBean) {
+        getInstance().setInShelf(mBookId, bookInfoBean.isCollect != null && bookInfoBean.isCollect == 1);
         getInstance().setIsFree(mBookId, chapterContentBean.contentId, chapterContentBean.isFree);
         getInstance().setIsBuy(mBookId, chapterContentBean.contentId, chapterContentBean.isBuy);
         getInstance().setTotalPrice(mBookId, chapterContentBean.contentId, chapterContentBean.bookPrice);
@@ -636,7 +638,7 @@ public class SettingManager {
         getInstance().setAuthorId(mBookId, bookInfoBean.userId);
         // Stores true when the server's writingProcess is 0, which getWritingProcess then reads
         // back as 0.
-        getInstance().setWritingProcess(chapterContentBean.bookId, bookInfoBean.writingProcess == 0);
+        getInstance().setWritingProcess(chapterContentBean.bookId, "0".equals(bookInfoBean.writingProcess));
         getInstance().saveSimpleChapterContentInfo(mBookId, chapterContentBean.sort, chapterContentBean);
     }
 
@@ -1060,8 +1062,8 @@ public class SettingManager {
             Boolean writing_process = MMKVDefaultManager.getInstance().getBookMMKV(novelId).getBoolean("writing_process", false);
             return writing_process ? 0 : 1;
         } else {
-            ChapterBean.BookInfoBean infoBean = DiskLruCacheUtils.INSTANCE.get(novelId + "simple", ChapterBean.BookInfoBean.class);
-            if (infoBean != null && "0".equals(infoBean.writing_process)) {
+            BookInfoBean infoBean = DiskLruCacheUtils.INSTANCE.get(novelId + "simple", BookInfoBean.class);
+            if (infoBean != null && "0".equals(infoBean.getWriting_process())) {
                 return 0;
             } else {
                 return 1;
@@ -1076,9 +1078,9 @@ public class SettingManager {
         if (MMKVDefaultManager.getInstance().getBookMMKV(novelId).contains("writing_process")) {
             return MMKVDefaultManager.getInstance().getBookMMKV(novelId).getBoolean("writing_process", false);
         } else {
-            ChapterBean.BookInfoBean infoBean = DiskLruCacheUtils.INSTANCE.get(novelId + "simple", ChapterBean.BookInfoBean.class);
+            BookInfoBean infoBean = DiskLruCacheUtils.INSTANCE.get(novelId + "simple", BookInfoBean.class);
             if (infoBean != null) {
-                return "0".equals(infoBean.writing_process);
+                return "0".equals(infoBean.getWriting_process());
             }
             return false;
         }
