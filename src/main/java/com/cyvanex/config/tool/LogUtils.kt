@@ -28,11 +28,21 @@ class LogUtils {
         }
 
         @JvmStatic
+        fun loge(tag: String?, info: String?, tr: Throwable?) {
+            Log.e(tag ?: TAG, info ?: "null", tr)
+        }
+
+        @JvmStatic
         fun logi(info: String?) = logi(TAG, info)
 
         @JvmStatic
         fun logi(tag: String?, info: String?) {
             Log.i(tag ?: TAG, info ?: "null")
+        }
+
+        @JvmStatic
+        fun logi(info: String?, tr: Throwable?) {
+            Log.i(TAG, info ?: "null", tr)
         }
     }
 }
