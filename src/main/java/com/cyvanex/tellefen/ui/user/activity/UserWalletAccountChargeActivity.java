@@ -38,12 +38,13 @@ import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.adapter.user.UserChargeQuickAdapter;
+import com.cyvanex.reading.adapter.BookCurrencyPrepaidAdapter;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 import com.cyvanex.tellefen.util.QuickClickUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.PaymentHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -67,7 +68,7 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
     @BindView(R.id.textView_chargeUserName)
     public TextView textViewChargeUserName;
     private List<UserAccountChargeBean> mList;
-    private UserChargeQuickAdapter userChargeQuickAdapter;
+    private BookCurrencyPrepaidAdapter userChargeQuickAdapter;
 
     /**
      * An empty value means no account is chosen; tapping an amount then shows a prompt instead of
@@ -105,7 +106,7 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
         setTitleContent(R.drawable.main_black_back_icon, getString(R.string.account_topup), "");
         recyclerViewCharge.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         if (null == userChargeQuickAdapter) {
-            userChargeQuickAdapter = new UserChargeQuickAdapter(null);
+            userChargeQuickAdapter = new BookCurrencyPrepaidAdapter(new ArrayList<>());
         }
         recyclerViewCharge.setAdapter(userChargeQuickAdapter);
         editTextInputChargeNum.addTextChangedListener(new TextWatcher() {
