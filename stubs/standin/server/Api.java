@@ -392,7 +392,7 @@ final class Api {
         }, "bookInfo/bookDetails", "reader/bookInfo");
         on(r -> {
             Map<String, Object> b = book(r);
-            return m("authorName", b.get("author"), "userName", b.get("author"), "bookList",
+            return m("authorName", b.get("author"), "userName", b.get("author"), "bookTitle", b.get("title"), "bookList",
                     bookViews(books.stream().filter(x -> x.get("author").equals(b.get("author"))).collect(Collectors.toList()), who(r)));
         }, "bookInfo/getAuthorInfoById");
     }
@@ -1308,7 +1308,11 @@ final class Api {
         v.put("commentNum", comments.stream().filter(c -> d.get("dynamicId").equals(c.get("dynamicId"))).count());
         v.put("catUser", author == null ? null : userView(author));
         v.put("isFollow", me != null && me.follows.contains(d.get("userId")) ? 1 : 0);
-        books.stream().filter(b -> id(b.get("id")).equals(d.get("bookId"))).findFirst().ifPresent(b -> v.put("appBook", bookView(b, me)));
+        books.stream().filter(b -> id(b.get("id")).equals(d.get("bookId"))).findFirst().ifPresent(b -> {
+            Map<String, Object> book = bookView(b, me);
+            book.put("category", m("name", book.get("categoryName")));
+            v.put("appBook", book);
+        });
         return v;
     }
 
@@ -1881,7 +1885,7 @@ final class Api {
         Set<String> likes = (Set<String>) v.remove("likes");
         User author = users.get(a.get("userId"));
         v.put("likeNum", likes.size());
-        v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
+        v.put("isLike", me != null && likes.contains(me.id));
         v.put("commentNum", insetComments.stream().filter(c -> a.get("insetId").equals(c.get("insetId"))).count());
         v.put("userName", author == null ? "" : author.name);
         v.put("headimgurl", author == null ? "" : author.avatar);

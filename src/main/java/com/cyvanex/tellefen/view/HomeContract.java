@@ -59,7 +59,11 @@ public class HomeContract {
 
         void shareError(String channel);
 
-        void bookOther(int userId);
+        default void shareCancel() {
+        }
+
+        default void bookOther(int userId) {
+        }
     }
 
 
@@ -170,6 +174,27 @@ public class HomeContract {
         void scrollAnimation();
 
         void scrollStop();
+    }
+
+    public interface BookCitySelectView {//书城精选页通知书城切换页签
+
+        void MoreClick(int position, int cardType, int stance);
+    }
+
+    public interface BookCitySelectTopView {//书城精选各卡片的点击
+
+        void BannerDestroy(com.youth.banner.Banner banner);
+
+        void setAdView(android.widget.FrameLayout frameLayout, int adKey);
+
+        void setChangeData(com.cyvanex.ksgb.fastread.model.bookcity.BookCitySelectTopBean.RowsBean rowsBean, ImageView ivChanges);
+
+        void MoreClickData(int type, int genre, int book_id);
+    }
+
+    public interface BookCityGirlsView {//书城男生/女生页换一批
+
+        void setChange(com.cyvanex.ksgb.fastread.model.bookcity.BookCityGirlsPreferenceclassifyBean.RowsBean data, ImageView imageView);
     }
 
     public interface WindVaneView {//当前风云榜点击

@@ -177,6 +177,7 @@ public class DynamicRecommendBean implements Serializable {
         public String authorName;
         public String coverUrl;
         public String bookIntro;
+        public Category category;
 
         public String getBookId() {
             return bookId;
@@ -220,11 +221,20 @@ public class DynamicRecommendBean implements Serializable {
 
     }
 
+    /**
+     * The book's category, as the feed shows its name.
+     */
+    public static class Category implements Serializable {
+        public String name;
+    }
+
     public static class CatUser implements Serializable {
         public String userId;
         public String userName;
         public String headimgurl;
         public int isFollow;
+        public int identity;
+        public int vipRank;
 
         public String getUserId() {
             return userId;

@@ -39,6 +39,10 @@ public class DynamicReplyBean implements Serializable {
         this.total = total;
     }
 
+    public int isMore() {
+        return isMore;
+    }
+
     public int getIsMore() {
         return isMore;
     }

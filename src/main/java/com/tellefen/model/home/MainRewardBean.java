@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class MainRewardBean implements Serializable {
 
     public String createTime;
+    public int rewardId;
+    public String userId;
     public String gainUserName;
     public int giveNum;
     public int isLike;

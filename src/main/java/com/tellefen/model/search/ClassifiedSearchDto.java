@@ -25,7 +25,7 @@ public class ClassifiedSearchDto implements Serializable {
     public String insetUrl;
     public int isApprove;
     public int isCollect;
-    public int isLike;
+    public boolean isLike;
     public int isSole;
     public int likeNum;
     public int totalCoinReward;
@@ -175,11 +175,11 @@ public class ClassifiedSearchDto implements Serializable {
         this.isCollect = isCollect;
     }
 
-    public int getIsLike() {
+    public boolean getIsLike() {
         return isLike;
     }
 
-    public void setIsLike(int isLike) {
+    public void setIsLike(boolean isLike) {
         this.isLike = isLike;
     }
 

@@ -12,6 +12,7 @@ public class UserInfoBean implements Serializable {
     private int identity;
     /** Above 0 for a VIP, whose badge shows beside the name. */
     public int vipRank;
+    public String userId;
 
     public String getUserName() {
         return userName;

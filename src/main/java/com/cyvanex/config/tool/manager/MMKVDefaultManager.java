@@ -200,6 +200,98 @@ public class MMKVDefaultManager {
         mMMKV.remove("artist_draft#" + UserUtils.getUserId() + "#" + insetId);
     }
 
+    public String getSearchContent() {
+        return mMMKV.getString("search_history#" + UserUtils.getUserId(), "");
+    }
+
+    public void saveSearchContent(String userId, String json) {
+        mMMKV.putString("search_history#" + userId, json);
+    }
+
+    public void saveFirstUserGuide(boolean show) {
+        mMMKV.putBoolean("libraries_first_user_guide", show);
+    }
+
+    public String getLibChoicenessBanner() {
+        return mMMKV.getString("lib_choiceness_banner", "");
+    }
+
+    public void saveLibChoicenessBanner(String json) {
+        mMMKV.putString("lib_choiceness_banner", json);
+    }
+
+    public String getGreatPotential() {
+        return mMMKV.getString("great_potential", "");
+    }
+
+    public void saveGreatPotential(String json) {
+        mMMKV.putString("great_potential", json);
+    }
+
+    public String getGrowingGrassForYou() {
+        return mMMKV.getString("growing_grass_for_you", "");
+    }
+
+    public void saveGrowingGrassForYou(String json) {
+        mMMKV.putString("growing_grass_for_you", json);
+    }
+
+    public String getLibLightBanner() {
+        return mMMKV.getString("lib_light_banner", "");
+    }
+
+    public void saveLibLightBanner(String json) {
+        mMMKV.putString("lib_light_banner", json);
+    }
+
+    public String getLightList0() {
+        return mMMKV.getString("light_list_0", "");
+    }
+
+    public void saveLightList0(String json) {
+        mMMKV.putString("light_list_0", json);
+    }
+
+    public String getLightList1() {
+        return mMMKV.getString("light_list_1", "");
+    }
+
+    public void saveLightList1(String json) {
+        mMMKV.putString("light_list_1", json);
+    }
+
+    public String getLightList2() {
+        return mMMKV.getString("light_list_2", "");
+    }
+
+    public void saveLightList2(String json) {
+        mMMKV.putString("light_list_2", json);
+    }
+
+    public String getLightList3() {
+        return mMMKV.getString("light_list_3", "");
+    }
+
+    public void saveLightList3(String json) {
+        mMMKV.putString("light_list_3", json);
+    }
+
+    public String getTreasureBewBook() {
+        return mMMKV.getString("treasure_new_book", "");
+    }
+
+    public void saveTreasureNewBook(String json) {
+        mMMKV.putString("treasure_new_book", json);
+    }
+
+    public void savePopularWriters(String json) {
+        mMMKV.putString("popular_writers", json);
+    }
+
+    public void saveWindVaneList(String json) {
+        mMMKV.putString("wind_vane_list", json);
+    }
+
     public String getBookStoreTabData() {
         return mMMKV.getString("book_store_tab_data", "");
     }

@@ -26,7 +26,7 @@ public class BookCitySelectType3ViewHolder extends BaseViewHolder implements Vie
     private Context mContext;
     private HomeContract.BookCitySelectTopView mView;
     private BookCitySelectTopBean.RowsBean mData;
-    private BookCityBlockbusterRecommendedAdapter bookCityBlockbusterRecommendedAdapter;
+    private BookCitySelectBookAdapter bookCityBlockbusterRecommendedAdapter;
 
     public BookCitySelectType3ViewHolder(@NotNull View view) {
         super(view);
@@ -74,7 +74,7 @@ public class BookCitySelectType3ViewHolder extends BaseViewHolder implements Vie
 
         RecyclerView list_recommend = getView(R.id.list_recommend);
         list_recommend.setLayoutManager(new GridLayoutManager(context, 4));
-        bookCityBlockbusterRecommendedAdapter = new BookCityBlockbusterRecommendedAdapter(R.layout.bookcity_item_h_book_item, rowsBean.getInfo());
+        bookCityBlockbusterRecommendedAdapter = new BookCitySelectBookAdapter(R.layout.bookcity_item_h_book_item, rowsBean.getInfo());
         list_recommend.setAdapter(bookCityBlockbusterRecommendedAdapter);
         bookCityBlockbusterRecommendedAdapter.addChildClickViewIds(R.id.books);
         // An item at adapter position p opens info.get(p + 1); tapping item 0 opens info entry 1.

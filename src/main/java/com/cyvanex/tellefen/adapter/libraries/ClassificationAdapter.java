@@ -44,11 +44,11 @@ public class ClassificationAdapter extends BaseQuickAdapter<GetAllCategoryBean, 
         // and 16 otherwise.
         if (selectPosition == adapterPosition) {
             classficationName.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.dynamic_title_top_icon, 0, 0);
-            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.sp2px(getContext(), 18));
+            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.INSTANCE.sp2px(getContext(), 18));
             classficationName.getPaint().setFakeBoldText(true);
         } else {
             classficationName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.sp2px(getContext(), 16));
+            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.INSTANCE.sp2px(getContext(), 16));
             classficationName.getPaint().setFakeBoldText(false);
         }
     }

@@ -41,11 +41,11 @@ public class ClassificationTagAdapter extends BaseQuickAdapter<String, BaseViewH
         // uses 18sp and the others 14sp.
         if (selectPosition == adapterPosition) {
             classficationName.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.dynamic_title_top_icon, 0, 0);
-            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.sp2px(getContext(), 18));
+            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.INSTANCE.sp2px(getContext(), 18));
             classficationName.getPaint().setFakeBoldText(true);
         } else {
             classficationName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.sp2px(getContext(), 14));
+            classficationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.INSTANCE.sp2px(getContext(), 14));
             classficationName.getPaint().setFakeBoldText(false);
         }
     }

@@ -10,7 +10,7 @@ public class InsetListItemDto implements Serializable {
     public String insetId;
     public String insetUrl;
     public String insetTitle;
-    public int isLike;
+    public boolean isLike;
     public int likeNum;
 
     public String getInsetId() {
@@ -37,11 +37,11 @@ public class InsetListItemDto implements Serializable {
         this.insetTitle = insetTitle;
     }
 
-    public int getIsLike() {
+    public boolean getIsLike() {
         return isLike;
     }
 
-    public void setIsLike(int isLike) {
+    public void setIsLike(boolean isLike) {
         this.isLike = isLike;
     }
 

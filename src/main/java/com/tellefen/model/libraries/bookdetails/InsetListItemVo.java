@@ -7,17 +7,17 @@ import java.io.Serializable;
  */
 public class InsetListItemVo implements Serializable {
 
-    public String bookId;
+    public int bookId;
     public int pageNum;
     public int pageSize;
     public String roleName;
     public String user_id;
 
-    public String getBookId() {
+    public int getBookId() {
         return bookId;
     }
 
-    public void setBookId(String bookId) {
+    public void setBookId(int bookId) {
         this.bookId = bookId;
     }
 

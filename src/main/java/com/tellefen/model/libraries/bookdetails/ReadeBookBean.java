@@ -11,6 +11,8 @@ public class ReadeBookBean implements Serializable {
     private String authorName;
     private Integer site;
     private Integer categoryId;
+    private String categoryName;
+    private int writing_process;
 
     public String getBookName() {
         return bookName;
@@ -50,5 +52,21 @@ public class ReadeBookBean implements Serializable {
 
     public void setCategoryId(Integer categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public int getWriting_process() {
+        return writing_process;
+    }
+
+    public void setWriting_process(int writing_process) {
+        this.writing_process = writing_process;
     }
 }

@@ -8,6 +8,11 @@ import java.io.Serializable;
 public class BookCitySelectCategoryBean implements Serializable {
     public String name;
     public String short_name;
+    public int category_id;
+
+    public int getCategory_id() {
+        return category_id;
+    }
 
     public String getName() {
         return name;

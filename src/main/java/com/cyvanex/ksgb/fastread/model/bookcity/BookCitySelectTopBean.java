@@ -43,6 +43,7 @@ public class BookCitySelectTopBean implements Serializable {
         private String title;
         private int position_id;
         private int change_type;
+        private int type;
         private int is_show_ad;
         private int is_show_change;
         private BookCitySelectTopInfoBean recommend_info;
@@ -64,6 +65,10 @@ public class BookCitySelectTopBean implements Serializable {
 
         public void setPosition_id(int position_id) {
             this.position_id = position_id;
+        }
+
+        public int getType() {
+            return type;
         }
 
         public int getChange_type() {

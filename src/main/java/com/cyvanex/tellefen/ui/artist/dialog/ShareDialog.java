@@ -91,25 +91,25 @@ public class ShareDialog implements PlatformActionListener {
         switch (view.getId()) {
             case R.id.textView_shareToWx:
                 shareType = 0;
-                mShareBean.platform = Wechat.NAME;
+                mShareBean.setPlatform(Wechat.NAME);
                 shareContent(mShareBean);
                 cancel();
                 break;
             case R.id.textView_shareToPyq:
                 shareType = 1;
-                mShareBean.platform = WechatMoments.NAME;
+                mShareBean.setPlatform(WechatMoments.NAME);
                 shareContent(mShareBean);
                 cancel();
                 break;
             case R.id.textView_shareToQq:
                 shareType = 2;
-                mShareBean.platform = QQ.NAME;
+                mShareBean.setPlatform(QQ.NAME);
                 shareContent(mShareBean);
                 cancel();
                 break;
             case R.id.textView_shareToQqkj:
                 shareType = 3;
-                mShareBean.platform = QZone.NAME;
+                mShareBean.setPlatform(QZone.NAME);
                 shareContent(mShareBean);
                 cancel();
                 break;
@@ -138,30 +138,30 @@ public class ShareDialog implements PlatformActionListener {
         if (shareBean == null) {
             return;
         }
-        if (TextUtils.isEmpty(shareBean.url)){
+        if (TextUtils.isEmpty(shareBean.getUrl())){
             ToastUtil.showMessage("参数不全");
             return;
         }
-        Platform platform = ShareSDK.getPlatform(shareBean.platform);
+        Platform platform = ShareSDK.getPlatform(shareBean.getPlatform());
         // A missing client is reported only for the WeChat and QQ platform names. Any other
         // platform falls through and the share is still attempted.
         if (!platform.isClientValid()) {
-            if (shareBean.platform.equals(Wechat.NAME)|| shareBean.platform.equals(WechatMoments.NAME)) {
+            if (shareBean.getPlatform().equals(Wechat.NAME)|| shareBean.getPlatform().equals(WechatMoments.NAME)) {
                 ToastUtil.showMessage("未安装微信客户端");
                 return;
             }
-            if (shareBean.platform.equals(QQ.NAME)|| shareBean.platform.equals(QZone.NAME)) {
+            if (shareBean.getPlatform().equals(QQ.NAME)|| shareBean.getPlatform().equals(QZone.NAME)) {
                 ToastUtil.showMessage("未安装QQ客户端");
                 return;
             }
         }
         Platform.ShareParams shareParams = new Platform.ShareParams();//设置分享参数
-        shareParams.setText(shareBean.text);
-        shareParams.setTitle(shareBean.title);
-        shareParams.setUrl(shareBean.url);
+        shareParams.setText(shareBean.getText());
+        shareParams.setTitle(shareBean.getTitle());
+        shareParams.setUrl(shareBean.getUrl());
         shareParams.setTitleUrl("http://test-h5.example/book/1384848648668057600");
-        shareParams.setImageUrl(shareBean.img_url);
-        if (TextUtils.isEmpty(shareBean.url)) {
+        shareParams.setImageUrl(shareBean.getImg_url());
+        if (TextUtils.isEmpty(shareBean.getUrl())) {
             ToastUtil.showMessage("参数不全");
             return;
         }
@@ -210,7 +210,7 @@ public class ShareDialog implements PlatformActionListener {
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
         if (mView != null) {
-            mView.shareError();
+            mView.shareError(platform.getName());
         }
     }
 

@@ -40,7 +40,7 @@ public class DynamicPhotoPreviewActivity extends BaseActivity {
             mPos = getIntent().getIntExtra("position", 0);
             mType = getIntent().getIntExtra("type", 0);
         }
-        StatusBarUtil.setStatusBarMode(this, false, true);
+        StatusBarUtil.setStatusBar(this, false, true);
         setTitleImg(R.drawable.main_white_back_icon, "", -1);
         setToolBarBg(R.color.color_000000);
         if (mFileNameList != null && mFileNameList.size() > 0) {

@@ -342,14 +342,14 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
             switch (view.getId()) {
                 case com.cyvanex.tellefen.R.id.circleImageView_userHead:
                     // The profile opens only when the row has a catUser to pass along.
-                    if (QuickClickUtils.INSTANCE.isFastClick() && mFollowList.get(position).catUser != null) {
+                    if (QuickClickUtils.isFastClick() && mFollowList.get(position).catUser != null) {
                         Intent intent = new Intent(getContext(), UserPersonalHomeActivity.class);
                         intent.putExtra("mHeadBean", mFollowList.get(position).catUser);
                         startActivity(intent);
                     }
                     break;
                 case com.cyvanex.tellefen.R.id.constraintLayout_dynamic_item_view:
-                    if (QuickClickUtils.INSTANCE.isFastClick()) {
+                    if (QuickClickUtils.isFastClick()) {
                         Intent intent = new Intent(getContext(), DynamicDetailsActivity.class);
                         // The row index is stored on the bean so that events sent back from the
                         // details screen can address this row through tempBean.pos.

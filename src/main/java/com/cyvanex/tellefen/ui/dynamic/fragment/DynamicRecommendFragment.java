@@ -28,7 +28,7 @@ import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
-import com.cyvanex.tellefen.richeditor.utils.LogUtil;
+import com.cyvanex.tellefen.commonlib.utils.LogUtils;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity;
 import com.cyvanex.tellefen.ui.dynamic.dialog.PublishCommentBottomDialog;
 import com.cyvanex.tellefen.ui.dynamic.dialog.RewardBottomDialog;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @desc 动态推荐列表
  */
-public class DynamicRecommendFragment extends CustomFragment implements HomeContract.PublishCommentView, HomeContract.RewardView {
+public class DynamicRecommendFragment extends CustomFragment implements com.tellefen.common.comment.BookCommentBottomDialog.PublishCommentView, HomeContract.RewardView {
 
     @BindView(R.id.recyclerView_baseList)
     public RecyclerView recyclerViewRecommend;
@@ -234,7 +234,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
         dynamicRecommendQuickAdapter.setOnItemChildClickListener((adapter, view, mPos) -> {
             switch (view.getId()) {
                 case R.id.constraintLayout_dynamic_item_view://跳转详情
-                    if (QuickClickUtils.INSTANCE.isFastClick()) {
+                    if (QuickClickUtils.isFastClick()) {
                         Intent intent = new Intent(getContext(), DynamicDetailsActivity.class);
                         // The position travels with the bean to the detail screen; refreshEventBus
                         // uses bean.pos to find the item to update.
@@ -255,7 +255,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
                         //获取基础数据
                         DynamicHttpClient.getInstance().getRewardDialogData(getContext(), listCompositeDisposable, this, false, 1, 8);
                         if (null == mRewardBottomDialog) {
-                            mRewardBottomDialog = new RewardBottomDialog(getContext(), this, mRecommendList.get(mPos).userId, mRecommendList.get(mPos).dynamicId, 2, mRecommendList.get(mPos).rewardNum);
+                            mRewardBottomDialog = new RewardBottomDialog(getContext(), this, mRecommendList.get(mPos).userId, mRecommendList.get(mPos).dynamicId, 2, mRecommendList.get(mPos).rewardNum, mRecommendList.get(mPos).authorName);
                         }
                     }
                     // Once the reward list is loaded, the same dialog is retargeted to the tapped
@@ -303,7 +303,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
                     }
                     break;
                 case R.id.relativeLayout_bookView://跳转作品详情
-                    if (QuickClickUtils.INSTANCE.isFastClick()) {
+                    if (QuickClickUtils.isFastClick()) {
                         Intent intentBook = new Intent(mContext, BookDetailsActivity.class);
                         // bookId is passed as a String extra.
                         intentBook.putExtra("bookId", "" + mRecommendList.get(mPos).bookId);
@@ -368,7 +368,7 @@ public class DynamicRecommendFragment extends CustomFragment implements HomeCont
         // every action.
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
-            LogUtil.v("PRETTYLOGGER--NET", String.valueOf(smartRefreshLayoutBaseList.getState()));
+            LogUtils.logv("PRETTYLOGGER--NET", String.valueOf(smartRefreshLayoutBaseList.getState()));
         }
         String data = JsonUtils.bean2Json(mTag);
         // A tag that serializes to an empty string skips all handling.

@@ -38,7 +38,7 @@ import com.cyvanex.config.tool.UserUtils;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.adapter.dynamic.DynamicRecommendQuickAdapter;
 import com.cyvanex.tellefen.fishballbase.CustomLazyFragment;
-import com.cyvanex.tellefen.richeditor.utils.LogUtil;
+import com.cyvanex.tellefen.commonlib.utils.LogUtils;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity;
 import com.cyvanex.tellefen.ui.dynamic.dialog.PublishCommentBottomDialog;
 import com.cyvanex.tellefen.ui.dynamic.dialog.RewardBottomDialog;
@@ -297,7 +297,7 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
             this.smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
 
-        LogUtil.v("PRETTYLOGGER--NET", String.valueOf(smartRefreshLayoutBaseList.getState()));
+        LogUtils.logv("PRETTYLOGGER--NET", String.valueOf(smartRefreshLayoutBaseList.getState()));
 
         // Responses whose data serializes to an empty string are ignored.
         if (TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(data))){
@@ -460,7 +460,7 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
                     break;
                 case com.cyvanex.tellefen.R.id.constraintLayout_dynamic_item_view:
                     // Navigation happens only when isFastClick returns true.
-                    if (QuickClickUtils.INSTANCE.isFastClick()){
+                    if (QuickClickUtils.isFastClick()){
                         Intent intent = new Intent(getContext(), DynamicDetailsActivity.class);
                         // The row index is recorded on the bean before opening details. The intent
                         // itself carries only dynamicId.
@@ -470,7 +470,7 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
                     }
                     break;
                 case com.cyvanex.tellefen.R.id.relativeLayout_bookView:
-                    if (QuickClickUtils.INSTANCE.isFastClick()){
+                    if (QuickClickUtils.isFastClick()){
                         Intent intent = new Intent(mContext, AdBookReaderActivity.class);
                         intent.putExtra("book_id", "" + mRecommendList.get(position).bookId);
                         startActivity(intent);

@@ -70,7 +70,7 @@ import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
 import com.cyvanex.widget.magicindicator.view.CommonNavigator;
 import com.cyvanex.widget.magicindicator.view.CustomPagerIndicator;
 import com.cyvanex.model.dynamic.DynamicCommentBean;
-import com.cyvanex.model.libraries.BookInfo;
+import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo;
 import com.tellefen.model.libraries.EventCollection;
 import com.tellefen.model.libraries.bookdetails.BookDetailInsetDetailsBean;
 import com.tellefen.model.libraries.bookdetails.GetAllChapterResponeBean;
@@ -92,7 +92,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BookDetailsActivity extends BaseActivity implements HomeContract.PublishCommentView, HomeContract.DetailsShareView, HomeContract.CommentRewardNumView, HomeContract.RewardView {
+public class BookDetailsActivity extends BaseActivity implements com.tellefen.common.comment.BookCommentBottomDialog.PublishCommentView, HomeContract.DetailsShareView, HomeContract.CommentRewardNumView, HomeContract.RewardView {
 
     @BindView(R.id.detailsDes)
     public LinearLayout detailsDes;
@@ -345,7 +345,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
                 // Other screens get the change through a ShelfEvent that carries only the book id.
                 ShelfEvent shelfEvent = new ShelfEvent(9);
                 BookInfo bookInfo = new BookInfo();
-                bookInfo.bookId = bookId;
+                bookInfo.book_id = bookId;
                 shelfEvent.obj = bookInfo;
                 EventBus.getDefault().post(shelfEvent);
                 break;
@@ -405,7 +405,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
                 EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 ShelfEvent shelfEvent = new ShelfEvent(11);
                 BookInfo bookInfo = new BookInfo();
-                bookInfo.bookId = bookId;
+                bookInfo.book_id = bookId;
                 shelfEvent.obj = bookInfo;
                 EventBus.getDefault().post(shelfEvent);
                 ToastUtils.showShort("移除书架成功");
@@ -574,7 +574,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
             if ((null == mRewardBottomDialog || mRewardList == null || mRewardList.size() == 0) && !TextUtils.isEmpty(authorUserId) && !TextUtils.isEmpty(bookId)) {
                 DynamicHttpClient.getInstance().getRewardDialogData(BookDetailsActivity.this, listCompositeDisposable, this, true, 1, 8);
                 if (null == mRewardBottomDialog) {
-                    mRewardBottomDialog = new RewardBottomDialog(this, this, authorUserId, bookId, 0, 0);
+                    mRewardBottomDialog = new RewardBottomDialog(this, this, authorUserId, bookId, 0, 0, getBookDetailsBean != null && getBookDetailsBean.bookInfo != null ? getBookDetailsBean.bookInfo.authorName : "");
                 }
             }
 
@@ -715,7 +715,7 @@ public class BookDetailsActivity extends BaseActivity implements HomeContract.Pu
     }
 
     @Override
-    public void shareError() {
+    public void shareError(String channel) {
         ToastUtils.showShort("分享失败");
     }
 

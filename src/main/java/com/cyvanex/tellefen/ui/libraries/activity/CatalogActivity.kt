@@ -9,7 +9,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.utils.SizeUtils
-import com.tellefen.model.common.BookMark
+import com.cyvanex.ksgb.fastread.model.reader.BookMark
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.libraries.LibrariesFragmentPagerAdapter
 import com.cyvanex.tellefen.fishballbase.BaseActivity
@@ -100,9 +100,9 @@ class CatalogActivity : BaseActivity<Any>(), HomeContract.ReaderCatalogView {
                     // bookmark title.
                     simplePagerTitleView.text = if (position == 0) getString(R.string.listen_book_directory_txt) else getString(R.string.bookmark_text)
                     // 17dp converted to pixels before being set.
-                    simplePagerTitleView.textSize = SizeUtils.dp2px(17f)
+                    simplePagerTitleView.textSize = SizeUtils.dp2px(17f).toFloat()
                     simplePagerTitleView.setTextColor(R.color.color_333333)
-                    simplePagerTitleView.clipColor = R.color.color_3385FD
+                    simplePagerTitleView.setClipColor(R.color.color_3385FD)
                     simplePagerTitleView.setOnClickListener { view ->
                         Tracker.onClick(view)
                         // Tapping a title jumps the pager to that title's page.

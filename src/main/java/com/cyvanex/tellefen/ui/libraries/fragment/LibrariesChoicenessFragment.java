@@ -670,7 +670,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
         /*
          * 跳转的时候屏蔽其他的跳转
          */
-        if (QuickClickUtils.INSTANCE.isFastClick()) {
+        if (QuickClickUtils.isFastClick()) {
             //潜力之作item的跳转
             if (adapter instanceof GreatPotentialAdapter) {
                 Intent intent = new Intent(mContext, BookDetailsActivity.class);
@@ -708,12 +708,12 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
         MMKVDefaultManager.getInstance().saveFirstUserGuide(false);
         // The guide is already marked as shown before it is built. A crash or dismissal here will
         // not bring it back on the next launch.
-        Builder builder = NewbieGuide.with(getActivity());
+        Builder builder = NewbieGuide.INSTANCE.with(getActivity());
         builder.setLabel("libraries_guide");
         // alwaysShow(true) lets the guide display every time this method runs. How often it
         // appears depends on the saved flag above, not on the label.
         builder.alwaysShow(true);
-        builder.addGuidePage(GuidePage.newInstance()
+        builder.addGuidePage(GuidePage.Companion.newInstance()
                             .addHighLight(new RectF(), HighLight.Shape.RECTANGLE, 0, null)
                             .setLayoutRes(R.layout.libraries_guide)
                             .setOnLayoutInflatedListener((view, controllers) -> {
@@ -729,7 +729,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                                 layoutParams.setMargins(0, 0
                                         , 0, 0);
                             }))
-                        .addGuidePage(GuidePage.newInstance().addHighLight(new RectF(),
+                        .addGuidePage(GuidePage.Companion.newInstance().addHighLight(new RectF(),
                                 HighLight.Shape.RECTANGLE, 0, null)
                             .setLayoutRes(R.layout.libraries_guide)
                             .setOnLayoutInflatedListener((view, controllers) -> {

@@ -339,7 +339,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Navigation goes ahead only when isFastClick returns true.
-        if (QuickClickUtils.INSTANCE.isFastClick()) {
+        if (QuickClickUtils.isFastClick()) {
             Intent intent = new Intent(mContext, BookDetailsActivity.class);
             if (adapter instanceof LibrarySoaringListQuickAdapter) {
                 if (mSoaringList != null &&  mSoaringList.size() > 0 && position < mSoaringList.size())
