@@ -35,6 +35,9 @@ public interface TTNativeAd {
     void registerViewForInteraction(ViewGroup container, List<? extends View> clickViews, List<? extends View> creativeViews,
                                     AdInteractionListener listener);
 
+    void registerViewForInteraction(ViewGroup container, List<? extends View> clickViews, List<? extends View> creativeViews,
+                                    View dislikeView, AdInteractionListener listener);
+
     void setDownloadListener(TTAppDownloadListener listener);
 
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);

@@ -75,6 +75,10 @@ public class DisplayUtils {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
+    public static float px2dip(Context context, float pxValue) {
+        return pxValue / context.getResources().getDisplayMetrics().density;
+    }
+
     public static int dip2px(Context context, float dipValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         // The +0.5f rounds positive values to the nearest pixel: 10dp at density 2.75 gives 28.

@@ -13,7 +13,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.rx.BaseObserver;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.BaseRequestParams;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.DiskLruCacheUtils;
+import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,7 +69,7 @@ public class ADConfigs {
             try {
                 // The key "adConfig" must match the key used by DiskLruCacheUtils.put below. If
                 // this read throws, sConfigs stays null, so the next call tries the disk again.
-                sConfigs = (List<ADConfigBean>) DiskLruCacheUtils.get("adConfig", new TypeToken<ArrayList<ADConfigBean>>() {
+                sConfigs = (List<ADConfigBean>) DiskLruCacheUtils.INSTANCE.get("adConfig", new TypeToken<ArrayList<ADConfigBean>>() {
                 }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -127,7 +127,7 @@ public class ADConfigs {
                             EventBus.getDefault().post(new AdRefreshEvent());
                             Log.d(TAG, "onResponse: " + result.toString());
                         }
-                        DiskLruCacheUtils.put("adConfig", result, true);
+                        DiskLruCacheUtils.INSTANCE.put("adConfig", result, true);
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class ADConfigs {
                         if (isEvent) {
                             EventBus.getDefault().post(new AdRefreshEvent());
                         }
-                        DiskLruCacheUtils.put("adConfig", result, true);
+                        DiskLruCacheUtils.INSTANCE.put("adConfig", result, true);
                     }
 
                     @Override

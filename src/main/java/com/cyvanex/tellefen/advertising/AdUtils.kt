@@ -25,7 +25,7 @@ import com.cyvanex.tellefen.advertising.gdt.AdLifecycleObserver
 import com.cyvanex.tellefen.advertising.toutiao.AdTouTiaoSelfRenderUtils
 import com.cyvanex.tellefen.advertising.toutiao.AdTouTiaoSelfRenderVerticalDrawingUtils
 import com.cyvanex.tellefen.advertising.toutiao.AdTouTiaoTemplateUtils
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import kotlin.jvm.JvmStatic

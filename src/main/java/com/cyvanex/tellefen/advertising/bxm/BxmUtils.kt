@@ -45,13 +45,13 @@ class BxmUtils {
                     bdAdvanceButtonAd.onADLoad()
                     if (type == 1) {
                         //视频播放前
-                        TouTiaoPlayVideos.getInstance().load(
+                        TouTiaoPlayVideos.instance.load(
                             activity, bdAdvanceButtonAd, "945676445", 30.toString()
                         )
                     } else if (type == 2) {
                         // Type 1 loads the video and type 2 plays it, so play() expects an earlier
                         // type-1 click to have loaded it.
-                        TouTiaoPlayVideos.getInstance().play(activity)
+                        TouTiaoPlayVideos.instance.play(activity)
                     }
                 }
 
@@ -80,11 +80,11 @@ class BxmUtils {
                     bdAdvanceButtonAd.onADLoad()
                     if (type == 1) {
                         //视频播放前
-                        TouTiaoPlayVideos.getInstance().load(
+                        TouTiaoPlayVideos.instance.load(
                             activity, bdAdvanceButtonAd, "945680150", 31.toString()
                         )
                     } else if (type == 2) {
-                        TouTiaoPlayVideos.getInstance().play(activity)
+                        TouTiaoPlayVideos.instance.play(activity)
                     }
                 }
 
@@ -209,22 +209,22 @@ class BxmUtils {
                                         // For any other ad_position, a type-1 click loads nothing,
                                         // so a later type-2 click has no video to play.
                                         when (ad_position) {
-                                            "36" -> TouTiaoPlayVideos.getInstance().load(
+                                            "36" -> TouTiaoPlayVideos.instance.load(
                                                 activity, bdAdvanceFeedItem as BDAdvanceBaseAppNative, "945786079", 32.toString()
                                             )
-                                            "37" -> TouTiaoPlayVideos.getInstance().load(
+                                            "37" -> TouTiaoPlayVideos.instance.load(
                                                 activity,
                                                 bdAdvanceFeedItem as BDAdvanceBaseAppNative,
                                                 "945786079",
                                                 33.toString()
                                             )
-                                            "38" -> TouTiaoPlayVideos.getInstance().load(
+                                            "38" -> TouTiaoPlayVideos.instance.load(
                                                 activity,
                                                 bdAdvanceFeedItem as BDAdvanceBaseAppNative,
                                                 "945786079",
                                                 33.toString()
                                             )
-                                            "39" -> TouTiaoPlayVideos.getInstance().load(
+                                            "39" -> TouTiaoPlayVideos.instance.load(
                                                 activity,
                                                 bdAdvanceFeedItem as BDAdvanceBaseAppNative,
                                                 "945786079",
@@ -233,7 +233,7 @@ class BxmUtils {
                                         }
 
                                     } else if (type == 2) {
-                                        TouTiaoPlayVideos.getInstance().play(activity)
+                                        TouTiaoPlayVideos.instance.play(activity)
                                     }
                                 }
 

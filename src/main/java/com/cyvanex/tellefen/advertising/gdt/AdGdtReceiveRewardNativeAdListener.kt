@@ -156,7 +156,7 @@ class AdGdtReceiveRewardNativeAdListener(
         // other values load no images.
         when (ad.adPatternType) {
             1, 2 -> query.id(R.id.img_poster)
-                .image(ad.imgUrl, false, true, 0, 0, AdGdtReceiveRewardImageCallback())
+                .image(ad.imgUrl, false, true, 0, 0, ReceiveRewardImageCallback())
             3 -> {
                 query.id(R.id.img_1).image(ad.imgList[0], false, true)
                 query.id(R.id.img_2).image(ad.imgList[1], false, true)
@@ -175,7 +175,7 @@ class AdGdtReceiveRewardNativeAdListener(
         // The placeholder is the only view registered as clickable.
         ad.bindAdToView(activity, nativeAdContainer, null, clickableViews)
 
-        ad.setNativeAdEventListener(AdGdtReceiveRewardNativeAdEventListener(adConfig, activity, adContainer, adGdtNativeTag))
+        ad.setNativeAdEventListener(ReceiveRewardEventListener(adConfig, activity, adContainer, adGdtNativeTag))
 
         // For video the poster is hidden, the media view is shown and autoplay starts muted.
         if (ad.adPatternType == 2) {//视频
@@ -189,7 +189,7 @@ class AdGdtReceiveRewardNativeAdListener(
             ad.bindMediaView(
                 mediaView,
                 videoOption,
-                AdGdtReceiveRewardMediaListener(adConfig, activity, adContainer, adGdtNativeTag)
+                ReceiveRewardMediaListener(adConfig, activity, adContainer, adGdtNativeTag)
             )
 
         }

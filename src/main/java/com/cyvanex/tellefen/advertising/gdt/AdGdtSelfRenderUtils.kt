@@ -1,5 +1,6 @@
 package com.cyvanex.tellefen.advertising.gdt
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -64,13 +65,13 @@ import io.reactivex.disposables.Disposable
                  activity,
                  activity.getString(R.string.ad_gdt_app_id),
                  adConfig.ad_position_id,
-                 FetchBannerAdNvadListener(
+                 AdGdtBannerAdListener(
                      adConfig = adConfig,
                      activity = activity,
                      adListener = adListener,
-                     container = con,
-                     isFirstLayer = firstLayer,
-                     isSecondLayer = secondLayer
+                     adContainer = con,
+                     firstLayer = firstLayer,
+                     secondLayer = secondLayer
                  )
              )
              unifiedAd.setMaxVideoDuration(500)
@@ -135,16 +136,16 @@ import io.reactivex.disposables.Disposable
                  activity,
                  activity.getString(R.string.ad_gdt_app_id),
                  adConfig.ad_position_id,
-                 FetchNativeAdNvadListener(
+                 FetchNativeAdUnifiedListener(
                      activity = activity,
-                     container = p,
+                     adContainer = p,
                      adConfig = adConfig,
                      adStyle = adStyle,
                      layout = layout,
                      adListener = adListener,
-                     isFirstLayer = firstLayer,
-                     isSecondLayer = secondLayer,
-                     isChapterAd = chapterAd
+                     firstLayer = firstLayer,
+                     secondLayer = secondLayer,
+                     chapterAd = chapterAd
                  )
              )
              nativeAdManager.setMaxVideoDuration(500)
@@ -152,7 +153,7 @@ import io.reactivex.disposables.Disposable
              nativeAdManager.loadData(adCount)
          }
 
-         private fun refreshNightMode(mContentView: View?, adConfig: ADConfigBean) {
+         fun refreshNightMode(mContentView: View?, adConfig: ADConfigBean) {
              val aq = AQuery(mContentView)
              // Night mode recolours only the description, source and free-ad texts. The title
              // keeps the colour from the layout.
@@ -196,7 +197,7 @@ import io.reactivex.disposables.Disposable
           * This matches refreshNightMode except for the light-mode title and description colours:
           * color_FFFFFF and color_B5B5B5 instead of color_412C06 and color_666666.
           */
-         private fun refreshVerticalNightMode(mContentView: View?, adConfig: ADConfigBean) {
+         fun refreshVerticalNightMode(mContentView: View?, adConfig: ADConfigBean) {
              val aq = AQuery(mContentView)
              if (AdUtils.isTakeEffectNightMode(adConfig.ad_position.toInt()))   //夜间模式
              {
@@ -318,9 +319,9 @@ import io.reactivex.disposables.Disposable
                  // through a safe call.
                  handleFreeAdShow(adConfig, free_ad_layout)
                  free_ad_layout?.apply {
-                     setOnClickListener(RefreshNativeAdUIClickListener(tag))
+                     setOnClickListener(JumpToChargeListener(tag))
                  }
-                 img_dislike.setOnClickListener(RefreshNativeAdUICloseListener(adConfig, tag))
+                 img_dislike.setOnClickListener(AdCloseClickListener(adConfig, tag))
                  val aq = AQuery(adView)
                  // Type 2 also loads the poster here. The poster is hidden later, once the
                  // MediaView is bound.
@@ -331,7 +332,7 @@ import io.reactivex.disposables.Disposable
                          true,
                          0,
                          0,
-                         RefreshNativeAdUIBitmapCallback()
+                         RefreshNativeAdImageCallback()
                      )
                      aq.id(R.id.text_title).text(ad.title)
                      aq.id(R.id.text_desc).text(ad.desc)
@@ -379,9 +380,9 @@ import io.reactivex.disposables.Disposable
                  ad.bindAdToView(activity, container, getGdtLogoParams(adConfig), clickableViews)
 
                  ad.setNativeAdEventListener(
-                     RefreshNativeAdUIEventListener(
+                     NativeAdEventListener(
                          adConfig,
-                         btn_cta,
+                         Ref.ObjectRef<Any>().apply { element = btn_cta },
                          ad,
                          activity, adContainer, tag
                      )
@@ -394,12 +395,12 @@ import io.reactivex.disposables.Disposable
                      val options = VideoOption.Builder().setAutoPlayMuted(true)
                          .setAutoPlayPolicy(0)
                          .build()
-                     ad.bindMediaView(gdtMediaView, options, RefreshNativeAdUIMediaListener(adConfig, activity, adContainer, tag))
+                     ad.bindMediaView(gdtMediaView, options, NativeAdMediaListener(adConfig, activity, adContainer, tag))
                  }
                  // The button text is set once here. The event listener also receives btn_cta and
                  // the ad.
                  updateAdAction(btn_cta, ad)
-                 val nightModeCallback: INightModeCallback = RefreshNativeAdUITagInterface(ad, adView, adConfig)
+                 val nightModeCallback: INightModeCallback = AdNightModeCallback(ad, adView, adConfig)
                  // Existing children of adContainer are not removed here. Calling this again on
                  // the same container adds a further ad view.
                  adContainer.addView(adView)
@@ -614,17 +615,17 @@ import io.reactivex.disposables.Disposable
              var isReload = false
              val rewardVideoAD = RewardVideoAD(
                  activity, adConfig.ad_position_id,
-                 FetchRewardVideoAdListener(
+                 GdtRewardVideoAdListener(
                      adConfig = adConfig,
                      activity = activity,
                      adListener = adListener,
-                     container = p,
-                     isFirstLayer = firstLayer,
-                     isSecondLayer = secondLayer,
-                     isExposured = isAdExposured,
-                     isClicked = isAdClicked,
-                     timer = timer,
-                     isReload = isReload
+                     adContainer = p,
+                     firstLayer = firstLayer,
+                     secondLayer = secondLayer,
+                     cached = Ref.BooleanRef().apply { element = isAdExposured },
+                     timeout = Ref.BooleanRef().apply { element = isAdClicked },
+                     disposable = Ref.ObjectRef<Disposable?>().apply { element = timer },
+                     loaded = Ref.BooleanRef().apply { element = isReload }
                  )
              )
              // This replaces the container's plain tag with the RewardVideoAD. Any earlier tag,
@@ -654,14 +655,14 @@ import io.reactivex.disposables.Disposable
                  activity,
                  activity.getString(R.string.ad_gdt_app_id),
                  adConfig.ad_position_id,
-                 FetchLeftImgRightTxtAdNvadListener(
+                 LeftImgRightTxtAdListener(
                      adConfig = adConfig,
                      adStyle = adStyle,
                      activity = activity,
                      adListener = adListener,
-                     container = p,
-                     isFirstLayer = firstLayer,
-                     isSecondLayer = secondLayer
+                     adContainer = p,
+                     firstReqAd = firstLayer,
+                     secondReqAd = secondLayer
                  )
              )
              unifiedAd.setMaxVideoDuration(500)
@@ -824,16 +825,16 @@ import io.reactivex.disposables.Disposable
                  activity,
                  activity.getString(R.string.ad_gdt_app_id),
                  adConfig.ad_position_id,
-                 FetchNativeAdForVideoFailureNvadListener(
+                 GdtNativeAdListener(
                      activity = activity,
-                     container = p,
+                     adContainer = p,
                      adConfig = adConfig,
                      adStyle = adStyle,
                      layout = layout,
                      adListener = adListener,
-                     isFirstLayer = firstLayer,
-                     isSecondLayer = secondLayer,
-                     isChapterAd = chapterAd
+                     firstLayer = firstLayer,
+                     secondLayer = secondLayer,
+                     chapterAd = chapterAd
                  )
              )
              nativeAdManager.setMaxVideoDuration(500)
@@ -923,16 +924,16 @@ import io.reactivex.disposables.Disposable
                  activity,
                  activity.getString(R.string.ad_gdt_app_id),
                  adConfig.ad_position_id,
-                 FetchNativeAdForReceiveRewardNvadListener(
+                 AdGdtReceiveRewardNativeAdListener(
                      activity = activity,
-                     container = p,
+                     adContainer = p,
                      adConfig = adConfig,
                      adStyle = adStyle,
                      layout = layout,
                      adListener = adListener,
-                     isFirstLayer = firstLayer,
-                     isSecondLayer = secondLayer,
-                     isChapterAd = chapterAd
+                     firstLayer = firstLayer,
+                     secondLayer = secondLayer,
+                     chapterAd = chapterAd
                  )
              )
              nativeAdManager.setMaxVideoDuration(500)
@@ -1027,7 +1028,7 @@ import io.reactivex.disposables.Disposable
 
                          val closeImage = adView.findViewById<View>(R.id.ad_close) as? ImageView
                          closeImage?.setVisibility(View.VISIBLE)
-                         closeImage?.setOnClickListener(FetchBookCoverAdClickListener(activity))
+                         closeImage?.setOnClickListener(VipChargeClickListener(activity))
 
                          // This is a hard cast. The layout must contain a ViewGroup with id
                          // fl_parent_ad, or it throws.
@@ -1045,13 +1046,13 @@ import io.reactivex.disposables.Disposable
                  activity,
                  activity.getString(R.string.ad_gdt_app_id),
                  adConfig.ad_position_id,
-                 FetchBookCoverAdNvadListener(
+                 SelfRenderAdListener(
                      activity = activity,
-                     container = p,
+                     adContainer = p,
                      adConfig = adConfig,
                      adListener = adListener,
-                     isFirstLayer = firstLayer,
-                     isSecondLayer = secondLayer,
+                     firstLayer = firstLayer,
+                     secondLayer = secondLayer,
                      adStyle = adStyle
                  )
              )

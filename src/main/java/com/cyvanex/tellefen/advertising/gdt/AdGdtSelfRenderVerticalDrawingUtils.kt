@@ -169,7 +169,7 @@ class AdGdtSelfRenderVerticalDrawingUtils {
             val mContentView = ngsGdtAd.findViewById<View>(R.id.native_ad_container)
             refreshNightMode(mContentView, adConfig)
             nativeUnifiedADData.bindAdToView(activity, nativeAdContainer, AdGdtSelfRenderUtils.getGdtLogoParams(adConfig), clickableViews)
-            nativeUnifiedADData.nativeAdEventListener = object : NativeADEventListener {
+            nativeUnifiedADData.setNativeAdEventListener(object : NativeADEventListener {
                 override fun onADStatusChanged() {
                     LogUtils.logi("pVUVAd", "gdt 竖图自渲染 onADStatusChanged " + "广告位置：" + adConfig.ad_position + " 广告位id：" + adConfig.ad_position_id)
                     AdGdtSelfRenderUtils.updateAdAction(detailsView, nativeUnifiedADData)
@@ -194,7 +194,7 @@ class AdGdtSelfRenderVerticalDrawingUtils {
                     LogUtils.logi("pVUVAd", "gdt 竖图自渲染 onADExposed " + "广告位置：" + adConfig.ad_position + " 广告位id：" + adConfig.ad_position_id)
                     AdUtils.pVUVAd("ad_show", adConfig.ad_type, adConfig.ad_position, adConfig.ad_position_id)
                 }
-            }
+            })
             // 更新当前自渲染广告的 CTA 按钮文案
             AdGdtSelfRenderUtils.updateAdAction(detailsView, nativeUnifiedADData)
 

@@ -14,7 +14,7 @@ import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
-import com.cyvanex.ad.common.ui.view.widget.close.button.AdCloseButtonHelper
+import com.cyvanex.common.lib.ad.core.ui.view.close.AdCloseButtonHelper
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdPresenter
@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.advertising.adCloseJump
 import com.cyvanex.tellefen.advertising.getRootView
 import com.cyvanex.tellefen.advertising.interfaces.AdSplashListener
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
-import com.cyvanex.ksgb.fastread.model.view.collapsedtextview.Utils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AdGdtTemplateUtils {

@@ -1,5 +1,6 @@
 package com.cyvanex.tellefen.advertising.gdt
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -106,14 +107,14 @@ class GdtNativeAdListener(
             // The close button's state is driven by this countdown listener.
             progressBar.setCountdownProgressListener(
                 0,
-                RefreshCountdownListener(progress_close)
+                AdGdtVideoFailureProgressListener(Ref.ObjectRef<Any>().apply { element = progress_close })
             )
             val aQuery = AQuery(view)
             // Pattern 3 reads the first three entries of imgList.
             when (nativeADData.adPatternType) {
                 1, 2 -> {
                     aQuery.id(R.id.img_poster)
-                        .image(nativeADData.imgUrl, false, true, 0, 0, ImageLoadCallback())
+                        .image(nativeADData.imgUrl, false, true, 0, 0, AdGdtVideoFailureImageCallback())
                 }
                 3 -> {
                     aQuery.id(R.id.img_1).image(nativeADData.imgList[0], false, true)
@@ -138,7 +139,7 @@ class GdtNativeAdListener(
             }
             // Only the details view and the placeholder are registered as click targets.
             nativeADData.bindAdToView(activity, nativeAdContainer, getGdtLogoParams(adConfig), clickableViews)
-            nativeADData.setNativeAdEventListener(NativeEventListener(adConfig, details, nativeADData, progressBar, activity, adContainer, it))
+            nativeADData.setNativeAdEventListener(AdGdtVideoFailureNativeAdEventListener(adConfig, Ref.ObjectRef<Any>().apply { element = details }, nativeADData, Ref.ObjectRef<Any>().apply { element = progressBar }, activity, adContainer, it))
             // Video ads play in the media view, which replaces the poster image
             if (nativeADData.adPatternType == 2) {
                 ViewGoneAndShowUtils.getInstance().gone(imgPoster)
@@ -147,7 +148,7 @@ class GdtNativeAdListener(
                 val mVideoOption = VideoOption.Builder()
                     .setAutoPlayMuted(true)
                     .setAutoPlayPolicy(0).build()
-                nativeADData.bindMediaView(mediaView, mVideoOption, NativeMediaListener(adConfig, activity, adContainer, it))
+                nativeADData.bindMediaView(mediaView, mVideoOption, AdGdtVideoFailureMediaListener(adConfig, activity, adContainer, it))
             }
             adContainer.addView(view)
             // The countdown starts only after the view is attached to the container.

@@ -34,7 +34,7 @@ class GdtRewardVideoAdListener(
     private val adContainer: ViewGroup,
     private val loaded: Ref.BooleanRef,
     private val adListener: BaseAdListener?,
-    private val activity: Activity?,
+    private val activity: Activity,
     private val firstLayer: Boolean,
     private val secondLayer: Boolean
 ) : RewardVideoADListener {

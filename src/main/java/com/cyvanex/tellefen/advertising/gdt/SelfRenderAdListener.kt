@@ -260,7 +260,7 @@ class SelfRenderAdListener(
     private fun refreshUi(ad: NativeUnifiedADData) {
         // With a null parent, the layout's root params are ignored, and mContainer applies its
         // defaults.
-        mContentView = LayoutInflater.from(activity).inflate(R.layout_2.layout_gdt_self_rendering_item1, null)
+        mContentView = LayoutInflater.from(activity).inflate(R.layout.layout_gdt_self_rendering_item1, null)
         mRootView = getRootView(adContainer) as ViewGroup
         mContainer = NativeAdContainer(activity)
         mContainer?.addView(mContentView)

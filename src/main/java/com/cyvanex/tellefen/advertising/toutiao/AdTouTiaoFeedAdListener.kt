@@ -25,8 +25,8 @@ import com.cyvanex.tellefen.advertising.adCloseJump
 import com.cyvanex.tellefen.advertising.handleFreeAdShow
 import com.cyvanex.tellefen.advertising.isHideFreeAdShow
 import com.cyvanex.tellefen.ui.readercore.interfaces.INightModeCallback
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.config.tool.DisplayUtils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
@@ -37,21 +37,21 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
  */
 class AdTouTiaoFeedAdListener(
     //广告配置参数
-    private val adConfig: ADConfigBean,
+    val adConfig: ADConfigBean,
     //context
-    private val activity: Activity,
+    val activity: Activity,
     //广告回调
-    private val adListener: BaseAdListener?,
+    val adListener: BaseAdListener?,
     //广告容器
-    private val adContainer: ViewGroup,
+    val adContainer: ViewGroup,
     //广告样式
-    private val adStyle: Int,
+    val adStyle: Int,
     //布局id
-    private val layoutId: Int,
+    val layoutId: Int,
     //第一层
-    private val firstLayer: Boolean,
+    val firstLayer: Boolean,
     //第二层
-    private val secondLayer: Boolean
+    val secondLayer: Boolean
 ) : TTAdNative.FeedAdListener {
 
     /**
@@ -304,8 +304,8 @@ class AdTouTiaoFeedAdListener(
 
         // This callback restyles the same views when the theme changes later. Its day branch
         // always uses white, unlike the build-time day colours above.
-        val callback = INightModeCallback {
-            if (it) {//夜间模式
+        val callback = object : INightModeCallback { override fun refreshUi() {
+            if (AdUtils.isTakeEffectNightMode(adConfig.ad_position.toInt())) {//夜间模式
                 root_toutiao_self_rendering?.setBackgroundColor(
                     ApplicationContext.context().resources.getColor(R.color.color_727069)
                 )
@@ -332,7 +332,7 @@ class AdTouTiaoFeedAdListener(
                     ApplicationContext.context().resources.getColor(R.color.color_6D5D3C)
                 )
             }
-        }
+        } }
         // The callback is stored on the container under R.id.ad_night_mode, so code holding the
         // container can switch the theme. The tag replaces any earlier callback.
         adContainer.setTag(R.id.ad_night_mode, callback)

@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
 import com.cyvanex.tellefen.advertising.getRootView
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils
 import java.lang.ref.WeakReference
@@ -165,7 +165,7 @@ class AdTouTiaoSelfRenderUtils {
             //请求广告
             getAdNative(activity).loadNativeAd(
                 adSlot,
-                FetchNativeBannerAdListener(
+                NativeBannerAdListener(
                     adConfig,
                     activity,
                     container,
@@ -318,7 +318,7 @@ class AdTouTiaoSelfRenderUtils {
             //请求广告
             getAdNative(activity).loadFeedAd(
                 adSlot,
-                FetchFeedAdListener(
+                AdTouTiaoFeedAdListener(
                     adConfig,
                     activity,
                     adListener,
@@ -702,7 +702,7 @@ class AdTouTiaoSelfRenderUtils {
             //请求广告
             getAdNative(activity).loadFullScreenVideoAd(
                 adSlot,
-                FetchFullScreenVideoAdListener(
+                FullScreenVideoAdCallback(
                     adConfig,
                     adListener,
                     container,
@@ -780,7 +780,7 @@ class AdTouTiaoSelfRenderUtils {
             //请求广告
             getAdNative(activity).loadFeedAd(
                 adSlot,
-                FetchLeftImgRightTxtAdListener(
+                LeftImgRightTxtFeedAdListener(
                     adConfig,
                     adStyle,
                     activity,
@@ -896,10 +896,10 @@ class AdTouTiaoSelfRenderUtils {
             }
             // The feed ad keeps the download listener, so the button is held only weakly. The ad
             // object then does not keep the TextView, or the Context it belongs to, reachable.
-            val weakReference: WeakReference<TextView?> = WeakReference<TextView?>(downloadButton)
+            val weakReference: WeakReference<TextView> = WeakReference<TextView>(downloadButton)
 
             // A null mTTFeedAd leaves the ad without a download listener.
-            mTTFeedAd?.setDownloadListener(AdDownloadListener(weakReference))
+            mTTFeedAd?.setDownloadListener(UpdateAdActionDownloadListener(weakReference))
         }
 
 
@@ -935,7 +935,7 @@ class AdTouTiaoSelfRenderUtils {
             //请求广告
             getAdNative(activity).loadFeedAd(
                 adSlot,
-                FetchFeedAdForVideoFailureListener(
+                VideoFailureFeedAdListener(
                     adConfig,
                     activity,
                     adListener,
@@ -1028,7 +1028,7 @@ class AdTouTiaoSelfRenderUtils {
             //请求广告
             getAdNative(activity).loadFeedAd(
                 adSlot,
-                FetchFeedAdForReceiveRewardListener(
+                FeedAdReceiveRewardListener(
                     adConfig,
                     activity,
                     container,
@@ -1150,7 +1150,7 @@ class AdTouTiaoSelfRenderUtils {
                             ad_close.visibility = View.VISIBLE
                         }
                         // The close button gets AdContainerClickListener, bound to this Activity.
-                        ad_close?.setOnClickListener(AdContainerClickListener(activity))
+                        ad_close?.setOnClickListener(VipChargeClickListener(activity))
                         // Hard cast: the layout named by style must contain fl_self_ad as a
                         // ViewGroup, or this throws. From here on, the container is that inner
                         // view, not the caller's.
@@ -1192,7 +1192,7 @@ class AdTouTiaoSelfRenderUtils {
             //请求广告
             getAdNative(activity).loadFeedAd(
                 adSlot,
-                FetchBookCoverAdListener(
+                BookCoverFeedAdListener(
                     adConfig,
                     activity,
                     imageContainer,

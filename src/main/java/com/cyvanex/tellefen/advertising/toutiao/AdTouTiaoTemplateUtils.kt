@@ -16,7 +16,7 @@ import com.cyvanex.tellefen.advertising.AdPresenter
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
 import com.cyvanex.tellefen.advertising.adCloseJump
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import io.reactivex.android.schedulers.AndroidSchedulers

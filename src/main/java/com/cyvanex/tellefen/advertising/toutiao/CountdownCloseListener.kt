@@ -1,8 +1,8 @@
 package com.cyvanex.tellefen.advertising.toutiao
 
 import android.widget.ImageView
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
-import com.cyvanex.tellefen.view.CircleProgressbar
+import com.cyvanex.config.tool.DisplayUtils
+import com.cyvanex.ksgb.fastread.model.view.CircleProgressbar
 
 /**
  * mProgressbarClose must be an ImageView or null, or the cast throws.

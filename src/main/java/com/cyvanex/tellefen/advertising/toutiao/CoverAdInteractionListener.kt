@@ -22,7 +22,7 @@ class  CoverAdInteractionListener(private val isClicked: Ref.BooleanRef,
             isClicked.element = true
             if (ad != null) {
                 LogUtils.logi("pVUVAd", "头条自渲染信息流(cover ad) onAdClicked 广告位置：${outer.adConfig.ad_position}   广告位id：${outer.adConfig.ad_position_id}")
-                AdTouTiaoSelfRenderUtils.onAdClicked(outer.activity, outer.adContainer, outer.adConfig, outer.adStyle, outer.layoutId, outer.adListener)
+                AdTouTiaoSelfRenderUtils.onAdClicked(outer.activity, outer.adContainer, outer.adConfig, outer.adStyle, outer.layout, outer.adListener)
 
             }
         }
@@ -34,7 +34,7 @@ class  CoverAdInteractionListener(private val isClicked: Ref.BooleanRef,
             isClicked.element = true
             if (ad != null) {
                 LogUtils.logi("pVUVAd", "头条自渲染信息流(cover ad) onAdCreativeClick 广告位置：${outer.adConfig.ad_position}   广告位id：${outer.adConfig.ad_position_id}")
-                AdTouTiaoSelfRenderUtils.onAdClicked(outer.activity, outer.adContainer, outer.adConfig, outer.adStyle, outer.layoutId, outer.adListener)
+                AdTouTiaoSelfRenderUtils.onAdClicked(outer.activity, outer.adContainer, outer.adConfig, outer.adStyle, outer.layout, outer.adListener)
 
             }
         }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref
  * Handles interaction callbacks of a self-rendered Toutiao feed ad; only the first click is reported.
  */
 internal class FeedAdInteractionHandler(
-    private val outer: FetchFeedAdListener,
+    private val outer: AdTouTiaoFeedAdListener,
     private val isClicked: Ref.BooleanRef,
-    private val layout: Ref.ObjectRef<View>
+    private val layout: Ref.IntRef
 ) : TTNativeAd.AdInteractionListener {
 
     override fun onAdClicked(view: View, ad: TTNativeAd?) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class FeedAdInteractionListener(
     private val isClicked: Ref.BooleanRef,
     private val layout: Ref.IntRef,
-    private val outer: LeftImgRightTxtAdCallback
+    private val outer: LeftImgRightTxtFeedAdListener
 ) : TTNativeAd.AdInteractionListener {
 
     override fun onAdClicked(

@@ -13,7 +13,7 @@ class FeedAdNightModeCallback(
     private val title: TextView?,
     private val desc: TextView?,
     private val freeAdText: TextView?,
-    private val outer: FeedAdListener,
+    private val outer: AdTouTiaoFeedAdListener,
 ) :
     INightModeCallback {
     override fun refreshUi() {

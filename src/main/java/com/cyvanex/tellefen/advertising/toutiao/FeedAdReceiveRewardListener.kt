@@ -13,8 +13,8 @@ import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdPresenter
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.config.tool.DisplayUtils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 

@@ -14,7 +14,7 @@ import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
 import com.cyvanex.tellefen.advertising.adCloseJump
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 
@@ -23,13 +23,13 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
  * failed load goes to another render path instead.
  */
 class FetchFeedCoverAdListener constructor(
-    private val adConfig: ADConfigBean,
-    private val layout: Int,
-    private val activity: Activity,
-    private val container: ViewGroup?,
-    private val adListener: BaseAdListener?,
-    private val adContainer: ViewGroup,
-    private val adStyle: Int,
+    val adConfig: ADConfigBean,
+    val layout: Int,
+    val activity: Activity,
+    val container: ViewGroup?,
+    val adListener: BaseAdListener?,
+    val adContainer: ViewGroup,
+    val adStyle: Int,
 ) : TTAdNative.FeedAdListener {
 
     override fun onError(code: Int, message: String?) {

@@ -27,7 +27,7 @@ class FetchSplashAdListener(
     adListener: BaseAdListener?,
     firstLayer: Boolean,
     secondLayer: Boolean,
-    skipContainer: View
+    skipContainer: View?
 ) : TTAdNative.SplashAdListener {
     private val activity: Activity = activity
     private val adContainer: ViewGroup = adContainer
@@ -35,7 +35,7 @@ class FetchSplashAdListener(
     private val adListener: BaseAdListener? = adListener
     private val firstLayer: Boolean = firstLayer
     private val secondLayer: Boolean = secondLayer
-    private val skipContainer: View = skipContainer
+    private val skipContainer: View? = skipContainer
     override fun onTimeout() {
         LogUtils.logi(
             "pVUVAd",
@@ -79,7 +79,7 @@ class FetchSplashAdListener(
                     override fun run() {
                         adListener?.onADClosed();
                     }
-                }, AD_TIME_OUT)
+                }, AD_TIME_OUT.toLong())
             // Any earlier ad is destroyed and its views removed, so the container holds only this
             // splash view.
             AdUtils.destroyAd(adContainer);

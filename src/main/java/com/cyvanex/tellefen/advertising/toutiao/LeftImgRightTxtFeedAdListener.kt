@@ -1,5 +1,6 @@
 package com.cyvanex.tellefen.advertising.toutiao
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -15,8 +16,8 @@ import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdPresenter
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.config.tool.DisplayUtils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
@@ -223,7 +224,7 @@ class LeftImgRightTxtFeedAdListener(
 
         // Stored as a tag on the container so a later theme switch can recolour these same views
         // without reloading the ad.
-        val nightModeCallback = LeftImgRightTxtNightModeCallback(rootView, adTitle, adDesc, adOrigin, this)
+        val nightModeCallback = NightModeRefresher(rootView, adTitle, adDesc, adOrigin, this)
         adContainer.setTag(R.id.ad_night_mode, nightModeCallback)
 
         //广告加载成功
@@ -243,7 +244,7 @@ class LeftImgRightTxtFeedAdListener(
             adContainer,
             clickViewList,
             clickViewList,
-            LeftImgRightTxtInteractionListener(confirmAdClickReport, layoutRes, this)
+            FeedAdInteractionListener(Ref.BooleanRef().apply { element = confirmAdClickReport }, Ref.IntRef().apply { element = layoutRes }, this)
         )
     }
 

@@ -18,8 +18,8 @@ import com.cyvanex.tellefen.advertising.AdPresenter
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
 import com.cyvanex.tellefen.advertising.adCloseJump
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.config.tool.DisplayUtils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
@@ -122,7 +122,7 @@ class NativeBannerAdListener(
 
         // The callback is stored on the container's tag, so other code can recolour the banner
         // without holding this listener.
-        val nightModeCallback = BannerNightModeCallback(bannerView, adTitle, adDesc, adOrigin, this)
+        val nightModeCallback = NativeBannerNightModeCallback(bannerView, adTitle, adDesc, adOrigin, this)
         adContainer.setTag(R.id.ad_night_mode, nightModeCallback)
 
         adListener?.onAdLoadSucceeded(adContainer)

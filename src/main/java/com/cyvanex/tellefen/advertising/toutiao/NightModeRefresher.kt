@@ -16,7 +16,7 @@ class NightModeRefresher(
     private val title:TextView?,
     private val desc:TextView?,
     private val adOrigin:TextView?,
-    private val outer: LeftImgRightTxtAdCallback
+    private val outer: LeftImgRightTxtFeedAdListener
 ) : INightModeCallback {
 
     override fun refreshUi() {

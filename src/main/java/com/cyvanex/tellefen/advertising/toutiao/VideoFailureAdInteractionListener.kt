@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
-import com.cyvanex.tellefen.view.CircleProgressbar
+import com.cyvanex.ksgb.fastread.model.view.CircleProgressbar
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 
 /**

@@ -15,9 +15,9 @@ import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdPresenter
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
-import com.cyvanex.tellefen.view.CircleProgressbar
+import com.cyvanex.config.tool.DisplayUtils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
+import com.cyvanex.ksgb.fastread.model.view.CircleProgressbar
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import kotlin.jvm.internal.Ref
@@ -84,7 +84,7 @@ class VideoFailureFeedAdListener(val adConfig: ADConfigBean,
             adListener?.onADClosed()
         }
         // The countdown listener receives the close-button holder, not the view itself.
-        progressBar.element?.setCountdownProgressListener(0, VideoFailureCountdownListener(progressClose))
+        progressBar.element?.setCountdownProgressListener(0, CountdownCloseListener(progressClose))
         // The source label is shown only when it is non-empty and differs from the title, so the
         // same text never appears twice.
         if (!TextUtils.equals(firstAd.title, firstAd.source) && !TextUtils.isEmpty(firstAd.source)) {
@@ -192,6 +192,6 @@ class VideoFailureFeedAdListener(val adConfig: ADConfigBean,
         isClicked.element = false
         // The container is passed as both the clickable and the creative view list, so a tap
         // anywhere on it reaches the SDK.
-        firstAd.registerViewForInteraction(adContainer, list, list, VideoFailureInteractionListener(progressBar, isClicked, defaultStyle, this@VideoFailureFeedAdListener))
+        firstAd.registerViewForInteraction(adContainer, list, list, VideoFailureAdInteractionListener(progressBar.element, defaultStyle.element, adConfig, activity, adContainer, adStyle, adListener))
     }
 }
