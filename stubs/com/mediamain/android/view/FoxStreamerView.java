@@ -13,6 +13,10 @@ public class FoxStreamerView extends FrameLayout {
         super(context);
     }
 
+    public void setGravity(int gravity) {
+        setForegroundGravity(gravity);
+    }
+
     public void setAdListener(FoxListener listener) {
         this.listener = listener;
     }

@@ -14,6 +14,10 @@ public class SplashAD {
         this.listener = listener;
     }
 
+    public SplashAD(Activity activity, String positionId, SplashADListener listener, int fetchDelay) {
+        this(activity, positionId, listener);
+    }
+
     public SplashAD(Activity activity, View skip, String appId, String positionId, SplashADListener listener,
                     int fetchDelay, Map<String, String> tags) {
         this(activity, positionId, listener);

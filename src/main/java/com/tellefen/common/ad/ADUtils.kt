@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.tellefen.common.ad.gdt.AdGdtSelfRenderUtils
+import com.cyvanex.config.tool.ad.gdt.AdGdtSelfRenderUtils
 import com.tellefen.common.ad.gdt.AdGdtTemplateUtils
-import com.tellefen.common.ad.toutiao.AdTouTiaoTemplateUtils
+import com.cyvanex.config.tool.ad.toutiao.AdTouTiaoTemplateUtils
 import com.tellefen.common.ad.tuia.AdTuiaUtils
 import com.tellefen.common.ad.youhe.AdYouHeSelfRenderUtils
 import com.cyvanex.model.ad.ADBean

@@ -182,7 +182,7 @@ class AdTouTiaoTemplateUtils {
             secondLayer: Boolean = false,
         ) {
             val tempContainer = container ?: FrameLayout(activity)
-            val codeId: String = adConfig.adProviderId
+            val codeId = adConfig.adProviderId
             val slot = AdSlot.Builder()
                 .setCodeId(codeId)//广告位id
                 .setSupportDeepLink(true)
