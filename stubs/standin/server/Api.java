@@ -392,7 +392,7 @@ final class Api {
         }, "bookInfo/bookDetails", "reader/bookInfo");
         on(r -> {
             Map<String, Object> b = book(r);
-            return m("authorName", b.get("author"), "userName", b.get("author"), "bookList",
+            return m("authorName", b.get("author"), "userName", b.get("author"), "bookTitle", b.get("title"), "bookList",
                     bookViews(books.stream().filter(x -> x.get("author").equals(b.get("author"))).collect(Collectors.toList()), who(r)));
         }, "bookInfo/getAuthorInfoById");
     }
@@ -927,6 +927,7 @@ final class Api {
         on(r -> m("coinBalance", any(r).coins, "accountBalance", any(r).coins, "archBalance", 0, "signCard", any(r).signCard),
                 "userAccount/getUserAccountInfo", "userInfo/easy");
         on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
+                .map(x -> { Map<String, Object> y = new LinkedHashMap<>(x); y.put("money", x.get("amount")); y.put("remark", x.get("title")); return y; })
                 .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
         on(r -> new ArrayList<>(), "ad/adConfigBeanList");
     }
@@ -1308,7 +1309,11 @@ final class Api {
         v.put("commentNum", comments.stream().filter(c -> d.get("dynamicId").equals(c.get("dynamicId"))).count());
         v.put("catUser", author == null ? null : userView(author));
         v.put("isFollow", me != null && me.follows.contains(d.get("userId")) ? 1 : 0);
-        books.stream().filter(b -> id(b.get("id")).equals(d.get("bookId"))).findFirst().ifPresent(b -> v.put("appBook", bookView(b, me)));
+        books.stream().filter(b -> id(b.get("id")).equals(d.get("bookId"))).findFirst().ifPresent(b -> {
+            Map<String, Object> book = bookView(b, me);
+            book.put("category", m("name", book.get("categoryName")));
+            v.put("appBook", book);
+        });
         return v;
     }
 
@@ -1681,7 +1686,9 @@ final class Api {
             x.put("vipId", v.get("id"));
             return x;
         }).collect(Collectors.toList()), "recharge/getVipPlus", "recharge/getVipPremium", "userInfo/getVipPlus", "userInfo/getVipPremium");
-        on(r -> m("isVip", 0, "vipDueTime", "", "vipList", lib.get("vips")), "user/userVipInfoPage");
+        on(r -> m("isVip", 0, "is_vip", 0, "vipDueTime", "", "vipList", lib.get("vips"), "account_balance", who(r) == null ? 0 : who(r).coins,
+                "viplist", ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> m("id", v.get("id"), "vip_type", num(v.get("days")) > 90 ? 3 : 1,
+                        "user_type", 1, "original_price", v.get("money"), "present_price", v.get("money"))).collect(Collectors.toList())), "user/userVipInfoPage");
         // No discount or lucky-draw offer runs on this server.
         on(r -> m("isShow", 0, "countdown", 0, "list", new ArrayList<>()), "recharge/coinDiscount", "recharge/coinRandom", "payment/countdown");
         // Auto-renewal, PayPal, small-change payment and withdrawals are services that report nothing here.
@@ -1853,7 +1860,9 @@ final class Api {
         on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().map(c -> m("id", c.get("id"), "name", c.get("name"))).collect(Collectors.toList()), r),
                 "question/commonQuestion");
         on(r -> Main.page(((List<Map<String, Object>>) lib.get("faq")).stream().filter(c -> r.s("id", "categoryId", "type").isEmpty()
-                || id(c.get("id")).equals(r.s("id", "categoryId", "type"))).flatMap(c -> ((List<Object>) c.get("questions")).stream()).collect(Collectors.toList()), r),
+                || id(c.get("id")).equals(r.s("id", "categoryId", "type"))).flatMap(c -> ((List<Map<String, Object>>) c.get("questions")).stream())
+                .map(q -> m("id", q.get("id"), "title", q.get("title"), "content", q.get("content"), "question", q.get("title"), "reply", q.get("content")))
+                .collect(Collectors.toList()), r),
                 "question/questionInfoList");
         on(r -> any(r).orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "question/isCanSendVipFeedback");
         on(r -> {
@@ -1881,7 +1890,7 @@ final class Api {
         Set<String> likes = (Set<String>) v.remove("likes");
         User author = users.get(a.get("userId"));
         v.put("likeNum", likes.size());
-        v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
+        v.put("isLike", me != null && likes.contains(me.id));
         v.put("commentNum", insetComments.stream().filter(c -> a.get("insetId").equals(c.get("insetId"))).count());
         v.put("userName", author == null ? "" : author.name);
         v.put("headimgurl", author == null ? "" : author.avatar);

@@ -75,6 +75,10 @@ public class DisplayUtils {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
+    public static float px2dip(Context context, float pxValue) {
+        return pxValue / context.getResources().getDisplayMetrics().density;
+    }
+
     public static int dip2px(Context context, float dipValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         // The +0.5f rounds positive values to the nearest pixel: 10dp at density 2.75 gives 28.
@@ -178,6 +182,12 @@ public class DisplayUtils {
         constraintSet.clone(constraintLayout);
         constraintLayout.setTag(R.id.tag_constraint_set, constraintSet);
         return constraintSet;
+    }
+
+    public static void setOnClickListener(View.OnClickListener onClickListener, final View... views) {
+        for (View v : views) {
+            v.setOnClickListener(onClickListener);
+        }
     }
 
     public static void setOnClickListener(View.OnClickListener onClickListener, Activity activity, final int... id) {
