@@ -126,7 +126,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
 
     fun showBarrage(barrage: ReadBookCommentBean?) {
         if (barrage != null) {
-            bindingView.dmTextureView.controller?.addDM(barrage, {
+            bindingView.dmTextureView.getController()?.addDM(barrage, {
                 createBarrageView(barrage)
             })
         }
@@ -158,11 +158,11 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
     private fun loadDefaultBarrage() {
         // Adds a placeholder only when the paragraph has no comments and the barrage queue is
         // empty, so placeholders never pile up.
-        if (!hasParagraphComment() && bindingView.dmTextureView.controller?.getDMList()
+        if (!hasParagraphComment() && bindingView.dmTextureView.getController()?.getDMList()
                 .isNullOrEmpty()
         ) {
             // Placeholder items carry null data, so the like handler ignores clicks on them.
-            bindingView.dmTextureView.controller?.addDM(null, {
+            bindingView.dmTextureView.getController()?.addDM(null, {
                 emptyView
             })
         }
@@ -394,7 +394,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                     // its reply. For example, 3 likes shows 4 and the heart turns selected.
                     bean.isLike = 1
                     bean.totalLikeNum++
-                    bindingView.dmTextureView.controller?.updateDM(createBarrageView(bean), item)
+                    bindingView.dmTextureView.getController()?.updateDM(createBarrageView(bean), item)
                 }
             }
         }
@@ -743,7 +743,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         // The callback is removed first so the player cannot call into views that are being
         // released.
         ListenAiPlayer.instance.removeCallback(this)
-        bindingView.dmTextureView.controller?.release()
+        bindingView.dmTextureView.getController()?.release()
         super.onDestroy()
         cancelLoadingTimer()
     }
@@ -856,7 +856,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
     fun settingDMViewStatus(isResume: Boolean) {
         // Barrages are paused or resumed only while enabled, so a disabled view is never resumed.
         if (isDanmakuEnabled()) {
-            bindingView.dmTextureView.controller?.let {
+            bindingView.dmTextureView.getController()?.let {
                 if (isResume) {
                     it.resume()
                 } else {

@@ -7,4 +7,13 @@ public class AudioPlaySpeedBean {
     public float speed;
     public String speedName;
     public boolean isSelect;
+
+    public AudioPlaySpeedBean() {
+    }
+
+    public AudioPlaySpeedBean(float speed, String speedName, boolean isSelect) {
+        this.speed = speed;
+        this.speedName = speedName;
+        this.isSelect = isSelect;
+    }
 }
