@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.cyvanex.config.fragment.BaseFragment
 
 class BookCommentPagerAdapter(
     val provider: BookCommentAdapterProvider,
@@ -12,21 +11,21 @@ class BookCommentPagerAdapter(
     behavior: Int
 ) : FragmentStatePagerAdapter(fm, behavior) {
 
-    private val fragments: ArrayList<BaseFragment> = ArrayList()
+    private val fragments: ArrayList<Fragment> = ArrayList()
 
     init {
         fragments.clear()
         val bookId = ListenAiActivity.bookIdOf(provider.activity)
         // The fragment is stored on the activity too; building another adapter overwrites that
         // reference.
-        provider.activity.commentFragment = BookDetailsCommentFragment().apply {
+        val commentFragment = BookDetailsCommentFragment().apply {
             arguments = Bundle().apply {
                 putString("bookId", bookId)
             }
-            totalCountListener = CommentCountTextListener(this, this@BookCommentPagerAdapter)
+            setTotalCountListener(CommentCountTextListener(this, this@BookCommentPagerAdapter))
         }
-        // The field was assigned just above, so the non-null assertion holds here.
-        fragments.add(provider.activity.commentFragment!!)
+        provider.activity.setCommentFragment(commentFragment)
+        fragments.add(commentFragment)
     }
 
     override fun getItem(position: Int): Fragment {

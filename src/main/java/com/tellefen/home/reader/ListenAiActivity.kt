@@ -95,7 +95,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
     private var mTimerDis: Disposable? = null
 
     private val bookCommentFragmentPagerAdapter: FragmentStatePagerAdapter by lazy {
-        BookDetailsCommentPagerAdapter(this)
+        BookCommentAdapterProvider(this)()
     }
 
     private val mCommentDialog by lazy { BookCommentBottomDialog(this, object : BookCommentBottomDialog.PublishCommentView {
@@ -118,7 +118,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
 
     override fun onSpeedSelected(position: Int) {
         // The player receives the option's speedName string, not its float value.
-        ListenAiPlayer.instance.setPlaySpeed(speedOptions.get(position).speedName)
+        ListenAiPlayer.instance.setChapterTitle(speedOptions.get(position).speedName)
     }
 
     override val layoutId: Int
@@ -315,7 +315,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         // Leaves a running PLAY or SEND session of this book untouched. Once startPlayback has
         // stored this bookId, the id test passes, so the list is replaced only when playback is
         // not active.
-        if (player.getBookId() != bookId || (player.getPlayState() != SpeechAiUtils.PlayState.PLAY && player.getPlayState() != SpeechAiUtils.PlayState.SEND)) {
+        if (player.getBookId() != bookId || (player.getAudioConfig() != SpeechAiUtils.PlayState.PLAY && player.getAudioConfig() != SpeechAiUtils.PlayState.SEND)) {
             // The index is set before the list so the player reads the new list at the intended
             // chapter.
             player.setChapterIndex(currentChapter)
@@ -347,7 +347,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         return bookId
     }
 
-    override fun getChapterList(): MutableList<ChapterByListSuccessBean>? {
+    override fun getChapterList(): List<ChapterByListSuccessBean> {
         val chapters = ListenAiPlayer.instance.getChapterList()
         chapters?.let {
             // Clears every isRead flag and then sets it on the player's current chapter only, so
@@ -365,7 +365,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
     override fun onChapterSelected(chapter: ChapterByListSuccessBean, position: Int) {
         val player = ListenAiPlayer.instance
         if (position == player.getCurrentChapterIndex()) {
-            if (player.getPlayState() == SpeechAiUtils.PlayState.PAUSE) {
+            if (player.getAudioConfig() == SpeechAiUtils.PlayState.PAUSE) {
                 player.pausePlayback()
             } else {
                 player.playPrevious()
@@ -383,7 +383,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             finish()
         }
         bindingView.playBtn.clickWithTrigger {
-            ListenAiPlayer.instance.togglePlayback()
+            ListenAiPlayer.instance.togglePlayPause()
         }
         bindingView.dmTextureView.setOnClickListener { item: BitmapItem? ->
             if (!FastClick.isFastClick() && item != null && item.data != null && item.data is ReadBookCommentBean) {
@@ -553,7 +553,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                 // popData.paragraphIndex comes from getParagraphIndex2, so it already includes the
                 // +2 offset.
                 request.paragraphIndex = popData.paragraphIndex.toString()
-                HomeAiManager.instance.saveParagraph(request) {
+                HomeAiManager.saveParagraph(request) {
                     it.content = comment
                     showBarrage(it)
                     LogUtils.logd("reader_book_save=========", "paragraphIndex1--" + popData.paragraphIndex)
@@ -611,7 +611,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
      * is the player's paragraph index plus 2, so paragraph 0 maps to key 2.
      */
     fun getParagraphIndex2(): Int{
-         return ListenAiPlayer.instance.getCurrentParagraphIndex() + 2
+         return ListenAiPlayer.instance.getPlayState() + 2
     }
 
     /**
@@ -619,7 +619,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
      */
     private fun refreshPlayButtonState() {
         val player = ListenAiPlayer.instance
-        if (player.getPlayState() == SpeechAiUtils.PlayState.PLAY) {
+        if (player.getAudioConfig() == SpeechAiUtils.PlayState.PLAY) {
             if (player.getCurrentChapterIndex() == 0) {
                 bindingView.playPreviousBtn.isEnabled = false
             }
@@ -628,12 +628,12 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             if (player.getCurrentChapterIndex() == player.getChapterList()?.size!! - 1) {
                 bindingView.playNextBtn.isEnabled = false
             }
-            if (player.getCurrentParagraphIndex() == 0) {
+            if (player.getPlayState() == 0) {
                 bindingView.playBackBtn.isEnabled = false
             } else if (!player.getPlayList().isNullOrEmpty() && (player.getPlayList().get(0) as CurrentAiPlayBean).isBuyTips) {
                 bindingView.playBackBtn.isEnabled = false
             }
-            if (player.getCurrentParagraphIndex() == player.getPlayList().size - 1) {
+            if (player.getPlayState() == player.getPlayList().size - 1) {
                 bindingView.playAdvancingBtn.isEnabled = false
             } else if (!player.getPlayList().isNullOrEmpty() && (player.getPlayList().get(0) as CurrentAiPlayBean).isBuyTips) {
                 bindingView.playAdvancingBtn.isEnabled = false
@@ -671,8 +671,8 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             val player = ListenAiPlayer.instance
             bean.content_id = player.getChapterContent()
             // Paragraph text is attached only when the current index lies within the play list.
-            if (player.getCurrentParagraphIndex() < player.getPlayList().size) {
-                bean.paragraph = (player.getPlayList().get(player.getCurrentParagraphIndex()) as CurrentAiPlayBean).content
+            if (player.getPlayState() < player.getPlayList().size) {
+                bean.paragraph = (player.getPlayList().get(player.getPlayState()) as CurrentAiPlayBean).content
             }
             bean.paragraphIndex = getParagraphIndex2()
             getCommentInput().cleanInputText()
@@ -769,7 +769,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             if (aLong == 5 - 1L) {
                 bindingView.playLoading.visibility = View.GONE
                 ToastUtils.showShort(R.string.listen_book_net_error_tips)
-                if (ListenAiPlayer.instance.getPlayState() == SpeechAiUtils.PlayState.IDLE) {
+                if (ListenAiPlayer.instance.getAudioConfig() == SpeechAiUtils.PlayState.IDLE) {
                     bindingView.playBtn.isActivated = false
                 }
             }
@@ -877,7 +877,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         val bean = ParagraphChapterNumRequestBean()
         bean.bookId = bookId
         bean.contentId = ListenAiPlayer.instance.getChapterContent()
-        HomeAiManager.instance.fetchChapterCommentNum(bean) { isError, result ->
+        HomeAiManager.fetchChapterCommentNum(bean) { isError, result ->
             if (isError) {
                 // On error the map becomes empty rather than null, so every paragraph then counts
                 // as commentless and placeholders can show.
@@ -914,6 +914,12 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
 
 
      companion object {
+         /** The book of a listening screen, for its comment pages. */
+         fun bookIdOf(activity: ListenAiActivity): String? = activity.bookId
+
+         /** The views of a listening screen, for the comment count and voice listeners. */
+         fun bindingOf(activity: ListenAiActivity): ListenAiActivityBinding = activity.bindingView
+
          /**
           * 跳转到音频朗读的页面
           *
