@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tellefen.common.comment.BookCommentBottomDialog
 import com.tellefen.common.comment.BookCommentDelBottomDialog
-import com.tellefen.common.comment.BookReplyCommentBottomDialog
+import com.cyvanex.tellefen.ui.bookstore.dialog.BookReplyCommentBottomDialog
 import com.tellefen.common.comment.DynamicCommentQuickAdapter
 import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.tellefen.common.utils.ToastUtils
@@ -124,9 +124,9 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
                 type: String,
                 outPos: Int,
                 inPos: Int,
-                content: String
+                content: String?
             ) {
-                submitComment(type,outPos,inPos,content)
+                submitComment(type,outPos,inPos,content ?: "")
             }
 
         })
@@ -221,7 +221,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
             override fun setReply(data: DynamicCommentBean?, childPos: Int) {
                 // Replying needs a login. Otherwise the login flow starts and no dialog opens.
                 if (UserUtils.isLogin()){
-                    replyBottomDialog.commentName = if (data!!.children[childPos].userInfo != null) data.children[childPos].userInfo!!.userName else ""
+                    replyBottomDialog.setCommentName(if (data!!.children[childPos].userInfo != null) data.children[childPos].userInfo!!.userName else "")
                     replyBottomDialog.setPos(mCommentList.indexOf(data),childPos)
                     replyBottomDialog.show()
                 }else{
@@ -230,7 +230,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
             }
 
         })
-        val list: RecyclerView = bindingView.recycleViewCommentList
+        val list: RecyclerView = bindingView.commentList
         list.adapter = commentAdapter
         bindingView.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
@@ -357,8 +357,8 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
                         .commentClickReprot("book_detail", activity)
                     // 跳转评论输入
                     if (UserUtils.isLogin()) {
-                        replyBottomDialog.commentName =
-                            if (mCommentList[outPos].userInfo != null) mCommentList[outPos].userInfo!!.userName else ""
+                        replyBottomDialog.setCommentName(
+                            if (mCommentList[outPos].userInfo != null) mCommentList[outPos].userInfo!!.userName else "")
                         replyBottomDialog.setPos(outPos, -1)
                         replyBottomDialog.show()
                     }else{
@@ -408,7 +408,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
                     if (addCommentOutPos == -1){
                         mCommentList.add(0, anyData)
                         totalCount += 1
-                        bindingView.recycleViewCommentList.scrollTo(0,0)
+                        bindingView.commentList.scrollTo(0,0)
                     }else{
                         if (mCommentList.size > 0 && addCommentOutPos < mCommentList.size){
                             val anyBean = mCommentList[addCommentOutPos]
@@ -521,7 +521,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
     /**
      * 处理发送评论内容
      */
-    private fun submitComment(
+    fun submitComment(
         mContent: String,
         outPosition: Int,
         inPosition: Int,

@@ -99,8 +99,8 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
     }
 
     private val mCommentDialog by lazy { BookCommentBottomDialog(this, object : BookCommentBottomDialog.PublishCommentView {
-        override fun sendComment(bookId: String, postScore: Int, spoilers: Int, content: String) {
-            getCommentFragment()?.submitComment(bookId, postScore, spoilers, content)
+        override fun sendComment(bookId: String, postScore: Int, spoilers: Int, content: String?) {
+            getCommentFragment()?.submitComment(bookId, postScore, spoilers, content ?: "")
         }
 
     }) }
