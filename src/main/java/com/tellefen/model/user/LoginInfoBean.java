@@ -7,12 +7,12 @@ import java.io.Serializable;
  * has to bind a phone; isFirstLogin 1 is a first log-in.
  */
 public class LoginInfoBean implements Serializable {
-    private int state;
-    private String message;
-    private String userId;
-    private String token;
-    private int isLogin;
-    private int isFirstLogin;
+    public int state;
+    public String message;
+    public String userId;
+    public String token;
+    public int isLogin;
+    public int isFirstLogin;
 
     public int getState() {
         return state;

@@ -11,6 +11,7 @@ public class UserBindingPhoneBean implements Serializable {
     private String user_name;
     private String coin_balance;
     private String arch_balance;
+    public String phone;
 
     public int getState() {
         return state;

@@ -27,7 +27,7 @@ import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.tellefen.model.user.LoginInfoBean;
 import com.tellefen.model.user.UserLoginEventBean;
-import com.cyvanex.tellefen.ui.login.event.WxAuthEvent;
+import com.tellefen.model.user.WxAuthEvent;
 import com.mob.MobSDK;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;
@@ -230,7 +230,7 @@ public class UserLoginActivity extends BaseActivity implements
         // dialog.
         if (mState == 1) {
           VerifyPuzzleDialogFragment
-                  .newInstance(editTextInputMobile.getText().toString(), true, this)
+                  .newInstance(editTextInputMobile.getText().toString(), true)
                   .show(getSupportFragmentManager(), "");
         }
         break;

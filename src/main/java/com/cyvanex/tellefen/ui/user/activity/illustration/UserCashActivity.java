@@ -23,7 +23,7 @@ import com.tellefen.model.user.UserAccountInfoOldBean;
 import com.tellefen.model.user.UserBindInfoBean;
 import com.tellefen.model.user.UserCheckBindingPhoneBean;
 import com.tellefen.model.user.UserCrashBean;
-import com.cyvanex.tellefen.ui.login.event.WxAuthEvent;
+import com.tellefen.model.user.WxAuthEvent;
 import com.cyvanex.config.tool.DateTimeUtils;
 import com.cyvanex.config.tool.SoftKeyboardUtils;
 import com.cyvanex.config.tool.manager.MMKVUserManager;

@@ -22,7 +22,7 @@ import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.ALiLoginEvent;
 import com.tellefen.model.user.UserBindInfoBean;
 import com.tellefen.model.user.UserCheckBindingPhoneBean;
-import com.cyvanex.tellefen.ui.login.event.WxAuthEvent;
+import com.tellefen.model.user.WxAuthEvent;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.cyvanex.config.global.bean.AccountBean;

@@ -94,7 +94,7 @@ public class UserAuthenticationActivity extends BaseActivity implements VerifyPu
                 // Ignored while the countdown runs. mState returns to 1 when the countdown
                 // finishes or verification fails.
                 if (mState == 1) {
-                    VerifyPuzzleDialogFragment.newInstance("", true, this).show(getSupportFragmentManager(), "");
+                    VerifyPuzzleDialogFragment.newInstance("", true).show(getSupportFragmentManager(), "");
                 }
                 break;
             case R.id.textView_yzzxBtn:

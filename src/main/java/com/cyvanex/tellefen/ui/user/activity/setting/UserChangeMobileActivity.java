@@ -23,7 +23,7 @@ import com.tellefen.model.user.UserBindingPhoneBean;
 import com.tellefen.model.user.UserCheckBindingPhoneBean;
 import com.tellefen.model.user.UserLoginEventBean;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;
-import com.cyvanex.tellefen.ui.login.event.WxAuthEvent;
+import com.tellefen.model.user.WxAuthEvent;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.RefreshEvent;
@@ -229,7 +229,7 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
                 // While the countdown runs this click does nothing. The puzzle dialog gets true
                 // here and false on the voice path.
                 if (mState == 1) {//倒计时结束才能再次点击 可以切换成消息或者声音
-                    VerifyPuzzleDialogFragment.newInstance(editTextInputMobile.getText().toString(), true, this).show(getSupportFragmentManager(), "");
+                    VerifyPuzzleDialogFragment.newInstance(editTextInputMobile.getText().toString(), true).show(getSupportFragmentManager(), "");
                 }
                 break;
             case R.id.textView_changeBtn:
@@ -469,7 +469,7 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
                 return;
             }
             if (mState == 1) {//倒计时结束才能再次点击 可以切换成消息或者声音
-                VerifyPuzzleDialogFragment.newInstance(editTextInputMobile.getText().toString(), false, this).show(getSupportFragmentManager(), "");
+                VerifyPuzzleDialogFragment.newInstance(editTextInputMobile.getText().toString(), false).show(getSupportFragmentManager(), "");
             }
         }
     }

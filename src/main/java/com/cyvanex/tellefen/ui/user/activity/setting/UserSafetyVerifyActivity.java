@@ -121,7 +121,7 @@ public class UserSafetyVerifyActivity extends BaseActivity implements VerifyPuzz
                 if (mState == 1) {
                     // Ignored while counting down. The voice span opens the same dialog with false
                     // instead of true.
-                    VerifyPuzzleDialogFragment verifyPuzzleDialogFragment = VerifyPuzzleDialogFragment.newInstance("", true, this);
+                    VerifyPuzzleDialogFragment verifyPuzzleDialogFragment = VerifyPuzzleDialogFragment.newInstance("", true);
                     verifyPuzzleDialogFragment.show(getSupportFragmentManager(), "");
                 }
                 break;
@@ -139,7 +139,7 @@ public class UserSafetyVerifyActivity extends BaseActivity implements VerifyPuzz
     @Override
     public void setVoiceCodeClick() {
         if (mState == 1) {
-            VerifyPuzzleDialogFragment verifyPuzzleDialogFragment = VerifyPuzzleDialogFragment.newInstance("", false, this);
+            VerifyPuzzleDialogFragment verifyPuzzleDialogFragment = VerifyPuzzleDialogFragment.newInstance("", false);
             verifyPuzzleDialogFragment.show(getSupportFragmentManager(), "");
         }
     }
