@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.view;
 
 import android.widget.ImageView;
 
-import com.cyvanex.ksgb.fastread.model.reader.BookMark;
+import com.tellefen.model.common.BookMark;
 import com.tellefen.model.dynamic.DynamicPhotoPickerBean;
 import com.tellefen.model.shelf.LocalBookInfoBean;
 import com.cyvanex.tellefen.richeditor.span.BlockImageSpan;

@@ -43,7 +43,7 @@ import com.tellefen.model.artist.ArtistRecommendBean;
 import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.home.MainRewardDialogBean;
-import com.cyvanex.model.libraries.bookdetails.ShareBean;
+import com.tellefen.model.libraries.bookdetails.ShareBean;
 import com.tellefen.model.user.UserAccountInfoOldBean;
 import com.tellefen.model.user.UserFollowEventBean;
 import com.tellefen.model.user.UserLoginEventBean;

@@ -49,7 +49,7 @@ import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.tellefen.model.dynamic.DynamicRecommendBean;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.home.MainRewardDialogBean;
-import com.cyvanex.model.libraries.bookdetails.ShareBean;
+import com.tellefen.model.libraries.bookdetails.ShareBean;
 import com.tellefen.model.user.UserAccountInfoOldBean;
 import com.tellefen.model.user.UserFollowEventBean;
 import com.tellefen.model.user.UserLoginEventBean;
@@ -842,7 +842,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                 // Tab 1 is the reward tab. Posting runs the update on the UI thread after the
                 // indicator's queued work, and mCommonNavigator must already be set by
                 // setTabViewPager.
-                PagerTitleStateListener pagerTitleView1 = mCommonNavigator.e(1);
+                PagerTitleStateListener pagerTitleView1 = mCommonNavigator.getPagerTitleView(1);
                 if (pagerTitleView1 instanceof ClipPagerTitleView) {
                     ((ClipPagerTitleView) pagerTitleView1).setText(getString(R.string.reward_text) + " " + rewardNum);
                 }
@@ -916,7 +916,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
             }
         });
         magicIndicator_comment_follow.setIPagerNavigator(mCommonNavigator);
-        ViewPagerHelper.a(magicIndicator_comment_follow, viewPagerDynamicDetails);
+        ViewPagerHelper.bind(magicIndicator_comment_follow, viewPagerDynamicDetails);
         viewPagerDynamicDetails.setCurrentItem(0);
     }
 
@@ -957,7 +957,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
             public void run() {
                 // Tab 0 is the comment tab. The title becomes the comment label followed by the
                 // count.
-                PagerTitleStateListener pagerTitleView1 = mCommonNavigator.e(0);
+                PagerTitleStateListener pagerTitleView1 = mCommonNavigator.getPagerTitleView(0);
                 if (pagerTitleView1 instanceof ClipPagerTitleView) {
                     ((ClipPagerTitleView) pagerTitleView1).setText(getString(R.string.comment_text) + " " + commentNum);
                 }

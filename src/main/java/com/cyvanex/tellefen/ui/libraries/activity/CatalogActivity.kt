@@ -9,7 +9,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.utils.SizeUtils
-import com.cyvanex.ksgb.fastread.model.reader.BookMark
+import com.tellefen.model.common.BookMark
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.libraries.LibrariesFragmentPagerAdapter
 import com.cyvanex.tellefen.fishballbase.BaseActivity

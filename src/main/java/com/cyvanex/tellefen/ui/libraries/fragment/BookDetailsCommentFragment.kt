@@ -16,7 +16,7 @@ import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.R
 import com.tellefen.common.comment.DynamicCommentQuickAdapter
 import com.tellefen.common.network.dynamic.DynamicHttpClient
-import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest
+import com.tellefen.common.network.dynamic.request.DynamicBodyRequest
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.commonlib.base.BaseFragment
@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.ui.bookstore.dialog.BookCommentBottomDialog
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookCommentDelBottomDialog
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookReplyCommentBottomDialog
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity
-import com.cyvanex.tellefen.ui.user.flash.startFlashOrSimpleLogin
+import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.cyvanex.tellefen.view.HomeContract
 import com.tellefen.model.dynamic.DynamicCommentBean
 import com.tellefen.model.dynamic.DynamicReplyBean

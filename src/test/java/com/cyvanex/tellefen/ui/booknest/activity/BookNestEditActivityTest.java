@@ -1,0 +1,78 @@
+package com.cyvanex.tellefen.ui.booknest.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.server.Main;
+
+/**
+ * I4: a long review kept as a draft comes back into the editor when the book nest's edit page
+ * opens again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BookNestEditActivityTest {
+    private String server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    private String post(String path, String json) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(server + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+
+    @Test
+    public void theSavedDraftFillsTheEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("user/check", "{\"deviId\":\"i4-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"13800000004\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000004: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"13800000004\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        UserUtils.saveUserId(userId);
+        post("booknest/saveBookCommentDraft", "{\"userId\":\"" + userId + "\",\"content\":\"一部写尽江湖的长评\"}");
+
+        BookNestEditActivity page = Robolectric.buildActivity(BookNestEditActivity.class).setup().get();
+        for (int i = 0; i < 200 && page.inputEt.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("一部写尽江湖的长评", page.inputEt.getText().toString());
+        assertEquals("9/300", page.textViewCount.getText().toString());
+    }
+}
