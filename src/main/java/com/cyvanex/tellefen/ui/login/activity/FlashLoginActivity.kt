@@ -79,7 +79,7 @@ class FlashLoginActivity : ReaderBaseUiActivity() {
                 toRegister(it.token)}, { onFlashFailed(it) })
     }
 
-    private fun toRegister(token: String) {
+    private fun toRegister(token: String?) {
         LogUtils.logd("lyf@@@", "闪验成功注册")
         val regester = RegisteredRequestBean()
         regester.setSyToken(token)
