@@ -76,7 +76,8 @@ class ADUtils {
             activity: Activity, adContainer: ViewGroup?,
             adInfo: ADBean, adPositionId: Int, adListener: BaseAdListener?, mTimeTv: View? = null
         ) {
-
+            // The last layer: every layer before it has answered no ad, so the load has failed.
+            adListener?.onAdLoadFailed()
         }
 
         private fun fetchAdFailed(

@@ -553,6 +553,8 @@ class ADUtils {
             activity: Activity, adContainer: ViewGroup?,
             adConfig: ADBean, rentDays: Int, adListener: BaseAdListener?, adSkipContanier: View? = null
         ) {
+            // The last layer: every layer before it has answered no ad, so the load has failed.
+            adListener?.onAdLoadFailed()
         }
     }
 }
