@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.tellefen.common.ad.gdt.AdGdtSelfRenderUtils
+import com.cyvanex.config.tool.ad.gdt.AdGdtSelfRenderUtils
 import com.tellefen.common.ad.gdt.AdGdtTemplateUtils
-import com.tellefen.common.ad.toutiao.AdTouTiaoTemplateUtils
+import com.cyvanex.config.tool.ad.toutiao.AdTouTiaoTemplateUtils
 import com.tellefen.common.ad.tuia.AdTuiaUtils
 import com.tellefen.common.ad.youhe.AdYouHeSelfRenderUtils
 import com.cyvanex.model.ad.ADBean
@@ -76,7 +76,8 @@ class ADUtils {
             activity: Activity, adContainer: ViewGroup?,
             adInfo: ADBean, adPositionId: Int, adListener: BaseAdListener?, mTimeTv: View? = null
         ) {
-
+            // The last layer: every layer before it has answered no ad, so the load has failed.
+            adListener?.onAdLoadFailed()
         }
 
         private fun fetchAdFailed(
