@@ -6,7 +6,7 @@ import com.tellefen.home.model.HomeRepository
 import com.cyvanex.config.base.BaseViewMode
 import com.cyvanex.config.tool.init
 import com.cyvanex.config.tool.toDiscount
-import com.cyvanex.config.tool.toMoney
+import com.tellefen.common.utils.toMoney
 import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.tellefen.R
 
@@ -36,7 +36,7 @@ class MemberLimitDiscountsViewModel(private val repository: HomeRepository) : Ba
             // The toDiscount result times 10, truncated to Int, fills the string's number
             // placeholder.
             showDiscount.value =
-                String.format(ApplicationContext.context().resources.getString(R.string.limited_time_discount), (discount.toDiscount() * 10).toInt())
+                String.format(ApplicationContext.context().resources.getString(R.string.limited_time_discount), (toDiscount(discount) * 10).toInt())
 
             // This can set null when the response or its vipId is null, replacing the -1 start
             // value.
