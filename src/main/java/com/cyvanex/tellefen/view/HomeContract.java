@@ -53,6 +53,13 @@ public class HomeContract {
         void checkFemale();
     }
 
+    public interface VipChargeView {//开通会员: the open-VIP dialog's two buttons
+
+        void SendCodeClick();
+
+        void openVipClick(String code);
+    }
+
     public interface DetailsShareView {//详情分享
 
         void shareSuccess(String channel);
