@@ -29,6 +29,7 @@ class BookCommentBean {
     var isPithy: Int = 0//是否精选 1-精选 0-普通
     var totalLikeNum: Int = 0//点赞数
     var totalCommentNum: Int = 0//回复数
+    var totalNum: Int = 0//段评数
     var isMore: Int = 0 //是否查看更多回复
     var label: Int = 0 //标签 1-精选
     var parentUserId: String? = null

@@ -14,4 +14,8 @@ public class CustomEmptyView extends com.cyvanex.tellefen.commonlib.view.CustomE
     public CustomEmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The retry callback under this package's name. */
+    public interface OnRetryListener extends com.cyvanex.tellefen.commonlib.view.CustomEmptyView.OnRetryListener {
+    }
 }

@@ -23,7 +23,7 @@ import com.tellefen.common.network.libraries.request.ParagraphChapterNumRequestB
 import com.tellefen.common.network.libraries.request.ReadBookCommentBean
 import com.tellefen.common.utils.FastClick
 import com.tellefen.common.utils.GlideLoadUtils
-import com.tellefen.common.utils.PopHelper
+import com.cyvanex.tellefen.ui.readercore.view.Pop as PopHelper
 import com.tellefen.common.utils.ToastUtils
 import com.tellefen.common.utils.manager.DiskLruCacheUtils
 import com.tellefen.common.utils.manager.SettingManager
@@ -105,6 +105,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
 
     }) }
 
+    @get:JvmName("lazyCommentInput")
     private val commentInput by lazy { PopHelper<BookCommentBean>(this, this) }
 
 
@@ -386,8 +387,8 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             ListenAiPlayer.instance.togglePlayPause()
         }
         bindingView.dmTextureView.setOnClickListener { item: BitmapItem? ->
-            if (!FastClick.isFastClick() && item != null && item.data != null && item.data is ReadBookCommentBean) {
-                val bean = item.data as ReadBookCommentBean
+            if (!FastClick.isFastClick() && item != null && item.getTag() is ReadBookCommentBean) {
+                val bean = item.getTag() as ReadBookCommentBean
                 if (bean.isLike != 1) {
                     viewModel.addCommentLike(bean.id, 1) { _, _ -> }
                     // Local state changes right after the request is sent and does not wait for
@@ -413,7 +414,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             }
             viewModel.shareBook(6, ListenAiPlayer.instance.getChapterContent()) { isError, bean ->
                 if (!isError && bean != null) {
-                    ShareManager.show(getMContext(), bean) { type ->
+                    ShareManager.show(mContext, bean) { type ->
                         if (type == 1) {
                             // The intro dialog opens only when cp info and its shelvesTime are
                             // both present.
@@ -445,7 +446,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         }
         bindingView.toReadBookTv.clickWithTrigger {
             // The reader route takes a 1-based "order": index 0 is sent as "1".
-            ARouter.getInstance().build("/app/ReaderBook").withString("book_id", bookId).withInt("from_ai_or_audio", 1).withString("order", (ListenAiPlayer.instance.getCurrentChapterIndex() + 1).toString()).navigation(getMContext())
+            ARouter.getInstance().build("/app/ReaderBook").withString("book_id", bookId).withInt("from_ai_or_audio", 1).withString("order", (ListenAiPlayer.instance.getCurrentChapterIndex() + 1).toString()).navigation(mContext)
             setResult(RESULT_OK)
             finish()
         }
@@ -666,7 +667,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
 
     private fun showCommentInput() {
         if (UserUtils.isLogin()) {
-            val bean = BookCommentBean(bookId)
+            val bean = com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean(bookId)
             bean.comment_type = "1"
             val player = ListenAiPlayer.instance
             bean.content_id = player.getChapterContent()
@@ -762,7 +763,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         bindingView.playLoading.visibility = View.VISIBLE
         // interval(0, 1s).take(5) emits 0..4. Tick 4 comes about 4 seconds after start; it hides
         // the spinner and shows the network toast unless loading ended first.
-        mTimerDis = Observable.interval(0, 1, TimeUnit.SECONDS).take(5).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe { aLong ->
+        mTimerDis = Observable.interval(0, 1, TimeUnit.SECONDS).take(5).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { aLong ->
             if (mTimerDis == null) {
                 return@subscribe
             }
@@ -867,7 +868,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
     }
 
     fun startFlashOrSimpleLogin() {
-        com.tellefen.common.flash.startFlashOrSimpleLogin(getMContext())
+        com.tellefen.common.flash.startFlashOrSimpleLogin(mContext)
     }
 
     /**

@@ -16,4 +16,10 @@ public class BookInfoJavaBean implements Serializable {
     public Integer isCollect;
     /** The author's user id. */
     public String userId;
+    public String coverUrl;
+    public String authorName;
+    public String bookIntro;
+    /** 1 when the book is free. */
+    public Integer isFree;
+    public com.tellefen.model.reader.ChapterContentBean.Category category;
 }

@@ -8,4 +8,7 @@ import java.io.Serializable;
 public class CpEntity implements Serializable {
     public String companyName;
     public String channel_id;
+    public String shelvesTime;
+    public String originCompany;
+    public String targetCompany;
 }

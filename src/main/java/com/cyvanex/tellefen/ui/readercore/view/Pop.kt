@@ -20,7 +20,16 @@ class Pop<T>(private val activity: Activity, owner: LifecycleOwner) {
     /**
      * The target of the comment: its id, the nickname shown as the hint, and any extra object.
      */
-    class Data<T>(val id: String?, val nickname: String?, val ext: T?)
+    class Data<T>(val id: String?, val nickname: String?, val ext: T?) {
+        var paragraph: String? = null
+        var paragraphIndex = 0
+
+        /** The listen screen's form: the paragraph under comment and its index. */
+        constructor(id: String?, nickname: String?, paragraph: String?, paragraphIndex: Int) : this(id, nickname, null) {
+            this.paragraph = paragraph
+            this.paragraphIndex = paragraphIndex
+        }
+    }
 
     interface SendClickListener<T> {
         fun onClick(input: Pop<T>, popData: Data<T>, comment: String)
