@@ -249,4 +249,42 @@ public class HomeContract {
         void editLocalTitle(String mBookId, Integer mLongClickPosition, int mEditTitleType);
     }
 
+    public interface CommentReplyView {//书巢评论: 头像、点赞、关注、回复、更多回复、删除
+
+        void setHeadView(int userId);
+
+        void setLike(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setOutLike(com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean.RowsBean outBean, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setFollow(int type, int userId);
+
+        void setReply(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void openMoreReply(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean);
+
+        void setOutDelView(android.view.View view, String id);
+
+        void setDelView(android.view.View view, String id);
+    }
+
+    public interface ParagraphCommentReplyView {//段落评论: 头像、点赞、关注、回复、更多回复、删除
+
+        void setHeadView(int userId);
+
+        void setLike(int outPos, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setOutLike(com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean.RowsBean outBean, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setFollow(int type, int userId, boolean isFollow);
+
+        void setReply(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void openMoreReply(int outPos, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean);
+
+        void setOutDelView(android.view.View view, String id);
+
+        void setDelView(android.view.View view, String id);
+    }
+
 }

@@ -5,7 +5,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 /**
  * Pairs a feed row with a flag that tells the sectioned adapter whether to render it as a header.
  */
-public class BookNestDynamicSectionEntity extends com.chad.library.adapter.base.b.a_2 {
+public class BookNestDynamicSectionEntity extends com.chad.library.adapter.base.entity.JSectionEntity {
     private boolean isHeader;
     private BookNestDynamicListBean.RowsBean rowsBean;
 

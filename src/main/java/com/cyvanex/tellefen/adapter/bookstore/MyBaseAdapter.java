@@ -3,8 +3,8 @@ package com.cyvanex.tellefen.adapter.bookstore;
 import android.content.Context;
 
 import com.tellefen.model.bookstore.BookStoreBookListBean;
-import com.cyvanex.tellefen.ui.readercore.base.BaseQuickAdapter;
-import com.cyvanex.tellefen.ui.readercore.base.BaseViewHolder;
+import com.cyvanex.tellefen.ui.bookcity.adapter.BaseQuickAdapter;
+import com.cyvanex.tellefen.ui.bookcity.adapter.BaseViewHolder;
 
 import java.util.List;
 

@@ -17,18 +17,25 @@ public class BookCityCagegoryBean implements Serializable {
     }
 
     public static class RowsBean implements Serializable {
-        public String category_id;
+        public Integer category_id;
         public String name;
         public String short_name;
         public int site;
         public int book_count;
         public boolean checked;
 
-        public String getCategory_id() {
+        public RowsBean() {
+        }
+
+        public RowsBean(String name) {
+            this.name = name;
+        }
+
+        public Integer getCategory_id() {
             return category_id;
         }
 
-        public void setCategory_id(String category_id) {
+        public void setCategory_id(Integer category_id) {
             this.category_id = category_id;
         }
 

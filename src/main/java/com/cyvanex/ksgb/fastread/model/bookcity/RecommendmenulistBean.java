@@ -17,15 +17,15 @@ public class RecommendmenulistBean implements Serializable {
     }
 
     public static class RowsBean implements Serializable {
-        public String position_id;
+        public int position_id;
         public String title;
         public boolean checked;
 
-        public String getPosition_id() {
+        public int getPosition_id() {
             return position_id;
         }
 
-        public void setPosition_id(String position_id) {
+        public void setPosition_id(int position_id) {
             this.position_id = position_id;
         }
 

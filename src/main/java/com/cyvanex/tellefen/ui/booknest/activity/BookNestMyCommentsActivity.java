@@ -321,7 +321,7 @@ public class BookNestMyCommentsActivity extends BaseActivity {
         // Runs on every list response; setOnItemChildClickListener replaces the previous listener.
         // The listener reads mCommentList at click time, so positions match the current list.
         mCommentAdapter.addChildClickViewIds(R.id.cardView, R.id.comment_like_tv, R.id.comment_num_tv, R.id.textView_comment_content);
-        mCommentAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.c.b_2() {
+        mCommentAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 BookNestDynamicListBean.RowsBean data = mCommentList.get(position);

@@ -492,6 +492,17 @@ public class Utils {
         return date;
     }
 
+    /** Shows the view by raising its alpha from 0 to 1 over the given milliseconds. */
+    public static void fadeIn(View view, long duration) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(duration).start();
+    }
+
+    /** Lowers the view's alpha to 0 over the given milliseconds; the caller hides it afterwards. */
+    public static void fadeOut(View view, long duration) {
+        view.animate().alpha(0f).setDuration(duration).start();
+    }
+
     public static void setBackground(View view, Drawable drawable) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(drawable);
