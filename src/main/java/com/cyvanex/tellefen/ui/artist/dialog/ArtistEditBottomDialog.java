@@ -3,8 +3,12 @@ package com.cyvanex.tellefen.ui.artist.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.view.HomeContract;
@@ -19,6 +23,8 @@ public class ArtistEditBottomDialog {
     private Dialog mDialog;
     private HomeContract.DetailsEditView view;
     private int mType;
+    TextView textViewDetailsEdit;
+    TextView textViewDetailsDel;
 
     public ArtistEditBottomDialog(Context context, HomeContract.DetailsEditView view, int type) {
         mContext = context;
@@ -28,9 +34,20 @@ public class ArtistEditBottomDialog {
     }
 
     private void initView() {
+        View v = View.inflate(mContext, R.layout.artist_edit_bottom_dialog, null);
+        ButterKnife.bind(this, v);
         // Tapping outside the dialog cancels it.
         mDialog = new Dialog(mContext, R.style.dialogStyle);
+        mDialog.setContentView(v);
         mDialog.setCanceledOnTouchOutside(true);
+    }
+
+    void onViewClicked(View v) {
+        if (v.getId() == R.id.textView_detailsEdit) {
+            view.editDetails();
+        } else {
+            view.delDetails();
+        }
     }
 
     public void cancel() {
