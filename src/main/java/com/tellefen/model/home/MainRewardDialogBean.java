@@ -7,18 +7,18 @@ import java.io.Serializable;
  */
 public class MainRewardDialogBean implements Serializable {
 
-    public String propId;
+    public int propId;
     public String propName;
     public String propImage;
-    public String costArch;
+    public int costArch;
     public int costCoin;
     public boolean isCheck;
 
-    public String getPropId() {
+    public int getPropId() {
         return propId;
     }
 
-    public void setPropId(String propId) {
+    public void setPropId(int propId) {
         this.propId = propId;
     }
 
@@ -38,11 +38,11 @@ public class MainRewardDialogBean implements Serializable {
         this.propImage = propImage;
     }
 
-    public String getCostArch() {
+    public int getCostArch() {
         return costArch;
     }
 
-    public void setCostArch(String costArch) {
+    public void setCostArch(int costArch) {
         this.costArch = costArch;
     }
 

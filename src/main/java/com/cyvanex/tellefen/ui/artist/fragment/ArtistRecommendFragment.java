@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
-import com.cyvanex.tellefen.commonlib.interfacebehavior.MainScrollListener;
+import com.tellefen.common.interfacebehavior.MainScrollListener;
 import com.cyvanex.tellefen.commonlib.network.artist.ArtistHttpClient;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
@@ -31,7 +31,7 @@ import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.tellefen.view.StaggeredDividerItemDecoration;
 import com.cyvanex.tellefen.view.CustomFragment;
 import com.tellefen.common.view.PeriscopeLayout;
-import com.cyvanex.model.artist.ArtistRecommendBean;
+import com.tellefen.model.artist.ArtistRecommendBean;
 
 import org.greenrobot.eventbus.Subscribe;
 
