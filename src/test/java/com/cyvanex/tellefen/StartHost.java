@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -72,6 +73,7 @@ public class StartHost {
         boolean launcher = start.equals(LAUNCHER);
         LinkedList<String> taps = new LinkedList<>(list(System.getProperty("host.tap", launcher ? USER_TAPS : "")));
         screens.mkdirs();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1d2c9b3f4e60"); // as a phone has
         Intent intent = new Intent(launcher ? Intent.ACTION_MAIN : null).setClassName(app, start);
         if (launcher) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         for (String extra : list(System.getProperty("host.extras", ""))) putExtra(intent, extra);

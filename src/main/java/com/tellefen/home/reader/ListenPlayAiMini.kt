@@ -41,7 +41,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
         val view = popupWindow.contentView
         // An empty cover URL shows the placeholder instead of calling the image loader.
         if (ListenAiPlayer.coverUrl.isEmpty())
-            view.findViewById<ShapeableImageView>(R.id.cover).setImageResource(R.drawable.main_place_holder_icon)
+            view.findViewById<ImageView>(R.id.cover).setImageResource(R.drawable.main_place_holder_icon)
         else
             ImageLoader.getGlideInstance().load(view.findViewById(R.id.cover), ListenAiPlayer.coverUrl)
     }
@@ -70,7 +70,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
         player.unbindAll()
         
         // 停止播放动画
-        popupWindow.contentView?.findViewById<ShapeableImageView>(R.id.cover)?.clearAnimation()
+        popupWindow.contentView?.findViewById<ImageView>(R.id.cover)?.clearAnimation()
         
         // 销毁悬浮窗
         popupWindow.dismiss()
@@ -162,7 +162,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
             if (co.getAudioConfig() == SpeechAiUtils.PlayState.PLAY || co.getAudioConfig() == SpeechAiUtils.PlayState.SEND) {
                 co.pausePlayback()
                 popupWindow.contentView.findViewById<ImageView>(R.id.play_btn).setActivated(false)
-                popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover)
+                popupWindow.contentView.findViewById<ImageView>(R.id.cover)
                     .clearAnimation()
             } else if (co.getAudioConfig() == SpeechAiUtils.PlayState.PAUSE) {
                 co.resumePlayback()
@@ -185,7 +185,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
             fun onPause() {
                 // Animation stops while the screen is paused. onResume restarts it only if
                 // playback is active.
-                popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover).clearAnimation()
+                popupWindow.contentView.findViewById<ImageView>(R.id.cover).clearAnimation()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -206,7 +206,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
                             if (popupWindow.contentView.findViewById<ImageView>(R.id.play_btn).isActivated) {
                                 popupWindow.contentView.findViewById<ImageView>(R.id.play_btn)
                                     .setActivated(false)
-                                popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover)
+                                popupWindow.contentView.findViewById<ImageView>(R.id.cover)
                                     .clearAnimation()
                             }
                         }
@@ -223,13 +223,13 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
                             SpeechAiUtils.getInstance(activity).setActivityRef(WeakReference(activity))
                             popupWindow.contentView.findViewById<ImageView>(R.id.play_btn).isActivated = false
                             loadCoverImage()
-                            popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover).clearAnimation()
+                            popupWindow.contentView.findViewById<ImageView>(R.id.cover).clearAnimation()
                         } else {
                             showPopup(activity)
                             popupWindow.contentView.findViewById<ImageView>(R.id.play_btn).isActivated = false
                             SpeechAiUtils.getInstance(activity).setActivityRef(WeakReference(activity))
                             loadCoverImage()
-                            popupWindow.contentView.findViewById<ShapeableImageView>(R.id.cover).clearAnimation()
+                            popupWindow.contentView.findViewById<ImageView>(R.id.cover).clearAnimation()
                         }
                     }
                     else -> {

@@ -59,11 +59,12 @@ class SplashViewModel(private val repository: HomeRepository) : BaseViewMode() {
     }
 
     fun setDelayedTask(delayedMillis: Long, task: (() -> Unit)?) {
-        if (delayedMillis <= 0 && task != null) {
-            task.invoke()
-        }
         // Only the most recently scheduled task can fire; an earlier pending one is cancelled.
         delayedTaskJob?.cancel()
+        if (delayedMillis <= 0 && task != null) {
+            task.invoke()
+            return
+        }
         delayedTaskJob = launchUI {
             delay(delayedMillis)
             task?.invoke()

@@ -1,0 +1,58 @@
+package com.tellefen.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.DeployBean;
+import com.tellefen.home.R;
+import com.tellefen.usercenter.activity.UserSexChoiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import standin.server.Main;
+
+/** A1: from the launcher a new user agrees, allows the prompt, is checked with the server and sent to the gender choice. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Test
+    public void aNewUserAgreesAndIsSentToOnboarding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A first start on a fresh server: earlier tests in this JVM may leave either behind.
+        DeployBean.INSTANCE.setFirstStart(true);
+        AccountBean.INSTANCE.clear();
+        Main.stop();
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1d2c9b3f4e60");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("PermissionAlertDialog");
+        consent.getDialog().findViewById(R.id.agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[1]);
+
+        Intent next = shadowOf(app).getNextStartedActivity(); // the permission prompt
+        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(UserSexChoiceActivity.class.getName(), next.getComponent().getClassName());
+        System.clearProperty("app.server");
+    }
+}
