@@ -36,22 +36,27 @@ class ScrollPageAnim(
         private var VELOCITY_DURATION = 1000
     }
 
-    override val backgroundPage = TextPageView.create(context).apply {
+    private val backgroundPage = TextPageView.create(context).apply {
         setClipHeaderFooter(true)
     }
+
+    override fun getBackgroundPage(): TextPageView = backgroundPage
 
     /**
      * Changing from one real direction to the other swaps the page views, so the same view stays
      * under the finger as `next`. A change from or to NONE never swaps.
      */
-    override var direction = Direction.NONE
-        set(value) {
-            val lastDirection = field
-            field = value
-            if (lastDirection != Direction.NONE && lastDirection != field) {
-                changePage()
-            }
+    private var mDirection = Direction.NONE
+
+    override fun getDirection(): Direction = mDirection
+
+    override fun setDirection(value: Direction) {
+        val lastDirection = mDirection
+        mDirection = value
+        if (lastDirection != Direction.NONE && lastDirection != mDirection) {
+            changePage()
         }
+    }
 
     private var next = TextPageView.create(context).apply {
         setClipContent(true)

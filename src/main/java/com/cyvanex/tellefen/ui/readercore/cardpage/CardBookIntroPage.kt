@@ -18,6 +18,7 @@ import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 import com.google.android.material.imageview.ShapeableImageView
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
+import com.cyvanex.tellefen.ui.readercore.page.PageStyle
 
 class CardBookIntroPage @JvmOverloads constructor(
     context: Context,
@@ -32,7 +33,7 @@ class CardBookIntroPage @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun setBookIntroData(bookIntroInfo: BookStoreBookListBean?, style : CardPageStyle) {
+    fun setBookIntroData(bookIntroInfo: BookStoreBookListBean?, style : PageStyle) {
         // Every view below is reset on each call, so a recycled card shows only this book's data.
         GlideLoadUtils.getInstance().glideLoad(context, bookIntroInfo?.coverUrl, findViewById<ShapeableImageView>(R.id.bookintro_cardPic), false)
         findViewById<TextView>(R.id.bookintro_cardTitle)?.text = bookIntroInfo?.bookTitle
@@ -82,7 +83,7 @@ class CardBookIntroPage @JvmOverloads constructor(
                 if (!TextUtils.isEmpty(bookIntroInfo?.bookTitle)) {
                     bean.bookName = bookIntroInfo?.bookTitle
                 }
-                bean.writing_process = bookIntroInfo?.writingProcess
+                bean.writing_process = bookIntroInfo?.writingProcess ?: 0
                 // toString() of the site is never empty, even for null, so site is always set,
                 // defaulting to 0.
                 if (!TextUtils.isEmpty(bookIntroInfo?.category?.site.toString())) {

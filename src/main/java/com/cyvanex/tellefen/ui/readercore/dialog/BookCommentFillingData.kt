@@ -26,12 +26,12 @@ class BookCommentFillingData {
             result?.let {
                 // Paging and count fields are copied from result.result only when result is
                 // non-null; otherwise they keep their old values.
-                data?.apply { cur_redis_pos = result.result.cur_redis_pos }
+                data?.apply { cur_redis_pos = result.source.cur_redis_pos }
 
-                data?.apply { cur_redis_end = (result.result.cur_redis_end) }
-                data?.apply { next_redis_pos = result.result.next_redis_pos; }
-                data?.apply { book_comment_num = result.result.book_comment_num }
-                data?.apply { chapter_comment_num = result.result.chapter_comment_num }
+                data?.apply { cur_redis_end = (result.source.cur_redis_end) }
+                data?.apply { next_redis_pos = result.source.next_redis_pos; }
+                data?.apply { book_comment_num = result.source.book_comment_num }
+                data?.apply { chapter_comment_num = result.source.chapter_comment_num }
             }
 
             // viewType is set even when result is null, and a null viewType becomes -1.

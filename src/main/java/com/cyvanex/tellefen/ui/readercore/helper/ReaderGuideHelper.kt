@@ -91,7 +91,7 @@ class ReaderGuideHelper(val activity: Activity) {
                                     0,
                                     0,
                                     0,
-                                    activity.getBottomHeight()
+                                    activity.bottomHeight
                                 )
                             }
 
@@ -282,7 +282,7 @@ class ReaderGuideHelper(val activity: Activity) {
                                     0,
                                     0,
                                     0,
-                                    activity.getBottomHeight()
+                                    activity.bottomHeight
                                 )
                             }
 
@@ -387,7 +387,7 @@ class ReaderGuideHelper(val activity: Activity) {
                                     0,
                                     0,
                                     0,
-                                    activity.getBottomHeight()
+                                    activity.bottomHeight
                                 )
                             }
 

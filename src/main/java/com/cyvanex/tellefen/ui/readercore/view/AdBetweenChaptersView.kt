@@ -53,7 +53,7 @@ class AdBetweenChaptersView @JvmOverloads constructor(
             MMKVDefaultManager.getInstance().freeAdChapterNum
         }${if (static) "章节" else "分钟"}广告 >"
         findViewById<TextView>(R.id.free_ad).setOnClickListener {
-            watchVideoFreeAds?.onClickCloseAd(null, true)
+            watchVideoFreeAds?.onClickCloseAd(autoWatchVideo = true)
         }
     }
 

@@ -1050,7 +1050,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
                 val bookChapter = bottomLayout.bookChapterList?.invoke()?.getOrNull(progress)
                     ?: return
                 bottomLayout.findViewById<TextView>(R.id.chapter_progress_txt)
-                    .setText("第${bookChapter.chapterOrder}章 ${bookChapter.chapterName}")
+                    .setText("第${bookChapter.sort}章 ${bookChapter.title}")
 
             }
         }
@@ -1324,7 +1324,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
             // Only an accepted size updates the label and returns true. Both checks compare
             // against the saved size, so this must run before the new size is saved. If the new
             // size were saved first, neither check could fire.
-            val dip = DisplayUtils.px2dip(context, size)
+            val dip = DisplayUtils.px2dip(context, size.toFloat())
             if (dip < 12 && SettingManager.getInstance().readFontSize > size) return false
             if (dip > 36 && SettingManager.getInstance().readFontSize < size) return false
             findViewById<TextView>(R.id.font_result).text = size.toString()

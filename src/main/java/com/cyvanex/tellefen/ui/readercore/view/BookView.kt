@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.ui.readercore.utils.ListUtils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils as ListUtils
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils

@@ -34,7 +34,7 @@ import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.page.PageStyle
 import com.cyvanex.tellefen.ui.readercore.page.PageStyles
-import com.cyvanex.tellefen.util.ReadPresenter
+import com.cyvanex.tellefen.ui.readercore.presenter.ReadPresenter
 
 import org.greenrobot.eventbus.EventBus
 
@@ -190,7 +190,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
         bookRequestBean.userId = UserUtils.getUserId()
         // readPresenter is created lazily on the first join tap.
         readPresenter?.addBookCase(bookRequestBean, object :
-            INetCommCallback<String>() {
+            INetCommCallback<String> {
             override fun onError(code: Int, message: String) {
                 ToastUtils.showShort(resources.getString(R.string.main_join_book_shelf_fail))
             }

@@ -9,9 +9,7 @@ import com.cyvanex.tellefen.ui.readercore.base.BaseDialog
 
 fun dialog(
     activity: Activity, show:Boolean = true, apply: (Dialog) -> Unit = {}
-): Dialog = BaseDialog(activity).apply {
-    apply(this)
-}.also {
+): Dialog = BaseDialog(activity).also(apply).also {
     // With show = false, the dialog is returned configured but not shown.
     if(show)it.show()
 }

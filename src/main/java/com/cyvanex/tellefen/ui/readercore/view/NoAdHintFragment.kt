@@ -265,9 +265,9 @@ class NoAdHintFragment : BaseFragment() {
                     override fun onAdLoadSucceeded(view: View?) {
                         val advertBean = view?.getTag(R.id.reward_ad_flag) as ADConfigBean?
                         if (type == 1) {
-                            MMKVDefaultManager.getInstance().autoAiListen = true
+                            MMKVDefaultManager.getInstance().isAutoAiListen = true
                         } else if (type == 2) {
-                            MMKVDefaultManager.getInstance().autoRead = true
+                            MMKVDefaultManager.getInstance().isAutoRead = true
                         }
                         ThreadPool.submit(AndroidSchedulers.mainThread(), {
                             timeDisposableTime?.dispose()

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.bookcity.fragment.EventBusBannerJumpBean
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity as ReadBookDetailsActivity
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.PrivateRecommendationActivity
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.bytedance.applog.tracker.Tracker
-import com.tellefen.common.utils.manager.SettingManager
+import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.tellefen.R

@@ -188,7 +188,7 @@ class ReadTime @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 return
             }
             showDialog = true
-            activity.dialog {
+            dialog(activity) { with(it) {
                 setContentView(R.layout.reader_tologin_get_beans_dialog)
                 setText(R.id.title, "${resources.getString(R.string.you_have_got)}$beans${resources.getString(R.string.gold_beans)}")
                 setText(R.id.dialog_cancel, resources.getString(R.string.continue_reading))
@@ -196,7 +196,7 @@ class ReadTime @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 onClick({ _, _ ->
                     context.startActivity(Intent(context, FlashLoginActivity::class.java))
                 }, R.id.dialog_sure)
-            }
+            } }
         }
     }
 

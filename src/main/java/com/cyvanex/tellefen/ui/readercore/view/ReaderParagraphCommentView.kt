@@ -57,8 +57,8 @@ class ReaderParagraphCommentView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.praise).isActivated = bean.isLike()
         findViewById<TextView>(R.id.praise_count).text = bean.total_like_num.toString()
         findViewById<TextView>(R.id.comment_content).text = bean.content
-        findViewById<TextView>(R.id.user_name).text = bean.userInfo?.nickname
-        GlideImageLoader.loadNoAnim(bean.userInfo?.headimgurl, findViewById<CircleImageView>(R.id.header))
+        findViewById<TextView>(R.id.user_name).text = bean.nickname
+        GlideImageLoader.loadNoAnim(bean.headimgurl, findViewById<CircleImageView>(R.id.header))
 
         setOnClickListener {
             val intent = Intent(context, ReadCommentOnTheDetails::class.java)

@@ -280,7 +280,7 @@ class UnlockChapterDialog(
         activity.lifecycle.addObserver(lifecycle)
     }
 
-    private fun main(a: (() -> Unit)?) {
+    private fun main(a: () -> Unit) {
         MainPool.submit(a)
     }
 

@@ -9,6 +9,11 @@ public class BaseResultBean<T> {
     public int cur_page;//当前页
     public String total_num;//总条数
     public int total_page;//总页数
+    public String cur_redis_pos;
+    public String cur_redis_end;
+    public String next_redis_pos;
+    public String book_comment_num;
+    public String chapter_comment_num;
 
     @Override
     public String toString() {
