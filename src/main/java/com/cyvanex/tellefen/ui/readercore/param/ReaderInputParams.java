@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.param;
 
 import com.google.gson.annotations.SerializedName;
+import com.cyvanex.tellefen.ui.readercore.utils.MobclickStaticsBaseParams;
 
 /**
  * <pre>

@@ -11,6 +11,8 @@ import com.tellefen.common.network.user.request.UserRewardBodyRequest;
 import com.tellefen.model.libraries.bookdetails.SaveParagraphBean;
 import com.tellefen.model.reader.ChapterContentBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.ShareRequestBean;
+import com.cyvanex.ksgb.fastread.model.share.ShareBean;
 import com.cyvanex.model.reading.BookCommentBean;
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
@@ -91,6 +93,9 @@ public interface BookService {
      */
     @POST("reader/getAllChapter")
     Observable<BaseResult<List<SimpleChapterBean>>> getAllChapter(@Body GetAllChapterBean getAllChapterBean);
+
+    @POST("book/bookshare")
+    Observable<BaseResult<ShareBean>> getChapterShareInfo(@Body ShareRequestBean shareRequestBean);
 
 
 

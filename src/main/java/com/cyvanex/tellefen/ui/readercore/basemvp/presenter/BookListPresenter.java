@@ -2,6 +2,8 @@ package com.cyvanex.tellefen.ui.readercore.basemvp.presenter;
 
 import com.tellefen.common.network.libraries.request.GetAllChapterBean;
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.ShareRequestBean;
+import com.cyvanex.ksgb.fastread.model.share.ShareBean;
 import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback;
 import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseMvpPresenter;
@@ -53,6 +55,25 @@ public class BookListPresenter extends BaseMvpPresenter {
 
 		    @Override
 		    public void onResponse(BaseResult<List<SimpleChapterBean>> shareBeanBaseResult, List<SimpleChapterBean> shareBean, Disposable disposable) {
+                callback.onResponse(shareBean);
+		    }
+		});
+	}
+
+	public void getChapterShareInfo(ShareRequestBean bean, final INetCommCallback<ShareBean> callback) {
+		if (mBookService == null) {
+			mBookService = RetrofitHelper.getInstance().createService(BookService.class);
+		}
+		mBookService.getChapterShareInfo(bean).compose(this.asyncRequest()).subscribe(new BaseObserver<ShareBean>() {
+
+		    @Override
+		    public void onError(int code, String errDesc) {
+		        super.onError(code, errDesc);
+                callback.onError(code, errDesc);
+		    }
+
+		    @Override
+		    public void onResponse(BaseResult<ShareBean> shareBeanBaseResult, ShareBean shareBean, Disposable disposable) {
                 callback.onResponse(shareBean);
 		    }
 		});
