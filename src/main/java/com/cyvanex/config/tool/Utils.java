@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * App-level helpers the services and settings screens call: is the app in the background, bring its
- * task back to the front, and the version name.
+ * task back to the front, collapse the notification shade, and the version name.
  */
 public class Utils {
 
@@ -37,6 +37,17 @@ public class Utils {
         List<ActivityManager.AppTask> tasks = am.getAppTasks();
         if (tasks != null && !tasks.isEmpty()) {
             tasks.get(0).moveToFront();
+        }
+    }
+
+    /** Collapses the notification shade through the hidden StatusBarManager; failures are ignored. */
+    public static void collapseStatusBar(Context context) {
+        try {
+            Object statusBarService = context.getSystemService("statusbar");
+            if (statusBarService == null) return;
+            Class.forName("android.app.StatusBarManager").getMethod("collapsePanels").invoke(statusBarService);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.config.tool.showToast
-import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDuanReviewRequestBean
+import com.tellefen.common.network.libraries.request.BookDuanReviewRequestBean
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReadBookCommentBean
 import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
@@ -31,7 +31,7 @@ class CommentSendListener : Pop.SendClickListener<BookCommentBean> {
             commentType = 1
             content = comment
             bookId = activity.mBookId
-            contentId = ListenAiPlayer.getContentId()
+            contentId = ListenAiPlayer.contentId
             // The paragraph index is sent as text, so index 3 is sent as "3".
             paragraphIndex = popData.paragraphIndex.toString()
         }

@@ -28,7 +28,7 @@ import com.cyvanex.config.tool.clickWithTrigger
 import com.cyvanex.config.tool.showToast
 import com.cyvanex.config.tool.appbarlayout.SmoothAppBarLayout
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
-import com.cyvanex.config.tool.report.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.R
@@ -36,12 +36,12 @@ import com.cyvanex.tellefen.adapter.libraries.BookCommentFragmentPagerAdapter
 import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailCancelRequestBean
-import com.cyvanex.tellefen.commonlib.network.libraries.request.ParagraphChapterNumRequestBean
+import com.tellefen.common.network.libraries.request.ParagraphChapterNumRequestBean
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReadBookCommentBean
 import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderBookGiveLikeRequestBean
 import com.cyvanex.tellefen.commonlib.network.read.ReadBookHttpClient
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookCommentBottomDialog
@@ -58,31 +58,29 @@ import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ShelfEvent
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean
-import com.cyvanex.tellefen.ui.readercore.bean.BookRecordBean
+import com.cyvanex.ksgb.fastread.model.reader.BookRecordBean
 import com.cyvanex.tellefen.ui.readercore.dialog.BookIntroDialogFragment
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
 import com.cyvanex.tellefen.ui.readercore.presenter.ReadPresenter
-import com.cyvanex.tellefen.ui.readercore.utils.DiskLruCacheUtils
-import com.cyvanex.tellefen.ui.readercore.utils.FastClick
+import com.tellefen.common.utils.manager.DiskLruCacheUtils
+import com.tellefen.common.utils.FastClick
 import com.cyvanex.tellefen.ui.readercore.view.Pop
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity
-import com.cyvanex.tellefen.ui.user.flash.startFlashOrSimpleLogin
-import com.cyvanex.tellefen.util.AudioBookTimerUtil
+import com.tellefen.common.flash.startFlashOrSimpleLogin
+import com.cyvanex.tellefen.ui.readercore.utils.AudioBookTimerUtil
 import com.cyvanex.tellefen.view.HomeContract
-import com.cyvanex.model.libraries.BookInfo
+import com.tellefen.model.libraries.BookInfo
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
-import com.cyvanex.model.libraries.bookdetails.ShareBean
+import com.tellefen.model.libraries.bookdetails.ShareBean
 import com.tellefen.model.reader.AudioPlaySpeedBean
-import com.tellefen.model.reader.ChapterContentBean
+import com.tellefen.model.common.BookInfoJavaBean
 import com.tellefen.model.reader.CpEntity
 import com.tellefen.model.reader.ReaderChapterContentInfoBean
 import com.tellefen.model.reader.UploadAiBook
 import com.cyvanex.widget.GlideLoadUtils
 import com.cyvanex.widget.ThreadPoolUtil
-import com.cyvanex.widget.dm.callback.DMAddListener
-import com.cyvanex.widget.dm.callback.DMViewBuilder
-import com.cyvanex.widget.dm.entity.DMEntity
-import com.cyvanex.widget.dm.widget.DMTextureView
+import com.cyvanex.widget.dm.callback.SwipeCallback
+import com.cyvanex.widget.dm.entity.BitmapItem
 import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil
 
 import io.reactivex.Observable
@@ -104,15 +102,15 @@ class ListenAiActivity : BaseActivity<Any>(),
     ListenAiChapterListFragment.CallBack,
     ListenBookSpeedSelectFragment.CallBack,
     ListenTimbreSelectDialogFragment.CallBack,
-    HomeContract.DetailsShareView, HomeContract.PublishCommentView, HomeContract.SearchView,
+    HomeContract.DetailsShareView, com.tellefen.common.comment.BookCommentBottomDialog.PublishCommentView, HomeContract.SearchView,
     CustomEmptyView.OnRetryListener,
     ListenAiCallback, ServiceConnection {
 
-    private var mBookId: String? = null //小说id
+    internal var mBookId: String? = null //小说id
 
     private var mBookRecord: BookRecordBean? = null //阅读记录
 
-    private var mBookInfo: ChapterContentBean.BookInfoBean? = null
+    private var mBookInfo: BookInfoJavaBean? = null
 
     private var mCpEntity: CpEntity? = null
 
@@ -131,12 +129,12 @@ class ListenAiActivity : BaseActivity<Any>(),
     /**
      * 段落下标，评论数量对应关系
      */
-    var paragraphIndexNumMap: Map<Int, BookCommentBean>? = null
+    var paragraphIndexNumMap: Map<Int, com.cyvanex.model.reading.BookCommentBean>? = null
 
     private var timer: Disposable? = null
 
     val readPresenter by lazy {
-        ReadPresenter()
+        ReadPresenter("1", null)
     }
 
     private var playSpeedList: MutableList<AudioPlaySpeedBean> = ArrayList()//语速集合
@@ -144,7 +142,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     /**
      * 评论输入弹窗
      */
-    private val commentInput: Pop<BookCommentBean> by lazy {
+    internal val commentInput: Pop<BookCommentBean> by lazy {
         Pop(this@ListenAiActivity, this@ListenAiActivity)
     }
 
@@ -239,7 +237,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     override fun initView() {
         setStatusbarHeight()
         // 初始化沉浸式
-        ImmersionBar.with(this).d0(true, 0f).E()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0f).init()
         //设置音乐播放状态
         EventBus.getDefault().post(AudioBookPlayEvent(null, 2, true))
         ListenAiPlayer.addAudioCallback(this, this)
@@ -272,8 +270,8 @@ class ListenAiActivity : BaseActivity<Any>(),
         updateBarrageTv()
 
         statusView.setRetryListener(this)
-        dmTextureView.setOnDMAddListener(object : DMAddListener {
-            override fun addedAll() {
+        dmTextureView.setOnDMAddListener(object : SwipeCallback {
+            override fun onSwipeStarted() {
                 // After the queue drains, the empty hint is offered only once comment counts have
                 // loaded and barrages are on.
                 if (paragraphIndexNumMap != null && getSendDmEnable()) {
@@ -281,7 +279,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 }
             }
 
-            override fun added(dmEntity: DMEntity) {
+            override fun onSwipeEvent(dmEntity: BitmapItem?) {
             }
         })
     }
@@ -296,18 +294,17 @@ class ListenAiActivity : BaseActivity<Any>(),
             finish()
         }
         play_btn.clickWithTrigger {
-            if (ListenAiPlayer.isPlaying) ListenAiPlayer.pause() else ListenAiPlayer.resume()
+            if (ListenAiPlayer.isPlaying()) ListenAiPlayer.pause() else ListenAiPlayer.resume()
         }
         //弹幕点赞item
-        dmTextureView?.setOnClickListener(object : DMTextureView.OnItemClickListener {
-            override fun onClick(item: DMEntity) {
-                if (FastClick.isFastClick()) return
-                if (item.payload is ReadBookCommentBean) {
-                    val data = item.payload as ReadBookCommentBean
+        dmTextureView?.setOnClickListener { item: BitmapItem ->
+                if (FastClick.isFastClick()) return@setOnClickListener
+                if (item.getTag() is ReadBookCommentBean) {
+                    val data = item.getTag() as ReadBookCommentBean
                     // An item already liked is ignored, so a comment can be liked once from here.
                     // The like count and flag below change locally without waiting for the
                     // request's reply, and the view is rebuilt to show them.
-                    if (data.isLike == 1) return
+                    if (data.isLike == 1) return@setOnClickListener
 
                     val giveRequestBean = ReaderBookGiveLikeRequestBean()
                     giveRequestBean.commentId = data.id
@@ -317,10 +314,9 @@ class ListenAiActivity : BaseActivity<Any>(),
                     data.isLike = 1
                     data.totalLikeNum = data.totalLikeNum + 1
                     //更新弹幕like状态！
-                    dmTextureView?.controller?.updateDanmaku(getBarrageView(data), item)
+                    dmTextureView?.getController()?.updateDM(getBarrageView(data), item)
                 }
-            }
-        })
+        }
 
         barrageTv.clickWithTrigger {
             // The first tap only turns barrages on. Taps after that open the comment input.
@@ -436,7 +432,7 @@ class ListenAiActivity : BaseActivity<Any>(),
             }
         }
 
-        commentInput.setSendClickListener(sendClickListener(this))
+        commentInput.setSendClickListener(CommentSendListener(this))
 
     }
 
@@ -480,8 +476,8 @@ class ListenAiActivity : BaseActivity<Any>(),
     }
 
     private fun initSpeechUtils() {
-        SpeechAiUtils.getInstance(this).setActivity(WeakReference<ListenAiActivity?>(this))
-        ListenAiPlayer.timbre = MMKVDefaultManager.getInstance().currentSelectAiTim.toString()
+        SpeechAiUtils.getInstance(this).activity = WeakReference(this)
+        ListenAiPlayer.setTimbre(MMKVDefaultManager.getInstance().currentSelectAiTim.toString())
         // The player is torn down only if it holds a different, non-empty book, so returning to
         // the book already playing keeps its playback.
         if (!ListenAiPlayer.bookId.isNullOrEmpty() && ListenAiPlayer.bookId != mBookId) {//判断是否是同本小说，如果不同，销毁原来的小说
@@ -510,12 +506,8 @@ class ListenAiActivity : BaseActivity<Any>(),
     private fun addEmptyDmTips() {
         // The hint is added only when the current paragraph has no comments and no barrage is on
         // screen, so it never overlaps real barrages.
-        if (!hasParagraphComments() && dmTextureView?.controller?.danmakus.isNullOrEmpty()) {
-            dmTextureView?.controller?.addDanmaku(null, object : DMViewBuilder {
-                override fun build(): View {
-                    return emptyDmView
-                }
-            })
+        if (!hasParagraphComments() && dmTextureView?.getController()?.getDMList().isNullOrEmpty()) {
+            dmTextureView?.getController()?.addDM(null) { emptyDmView }
         }
     }
 
@@ -538,11 +530,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     }
 
     internal fun addDM(bean: ReadBookCommentBean) {
-        dmTextureView?.controller?.addDanmaku(bean, object : DMViewBuilder {
-            override fun build(): View {
-                return getBarrageView(bean)
-            }
-        })
+        dmTextureView?.getController()?.addDM(bean) { getBarrageView(bean) }
     }
 
     private fun getBarrageView(bean: ReadBookCommentBean): View {
@@ -564,32 +552,6 @@ class ListenAiActivity : BaseActivity<Any>(),
             }
         )
         return barrage
-    }
-
-    /**
-     * 发送评论事件
-     */
-    private fun sendClickListener(activity: BaseActivity<*>): Pop.OnSendClickListener {
-        return object : Pop.OnSendClickListener {
-            override fun onSendClickListener(
-                data: Pop.Data<BookCommentBean>?,
-                inputStr: String?,
-                fromPopType: Int
-            ) {
-                // Empty input only shows the length toast and sends nothing.
-                if (TextUtils.isEmpty(inputStr)) {
-                    ToastUtils.showShort(R.string.book_commit_length_tips)
-                    return
-                }
-
-                bookDetailsCommentFragment?.sendComment(
-                    inputStr,
-                    data!!.id,
-                    fromPopType,
-                    data.content
-                )
-            }
-        }
     }
 
     /**
@@ -688,7 +650,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         )
         // formPosition is kept on the player so a later notification entry can read it back in
         // onCreate.
-        ListenAiPlayer.uploadAiBook = uploadAiBook
+        ListenAiPlayer.setUploadAiBook(uploadAiBook)
         ListenAiPlayer.fromPosition = formPosition
     }
 
@@ -698,7 +660,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         // arrives about four seconds in. If loading has not ended by then, the spinner is hidden
         // and a network toast shown.
         timer = Observable.interval(0, 1, TimeUnit.SECONDS).take(5)
-            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
             subscribe(object : Consumer<Long?> {
                 @Throws(Exception::class)
                 override fun accept(aLong: Long?) {
@@ -726,7 +688,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     }
 
     override fun refreshPlayPauseButton() { //更新播放按钮显示为暂停还是播放
-        play_btn.isActivated = ListenAiPlayer.isPlaying
+        play_btn.isActivated = ListenAiPlayer.isPlaying()
         play_loading.visibility = View.GONE
     }
 
@@ -785,7 +747,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         // cache miss, the chapter content request (tag 60001) is made and its reply supplies both.
         mBookInfo = DiskLruCacheUtils.get(
             mBookId + "@book_info",
-            ChapterContentBean.BookInfoBean::class.java
+            BookInfoJavaBean::class.java
         )
         mCpEntity = DiskLruCacheUtils.get(
             mBookId + "@cp_info",
@@ -820,7 +782,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         return mBookRecord
     }
 
-    override fun onSuccessful(o: Any?, tag: Int, parm: Map<Any, Any>) {
+    override fun onSuccessful(o: Any?, tag: Int, parm: MutableMap<*, *>?) {
         when (tag) {
             9001 -> {//获取目录
                 //更新ai数据
@@ -907,7 +869,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         }
     }
 
-    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<*, *>?) {
         super.onFail(errorHint, httpcode, parm)
         // The request tags 9001 and 60001 arrive in httpcode here. Only a failed chapter list or
         // chapter content replaces the page with the retry view. Other failures only toast.
@@ -928,7 +890,7 @@ class ListenAiActivity : BaseActivity<Any>(),
             // The intro dialog needs CP info with a shelvesTime; without either, the tap does
             // nothing.
             val mCpInfo = mCpEntity ?: return
-            val tempDate: String
+            val tempDate: java.util.Date
             val shelvesTime = mCpInfo?.shelvesTime
             if (shelvesTime != null) {
                 tempDate = DateTimeUtils.parseDate(shelvesTime)
@@ -961,7 +923,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     }
 
     override fun getCurrentPlayState(): Boolean {//获取当前的播放状态
-        return ListenAiPlayer.isPlaying
+        return ListenAiPlayer.isPlaying()
     }
 
     override fun getSpeedList(): MutableList<AudioPlaySpeedBean> {
@@ -977,11 +939,11 @@ class ListenAiActivity : BaseActivity<Any>(),
      * addPlaySpeedList, which is 1, 0.5, 0.75, 1.25, 1.5, so position 2 gives "0.75".
      */
     override fun setPlaySpeed(position: Int) {
-        ListenAiPlayer.speed = playSpeedList[position].speedName
+        ListenAiPlayer.setSpeed(playSpeedList[position].speedName)
     }
 
     override fun setListenTimbre() {
-        ListenAiPlayer.timbre = MMKVDefaultManager.getInstance().currentSelectAiTim.toString()
+        ListenAiPlayer.setTimbre(MMKVDefaultManager.getInstance().currentSelectAiTim.toString())
         // After the timbre changes, the player jumps back to index 0. Timbre 0 is shown as the
         // female voice and any other value as male.
         ListenAiPlayer.playIndex(0)
@@ -1020,7 +982,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     }
 
     override fun sendComment(
-        inputComment: String?,
+        inputComment: String,
         outPos: Int,
         position: Int,
         commentName: String?
@@ -1046,7 +1008,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         // The player callback and barrage controller are released before super.onDestroy. The
         // timer is disposed afterwards.
         ListenAiPlayer.removeAudioCallback(this)
-        dmTextureView?.controller?.release()
+        dmTextureView?.getController()?.release()
         super.onDestroy()
         if (timer != null && !timer!!.isDisposed) {
             timer?.dispose()
@@ -1112,7 +1074,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         paragraphNum.bookId = mBookId
         paragraphNum.contentId = ListenAiPlayer.contentId
         readPresenter.chapterCommentNum(paragraphNum, object :
-            INetCommCallback<List<BookCommentBean>> {
+            INetCommCallback<List<com.cyvanex.model.reading.BookCommentBean>> {
             override fun onError(code: Int, errDesc: String?) {
                 // On error an empty map is stored rather than null, so later checks treat counts
                 // as loaded with no comments and the empty-barrage hint can show.
@@ -1120,7 +1082,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 getListenAiParagraphList()
             }
 
-            override fun onResponse(bean: List<BookCommentBean>?) {
+            override fun onResponse(bean: List<com.cyvanex.model.reading.BookCommentBean>?) {
                 if (bean != null) {
                     // If two entries share a paragraphIndex, associateBy keeps the last one. A
                     // null response leaves the previous map untouched.
@@ -1170,7 +1132,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     private fun settingDMViewStatus(enable: Boolean) {
         //弹幕不显示的时候，不控制
         if (!getSendDmEnable()) return
-        dmTextureView?.controller.let {
+        dmTextureView?.getController().let {
             when (enable) {
                 true -> {
                     it?.resume()

@@ -21,17 +21,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.imageview.ShapeableImageView
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.RefreshEvent
-import com.cyvanex.config.tool.report.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener
+import com.tellefen.common.network.SubscriberListener
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.ui.reader.ai.ListenAiCallback
 import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer
 import com.cyvanex.tellefen.ui.reader.ai.SpeechAiUtils
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.reading.BookBean
 import com.cyvanex.widget.GlideLoadUtils
@@ -76,7 +76,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
         }
     }
 
-    private val subscriber = object : SubscriberListener<Any>() {
+    private val subscriber = object : SubscriberListener<Any> {
         override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<String, String>?) {
             ToastUtils.showShort(ActivityMgr.context.getString(R.string.main_join_book_shelf_success))
             ListenAiPlayer.bookId?.let {
@@ -206,26 +206,26 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
                 SpeechAiUtils.State.PLAY, SpeechAiUtils.State.SEND-> {
                     if (popupWindow.isShowing) {
                         // Rebinds the speech engine to this activity through a weak reference.
-                        SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
+                        SpeechAiUtils.getInstance(activity).activity = WeakReference(activity)
                         popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = true
                         setImage()
                     } else {
                         show()
                         popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = true
-                        SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
+                        SpeechAiUtils.getInstance(activity).activity = WeakReference(activity)
                         setImage()
                     }
                 }
                 SpeechAiUtils.State.PAUSE -> {
                     if (popupWindow.isShowing) {
-                        SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
+                        SpeechAiUtils.getInstance(activity).activity = WeakReference(activity)
                         popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
                         loadImage()
                         popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                     } else {
                         show()
                         popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
-                        SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
+                        SpeechAiUtils.getInstance(activity).activity = WeakReference(activity)
                         loadImage()
                         popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                     }
@@ -238,14 +238,14 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
                         popupWindow.dismiss()
                     } else {
                         if (popupWindow.isShowing) {
-                            SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
+                            SpeechAiUtils.getInstance(activity).activity = WeakReference(activity)
                             popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
                             loadImage()
                             popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                         } else {
                             show()
                             popupWindow.contentView?.findViewById<ImageView>(R.id.play_btn)?.isActivated = false
-                            SpeechAiUtils.getInstance(activity).setActivity(WeakReference(activity))
+                            SpeechAiUtils.getInstance(activity).activity = WeakReference(activity)
                             loadImage()
                             popupWindow.contentView.findViewById<ImageView>(R.id.cover)?.clearAnimation()
                         }
@@ -283,7 +283,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
     override fun rightBtnClick(type: Int) {
         // Only a BaseActivity supplies the disposable list the request needs; other hosts do
         // nothing.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             BookNestHttpClient.getInstance().addBookCase(activity, activity.listCompositeDisposable, subscriber, 800021, ListenAiPlayer.bookId)
         }
     }

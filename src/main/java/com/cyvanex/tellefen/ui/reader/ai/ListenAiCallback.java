@@ -4,13 +4,13 @@ import com.tellefen.model.reader.Audio;
 
 public interface ListenAiCallback {
 
-    void refreshLoading(boolean show);
+    default void refreshLoading(boolean show) {}
 
-    void refreshAudioInfo(Audio audio);
+    default void refreshAudioInfo(Audio audio) {}
 
     void refreshPlayPauseButton();
 
-    void onChangeContent(String content, boolean isNextPage, boolean needClickPlay);
+    default void onChangeContent(String content, boolean isNextPage, boolean needClickPlay) {}
 
-    void onChangeChapter(String direction, boolean isNextPage, boolean needClickPlay);
+    default void onChangeChapter(String direction, boolean isNextPage, boolean needClickPlay) {}
 }

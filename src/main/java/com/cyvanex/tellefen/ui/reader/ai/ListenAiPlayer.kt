@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.tellefen.ui.reader.service.ListenAiService
-import com.cyvanex.tellefen.ui.readercore.utils.ListUtils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils as ListUtils
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
 import com.tellefen.model.reader.Audio
 import com.tellefen.model.reader.CurrentAiPlayBean
@@ -60,7 +60,7 @@ object ListenAiPlayer {
                         // Binds on create when opened as the listening screen or when a book id is
                         // already stored.
                         if (listenAiActivity || !SpeechAiUtils.getInstance(ApplicationContext.context())
-                            .getBookId().isNullOrEmpty()
+                            .bookId.isNullOrEmpty()
                         ) {
                             bindToService(activity, activity as ServiceConnection)
                         }
@@ -80,7 +80,7 @@ object ListenAiPlayer {
                     // Runs on every resume; bindToService returns early for an already-bound
                     // activity, so this does not double-bind.
                     if (!SpeechAiUtils.getInstance(ApplicationContext.context())
-                            .getBookId().isNullOrEmpty()
+                            .bookId.isNullOrEmpty()
                     ) {
                         try {
                             bindToService(activity, activity as ServiceConnection)
@@ -176,53 +176,55 @@ object ListenAiPlayer {
     /**
      * Unbound, this returns a fresh empty list, so changes to it are lost.
      */
-    fun getAiList(): MutableList<CurrentAiPlayBean> {
-        return audioControlBinder?.getAiList() ?: mutableListOf()
-    }
+    val aiList: MutableList<CurrentAiPlayBean>
+        get() = audioControlBinder?.getAiList() as MutableList<CurrentAiPlayBean>? ?: mutableListOf()
 
     /**
      * Unbound, this falls back to the book id stored by SpeechAiUtils.
      */
-    fun getBookId(): String? {
-        return if (audioControlBinder != null) {
-            audioControlBinder?.bookId
-        } else SpeechAiUtils.getInstance(ApplicationContext.context()).getBookId()
-    }
+    var bookId: String?
+        get() = if (audioControlBinder != null) {
+            audioControlBinder?.getBookId()
+        } else SpeechAiUtils.getInstance(ApplicationContext.context()).bookId
+        set(value) {
+            audioControlBinder?.setBookId(value)
+        }
 
-    fun getBookImage(): String {
-        return audioControlBinder?.getBookImage() ?: ""
-    }
+    var bookImage: String
+        get() = audioControlBinder?.getBookImage() ?: ""
+        set(bookImg) {
+            audioControlBinder?.setBookImage(bookImg)
+        }
 
-    fun getBookTitle(): String? {
-        return audioControlBinder?.getBookTitle()
-    }
+    var bookTitle: String?
+        get() = audioControlBinder?.getBookTitle()
+        set(bookTitle) {
+            audioControlBinder?.setBookTitle(bookTitle)
+        }
 
-    fun getChapterIndex(): Int {
-        return audioControlBinder?.getChapterIndex() ?: 0
-    }
+    var chapterIndex: Int
+        get() = audioControlBinder?.getChapterIndex() ?: 0
+        set(chapterIndex) {
+            audioControlBinder?.setChapterIndex(chapterIndex)
+        }
 
-    fun getChapterList(): MutableList<ChapterByListSuccessBean>? {
-        return audioControlBinder?.getChapterList()
-    }
+    val contentId: String
+        get() = audioControlBinder?.getContentId() ?: ""
 
-    fun getContentId(): String {
-        return audioControlBinder?.getContentId() ?: ""
-    }
+    val currentPlayPosition: Int
+        get() = audioControlBinder?.getCurrentPlayPosition() ?: 0
 
-    fun getCurrentPlayPosition(): Int {
-        return audioControlBinder?.getCurrentPlayPosition() ?: 0
-    }
-
-    fun getCurrentStatus(): SpeechAiUtils.State? {
-        return audioControlBinder?.currentStatus()
-    }
+    val currentStatus: SpeechAiUtils.State?
+        get() = audioControlBinder?.currentStatus()
 
     /**
      * -1 when unbound, unlike the other getters, which return 0.
      */
-    fun getFromPosition(): Int {
-        return audioControlBinder?.getFromPosition() ?: -1
-    }
+    var fromPosition: Int
+        get() = audioControlBinder?.getFromPosition() ?: -1
+        set(formPosition) {
+            audioControlBinder?.setFromPosition(formPosition)
+        }
 
     fun isPlaying(): Boolean {
         return if (audioControlBinder != null && audioControlBinder?.isPlaying() == true) true else false
@@ -278,34 +280,15 @@ object ListenAiPlayer {
     }
 
 
-    fun setBookId(value: String?) {
-        audioControlBinder?.bookId = value
-    }
-
-    fun setBookImage(bookImg: String) {
-        audioControlBinder?.setBookImage(bookImg)
-    }
-
-
-    fun setBookTitle(bookTitle: String?) {
-        audioControlBinder?.setBookTitle(bookTitle)
-    }
-
-    fun setChapterIndex(chapterIndex: Int) {
-        audioControlBinder?.setChapterIndex(chapterIndex)
-    }
-
-    fun setChapterList(value: List<ChapterByListSuccessBean>?) {
-        // A null or empty list is ignored and any earlier list stays, which is what makes the !!
-        // below hold.
-        if (ListUtils.isEmptyList(value)) return
-        LogUtils.logd(TAG, "chapterList赋值")
-        audioControlBinder?.setChapterList(value!!)
-    }
-
-    fun setFromPosition(formPosition: Int) {
-        audioControlBinder?.setFromPosition(formPosition)
-    }
+    var chapterList: List<ChapterByListSuccessBean>?
+        get() = audioControlBinder?.getChapterList()
+        set(value) {
+            // A null or empty list is ignored and any earlier list stays, which is what makes the !!
+            // below hold.
+            if (ListUtils.isEmptyList(value)) return
+            LogUtils.logd(TAG, "chapterList赋值")
+            audioControlBinder?.setChapterList(value!!)
+        }
 
     /**
      * Stores only a local flag; isPlaying() reads the binder, not this value.

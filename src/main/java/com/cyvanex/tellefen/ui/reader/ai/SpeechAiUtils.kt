@@ -18,30 +18,31 @@ import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.showToast
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
 import com.cyvanex.config.tool.manager.MMKVUserManager
-import com.cyvanex.config.tool.report.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.commonlib.network.SubscriberListener
+import com.tellefen.common.network.SubscriberListener
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient
-import com.cyvanex.tellefen.commonlib.network.libraries.request.AddBuyChapterRequestBean
+import com.tellefen.common.network.libraries.request.AddBuyChapterRequestBean
 import com.cyvanex.tellefen.commonlib.network.read.ReadBookHttpClient
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.ui.main.dialog.BaseTwoBtnDialog
 import com.cyvanex.tellefen.ui.reader.dialog.PurchaseSectionDialogFragment
 import com.cyvanex.tellefen.ui.readercore.AddBuyResponseCallback
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult
-import com.cyvanex.tellefen.ui.readercore.bean.BookRecordBean
+import com.cyvanex.ksgb.fastread.model.reader.BookRecordBean
 import com.cyvanex.tellefen.ui.readercore.bean.PhoneReleaseBookBean
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
 import com.cyvanex.tellefen.ui.readercore.persistence.ChapterCacheManager
 import com.cyvanex.tellefen.ui.readercore.presenter.ReadPresenter
 import com.cyvanex.tellefen.ui.user.activity.UserMyWalletActivity
-import com.cyvanex.tellefen.util.AudioBookTimerUtil
+import com.cyvanex.tellefen.ui.readercore.utils.AudioBookTimerUtil
+import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
 import com.cyvanex.tellefen.view.ActivityUtils
 import com.cyvanex.tellefen.view.HomeContract
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
@@ -166,7 +167,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
                 SettingManager.getInstance().saveSubscribeState(UserUtils.getUserId(), isAutoSubscribe)
                 // Sort is 1-based and mChapterIndex is 0-based, so sort 5 selects list entry 4.
                 mChapterIndex=sort - 1
-                val simpleChapterContentInfo = SettingManager.getInstance().getSimpleChapterInfo(bookId, sort)
+                val simpleChapterContentInfo = SettingManager.getInstance().getSimpleChapterInfo(bookId, sort, SimpleChapterBean::class.java)
                 simpleChapterContentInfo?.isBuy=1
                 SettingManager.getInstance().saveSimpleChapterInfo(bookId, sort, simpleChapterContentInfo)
                 SettingManager.getInstance().setIsBuy(bookId, contentId, 1)
@@ -182,7 +183,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
 
             2 -> {
                 mChapterIndex=sort - 1
-                val simpleChapterInfo = SettingManager.getInstance().getSimpleChapterInfo(bookId, sort)
+                val simpleChapterInfo = SettingManager.getInstance().getSimpleChapterInfo(bookId, sort, SimpleChapterBean::class.java)
                 simpleChapterInfo?.isBuy=1
                 SettingManager.getInstance().setIsBuy(bookId, contentId, 1)
                 SettingManager.getInstance().saveSimpleChapterInfo(bookId, sort, simpleChapterInfo)
@@ -411,8 +412,8 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
         readPresenter.saveUserBookRead(param, object : INetCommCallback<String> {
             override fun onResponse(response: String) {
                 //执行更新本地书橱阅读记录的操作
-                Log.e("reader_save_record", "书架：" + SettingManager.getInstance().isInShelf(param.getBookId()))
-                if (SettingManager.getInstance().isInShelf(param.getBookId())) {
+                Log.e("reader_save_record", "书架：" + SettingManager.getInstance().isInShelf(param.bookId))
+                if (SettingManager.getInstance().isInShelf(param.bookId)) {
                     Log.e("reader_save_record", "=========进去了")
                     EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
                 }
@@ -723,9 +724,10 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
                 //当前播放的章节
                 if (mChapterIndex > -1 && mChapterIndex < mChapterList.size) {
                     val contentId = mChapterList[mChapterIndex].contentId
-                    AudioBookTimerUtil.select.onStartPlayChapter(contentId)
+                    AudioBookTimerUtil.select.onStartPlayChapter(AudioBookInfo.Chapter().apply { chapter_id = contentId })
                 }
-                if (AudioBookTimerUtil.select.onPlayEndChapter(null)) {
+                AudioBookTimerUtil.select.onPlayEndChapter(null)
+                if (AudioBookTimerUtil.isStop() && AudioBookTimerUtil.select.complete) {
                     AudioBookTimerUtil.select=AudioBookTimerUtil.AudioBookTimerModel.CLOSE
                     return
                 }
@@ -751,7 +753,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
         }
     }
 
-    private fun autoBuy(info: SimpleChapterBean?):Boolean{
+    private fun autoBuy(info: com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean?):Boolean{
         var price:Int = if(info!=null){
             SettingManager.getInstance().getPrice(bookId, info.contentId)
         } else -1
@@ -767,7 +769,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
             return false
         }else{
             if(info!=null){
-                tobuyChapter(info.contentId,info.sort,1,subscribeState)
+                tobuyChapter(info.contentId,info.sort.toInt(),1,subscribeState)
             }
             return true
         }
@@ -862,7 +864,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
         SettingManager.getInstance().saveReadProgress(bookRecord)
         handler.post {
         }
-        AudioBookTimerUtil.setCurrentPlayChapter(chapterId)
+        AudioBookTimerUtil.currentPlayChapter = chapterId
     }
 
     private val bookRecord: BookRecordBean?
@@ -951,7 +953,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
                     SettingManager.getInstance().coinBalance=it.coinBalance
                     SettingManager.getInstance().setArchBalance(it.archBalance)
                     SettingManager.getInstance().setAuthorId(bookId, it.bookInfo?.userId)
-                    SettingManager.getInstance().setWritingProcess(it.bookId.toString(), it.bookInfo?.writingProcess == 0)
+                    SettingManager.getInstance().setWritingProcess(it.bookId.toString(), "0" == it.bookInfo?.writingProcess)
                     MMKVDefaultManager.getInstance().setBookAttribute(it.bookInfo?.bookId,"${it.bookInfo?.writingProcess}","${it.cpContentId}")
 
                     // sort is 1-based and also keys the chapter cache file.

@@ -31,7 +31,7 @@ class ListenAiChapterListFragment : BaseFragment() {
 
     interface CallBack {
         fun getChapterList(): List<ChapterByListSuccessBean>
-        fun getBookId(): String
+        fun getBookId(): String?
         fun toPlayChapterItem(chapter: ChapterByListSuccessBean, position: Int)
         fun getCurrentPlayState(): Boolean
     }

@@ -27,14 +27,14 @@ import androidx.media.session.MediaButtonReceiver
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.ui.reader.ListenAiActivity
 import com.cyvanex.tellefen.ui.reader.ai.AiSpeechListener
 import com.cyvanex.tellefen.ui.reader.ai.ListenAiCallback
 import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer
 import com.cyvanex.tellefen.ui.reader.ai.SpeechAiUtils
 import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.config.tool.Utils
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
 import com.tellefen.model.reader.CurrentAiPlayBean
 import com.tellefen.model.reader.UploadAiBook
@@ -97,7 +97,7 @@ class ListenAiService : Service(), AiSpeechListener {
         }
 
         fun destroy() {
-            mService.get()?.destroy()
+            mService.get()?.destroyPlayer()
         }
 
         fun enableNext(): Boolean {
@@ -399,7 +399,7 @@ class ListenAiService : Service(), AiSpeechListener {
                     // Without a ListenAiActivity held by speechAiUtils, Close removes the
                     // notification, posts CloseAiListenEvent and returns before
                     // refreshNotification, so the notification is not posted again.
-                    if (speechAiUtils?.getActivity()?.get() == null || speechAiUtils?.getActivity()?.get() !is ListenAiActivity) {
+                    if (speechAiUtils?.activity?.get() == null || speechAiUtils?.activity?.get() !is ListenAiActivity) {
                         notificationManager?.cancelAll()
                         EventBus.getDefault().post(CloseAiListenEvent())
                         mServiceStartId = startId
@@ -457,11 +457,11 @@ class ListenAiService : Service(), AiSpeechListener {
             it?.onChangeChapter(title, hasPrevious, hasNext)
         }
         mRemoteViews?.setImageViewResource(
-            R.id.previous_image,
+            R.id.play_previous_btn,
             if (hasPrevious) R.drawable.listen_ai_previous else R.drawable.listen_ai_previoused
         )
         mRemoteViews?.setImageViewResource(
-            R.id.next_image,
+            R.id.play_next_btn,
             if (hasNext) R.drawable.listen_ai_next else R.drawable.listen_ai_nexted
         )
         mRemoteViews?.setTextViewText(R.id.chapterTitleTv, title)
@@ -487,7 +487,7 @@ class ListenAiService : Service(), AiSpeechListener {
             it?.refreshLoading(false)
         }
         mRemoteViews?.setImageViewResource(
-            R.id.playOrPause_image,
+            R.id.play_btn,
             R.drawable.listen_ai_pause
         )
         refreshNotification()
@@ -499,7 +499,7 @@ class ListenAiService : Service(), AiSpeechListener {
             it?.refreshLoading(false)
         }
         mRemoteViews?.setImageViewResource(
-            R.id.playOrPause_image,
+            R.id.play_btn,
             R.drawable.listen_ai_begin
         )
         refreshNotification()
@@ -511,7 +511,7 @@ class ListenAiService : Service(), AiSpeechListener {
             it?.refreshLoading(false)
         }
         mRemoteViews?.setImageViewResource(
-            R.id.playOrPause_image,
+            R.id.play_btn,
             R.drawable.listen_ai_pause
         )
         refreshNotification()
@@ -523,7 +523,7 @@ class ListenAiService : Service(), AiSpeechListener {
             it?.refreshLoading(false)
         }
         mRemoteViews?.setImageViewResource(
-            R.id.playOrPause_image,
+            R.id.play_btn,
             R.drawable.listen_ai_begin
         )
         refreshNotification()
@@ -558,7 +558,7 @@ class ListenAiService : Service(), AiSpeechListener {
             )
         }
         mRemoteViews?.setOnClickPendingIntent(
-            R.id.previous_image,
+            R.id.play_previous_btn,
             previousPendingIntent
         )
         notificationIntent.putExtra(BUTTON_INDEX, BUTTON_PLAY)
@@ -578,7 +578,7 @@ class ListenAiService : Service(), AiSpeechListener {
             )
         }
         mRemoteViews?.setOnClickPendingIntent(
-            R.id.playOrPause_image,
+            R.id.play_btn,
             playOrPausePendingIntent
         )
         notificationIntent.putExtra(BUTTON_INDEX, BUTTON_NEXT)
@@ -598,7 +598,7 @@ class ListenAiService : Service(), AiSpeechListener {
             )
         }
         mRemoteViews?.setOnClickPendingIntent(
-            R.id.next_image, nextPendingIntent
+            R.id.play_next_btn, nextPendingIntent
         )
         notificationIntent.putExtra(BUTTON_INDEX, BUTTON_CLOSE)
         val closePendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -718,7 +718,7 @@ class ListenAiService : Service(), AiSpeechListener {
     }
 
     private fun currentStatus(): SpeechAiUtils.State? {
-        return speechAiUtils?.getCurrentStatus()
+        return speechAiUtils?.currentStatus
     }
 
     private fun setBookImage(bookImg: String) {
@@ -733,21 +733,21 @@ class ListenAiService : Service(), AiSpeechListener {
 
                     override fun failure(msg: String?) {}
                 })
-        speechAiUtils?.setBookImage(bookImg)
+        speechAiUtils?.bookImage = bookImg
     }
 
     fun getBookImage(): String? {
-        return speechAiUtils?.getBookImage()
+        return speechAiUtils?.bookImage
     }
 
     private fun getBookId(): String? {
         // Returns "" when speechAiUtils is gone. It returns null only when speechAiUtils itself
         // returns null.
-        return if (speechAiUtils != null) speechAiUtils?.getBookId() else ""
+        return if (speechAiUtils != null) speechAiUtils?.bookId else ""
     }
 
     private fun setBookId(bookId: String?) {
-        speechAiUtils?.setBookId(bookId)
+        speechAiUtils?.bookId = bookId
     }
 
     /**
@@ -761,7 +761,7 @@ class ListenAiService : Service(), AiSpeechListener {
         }
     }
 
-    private fun destroy() {
+    private fun destroyPlayer() {
         speechAiUtils?.destroy()
     }
 
@@ -770,7 +770,7 @@ class ListenAiService : Service(), AiSpeechListener {
     }
 
     private fun getAiList(): List<CurrentAiPlayBean>? {
-        return speechAiUtils?.getAIList()
+        return speechAiUtils?.aIList
     }
 
     private fun playIndex(index: Int) {
@@ -778,7 +778,7 @@ class ListenAiService : Service(), AiSpeechListener {
     }
 
     private fun getCurrentPlayPosition(): Int? {
-        return speechAiUtils?.getCurrentPlayPosition()
+        return speechAiUtils?.currentPlayPosition
     }
 
     private fun getSpecifyChapter(position: Int, paragraph: Boolean = false) {
@@ -815,11 +815,11 @@ class ListenAiService : Service(), AiSpeechListener {
     }
 
     private fun setBookTitle(bookTitle: String?) {
-        speechAiUtils?.setBookTitle(bookTitle)
+        speechAiUtils?.bookTitle = bookTitle
     }
 
     private fun getBookTitle(): String? {
-        return speechAiUtils?.getBookTitle()
+        return speechAiUtils?.bookTitle
     }
 
     private fun setTimbre(timbre: String) {
@@ -828,9 +828,9 @@ class ListenAiService : Service(), AiSpeechListener {
 
     private fun uploadAiBook(uploadAiBook: UploadAiBook) {
         // A missing author name clears the text instead of leaving the previous book's author.
-        mRemoteViews?.setTextViewText(R.id.authorIv, uploadAiBook.author_name ?: "")
+        mRemoteViews?.setTextViewText(R.id.autherNameTv, uploadAiBook.author_name ?: "")
         refreshNotification()
-        speechAiUtils?.setUploadAiBook(uploadAiBook)
+        speechAiUtils?.uploadAiBook = uploadAiBook
     }
 
     /**
@@ -880,7 +880,7 @@ class ListenAiService : Service(), AiSpeechListener {
         } else if (currentStatus() == SpeechAiUtils.State.PAUSE) {
             resume()
         } else if (currentStatus() == SpeechAiUtils.State.IDLE) {
-            if (speechAiUtils?.getAIList() != null && getAiList()!!.size > 0) {
+            if (speechAiUtils?.aIList != null && getAiList()!!.size > 0) {
                 playIndex(0)
             } else {
                 speechAiUtils?.getNextChapter(true)
@@ -968,11 +968,11 @@ class ListenAiService : Service(), AiSpeechListener {
     }
 
     private fun setFromPosition(fromPosition: Int) {
-        speechAiUtils?.setFromPosition(fromPosition)
+        speechAiUtils?.fromPosition = fromPosition
     }
 
     private fun getFromPosition(): Int {
-        return speechAiUtils?.getFromPosition() ?: -1
+        return speechAiUtils?.fromPosition ?: -1
     }
 
     companion object {
