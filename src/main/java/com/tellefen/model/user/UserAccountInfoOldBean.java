@@ -8,4 +8,5 @@ import java.io.Serializable;
 public class UserAccountInfoOldBean implements Serializable {
     public int coinBalance;
     public int archBalance;
+    public String accountBalance;
 }

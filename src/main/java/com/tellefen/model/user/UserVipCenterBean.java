@@ -7,18 +7,19 @@ import java.io.Serializable;
  */
 public class UserVipCenterBean implements Serializable {
 
-    public String vipId;
+    public Integer vipId;
     public String vipName;
     public String price;
     public String originalPrice;
-    public String vipType;
+    public int vipType;
+    public Integer flag;
     public int days;
 
-    public String getVipId() {
+    public Integer getVipId() {
         return vipId;
     }
 
-    public void setVipId(String vipId) {
+    public void setVipId(Integer vipId) {
         this.vipId = vipId;
     }
 
@@ -46,11 +47,11 @@ public class UserVipCenterBean implements Serializable {
         this.originalPrice = originalPrice;
     }
 
-    public String getVipType() {
+    public int getVipType() {
         return vipType;
     }
 
-    public void setVipType(String vipType) {
+    public void setVipType(int vipType) {
         this.vipType = vipType;
     }
 
@@ -60,5 +61,13 @@ public class UserVipCenterBean implements Serializable {
 
     public void setDays(int days) {
         this.days = days;
+    }
+
+    public Integer getFlag() {
+        return flag;
+    }
+
+    public void setFlag(Integer flag) {
+        this.flag = flag;
     }
 }

@@ -42,7 +42,7 @@ class UserWorkCenterActivity : BaseActivity<Any>() {
 
     }
 
-    override fun onSuccessful(o: Any?, tag: Int, ex: MutableMap<String, String>?) {
+    override fun onSuccessful(o: Any?, tag: Int, ex: Map<*, *>?) {
     }
 
 

@@ -70,7 +70,7 @@ fun flashLogin(context: Context, callBack: (token: String?) -> Unit): Observable
                                     val string = JSONObject(msg).optString("token")
                                     // Only the app id and the token are filled. Every other field
                                     // is null or 0.
-                                    val bean = FlashBean(ActivityMgr.context.getString(R.string.shanyan_app_id), null, null, null, null, null, null, null, string, 0, null)
+                                    val bean = FlashBean(ActivityMgr.context.getString(R.string.shanyan_app_id), null, null, null, null, null, null, null, string, 0, "")
                                     emitter.onNext(
                                         bean
                                     )

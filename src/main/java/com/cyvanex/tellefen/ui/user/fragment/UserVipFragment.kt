@@ -164,7 +164,7 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
             // Tapping the head opens login only when not logged in and charging without login is
             // not allowed.
             if (!UserUtils.isLogin() && !MMKVUserManager.getInstance().noLoginCharge()){
-               requireContext().startFlashOrSimpleLogin()
+               startFlashOrSimpleLogin(requireContext())
             }
         }
     }
@@ -311,11 +311,11 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
             view!!.findViewById<TextView>(R.id.textView_LoginBtn).visibility = View.VISIBLE
         }
         GlideLoadUtils.getInstance().glideMyUserHeadLoad(context,
-            AccountBean.getUserAvatar(), view!!.findViewById<ShapeableImageView>(
+            AccountBean.userAvatar, view!!.findViewById<ShapeableImageView>(
                 R.id.imageView_userHead))
         //用户名
         view!!.findViewById<TextView?>(R.id.textView_userName)?.text =
-            AccountBean.getUserNickname()
+            AccountBean.userNickname
     }
     private fun setVipHeadData(){
         setUserView()
@@ -524,8 +524,8 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
             }
             5040->{
                 userMyVipInfoBean = data as UserMyVipInfoBean
-                AccountBean.setUserNickname(userMyVipInfoBean?.userName)
-                AccountBean.setUserAvatar(userMyVipInfoBean?.headimgurl)
+                AccountBean.userNickname = userMyVipInfoBean?.userName
+                AccountBean.userAvatar = userMyVipInfoBean?.headimgurl
                 setUserView()
                 if (mVipType==0){
                     // For plus, the rank is overwritten from isVip only when the user is not
@@ -734,7 +734,7 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
             show()
         }
         // The click handler is set again on every show.
-        userVipChargeSuccessDialog?.setLoginBtnClick{
+        userVipChargeSuccessDialog?.loginBtnClick = {
             if (!UserUtils.isLogin()){
                 // Marks that login was started from the success dialog, so the 1000008 event
                 // closes the dialog instead of paying again.

@@ -135,7 +135,7 @@ class UserReadSettingActivity : BaseActivity<Any>(), View.OnClickListener {
         bundle.putString("confirm", resources.getString(R.string.re_use))
         bundle.putString("cancel", resources.getString(R.string.still_close))
         selectDialog.arguments = bundle
-        selectDialog.setSelect { select ->
+        selectDialog.select = { select ->
             run {
                 // Confirming only changes the tip text. Declining sends cycleUnSign and switches
                 // the text at once, before the result arrives. The toggle itself unchecks only in

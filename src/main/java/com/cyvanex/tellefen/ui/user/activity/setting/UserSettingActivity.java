@@ -160,7 +160,7 @@ public class UserSettingActivity extends BaseActivity implements HomeContract.Ba
      * bytes gives 5242880, which FileUtils.getFormatSize turns into the label.
      */
     private void showCacheSize() {
-        Schedulers.b().c(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             File file = new File(FileUtils.getCacheDir(ApplicationContext.Companion.context()), "imgcache");
             long cacheSize1 = FileUtils.getFolderSize(file);
             String localPath = ChapterCacheManager.getInstance().getPathDataTxt();
@@ -168,7 +168,7 @@ public class UserSettingActivity extends BaseActivity implements HomeContract.Ba
             long cacheSize = cacheSize1 + cacheSize2;
             mCacheSize = FileUtils.getFormatSize(cacheSize);
 
-            AndroidSchedulers.a().c(() -> {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 userSettingQuickAdapter.setCacheSize(mCacheSize);
                 userSettingQuickAdapter.setNewData(mList);
                 userSettingQuickAdapter.notifyDataSetChanged();

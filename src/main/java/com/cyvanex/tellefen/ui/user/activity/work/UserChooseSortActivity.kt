@@ -120,7 +120,7 @@ class UserChooseSortActivity : BaseActivity<Any>() {
         for (datum in list) {
             // Only the first item whose name equals mSortName is marked.
             if (datum.name == mSortName) {
-                datum.like = true
+                datum.isLike = true
                 mChooseSortBean = datum
                 break
             }
@@ -154,14 +154,14 @@ class UserChooseSortActivity : BaseActivity<Any>() {
         updateAdapter.addChildClickViewIds(R.id.textView_sortName)
         updateAdapter.setOnItemChildClickListener { _, _, position ->
             for (mChooseSex in updateAdapter.data) {
-                mChooseSex.like = false
+                mChooseSex.isLike = false
             }
             for (mChooseSex in cleanAdapter.data) {
-                mChooseSex.like = false
+                mChooseSex.isLike = false
             }
             // The other list is refreshed because its items were just cleared.
             cleanAdapter.notifyDataSetChanged()
-            updateAdapter.data[position].like = true
+            updateAdapter.data[position].isLike = true
             mChooseSortBean = updateAdapter.data[position]
             updateAdapter.notifyDataSetChanged()
         }

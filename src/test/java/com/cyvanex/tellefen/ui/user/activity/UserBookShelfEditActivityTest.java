@@ -1,0 +1,87 @@
+package com.cyvanex.tellefen.ui.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellefen.model.user.UserBookShelfBean;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Main;
+
+/**
+ * E4: on the cloud shelf's edit screen the book that was pressed comes selected; deleting and
+ * confirming takes it off the user's shelf on the server and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserBookShelfEditActivityTest {
+
+    private String server;
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void deletingThePressedBookTakesItOffTheShelf() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("app/user/check", "{\"deviId\":\"e4e4e4e4e4e40718\"}").getAsJsonObject("source").get("userId").getAsString();
+        AccountBean.INSTANCE.setAccountId(userId);
+        post("app/reader/addBookCase", "{\"userId\":\"" + userId + "\",\"bookId\":\"2\"}");
+        post("app/reader/addBookCase", "{\"userId\":\"" + userId + "\",\"bookId\":\"3\"}");
+        ArrayList<UserBookShelfBean> books = new ArrayList<>();
+        for (String id : new String[]{"3", "2"}) {
+            UserBookShelfBean book = new UserBookShelfBean(false);
+            book.bookId = id;
+            books.add(book);
+        }
+
+        UserBookShelfEditActivity screen = Robolectric.buildActivity(UserBookShelfEditActivity.class,
+                new Intent(app, UserBookShelfEditActivity.class).putParcelableArrayListExtra("bookJson", books).putExtra("bookdelpos", 1)).setup().get();
+        screen.findViewById(R.id.textView_delText).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialogRightBtn).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.isFinishing());
+        JsonObject shelf = post("app/bookrack/getBookRackList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source");
+        assertEquals(1, shelf.getAsJsonArray("list").size());
+        assertEquals("3", shelf.getAsJsonArray("list").get(0).getAsJsonObject().get("bookId").getAsString());
+    }
+}

@@ -1,0 +1,104 @@
+package com.cyvanex.tellefen.ui.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.user.fragment.UserVipFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.server.Main;
+
+/**
+ * H1: a logged-in user picks a VIP bundle and pays with Alipay; the server makes the order, the
+ * billing stand-in never pays it, so no success is shown and the order stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserVipActivityTest {
+
+    private String server;
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    private void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void anAlipayOrderStaysUnpaid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c1d2e3f4a5b60718");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("app/user/check", "{\"deviId\":\"c1d2e3f4a5b60718\"}").getAsJsonObject("source").get("userId").getAsString();
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("app/user/phoneCode", "{\"phone\":\"13800000003\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000003: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000003\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(userId);
+        AccountBean.INSTANCE.setUserLogin(1);
+
+        UserVipActivity screen = Robolectric.buildActivity(UserVipActivity.class).setup().get();
+        UserVipFragment vip = (UserVipFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView bundles = vip.requireView().findViewById(R.id.userVip_ChargeRecyclerView);
+        idleUntil(() -> bundles.getChildCount() == 2);
+        assertEquals(2, bundles.getChildCount());
+
+        bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
+        vip.requireView().findViewById(R.id.userVip_zfbView).performClick();
+        vip.requireView().findViewById(R.id.userVip_bottomBtn).performClick();
+        idleUntil(() -> !vip.getMOrderId().isEmpty());
+        assertTrue(bundles.getChildAt(0).isSelected());
+        assertEquals("订单未支付", post("app/payment/isSuccessful", "{\"userId\":\"" + userId + "\",\"orderId\":\"" + vip.getMOrderId() + "\"}").get("message").getAsString());
+        assertNull(vip.getUserVipChargeSuccessDialog());
+    }
+}

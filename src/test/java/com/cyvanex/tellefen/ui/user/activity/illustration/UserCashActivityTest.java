@@ -1,0 +1,44 @@
+package com.cyvanex.tellefen.ui.user.activity.illustration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * H6: the cash-out screen starts at the whole balance; an amount above it shows the tip and turns
+ * the cash button off, and one back within it turns the button on again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserCashActivityTest {
+
+    @Test
+    public void anAmountAboveTheBalanceIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        UserCashActivity screen = Robolectric.buildActivity(UserCashActivity.class,
+                new Intent(app, UserCashActivity.class).putExtra("account_balance", "20.5")).setup().get();
+        assertEquals("20.50", screen.editTextInputCashNum.getText().toString());
+
+        screen.editTextInputCashNum.setText("21");
+        assertEquals(View.VISIBLE, screen.textViewCashTips.getVisibility());
+        assertFalse(screen.textViewCashBtn.isSelected());
+
+        screen.editTextInputCashNum.setText("20");
+        assertEquals(View.GONE, screen.textViewCashTips.getVisibility());
+        assertTrue(screen.textViewCashBtn.isSelected());
+    }
+}
