@@ -1,6 +1,7 @@
 package com.tellefen.common.base
 
 import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tellefen.common.databinding.BaseRefreshFragmentBinding
@@ -22,9 +23,20 @@ abstract class BaseRefreshFragment<VM : ViewModel, T, R>(private val clazz: KCla
 
     abstract fun getRecycleAdapter(): RecyclerView.Adapter<*>
 
+    /** The page that loadData asks for next. */
+    var mPageNum = 1
+
+    private var spanCount = 1
+
+    /** More than one span lays the list out as a grid. */
+    fun setSpanCount(count: Int) {
+        spanCount = count
+    }
+
     override fun initView() {
         if (bindingView.recyclerView.layoutManager == null) {
-            bindingView.recyclerView.layoutManager = LinearLayoutManager(mContext)
+            bindingView.recyclerView.layoutManager =
+                if (spanCount > 1) GridLayoutManager(mContext, spanCount) else LinearLayoutManager(mContext)
         }
         bindingView.recyclerView.adapter = getRecycleAdapter()
         bindingView.smartRefresh.setOnRefreshListener { loadData(true) }

@@ -6,7 +6,7 @@ import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.cyvanex.config.adapter.ItemClickPresenter
 
 class AnyItemClickPresenter(
-    val list: ObservableArrayList<Any>,
+    val list: ObservableArrayList<*>,
     val bookBean: BookStoreBookListBean?,
     val source: String?
 ) : ItemClickPresenter<Any> {

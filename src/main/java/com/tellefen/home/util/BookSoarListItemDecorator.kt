@@ -49,31 +49,31 @@ class BookSoarListItemDecorator(
         // is.
         itemBinding.item?.coverUrl?.let {
             BookStoreListListUtils.instance.loadCover(
-                itemBinding.bookStoreSoarBookPic,
+                itemBinding.bookPic,
                 it
             )
         }
-        itemBinding.bookStoreSoarBookName.text = item.bookTitle
-        itemBinding.bookStoreSoarBookIntro.text = item.bookIntro
+        itemBinding.bookName.text = item.bookTitle
+        itemBinding.intro.text = item.bookIntro
         // Falls back to "0.0" when there is no score or no whole part.
-        itemBinding.bookStoreScore.text = String.format(
+        itemBinding.score.text = String.format(
             bindingView.root.context.getString(R.string.bookstore_num_score_s),
             item.bookScore?.whole?.toString() ?: "0.0"
         )
         // Only writingProcess 1 gives the end text; null and other values give the serial text.
-        itemBinding.bookStoreSoarBookState.text =
+        itemBinding.state.text =
             recyclerView.context.getString(if (item.writingProcess != null && item.writingProcess == 1) R.string.main_end_txt else R.string.main_serial_txt)
-        itemBinding.bookStoreSoarBookSort.text = item.category?.name
-        itemBinding.bookStoreSoarBookSort.setVisible(
+        itemBinding.sort.text = item.category?.name
+        itemBinding.sort.setVisible(
             item.category != null && item.category?.name?.isNotEmpty() == true
         )
         // Only isSole() equal to 0 is passed as true; null counts as not 0.
-        itemBinding.bookStoreSoarIsSoleIcon.setGone(item.isSole() != null && item.isSole() == 0)
+        itemBinding.soleIcon.setGone(item.isSole() != null && item.isSole() == 0)
         // Depends on itemPosition, the row's position, not this item's position.
-        itemBinding.bookStoreSoarIsFreeIcon.setVisible(itemPosition == 0)
-        itemBinding.bookStoreIsEveryDayIcon.setVisible(item.isEveryDay() != null && item.isEveryDay() == 1)
+        itemBinding.freeIcon.setVisible(itemPosition == 0)
+        itemBinding.everyDayIcon.setVisible(item.isEveryDay() != null && item.isEveryDay() == 1)
         // bookTopRes needs an entry for every item position here, or indexing throws.
-        itemBinding.bookStoreSoarIsFreeIcon.setImageResource(BookStoreListListUtils.instance.bookTopRes[position])
+        itemBinding.freeIcon.setImageResource(BookStoreListListUtils.instance.bookTopIcons[position])
     }
 
 }

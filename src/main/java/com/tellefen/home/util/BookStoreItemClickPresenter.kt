@@ -12,6 +12,6 @@ class BookStoreItemClickPresenter (private val list: ObservableArrayList<BookSto
     override fun onItemClick(view: View?, item: BookStoreBookListBean) {
         // The index is found by equality, so a duplicate item reports its first position and an
         // absent one reports -1.
-        BookStoreListListUtils.instance.openBookStatic(item,  list.indexOf(item) ,bean?.mId,source)
+        BookStoreListListUtils.instance.openBook(item, list.indexOf(item), bean?.mId, source)
     }
 }

@@ -101,11 +101,11 @@ object BookStoreListListUtils {
     /**
      *打开阅读页 并上报图书点击
      */
-    fun toReadBook(
+    fun openBook(
         bean: BookStoreBookListBean,
         position: Int,
         mid: Int?,
-        sourceSection: String
+        sourceSection: String?
     ) {
         // The "position" extra carries mid, or -1 when mid is null, not the list position.
         ARouter.getInstance().build("/app/ReaderBook")
@@ -153,13 +153,13 @@ object BookStoreListListUtils {
         // item must already be set on the binding; a null item throws here.
         bindingView.item!!.apply {
             coverUrl?.let {
-                loadCover(bindingView.bookStoreCardTitleBookPic, it)
+                loadCover(bindingView.bookPic, it)
             }
-            bindingView.bookStoreCardTitleBookTitle.text = bookTitle
+            bindingView.bookTitle.text = bookTitle
             // Here the free icon is hidden only for 0, so any other value shows it. The list items
             // require isFree == 1 instead.
-            setGone(bindingView.bookStoreCardIsFreeIcon, isFree == 0)
-            setVisible(bindingView.bookStoreIsEveryDayIcon, isEveryDay == 1)
+            setGone(bindingView.freeIcon, isFree == 0)
+            setVisible(bindingView.everyDayIcon, isEveryDay == 1)
         }
 
     }
@@ -240,18 +240,18 @@ object BookStoreListListUtils {
     ) {
         binding.item!!.apply {
             coverUrl?.let {
-                loadCover(binding.bookStoreSoarBookPic, it)
+                loadCover(binding.soarBookPic, it)
             }
             // A rank item gets a two-line title, an empty centre text, a status line at the bottom
             // and an always-visible free icon. Otherwise the title has one line, the centre shows
             // the status and the bottom shows the word count.
-            binding.bookStoreGrideBookName.maxLines = if (isRank == 1) 2 else 1
-            binding.bookStoreGrideBookName.text = bookTitle
-            binding.bookStoreGrideCenterText.text =
+            binding.bookNameText.maxLines = if (isRank == 1) 2 else 1
+            binding.bookNameText.text = bookTitle
+            binding.centerText.text =
                 if (isRank == 1) "" else if (writingProcess == 1) binding.root.context.getString(R.string.main_end_txt) else binding.root.context.getString(
                     R.string.main_serial_txt
                 )
-            binding.bookStoreGrideBottomText.text =
+            binding.bottomText.text =
                 when {
                     isRank == 1 && writingProcess == 1 -> binding.root.context.getString(R.string.main_end_txt)
                     isRank == 1 -> binding.root.context.getString(R.string.main_serial_txt)
@@ -263,11 +263,11 @@ object BookStoreListListUtils {
                     else -> wordCount.toString() + binding.root.context.getString(R.string.words)
                 }
             setVisible(
-                binding.bookStoreSoarIsFreeIcon,
+                binding.soarIsFreeIcon,
                 if (isRank == 1) true else isFree == 1
             )
-            setVisible(binding.bookStoreIsEveryDayIcon, isEveryDay == 1)
-            setGone(binding.bookStoreSoarIsSoleIcon, isSole == 0)
+            setVisible(binding.everyDayIcon, isEveryDay == 1)
+            setGone(binding.soarIsSoleIcon, isSole == 0)
         }
     }
 
@@ -277,12 +277,12 @@ object BookStoreListListUtils {
     fun bindChangeTitleItem(
         layout: Int, bindingView: BookstoreTitleChangeListItemBinding,
         position: Int, mSourceSection: String,
-        onChangeData: (((Int, Int) -> Unit)),
+        onChangeData: (((Int?, Int) -> Unit)),
         onLoadMorePage: ((Int, Int, Int, Int) -> Unit)
     ) {
         bindingView.apply {
             val bean = item
-            bookStoreModuleName.text = bean?.mName
+            moduleName.text = bean?.mName
             val visibility: Int
             // The change controls are hidden only for a non-null bean with isShowChange == 0. A
             // null bean keeps them visible and passes null to the listener.
@@ -293,17 +293,17 @@ object BookStoreListListUtils {
                 visibility = View.VISIBLE
                 ChangeIconClickListener(bindingView, onChangeData, bean, position)
             }
-            bookStoreChangeIcon.visibility = visibility
-            bookStoreChangeText.visibility = visibility
-            bookStoreChangeText.setOnClickListener(changeClickListener)
-            bookStoreChangeIcon.setOnClickListener(changeClickListener)
+            changeIcon.visibility = visibility
+            changeText.visibility = visibility
+            changeText.setOnClickListener(changeClickListener)
+            changeIcon.setOnClickListener(changeClickListener)
             val allData = ObservableArrayList<BookStoreBookListBean>()
             // Layout 3 reads the paged rows, while 0 and 1 read bookList. Any other value leaves
             // the previous layoutManager and adapter in place.
             when (layout) {
                 3 -> {
                     bean?.bookPage?.rows?.let { allData.addAll(it) }
-                    bookStoreBottomRecyclerView.apply {
+                    bottomRecyclerView.apply {
                         layoutManager = LinearLayoutManager(context)
                         adapter = getCommonListAdapter(context, allData, bean?.mId, mSourceSection)
                     }
@@ -313,7 +313,7 @@ object BookStoreListListUtils {
                     // The span count is one less than the book count. For example, 4 books give 3
                     // spans, and 0 or 1 book falls back to 3.
                     val spanCount = if (allData.size > 1) allData.size - 1 else 3
-                    bookStoreBottomRecyclerView.apply {
+                    bottomRecyclerView.apply {
                         val manager = GridLayoutManager(context, spanCount)
                         manager.spanSizeLookup = ModuleSpanSizeLookup(spanCount)
                         adapter = MultiTypeAdapter(
@@ -345,7 +345,7 @@ object BookStoreListListUtils {
                 }
                 1 -> {
                     bean?.bookList?.let { allData.addAll(it) }
-                    bookStoreBottomRecyclerView.apply {
+                    bottomRecyclerView.apply {
                         layoutManager = LinearLayoutManager(context)
                         adapter = getCommonListAdapter(context, allData, bean?.mId, mSourceSection)
                     }
@@ -361,8 +361,8 @@ object BookStoreListListUtils {
                 }
             } else {
                 // Only an icon carrying a tag has its animation cleared when it is rebound.
-                if (bookStoreChangeIcon.tag != null) {
-                    bookStoreChangeIcon.clearAnimation()
+                if (changeIcon.tag != null) {
+                    changeIcon.clearAnimation()
                 }
             }
         }
@@ -375,24 +375,24 @@ object BookStoreListListUtils {
     fun bindMoreTitleItem(
         layout: Int, bindingView: BookstoreTitleMoreListItemBinding,
         mSourceSection: String,
-        onMoreClickData: (((Int, Int) -> Unit))
+        onMoreClickData: (((Int?, Int) -> Unit))
     ) {
         bindingView.apply {
             val bean = item
-            bookStoreModuleName.text = bean?.mName
+            moduleName.text = bean?.mName
             // The right-hand text shows only for mId 13 when layout isn't 1, and its listener is
             // removed whenever it is hidden.
             val hideRightText = !(bean != null && bean.mId == 13 && layout != 1)
-            setGone(bookStoreRightText, hideRightText)
-            bookStoreRightText.text = bindingView.root.context.getString(R.string.exclusive_area)
+            setGone(rightText, hideRightText)
+            rightText.text = bindingView.root.context.getString(R.string.exclusive_area)
             if (hideRightText) {
-                bookStoreRightText.setOnClickListener(null)
+                rightText.setOnClickListener(null)
             } else {
-                bookStoreRightText.setOnClickListener(AltChannelClickListener(onMoreClickData))
+                rightText.setOnClickListener(AltChannelClickListener(onMoreClickData))
             }
             val allData = ObservableArrayList<BookStoreBookListBean>()
             bean?.bookList?.let { allData.addAll(it) }
-            bookStoreBottomRecyclerView.apply {
+            bottomRecyclerView.apply {
                 val params = layoutParams as FrameLayout.LayoutParams
                 layoutManager = GridLayoutManager(context, 3)
                 adapter = getCardTitleAdapter(context, allData, bean?.mId, mSourceSection)
@@ -407,30 +407,30 @@ object BookStoreListListUtils {
     fun bindSoarTitleItem(
         layout: Int, bindingView: BookstoreTitleSoarListItemBinding,
         position: Int, mSourceSection: String,
-        onChangeData: (((Int, Int) -> Unit)),
-        onMoreClickData: (((Int, Int) -> Unit))
+        onChangeData: (((Int?, Int) -> Unit)),
+        onMoreClickData: (((Int?, Int) -> Unit))
     ) {
 
         bindingView.apply {
             val bean = item
-            bookStoreModuleName.text = bean?.mName
-            setVisible(bookStoreSoarIcon, bean != null && bean.mId == 11)
+            moduleName.text = bean?.mName
+            setVisible(soarIcon, bean != null && bean.mId == 11)
             val isGone = bean != null && bean.isShowChange == 0
-            setGone(bookStoreChangeText, isGone)
-            setGone(bookStoreChangeIcon, isGone)
-            bookStoreRightText.text = bindingView.root.context.getString(R.string.more_lists)
+            setGone(changeText, isGone)
+            setGone(changeIcon, isGone)
+            rightText.text = bindingView.root.context.getString(R.string.more_lists)
             // For mId 11 the "more" text also requires DeployBean.overSea to be false.
-            setVisible(bookStoreRightText, bean != null && bean.mId == 11 && !DeployBean.overSea)
+            setVisible(rightText, bean != null && bean.mId == 11 && !DeployBean.overSea)
             val changeClickListener =
                 if (isGone) null
                 else
                     RotateAnimClickListener(onChangeData, bean, position)
-            bookStoreRightText.setOnClickListener(DefaultChannelClickListener(onMoreClickData))
-            bookStoreChangeText.setOnClickListener(changeClickListener)
-            bookStoreChangeIcon.setOnClickListener(changeClickListener)
+            rightText.setOnClickListener(DefaultChannelClickListener(onMoreClickData))
+            changeText.setOnClickListener(changeClickListener)
+            changeIcon.setOnClickListener(changeClickListener)
             val allData = ObservableArrayList<BookStoreBookListBean>()
             bean?.bookList?.let { allData.addAll(it) }
-            bookStoreBottomRecyclerView.apply {
+            bottomRecyclerView.apply {
                 // The fling listener is cleared before a snap helper is attached below. An
                 // androidx SnapHelper refuses to attach while another fling listener is set, which
                 // happens when this holder is rebound.
@@ -444,7 +444,7 @@ object BookStoreListListUtils {
                 ).apply {
                     setItemPresenter(
                         BookTitleSoarItemClickPresenter(
-                            bookStoreBottomRecyclerView,
+                            bottomRecyclerView,
                             allData,
                             bean,
                             mSourceSection,
@@ -454,7 +454,7 @@ object BookStoreListListUtils {
                     )
                     setItemDecorator(
                         BookSoarListItemDecorator(
-                            bookStoreBottomRecyclerView,
+                            bottomRecyclerView,
                             allData,
                             bean,
                             mSourceSection,
@@ -464,7 +464,7 @@ object BookStoreListListUtils {
                     )
                 }
             }
-            LeftPagerSnapHelper().attachToRecyclerView(bookStoreBottomRecyclerView)
+            LeftPagerSnapHelper().attachToRecyclerView(bottomRecyclerView)
         }
 
     }
@@ -482,8 +482,8 @@ object BookStoreListListUtils {
                 // had.
                 if (it.isNotEmpty()) {
                     val first = it.first()
-                    loadCover(bindingView.imageViewCardBannerImage, first.imgUrl)
-                    bindingView.imageViewCardBannerImage.setOnClickListener(
+                    loadCover(bindingView.cardBannerImage, first.imgUrl)
+                    bindingView.cardBannerImage.setOnClickListener(
                         BannerImageClickListener(first, bindingView, this)
                     )
                 }
@@ -496,14 +496,14 @@ object BookStoreListListUtils {
      */
     fun bindBannerItem(
         bindingView: BookstoreBannerItemBinding,
-        onBannerDestroy: ((CardBanner) -> Unit)
+        onBannerDestroy: ((Any?) -> Unit)
     ) {
         val bean = bindingView.item!!
         bean.bannerList?.let { list ->
-            onBannerDestroy.invoke(bindingView.bookStoreCardBanner)
-            bindingView.bookStoreCardBanner.apply {
+            onBannerDestroy.invoke(bindingView.banner)
+            bindingView.banner.apply {
                 setDividerWidth(23)
-                setType(1)
+                type = 1
                 setPageIndicators(
                     intArrayOf(R.drawable.shape_oval_gray, R.drawable.shape_oval_gray_select),
                     list
@@ -719,12 +719,12 @@ object BookStoreListListUtils {
 
         val allData = ObservableArrayList<BookStoreBookListBean>()
         bindingView.apply {
-            bookStoreModuleName.text = bean.mName
-            setGone(bookStoreChangeText, true)
-            setGone(bookStoreChangeIcon, true)
+            moduleName.text = bean.mName
+            setGone(changeText, true)
+            setGone(changeIcon, true)
             bean.bookList?.let { allData.addAll(it) }
-            indicator.attachToRecyclerView(bookStoreBottomRecyclerView)
-            bookStoreBottomRecyclerView.apply {
+            indicator.attachToRecyclerView(bottomRecyclerView)
+            bottomRecyclerView.apply {
                 // The fling listener is reset on each bind, so one left from an earlier bind of
                 // this holder doesn't stay on the list.
                 onFlingListener = null
@@ -738,7 +738,7 @@ object BookStoreListListUtils {
                     allData
                 ).apply {
                     setItemPresenter(BookStoreItemClickPresenter(allData, bean, mSourceSection))
-                    setItemDecorator(LevelListItemDecorator(allData, bean, mSourceSection))
+                    setItemDecorator(CardTitleItemDecorator(allData, bean, mSourceSection))
                 }
             }
         }
@@ -755,10 +755,10 @@ object BookStoreListListUtils {
 
         bindingView.apply {
             val bean = item!!
-            bookStoreSexSelectModuleName.text = bean.mName
+            sexSelectModuleName.text = bean.mName
             val allData = ObservableArrayList<BookStoreBookListBean>()
             bean.bookList?.let { allData.addAll(it) }
-            bookStoreBottomRecyclerView.apply {
+            bottomRecyclerView.apply {
                 layoutManager =
                     GridLayoutManager(context, 2)
                 adapter = getGridListAdapter(context, allData, bean.mId, mSourceSection)

@@ -16,9 +16,9 @@ class ChangeIconClickListener (private val binding : BookstoreTitleChangeListIte
      */
     override fun onClick(v: View) {
         Tracker.onClick(v)
-        binding.bookStoreChangeIcon.animation = AnimationUtils.loadAnimation(v.context, R.anim.rotate_anim)
-        binding.bookStoreChangeIcon.startAnimation(binding.bookStoreChangeIcon.animation)
-        binding.bookStoreChangeIcon.tag = binding.bookStoreChangeIcon.animation
+        binding.changeIcon.animation = AnimationUtils.loadAnimation(v.context, R.anim.rotate_anim)
+        binding.changeIcon.startAnimation(binding.changeIcon.animation)
+        binding.changeIcon.tag = binding.changeIcon.animation
         callback.invoke(bookBean?.mId,position)
     }
 }

@@ -19,11 +19,11 @@ class GalleryItemClickListener(
         if (decorator.binding.tvCenterTitle.tag as String? == item.bookId) {
             // The position is the index in decorator.list, and the extra is decorator.bean's mId,
             // or null without a bean.
-            BookStoreListListUtils.instance.openBook(item, decorator.list.indexOf(item),decorator.bean?.mId, source = decorator.source)
+            BookStoreListListUtils.instance.openBook(item, decorator.list.indexOf(item),decorator.bean?.mId, decorator.source)
         } else {
             // Assumes itemBinding is a ReaderItemBookStoreGalleryItemBinding; any other binding
             // throws ClassCastException here.
-            ScrollHelper.smoothScrollToView(decorator.binding.galleryList, (itemBinding as ReaderItemBookStoreGalleryItemBinding).root)
+            ScrollHelper.smoothScrollToView(decorator.binding.rvGallery, (itemBinding as ReaderItemBookStoreGalleryItemBinding).root)
         }
     }
 }

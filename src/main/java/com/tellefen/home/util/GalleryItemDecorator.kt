@@ -8,7 +8,7 @@ import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.cyvanex.config.adapter.BindingViewHolder
 import com.cyvanex.config.adapter.ItemDecorator
 
-class GalleryItemDecorator (private val binding: ReaderItemBookStoreGalleryBinding, private val index : Int , private val list:ObservableArrayList<BookStoreBookListBean>, private val bean: BookStoreBookListBean, private val source : String): ItemDecorator {
+class GalleryItemDecorator (val binding: ReaderItemBookStoreGalleryBinding, private val index : Int , val list:ObservableArrayList<BookStoreBookListBean>, val bean: BookStoreBookListBean, val source : String): ItemDecorator {
     /**
      * Only the gallery item's cover image gets a click listener; a null holder, null binding or
      * other binding type is left alone. The list must not be empty, since position % 0 throws.

@@ -19,7 +19,7 @@ class ModuleItemDecorator : ItemDecorator {
                     //数据刷到UI
                     BookStoreListListUtils.instance.bindCardTitleItem(it)
                     // The sole badge is hidden when isSole is 0 and shown for any other value.
-                    it.bookStoreSoarIsSoleIcon.setGone(bean.isSole == 0)
+                    it.soleIcon.setGone(bean.isSole == 0)
                 }
 
             }

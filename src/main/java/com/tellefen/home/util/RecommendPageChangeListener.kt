@@ -14,7 +14,7 @@ class RecommendPageChangeListener(private val list: ArrayList<BookStoreBookListB
     override fun onPageSelected(position: Int) {
         // Only the selected bean is checked and only its indicator dot is selected. indicatorView
         // needs a child for every list entry, or this throws.
-        list.forEachIndexed { index, it -> it.check = position == index
+        list.forEachIndexed { index, it -> it.isCheck = position == index
             binding.indicatorView.getChildAt(index).findViewById<ImageView>(R.id.imageView_oval_indicator).isSelected = position == index}
     }
 

@@ -1,6 +1,7 @@
 package com.tellefen.home.util
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 import com.tellefen.model.home.CategoryTabItemBean
 import com.cyvanex.config.customview.CustomFragmentPagerAdapter
@@ -9,7 +10,7 @@ import com.cyvanex.config.customview.CustomFragmentPagerAdapter
  * Both fragments and tabItems must be assigned before the pager queries this adapter, or lateinit
  * access throws.
  */
-class SetLayoutLetLambda1 protected constructor() : CustomFragmentPagerAdapter(null) {
+class SetLayoutLetLambda1 protected constructor(fm: FragmentManager) : CustomFragmentPagerAdapter(fm) {
     lateinit var fragments: ArrayList<Fragment>
     lateinit var tabItems: ArrayList<CategoryTabItemBean>
     override fun getItem(position: Int): Fragment {

@@ -49,7 +49,7 @@ class BookStoreCategoryFragment :
                     if (holder?.binding != null && holder.binding is CategoryListItemBinding) {
                         val itemBinding = holder.binding as CategoryListItemBinding
                         itemBinding.pic.setImageResource(BookStoreListListUtils.getCategoryIconRes(bindingView.root.context, itemBinding.item!!.name, itemBinding.item!!.site))
-                        itemBinding.bookStoreCategoryText.text = itemBinding.item!!.name
+                        itemBinding.categoryText.text = itemBinding.item!!.name
                     }
                 }
             })
@@ -63,7 +63,7 @@ class BookStoreCategoryFragment :
     }
 
     override fun loadData(isRefresh: Boolean) {
-        mViewModel.loadCategoryTabs() { success, tab ->
+        mViewModel.getCategoryTabList { success, tab ->
             bindingView.customEmptyView.hide()
             bindingView.smartRefresh.closeHeaderOrFooter()
         }
@@ -211,6 +211,7 @@ class BookStoreCategoryFragment :
                     mPageNum = 1
                     loadData(true)
                 }
+                else -> {}
             }
         }
     }

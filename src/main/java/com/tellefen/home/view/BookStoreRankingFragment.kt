@@ -18,8 +18,8 @@ import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreRankingFragmentBinding
 import com.tellefen.home.databinding.BookstoreRankingTabItemBinding
 import com.tellefen.home.databinding.CategorySoaringlistItemBinding
-import com.tellefen.home.util.goneIf
-import com.tellefen.home.util.visibleIf
+import com.tellefen.home.util.setGone
+import com.tellefen.home.util.setVisible
 import com.tellefen.home.viewmodel.BookStoreRankingViewModel
 import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.tellefen.model.home.MainListDataBean
@@ -66,7 +66,7 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
             }
 
             itemDecorator = object : ItemDecorator {
-                override fun decorator(holder: BindingViewHolder<out ViewDataBinding?>?, position: Int, viewType: Int) {
+                override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     holder?.binding?.apply {
                         if (this is BookstoreRankingTabItemBinding) {
                             val p = root.layoutParams
@@ -87,8 +87,8 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
                             }
                             val item = viewModel.sortList[position]
                             // Falls back to the title when the name is null or empty.
-                            bookStoreRankingTabText.text = if (item?.name.isNullOrEmpty()) item?.title else item?.name
-                            bookStoreRankingTabText.isSelected = item?.isCheck ?: false
+                            tabText.text = if (item?.name.isNullOrEmpty()) item?.title else item?.name
+                            tabText.isSelected = item?.isCheck ?: false
 
                         }
 
@@ -127,14 +127,14 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
             }
 
             itemDecorator = object : ItemDecorator {
-                override fun decorator(holder: BindingViewHolder<out ViewDataBinding?>?, position: Int, viewType: Int) {
+                override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     holder?.binding?.apply {
                         if (this is CategorySoaringlistItemBinding) {
                             val item = viewModel.bookList[position]
                             if (item.coverUrl != null) {
-                                ImageLoader.getGlideInstance().load(bookStoreSoarBookPic, item.coverUrl!!)
+                                ImageLoader.getGlideInstance().load(bookPic, item.coverUrl!!)
                             }
-                            val num = bookStoreSoarBookNum
+                            val num = bookNum
                             // The rank shown is 1-based, and only the first three rows get
                             // highlight colours.
                             var nub = position + 1
@@ -146,17 +146,17 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
                             }
                             num.setTextColor(ContextCompat.getColor(mContext, color))
                             num.text = "$nub"
-                            bookStoreSoarBookName.text = item.bookTitle
-                            bookStoreSoarBookIntro.text = item.bookIntro
+                            bookName.text = item.bookTitle
+                            bookIntro.text = item.bookIntro
                             // Shows "0.0" when the score or its whole part is missing.
-                            bookStoreScore.text = String.format(bindingView.root.context.getString(R.string.bookstore_num_score_s), item.bookScore?.whole?.toString() ?: "0.0")
+                            score.text = String.format(bindingView.root.context.getString(R.string.bookstore_num_score_s), item.bookScore?.whole?.toString() ?: "0.0")
                             // Only a writingProcess of 1 counts as finished; any other value shows
                             // as serial.
-                            bookStoreSoarBookState.text = mContext.getString(if (item.writingProcess == 1) R.string.main_end_txt else R.string.main_serial_txt)
-                            bookStoreSoarBookSort.text = item.category?.name
-                            bookStoreSoarBookSort.visibleIf(!item.category?.name.isNullOrEmpty())
-                            bookStoreSoarIsFreeIcon.goneIf(item.isFree == 0)
-                            bookStoreSoarIsSoleIcon.goneIf(item.isSole == 0)
+                            bookState.text = mContext.getString(if (item.writingProcess == 1) R.string.main_end_txt else R.string.main_serial_txt)
+                            bookSort.text = item.category?.name
+                            bookSort.setVisible(!item.category?.name.isNullOrEmpty())
+                            isFreeIcon.setGone(item.isFree == 0)
+                            isSoleIcon.setGone(item.isSole == 0)
                         }
                     }
 
