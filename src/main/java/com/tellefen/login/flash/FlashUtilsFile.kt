@@ -11,14 +11,14 @@ import com.cyvanex.config.tool.DeployBean
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.ksgb.fastread.commonlib.utils.flash.FlashException
-import com.cyvanex.config.tool.manager.MMKVUserManager
+import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager
 import com.cyvanex.config.tool.network.RetrofitClient
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.showToast
 import com.cyvanex.config.tool.toTelleFenRequestBody
-import com.cyvanex.tellefen.commonlib.network.LoadingDialog
+import com.tellefen.common.network.LoadingDialog
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.ui.user.flash.flashLogin
 import com.cyvanex.model.user.LoginInfoBean
 import com.cyvanex.model.user.UserLoginEventBean
@@ -30,12 +30,12 @@ import io.reactivex.subjects.PublishSubject
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Subscribes upstream on the Schedulers.b() scheduler and delivers results on the Android main
+ * Subscribes upstream on the io scheduler and delivers results on the Android main
  * thread, so subscribers can touch UI.
  */
 fun <T> asyncRequest(): ObservableTransformer<T, T> {
     return ObservableTransformer { upstream ->
-        upstream.subscribeOn(Schedulers.b())
+        upstream.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .takeUntil(PublishSubject.create<Any>())
     }
@@ -113,7 +113,7 @@ fun startFlashOrSimpleLogin(context: Context, otherPostType: String = "", mLogin
                             MMKVUserManager.getInstance().setTodayShanyanTimes()
                             // A null token ends the flow silently, with no registration, no
                             // navigation and no toast.
-                            val token = it.token ?: return@subscribe
+                            val token = it?.token ?: return@subscribe
                             userRegister(token, context, otherPostType, mLoginTag)
                         }, {
                             onFlashFailed(it, otherPostType, mLoginTag)

@@ -93,7 +93,7 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
                     bundle.putString("confirm", resources.getString(R.string.main_now_bind_txt))
                     bundle.putString("cancel", resources.getString(R.string.main_cancel_txt))
                     dialog.arguments = bundle
-                    dialog.setSelect {
+                    dialog.select = {
                         if (it) {
                             // On confirm, mType picks the login: 0 starts WeChat, and any other
                             // value starts Alipay.
@@ -262,7 +262,7 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
                 )
                 bundle.putString("cancel", resources.getString(R.string.main_unbind_txt))
                 dialog.arguments = bundle
-                dialog.setSelect {
+                dialog.select = {
                     // The cancel button carries the unbind label, so a false result is the path
                     // that leads on to rebinding.
                     if (!it) {
@@ -291,7 +291,7 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
         bundle.putString("confirm", resources.getString(R.string.main_confirm_txt))
         bundle.putString("cancel", resources.getString(R.string.main_cancel_txt))
         dialog.arguments = bundle
-        dialog.setSelect {
+        dialog.select = {
             if (it) {
                 //确定换
                 if (mType == 0)
