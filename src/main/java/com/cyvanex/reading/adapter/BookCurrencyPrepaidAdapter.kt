@@ -98,11 +98,11 @@ class BookCurrencyPrepaidAdapter( data: MutableList<UserAccountChargeBean>) :
                     // In this branch discountPrice is the current price and price is the
                     // struck-out one, unlike the other branches, which strike out linePrice.
                     helper.setText( R.id.continuous_renewal_nowPriceTv,
-                        item.discountPrice.toStringTwoFormat()?.toMoney())
+                        toStringTwoFormat(item.discountPrice).toMoney())
                         .setText( R.id.textView_beforPrice, (item.price)?.toOldMoney())
                         .setGone(R.id.textView_beforPrice, item.price.isNullOrEmpty() || ((item.price).toDouble()<=0.0))
                         .setGone( R.id.tv_type_text,  false)
-                        .setText(R.id.tv_type_text, context.getString(R.string.limited_time_discount,(item.vipGift?.discount!!.toDouble().toDiscount()*10).toInt().toString()))
+                        .setText(R.id.tv_type_text, context.getString(R.string.limited_time_discount,(toDiscount(item.vipGift?.discount!!.toDouble())*10).toInt().toString()))
                     // The early return keeps the default binding at the end from overwriting the
                     // discount prices and label.
                     return

@@ -40,7 +40,7 @@ class CommentQuickAdapter(layoutResId: Int, data: List<BookCommentBean>?) :
             .setGone(R.id.imageView_vipIcon, (item?.userInfo?.vipRank ?: 0) <= 0)
             .getView<View>(R.id.textView_likeNum).isSelected = (item != null && item.isLike == 1)
         helper.getView<CollapsibleTextView>(R.id.textView_commentContent)
-            .i(item?.content, TextView.BufferType.NORMAL, 2)
+            .showText(item?.content, TextView.BufferType.NORMAL, 2)
         updateUserStatusIcons(item, helper)
         bindReplies(helper, item)
 

@@ -45,7 +45,7 @@ class CommentReplyQuickAdapter(layoutResId: Int, data: List<BookCommentBean>?) :
             .getView<View>(R.id.textView_likeNum).isSelected = (item != null && item.isLike == 1)
 
         val tvContent = helper.getView<CollapsibleTextView>(R.id.textView_commentContent)
-        tvContent?.i(item?.content, TextView.BufferType.NORMAL, 0)
+        tvContent?.showText(item?.content, TextView.BufferType.NORMAL, 0)
 
         // 控制"更多回复"按钮显示
         val currentPosition = helper.adapterPosition
@@ -114,10 +114,10 @@ class CommentReplyQuickAdapter(layoutResId: Int, data: List<BookCommentBean>?) :
             )
 
             // 4. 设置到TextView
-            contentView.i(spannable, TextView.BufferType.NORMAL, 0)
+            contentView.showText(spannable, TextView.BufferType.NORMAL, 0)
         } else {
             // 没有用户名，显示普通文本
-            contentView.i(item?.content, TextView.BufferType.NORMAL, 0)
+            contentView.showText(item?.content, TextView.BufferType.NORMAL, 0)
         }
     }
 }

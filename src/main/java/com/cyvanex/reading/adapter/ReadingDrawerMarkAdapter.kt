@@ -17,7 +17,7 @@ class ReadingDrawerMarkAdapter(
     list: ObservableArrayList<BookMarkBean>?
 ) : BaseQuickAdapter<BookMarkBean, BaseViewHolder>(layoutResId, list) {
 
-    override fun convert(baseViewHolder: BaseViewHolder, bean: BookMarkBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, bean: BookMarkBean) {
 
         baseViewHolder.setText(R.id.textView_bookCatalogMarkTitle, bean?.chapterName)
         baseViewHolder.setText(R.id.textView_bookCatalogMarkContentDec, bean?.chapterName)

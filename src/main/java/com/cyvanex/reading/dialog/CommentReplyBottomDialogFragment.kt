@@ -16,8 +16,8 @@ import com.cyvanex.reading.databinding.CommentReplyBottomDialogBinding
 class CommentReplyBottomDialogFragment :
     ShadowDialogFragment<CommentReplyBottomDialogBinding>() {
 
-    private val animStyle = R.style.dialogBottomScaleAnim
-    private val gravity = Gravity.BOTTOM
+    override val animStyle: Int? get() = R.style.dialogBottomScaleAnim
+    override val gravity: Int get() = Gravity.BOTTOM
     /**
      * Empty when the "commentName" argument is absent; the hint then falls back to the generic
      * prompt string.
@@ -26,8 +26,6 @@ class CommentReplyBottomDialogFragment :
 
     var onPublish: ((publishText: String) -> Unit)? = null
 
-    override fun getAnimStyle() = animStyle
-    override fun getGravity() = gravity
 
     override val layoutId: Int
         get() = R.layout.comment_reply_bottom_dialog

@@ -20,8 +20,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class RewardBottomDialogFragment :
   ShadowDialogFragment<MainRewardBottomDialogBinding>(), OnItemChildClickListener {
 
-  private val animStyle = R.style.dialogBottomScaleAnim
-  private val gravity = Gravity.BOTTOM
+  override val animStyle: Int? get() = R.style.dialogBottomScaleAnim
+  override val gravity: Int get() = Gravity.BOTTOM
 
   private var rewardAdapter: MainRewardDialogQuickAdapter? = null
 
@@ -39,9 +39,6 @@ class RewardBottomDialogFragment :
    */
   private var selectedPropId: Int? = 0
 
-  override fun getAnimStyle() = animStyle
-  override fun getGravity() = gravity
-
   override val layoutId: Int
         get() = R.layout.main_reward_bottom_dialog
 
@@ -52,7 +49,7 @@ class RewardBottomDialogFragment :
       lifecycleOwner = this@RewardBottomDialogFragment
       presenter = this@RewardBottomDialogFragment
       rewardViewModel = viewModel
-      ac = AccountBean
+      setAc(AccountBean)
     }
 
     // 打赏数量默认值
@@ -75,7 +72,7 @@ class RewardBottomDialogFragment :
       // 默认选中第一个
       if (viewModel.rewardList.size > 0) {
         viewModel.rewardList[0]?.isCheck = true
-        selectedPropId = viewModel.rewardList[0]?.propId
+        selectedPropId = viewModel.rewardList[0]?.propId?.toIntOrNull()
       }
 
       rewardAdapter?.notifyDataSetChanged()
@@ -96,7 +93,7 @@ class RewardBottomDialogFragment :
               // are kept.
               if (!UserUtils.isLogin()) {
                 this@RewardBottomDialogFragment.context?.let {
-                  it.startFlashOrSimpleLogin("", 1)
+                  startFlashOrSimpleLogin(it, "", 1)
                 }
               } else {
                 viewModel.rewardPropConfirm(
@@ -138,7 +135,7 @@ class RewardBottomDialogFragment :
           }
 
           viewModel.rewardList[position]?.isCheck = true
-          selectedPropId = viewModel.rewardList[position]?.propId
+          selectedPropId = viewModel.rewardList[position]?.propId?.toIntOrNull()
           rewardAdapter?.notifyDataSetChanged()
         }
       }

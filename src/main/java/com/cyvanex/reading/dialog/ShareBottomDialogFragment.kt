@@ -34,13 +34,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class ShareBottomDialogFragment :
     ShadowDialogFragment<MainShareBottomDialogBinding>(), PlatformActionListener {
 
-    override fun getAnimStyle(): Int? {
-        return R.style.dialogBottomScaleAnim
-    }
+    override val animStyle: Int?
+        get() = R.style.dialogBottomScaleAnim
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM
 
     override val layoutId: Int
         get() = R.layout.main_share_bottom_dialog

@@ -40,7 +40,7 @@ class PageInfo: BaseBean() {
     /**
      * 本页显示行
      */
-    var rows: List<RowBean> = ArrayList()
+    var rows: MutableList<RowBean> = ArrayList()
         /**
          * Private setter: rows can be read but not replaced from outside.
          */

@@ -52,7 +52,7 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
     private val titlePaint: Paint by lazy {
         Paint().apply {
             // Titles are 1.2 times the content size. Example: 16 gives 19.2 dp.
-            textSize = (readerConfig.textSize * 1.2).toFloat().dp2pxFloat(context)
+            textSize = dp2pxFloat((readerConfig.textSize * 1.2).toFloat(), context)
             color = readerConfig.pageStyle.textColor
             style = Paint.Style.FILL_AND_STROKE
             isAntiAlias = true
@@ -214,7 +214,7 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
             textView.includeFontPadding = false
             textView.gravity = Gravity.CENTER
             val widthMeasureSpec =
-                View.MeasureSpec.makeMeasureSpec(AppTool.getScreenWidth(context), View.MeasureSpec.UNSPECIFIED)
+                View.MeasureSpec.makeMeasureSpec(AppTool.getScreenWidth(), View.MeasureSpec.UNSPECIFIED)
             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(46,
                 View.MeasureSpec.EXACTLY
             )
@@ -577,7 +577,7 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
                 pageInfo!!.rows.forEachIndexed { ik, row ->
                     // 计算字间距 和 行间距
                     val eachCharPadding =
-                        (row.extraSpace + readerConfig.wordSpacing.value.dp2px(context) * row.content.length) / row.content.length
+                        (row.extraSpace + readerConfig.lineSpacing.level.dp2px(context) * row.content.length) / row.content.length
                     var measureWidth = minorAreaLeft + wordPaddingLeft
                     // The first row gets no gap above it. Its half gap is already in the starting
                     // height.

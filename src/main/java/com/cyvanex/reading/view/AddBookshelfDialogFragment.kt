@@ -28,10 +28,10 @@ class AddBookshelfDialogFragment :
      */
     private val bookInfo: BookBean? by lazy { argument<BookBean?>("bookInfo", null) }
     /**
-     * 80% of screen width, truncated to whole pixels: 1080 becomes 864. setDialogWidth can replace
+     * 80% of screen width, truncated to whole pixels: 1080 becomes 864. setting dialogWidth can replace
      * it.
      */
-    private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.8).toInt()
+    override var dialogWidth: Int = (AppTool.getScreenWidth() * 0.8).toInt()
     private val viewModel by viewModel<AddBookshelfDialogViewModel> {
         parametersOf(bookInfo)
     }
@@ -92,13 +92,5 @@ class AddBookshelfDialogFragment :
                 }
             }
         }
-    }
-
-    override fun getDialogWidth(): Int {
-        return dialogWidth
-    }
-
-    override fun setDialogWidth(width: Int) {
-        this.dialogWidth = width
     }
 }

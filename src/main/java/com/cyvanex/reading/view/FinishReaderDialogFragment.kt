@@ -26,7 +26,7 @@ class FinishReaderDialogFragment :
     /**
      * 80% of screen width, truncated: 720 becomes 576.
      */
-    private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.8).toInt()
+    override var dialogWidth: Int = (AppTool.getScreenWidth() * 0.8).toInt()
     private val viewModel by viewModel<FinishReaderDialogViewModel> {
         parametersOf(surplusReadTime)
     }
@@ -62,13 +62,5 @@ class FinishReaderDialogFragment :
                 }
             }
         }
-    }
-
-    override fun getDialogWidth(): Int {
-        return dialogWidth
-    }
-
-    override fun setDialogWidth(width: Int) {
-        this.dialogWidth = width
     }
 }

@@ -6,7 +6,7 @@ import com.cyvanex.model.reading.BookBean
  * Function object that hands each book to callback unchanged.
  */
 class ReadingActivityBookCallbackSecond(val callback: (bookInfo: BookBean) -> Unit) :
-    ((bookInfo: BookBean) -> Unit) {
+    ((BookBean) -> Unit) {
 
     override fun invoke(bookInfo: BookBean) {
         deliverBook(bookInfo)

@@ -12,9 +12,9 @@ class RewardSuccessfulDialogFragment :
     ShadowDialogFragment<ReadingDialogFragmentRewardSuccessfulBinding>() {
 
     /**
-     * 80% of screen width, truncated: 1080 becomes 864. setDialogWidth can override it.
+     * 80% of screen width, truncated: 1080 becomes 864. setting dialogWidth replaces it.
      */
-    private var dialogWidth: Int = (AppTool.getScreenWidth() * 0.8).toInt()
+    override var dialogWidth: Int = (AppTool.getScreenWidth() * 0.8).toInt()
 
     override val layoutId: Int
         get() = R.layout.reading_dialog_fragment_reward_successful
@@ -36,13 +36,5 @@ class RewardSuccessfulDialogFragment :
                 }
             }
         }
-    }
-
-    override fun getDialogWidth(): Int {
-        return dialogWidth
-    }
-
-    override fun setDialogWidth(width: Int) {
-        this.dialogWidth = width
     }
 }

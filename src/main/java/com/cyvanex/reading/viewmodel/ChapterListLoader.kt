@@ -12,13 +12,13 @@ private suspend fun CoroutineScope.ChapterListLoader(
     callback: (List<Any?>) -> Unit
 ) {
     val chapterList = withContext(Dispatchers.IO) {
-        model.getRepository().getChapterList(bean)
+        model.repository.getChapterList(bean)
     }
     // The caller gets the list before saving starts, so it never waits on the save.
     callback(chapterList)
 
     // The save is a child of this scope and is cancelled with it.
     launch {
-        model.getRepository().saveChapterList(bean, chapterList)
+        model.repository.saveChapterList(bean, chapterList)
     }
 }

@@ -6,4 +6,4 @@ import com.cyvanex.model.reading.BookBean
  * Looks up the count by the book's netId alone, not the whole bean.
  */
 private suspend fun PageInfoUpdater(bean: BookBean, model: ReadingViewModel) =
-    model.getRepository().getBookCount(bean.netId)
+    model.repository.getBookCount(bean.netId)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ReadingViewModel(private val repository: ReadingRepository) : BaseViewMode() {
+class ReadingViewModel(val repository: ReadingRepository) : BaseViewMode() {
     val firstPageTip: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)
     val prevEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)//上一页
     val autoTurnEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)//自动翻页

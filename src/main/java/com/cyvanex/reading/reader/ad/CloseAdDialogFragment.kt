@@ -24,19 +24,19 @@ class CloseAdDialogFragment : ShadowDialogFragment<DialogFragmentClonseAdBinding
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
         val data = AccountBean
-        // adTypeTv is visible only when accountState is -1; every later branch repeats this same
+        // adTypeText is visible only when accountState is -1; every later branch repeats this same
         // rule.
         if (data.accountState == -1) {
-            bindingView.adTypeTv.visibility = View.VISIBLE
+            bindingView.adTypeText.visibility = View.VISIBLE
         } else {
-            bindingView.adTypeTv.visibility = View.GONE
+            bindingView.adTypeText.visibility = View.GONE
         }
         bindingView.title.text = getString(R.string.unlock_auto_reading_text)
         if (data.memberType == 0) {
             if (data.accountState == -1) {
-                bindingView.adTypeTv.visibility = View.VISIBLE
+                bindingView.adTypeText.visibility = View.VISIBLE
             } else {
-                bindingView.adTypeTv.visibility = View.GONE
+                bindingView.adTypeText.visibility = View.GONE
             }
             bindingView.contentTv.text = getString(R.string.open_membership_hint_first_text)
             bindingView.title.text = getString(R.string.unlock_auto_reading_text)
@@ -46,16 +46,16 @@ class CloseAdDialogFragment : ShadowDialogFragment<DialogFragmentClonseAdBinding
         if (data.feedAdType == 0) {
             if (data.memberType!=0){
                 if (data.accountState == -1) {
-                    bindingView.adTypeTv.visibility = View.VISIBLE
+                    bindingView.adTypeText.visibility = View.VISIBLE
                 } else {
-                    bindingView.adTypeTv.visibility = View.GONE
+                    bindingView.adTypeText.visibility = View.GONE
                 }
                 bindingView.contentTv.text = getString(R.string.open_membership_hint_second_text)
             }else{
                 if (data.accountState == -1) {
-                    bindingView.adTypeTv.visibility = View.VISIBLE
+                    bindingView.adTypeText.visibility = View.VISIBLE
                 } else {
-                    bindingView.adTypeTv.visibility = View.GONE
+                    bindingView.adTypeText.visibility = View.GONE
                 }
                 // Precedence puts the third hint text inside the else branch, so it is appended
                 // only when adPatter is not 0.

@@ -11,10 +11,10 @@ class ReaderConfig : BaseObservable(), Serializable {
     }
 
     ///自动调整
-    var autoBrightness: Boolean = false
+    var isAutoBrightness: Boolean = false
 
     ///全屏
-    var fullScreen: Boolean = false
+    var isFullScreen: Boolean = false
 
     val defaultLineSpacing: ReaderLevel = ReaderLevel.LEVEL3
     val defaultParagraphSpacing: TextSpacingLevel = TextSpacingLevel.LEVEL3
