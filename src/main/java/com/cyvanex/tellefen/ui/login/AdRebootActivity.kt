@@ -146,7 +146,7 @@ class AdRebootActivity : BaseActivity(), View.OnClickListener, AdSplashListener 
         }
     }
 
-    override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<Any, Any>?) {
+    override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<*, *>?) {
     }
 
     override fun showToolBar(): Boolean {

@@ -18,6 +18,7 @@ public class BookRackReadListBean implements Serializable {
             public String cover_url;
             public String author_name;
             public String content_id;
+            public int id;
             public int read_chapter;
             public int book_type;
             public boolean isSelected;

@@ -42,7 +42,7 @@ class ImportBookActivity : ReaderBaseUiActivity() {
 
     private fun init() {
         // Runs before the pager creates any fragment.
-        WebDownloadManager.getInstance()?.clearReference()
+        WebDownloadManager.instance?.clearReference()
         val pager = findViewById<ViewPager?>(R.id.viewPager_importBook)
         if (pager != null) {
             pager.adapter = Adapter(supportFragmentManager)
@@ -97,8 +97,8 @@ class ImportBookActivity : ReaderBaseUiActivity() {
      * when no earlier page remains.
      */
     override fun onBackPressed() {
-        if (mCurPos == 0 && mWebImportFragment != null && mWebImportFragment!!.isAdded && mWebImportFragment!!.webview != null) {
-            val webview: WebView? = mWebImportFragment!!.webview
+        if (mCurPos == 0 && mWebImportFragment != null && mWebImportFragment!!.isAdded && mWebImportFragment!!.getWebview() != null) {
+            val webview: WebView? = mWebImportFragment!!.getWebview()
             if (webview != null && webview.canGoBack()) {
                 webview.goBack()
                 return

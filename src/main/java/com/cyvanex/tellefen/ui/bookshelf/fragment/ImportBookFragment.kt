@@ -29,7 +29,6 @@ import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.IMvpView
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper
-import com.cyvanex.tellefen.ui.readercore.basemvp.presenter.BookPresenter
 import com.cyvanex.tellefen.ui.readercore.event.LoginEvent
 import com.cyvanex.tellefen.ui.readercore.event.ReaderFinishEvent
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
@@ -75,7 +74,6 @@ class ImportBookFragment : BaseFragment(), ShelfView {
     private val enable = AtomicBoolean(false)
     val mShelfPresenter = ShelfPresenter(lifeCyclerSubject)
 
-    val mBookPresenter = BookPresenter(lifeCyclerSubject)
 
     //书架列表
     var mImportBookInfos: MutableList<GetLocalBookListBean.RowsBean> = CopyOnWriteArrayList()
@@ -288,7 +286,7 @@ class ImportBookFragment : BaseFragment(), ShelfView {
                 return
             }
             params.setIds(ids)
-            mBookPresenter.delImportBook(params, true)
+            mShelfPresenter.delImportBook(params, true)
         }
 
         override fun onShowEdit() {
@@ -402,7 +400,7 @@ class ImportBookFragment : BaseFragment(), ShelfView {
         mImportBookInfos.clear()
         // Rows are kept only when PermissionHelper.isAcceptReadPhoneState is true; otherwise the
         // page shows as empty.
-        if (beans != null && PermissionHelper.isAcceptReadPhoneState) {
+        if (beans != null && PermissionHelper.isAcceptReadPhoneState()) {
             mImportBookInfos.addAll(beans)
         }
         // Wrapped before notifying so the adapter sees the "+" row and the removal of "empty"

@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder
 import com.cyvanex.tellefen.view.recyclerviewhelper.helper.RecyclerViewHelper

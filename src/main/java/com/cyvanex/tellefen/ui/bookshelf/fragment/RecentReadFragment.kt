@@ -117,7 +117,7 @@ class RecentReadFragment : BaseFragment(), ShelfView {
                     // to the host as the number of selected books.
                     if (mAdapter?.isEditable == true
                         && !BookShelfAdapter.isInvalidBook(
-                            mBookInfos[pos].content_id
+                            mBookInfos[pos].content_id.toInt()
                         )
                     ) {
                         mBookInfos[pos].isSelected = !mBookInfos[pos].isSelected

@@ -41,7 +41,7 @@ import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
 import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
-import com.cyvanex.tellefen.ui.readercore.utils.Utils
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.tellefen.ui.readercore.utils.coroutine.launch
 import com.cyvanex.tellefen.ui.readercore.view.EmptyLayout
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
@@ -147,7 +147,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
   
   // 从 assets 读取广告过滤规则，每条规则按前缀匹配
   private fun loadAdBlockUrl() {
-    launch {
+    launch("adBlockUrl") {
       val type = object : TypeToken<Set<String>>() {}.type
       val set = SettingManager.gson.fromJson<Set<String>>(
         resources.assets.open("filterUrl.json", AssetManager.ACCESS_BUFFER).use {
@@ -249,7 +249,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // The dialog opens 100 ms later, and its disposable is kept so onDestroy can cancel it
             // if the fragment goes first.
             if (System.currentTimeMillis() - mLastClick > 500) {
-              WebDownloadManager.getInstance()?.downloadFile(url, contentLength)
+              WebDownloadManager.instance?.downloadFile(url, contentLength)
               mDisposes.add(
                 AndroidSchedulers.mainThread().scheduleDirect({
                   DownloadListDialog.show((activity as ReaderBaseUiActivity))

@@ -8,6 +8,7 @@ import com.cyvanex.ksgb.fastread.model.bookshelf.BookRackReadListBean
 import com.cyvanex.ksgb.fastread.model.bookshelf.GetLocalBookListBean
 import com.cyvanex.tellefen.ui.bookshelf.interfacebehavior.ShelfView
 import com.cyvanex.tellefen.ui.readercore.basemvp.IMvpView
+import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookService
@@ -46,6 +47,16 @@ class ShelfPresenter(private val lifeCyclerSubject: Subject<Int>?) {
     /** The page reloads its history on ShelfEvent 4, which is posted once the server deleted. */
     fun deleteRecentBook(params: RecentReadRequestParams) = request(mService.removeReadCount(params)) {
         EventBus.getDefault().post(ShelfEvent(ShelfEvent.DELETE_RECENT_BOOK))
+    }
+
+    /** Deletes imported books by id; ImportEvent 3 (deleted, then the list reloads) or 4 ends the page's loading. */
+    fun delImportBook(params: RecentReadRequestParams, reload: Boolean) {
+        val upstream = mService.deleteImportBook(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mDisposables.add(upstream.subscribe({
+            val ok = JSONObject(it.string()).optInt("code") == 1
+            EventBus.getDefault().post(ImportEvent().apply { code = if (ok) 3 else 4 })
+            if (ok && reload) getImportBookList(1, 100)
+        }, { EventBus.getDefault().post(ImportEvent().apply { code = 4 }) }))
     }
 
     fun getImportBookList(pageNum: Int, pageSize: Int) {

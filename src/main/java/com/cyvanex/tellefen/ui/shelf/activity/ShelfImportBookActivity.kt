@@ -121,7 +121,7 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
                 val title = getString(if (index == 0) R.string.station_results_text else R.string.search_books_all_over_the_internet_text)
                 val pagerTitleView = ClipPagerTitleView(context)
                 pagerTitleView.setText(title)
-                pagerTitleView.setTextSize(SizeUtils.dp2px(17f))
+                pagerTitleView.setTextSize(SizeUtils.dp2px(17f).toFloat())
                 pagerTitleView.setTextColor(R.color.color_40000000)
                 pagerTitleView.setClipColor(R.color.color_3385FD)
                 pagerTitleView.setOnClickListener {
@@ -147,7 +147,7 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
         if (mCurPos == 1) {
             shelfImportBookFragmentPagerAdapter?.let {
                 val fragment = it.getItem(mCurPos) as WebImportFragment
-                fragment.webview?.let { webView ->
+                fragment.getWebview()?.let { webView ->
                     if (webView.canGoBack()) {
                         webView.goBack()
                         return
@@ -174,7 +174,7 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
         return false
     }
 
-    override fun onSuccessful(any: Any?, what: Int, weakReference: Map<Any, Any>?) {
+    override fun onSuccessful(any: Any?, what: Int, weakReference: Map<*, *>?) {
 
         // search keyword suggestions
         if (what == 800025) {

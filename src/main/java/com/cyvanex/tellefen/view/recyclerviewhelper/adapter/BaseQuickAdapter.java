@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.view.recyclerviewhelper.listener.OnRecyclerViewItemClickListener;
 import com.cyvanex.tellefen.view.recyclerviewhelper.listener.OnRecyclerViewItemLongClickListener;
+import com.cyvanex.tellefen.view.recyclerviewhelper.listener.OnRequestDataListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,9 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     protected ViewGroup mParentView;
     private OnRecyclerViewItemClickListener mOnItemClickListener;
     private OnRecyclerViewItemLongClickListener mOnItemLongClickListener;
+    private OnRequestDataListener mRequestDataListener;
+    private boolean mNoMoreData;
+    private String mNoMoreDataDesc = "";
 
     public BaseQuickAdapter(Context context) {
         this(context, null);
@@ -101,6 +106,9 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
             case HEADER_VIEW:
                 return new BaseViewHolder(mHeaderView);
             case LOADING_VIEW:
+                if (mLoadingView == null) {
+                    mLoadingView = new TextView(mContext);
+                }
                 return new BaseViewHolder(mLoadingView);
             case FOOTER_VIEW:
                 return new BaseViewHolder(mFooterView);
@@ -131,6 +139,16 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = holder.getItemViewType();
+        if (type == LOADING_VIEW) {
+            // The loading row asks for the next page when it comes into view, until noMoreData().
+            if (mLoadingView instanceof TextView) {
+                ((TextView) mLoadingView).setText(mNoMoreData ? mNoMoreDataDesc : "");
+            }
+            if (!mNoMoreData && mRequestDataListener != null) {
+                mRequestDataListener.onLoadMore();
+            }
+            return;
+        }
         if (type == HEADER_VIEW || type == LOADING_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW) {
             return;
         }
@@ -146,5 +164,25 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
     public void setOnItemLongClickListener(OnRecyclerViewItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
+    }
+
+    public void setRequestDataListener(OnRequestDataListener listener) {
+        mRequestDataListener = listener;
+    }
+
+    public void enableLoadMore(boolean enable) {
+        mIsLoadMoreEnable = enable;
+    }
+
+    public void setIsNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
+    }
+
+    public void noMoreData() {
+        mNoMoreData = true;
+    }
+
+    public void setNoMoreDataDesc(String desc) {
+        mNoMoreDataDesc = desc;
     }
 }

@@ -12,7 +12,6 @@ import com.cyvanex.tellefen.ui.bookshelf.download.helper.FileImportHelper
 import com.cyvanex.tellefen.ui.bookshelf.download.manager.WebDownloadManager
 import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
-import com.cyvanex.tellefen.ui.readercore.basemvp.base.BaseActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils
 import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.view.CirclePercentView
@@ -27,7 +26,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
  * @Description 网络下载Adapter
  */
 
-class WebDownloadAdapter(val context: Context?, val list: List<DownloadFileInfo>,val tag: String?="") : BaseQuickAdapter<DownloadFileInfo>(context, list) {
+class WebDownloadAdapter(val context: Context?, val list: MutableList<DownloadFileInfo>,val tag: String?="") : BaseQuickAdapter<DownloadFileInfo>(context, list) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder?, item: DownloadFileInfo?, position: Int) {
@@ -51,10 +50,10 @@ class WebDownloadAdapter(val context: Context?, val list: List<DownloadFileInfo>
             holder.setText(R.id.total_bytes,"下载中")
         }
         val pause = holder?.getView(R.id.pause) as ImageView?
-        val downloadingContainer = holder?.getView(R.id.downloading_container)
+        val downloadingContainer = holder?.getView<android.view.View>(R.id.downloading_container)
         val percentView = holder?.getView(R.id.percentView) as CirclePercentView?
         val downloadCompleteOrError = holder?.getView(R.id.download_complete_or_error) as SuperTextView?
-        val holderIv = holder?.getView(R.id.holder)
+        val holderIv = holder?.getView<android.view.View>(R.id.holder)
         // Both the placeholder and the progress ring pause the task by its url.
         holderIv?.setOnClickListener {
             LogUtils.logi("web_import_click","----------pause----------")
@@ -80,7 +79,7 @@ class WebDownloadAdapter(val context: Context?, val list: List<DownloadFileInfo>
                 DisplayUtils.gone(pause, downloadCompleteOrError)
                 // 无法获取content_length时进度显示为0
                 if(item.content_length <= 0){
-                    percentView?.percentage = 0F
+                    percentView?.setPercentage(0F)
                     return
                 }
                 // Integer percentage, e.g. 512 of 1024 bytes gives 50, and 1023 of 1024 gives 99.
@@ -90,7 +89,7 @@ class WebDownloadAdapter(val context: Context?, val list: List<DownloadFileInfo>
                 if(progress> 100L){
                     progress = 99
                 }
-                percentView?.percentage = progress.toFloat()
+                percentView?.setPercentage(progress.toFloat())
                 if (progress == 100L) {
                     if(item.content_length != 206L) {
                         // Status is changed on the item itself, so the next bind of this row takes
@@ -108,9 +107,9 @@ class WebDownloadAdapter(val context: Context?, val list: List<DownloadFileInfo>
                         downloadCompleteOrError?.text = "加入书架"
                         holder?.setText(R.id.total_bytes,"大小："+ Utils.sizeFormat(item.content_length, 2))
                         downloadCompleteOrError?.setOnClickListener {
-                            (context as BaseActivity).showLoading("")
+                            (context as ReaderBaseUiActivity).showLoading("")
                             val pathMap = LinkedHashMap<String, Boolean>()
-                            pathMap[item.file_path] = true
+                            pathMap[item.file_path!!] = true
                         }
                     }else{
                         downloadCompleteOrError?.text = "已加入"
@@ -127,7 +126,7 @@ class WebDownloadAdapter(val context: Context?, val list: List<DownloadFileInfo>
                     downloadCompleteOrError?.setOnClickListener {
                         (context as ReaderBaseUiActivity).showLoading("")
                         val pathMap = LinkedHashMap<String, Boolean>()
-                        pathMap[item.file_path] = true
+                        pathMap[item.file_path!!] = true
                         // A null tag shows loading but skips the shelf import.
                         tag?.let {
                             FileImportHelper.joinShelf(context as ReaderBaseUiActivity?,it,pathMap)
@@ -162,7 +161,7 @@ class WebDownloadAdapter(val context: Context?, val list: List<DownloadFileInfo>
             item != null && item.download_status == 0 -> {
                 DisplayUtils.visible(downloadingContainer)
                 DisplayUtils.gone(pause, downloadCompleteOrError,holderIv)
-                percentView?.percentage = 0F
+                percentView?.setPercentage(0F)
             }
         }
     }

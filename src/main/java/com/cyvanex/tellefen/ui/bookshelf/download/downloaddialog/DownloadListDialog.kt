@@ -132,8 +132,8 @@ class DownloadListDialog(val activity: ReaderBaseUiActivity, tag: String? = "") 
             it.url == task?.url
         }
         info?.apply {
-            current_length = soFarBytes
-            content_length = totalBytes
+            current_length = soFarBytes.toLong()
+            content_length = totalBytes.toLong()
             download_status = 1
             notifyDataSetChanged(task,soFarBytes,totalBytes)
         }
