@@ -16,4 +16,8 @@ public class BetterRecyclerView extends RecyclerView {
     public BetterRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public BetterRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
 }

@@ -36,7 +36,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     protected View mLoadingView;
     protected View mEmptyView;
     protected boolean mIsLoadMoreEnable;
-    protected ViewGroup mParentView;
+    public ViewGroup mParentView;
     private OnRecyclerViewItemClickListener mOnItemClickListener;
     private OnRecyclerViewItemLongClickListener mOnItemLongClickListener;
     private OnRequestDataListener mRequestDataListener;
@@ -59,6 +59,26 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
     public List<T> getData() {
         return mData;
+    }
+
+    public T getItem(int position) {
+        return mData.get(position);
+    }
+
+    /** Shows these rows in place of the ones before. */
+    public void updateItems(List<T> items) {
+        if (items != mData) {
+            mData.clear();
+            mData.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The footer row, as wide as the list and as high as its content. */
+    public void addFooterViewWrapContent(View footer) {
+        footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mFooterView = footer;
+        notifyDataSetChanged();
     }
 
     public int getHeaderViewsCount() {

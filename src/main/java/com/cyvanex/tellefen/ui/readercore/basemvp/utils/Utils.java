@@ -492,6 +492,12 @@ public class Utils {
         return date;
     }
 
+    /** Keeps the screen's notch height (0 without a notch) for the pages that lay out below it. */
+    public static void chechNotch(android.app.Activity activity) {
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager.getInstance()
+                .setNotchHeight(com.gyf.immersionbar.ImmersionBar.getNotchHeight(activity));
+    }
+
     public static void setBackground(View view, Drawable drawable) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(drawable);

@@ -20,6 +20,8 @@ public class DynamicPagerIndicator extends LinearLayout implements ViewPager.OnP
     private static final int SELECTED_COLOR = Color.parseColor("#FF7354");
     private static final int NORMAL_COLOR = Color.parseColor("#666666");
     private ViewPager mViewPager;
+    /** Off while the host edits its list: tab taps then leave the page as it is. */
+    public boolean clickEnable = true;
 
     public DynamicPagerIndicator(Context context) {
         this(context, null);
@@ -48,7 +50,11 @@ public class DynamicPagerIndicator extends LinearLayout implements ViewPager.OnP
             tab.setVisible(R.id.tv_msg_number, false);
             tab.setVisible(R.id.image_flag, false);
             int position = i;
-            tab.setOnClickListener(v -> mViewPager.setCurrentItem(position));
+            tab.setOnClickListener(v -> {
+                if (clickEnable) {
+                    mViewPager.setCurrentItem(position);
+                }
+            });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         onPageSelected(mViewPager.getCurrentItem());
