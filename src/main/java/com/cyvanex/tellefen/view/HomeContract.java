@@ -156,6 +156,11 @@ public class HomeContract {
         void isChange(boolean tag);
     }
 
+    public interface SplashPopView {//启动弹窗图片点击
+
+        void JumpClick();
+    }
+
     public interface PaySuccessView {//支付成功后的操作
 
         void zfbPaySuccess();

@@ -237,6 +237,12 @@ public class Utils {
         }
     }
 
+    /** Keeps the screen's notch height (0 without a notch) for the pages that lay out below it. */
+    public static void chechNotch(android.app.Activity activity) {
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager.getInstance()
+                .setNotchHeight(com.gyf.immersionbar.ImmersionBar.getNotchHeight(activity));
+    }
+
     /**
      * 判断集合是否为空
      */
@@ -490,12 +496,6 @@ public class Utils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         String date = sdf.format(new Date(Long.valueOf(timestamp + "000")));
         return date;
-    }
-
-    /** Keeps the screen's notch height (0 without a notch) for the pages that lay out below it. */
-    public static void chechNotch(android.app.Activity activity) {
-        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager.getInstance()
-                .setNotchHeight(com.gyf.immersionbar.ImmersionBar.getNotchHeight(activity));
     }
 
     public static void setBackground(View view, Drawable drawable) {
