@@ -237,6 +237,12 @@ public class Utils {
         }
     }
 
+    /** Keeps the screen's notch height (0 without a notch) for the pages that lay out below it. */
+    public static void chechNotch(android.app.Activity activity) {
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager.getInstance()
+                .setNotchHeight(com.gyf.immersionbar.ImmersionBar.getNotchHeight(activity));
+    }
+
     /**
      * 判断集合是否为空
      */
