@@ -30,6 +30,10 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
 
     private static SigninHttpClient signinHttpClient;
 
+    private SigninHttpClient() {
+        getClient();
+    }
+
     /**
      * The first call creates the client; every later call returns that same instance.
      */

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.DateTimeUtils;
-import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.config.global.bean.AccountBean;
 import com.tellefen.model.libraries.signin.UserSigninDto;
 import com.tencent.mmkv.MMKV;
 
@@ -51,11 +53,13 @@ public class SignInActivityTest {
         System.setProperty("app.server", base);
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "d1e2f3a4b5c60718");
         // A visitor account, as the splash's user check makes one.
         String check = new OkHttpClient().newCall(new Request.Builder().url(base + "user/check")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"h4-test\"}")).build())
                 .execute().body().string();
-        MMKVUserManager.getInstance().saveUserId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        AccountBean.INSTANCE.setAccountId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
 
         SignInActivity page = Robolectric.buildActivity(SignInActivity.class).setup().get();
         int today = DateTimeUtils.getWeek(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) - 1;
