@@ -1,5 +1,7 @@
 package com.tellefen.model.user;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,6 +10,7 @@ import java.io.Serializable;
 public class UserPreferenceInfoBean implements Serializable {
     private int id;
     private int categoryId;
+    @SerializedName(value = "titleName", alternate = "title") // the age list that UserYearChoiceActivity holds writes "title"
     private String titleName;
     private int isSelect;
 
