@@ -44,7 +44,9 @@ public class SplashActivityTest {
         consent.getDialog().findViewById(R.id.agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
-        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[1]);
+        if (asked != null) { // the prompt shows once a day
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[1]);
+        }
 
         Intent next = shadowOf(app).getNextStartedActivity(); // the permission prompt
         for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
