@@ -73,9 +73,8 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
      * enabled.
      */
     private var notifyPermissionPending = false
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity
 
     override fun getFragmentId(): Int {
         return R.id.fl_home
