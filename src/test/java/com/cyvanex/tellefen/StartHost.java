@@ -49,8 +49,8 @@ import standin.server.Main;
 public class StartHost {
     private static final String LAUNCHER = "com.tellefen.home.view.SplashActivity";
     private static final String HOME = "com.tellefen.home.view.HomeActivity";
-    /** What a new user taps from the launcher: the consent dialog's agree, a gender, an age. */
-    private static final String USER_TAPS = "agree,userPreference_categoryBoy,yearChoice_recyclerView[0]";
+    /** What a new user taps from the launcher: the consent dialog's agree, a gender, an age, then home's tabs. */
+    private static final String USER_TAPS = "agree,userPreference_categoryBoy,yearChoice_recyclerView[0],linearLayout_category,linearLayout_mine";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final File screens = new File("target/screens");
