@@ -256,6 +256,18 @@ public class DisplayUtils {
     }
 
     /**
+     * Takes the click listeners off the views (the reader's banner once its ad is closed).
+     */
+    public static void clearClick(final View... view) {
+        for (View v : view) {
+            if (v != null) {
+                v.setOnClickListener(null);
+                v.setClickable(false);
+            }
+        }
+    }
+
+    /**
      * 显示视图
      *
      */

@@ -61,7 +61,7 @@ import com.cyvanex.ksgb.fastread.model.reader.CategoryIdInfoBean
 import com.cyvanex.ksgb.fastread.model.reader.ChapterBean
 import com.tellefen.model.reader.ChapterContentBean
 import com.cyvanex.tellefen.ui.readercore.utils.SimpleChapterAdapter
-import com.cyvanex.tellefen.commonlib.network.libraries.request.ReaderCoreChapterContentRequest
+import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentRequest
 import com.cyvanex.ksgb.fastread.model.reader.CpInfoBean
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
 import com.cyvanex.ksgb.fastread.model.view.CircleImageView
@@ -74,11 +74,11 @@ import com.cyvanex.tellefen.advertising.AdRefreshEvent
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
 import com.cyvanex.tellefen.advertising.PageLoaderAdCaches
-import com.cyvanex.tellefen.ui.MainActivity
+import com.tellefen.home.view.HomeActivity as MainActivity
 import com.cyvanex.tellefen.ui.reader.ListenAiActivity
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity
 import com.cyvanex.tellefen.ui.reader.ListenPlayMini
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity as ReadBookDetailsActivity
 import com.cyvanex.tellefen.ui.reader.ai.SpeechAiUtils
 import com.cyvanex.tellefen.ui.reader.audio.AudioPlayerService
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
@@ -609,7 +609,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             if (field == null) {
                 field = ReaderGuideHelper(this)
                 field?.listenBottom = {
-                    findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.listenBottom
+                    findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.listenBottom ?: 0
                 }
             }
             return field
@@ -1098,7 +1098,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         super.onResume()
         if (listenPlayMini != null) {
             // A mini player that is not playing is stopped and its layout hidden.
-            if (!listenPlayMini!!.isPlaying) {//不播放
+            if (!listenPlayMini!!.isPlaying()) {//不播放
                 listenPlayMini!!.stop()
                 DisplayUtils.gone(findViewById<RelativeLayout>(R.id.play_mini_layout))
             }
@@ -1357,30 +1357,30 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
      */
     private fun setListenAiMini() {
         speechAiUtils = SpeechAiUtils.getInstance(ApplicationContext.context())
-        if (speechAiUtils?.getCurrentStatus() === SpeechAiUtils.State.PLAY
-            || speechAiUtils?.getCurrentStatus() === SpeechAiUtils.State.SEND
+        if (speechAiUtils?.currentStatus === SpeechAiUtils.State.PLAY
+            || speechAiUtils?.currentStatus === SpeechAiUtils.State.SEND
         ) {
 
         } else {
             speechAiUtils = null
             return
         }
-        speechAiUtils?.setActivity(this)
+        speechAiUtils?.activity = java.lang.ref.WeakReference(this)
         DisplayUtils.visible(findViewById<View>(R.id.play_mini_layout))
         setPlayAiToCurrentPageBtn(true)
         findViewById<ImageView>(R.id.play_btn).isActivated = true
-        GlideImageLoader.load(speechAiUtils?.getBookImage(), findViewById<CircleImageView>(R.id.cover))
+        GlideImageLoader.load(speechAiUtils?.bookImage, findViewById<CircleImageView>(R.id.cover))
         findViewById<ImageView>(R.id.play_btn).setOnClickListener {
 
             // In the IDLE state, tapping starts playback from index 1. In any other state besides
             // PLAY and PAUSE, the tap does nothing.
-            if (speechAiUtils?.getCurrentStatus() === SpeechAiUtils.State.PLAY) {
+            if (speechAiUtils?.currentStatus === SpeechAiUtils.State.PLAY) {
                 speechAiUtils?.pause()
                 findViewById<ImageView>(R.id.play_btn).isActivated = false
-            } else if (speechAiUtils?.getCurrentStatus() === SpeechAiUtils.State.PAUSE) {
+            } else if (speechAiUtils?.currentStatus === SpeechAiUtils.State.PAUSE) {
                 speechAiUtils?.resume()
                 findViewById<ImageView>(R.id.play_btn).isActivated = true
-            } else if (speechAiUtils?.getCurrentStatus() === SpeechAiUtils.State.IDLE) {
+            } else if (speechAiUtils?.currentStatus === SpeechAiUtils.State.IDLE) {
                 //播放听书
                 speechAiUtils?.playIndex(1)
             }
@@ -1459,7 +1459,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             }
 
             listenPlayMini?.let { miniPlay ->
-                miniPlay.setProgressChange(object : ListenPlayMini.progressChanged {
+                miniPlay.progressChange = (object : ListenPlayMini.progressChanged {
                     override fun onChange(pro: Int, max: Int) {
                         findViewById<CircleProgressBar>(R.id.seek_bar)?.setMax(max)
                         findViewById<CircleProgressBar>(R.id.seek_bar)?.setProgress(pro)
@@ -1481,8 +1481,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         }
         // When re is true and the AI reader has a non-empty book id, that book is opened.
         // Otherwise the book in this reader is opened, along with mFromType.
-        if (re && speechAiUtils != null && speechAiUtils?.getBookId().isNullOrEmpty().not()) {
-            startActivity(Intent(this, ListenAiActivity::class.java).putExtra("book_id", speechAiUtils?.getBookId()))
+        if (re && speechAiUtils != null && speechAiUtils?.bookId.isNullOrEmpty().not()) {
+            startActivity(Intent(this, ListenAiActivity::class.java).putExtra("book_id", speechAiUtils?.bookId))
         } else {
             startActivity(Intent(this, ListenAiActivity::class.java).putExtra("book_id", mBookId).putExtra("from_type", mFromType))
         }
@@ -1753,7 +1753,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         if (pageLoader == null) {
             return
         }
-        pageLoader?.setOnPageChangeListener(PageChangeListener(this@AdBookReaderActivity))
+        pageLoader?.onPageChangeListener = PageChangeListener(this@AdBookReaderActivity)
         mPvPage!!.setTouchListener(object : PageView.TouchListener {
 
             // Touches go through to the page only when hideReadMenu returns false.
@@ -2176,7 +2176,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                     realChapterCount = chapterCountSP
                 }
 
-                pageLoader!!.setChapterCount(realChapterCount)
+                pageLoader!!.chapterCount = realChapterCount
                 // Clamp to the chapter count. Example: sort 130 with 118 chapters gives pageIndex
                 // 118.
                 if (pageIndex > pageLoader!!.chapterCount) {
@@ -2187,7 +2187,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                     if (!TextUtils.isEmpty(data.content)) {
                         // The title is updated only when the response matches the current chapter.
                         if (originPageIndex == mCurChapterIndex && pageLoader != null) {
-                            pageLoader!!.setCurChapterTitle(data.title)
+                            pageLoader!!.curChapterTitle = data.title
                         }
                         LogUtils.logd("展示章节内容")
                         showChapterContent(data.content, pageIndex, originPageIndex)
@@ -2452,7 +2452,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         if (listenPlayMini != null) {
             // A playing mini player is left running after the reader closes; only an idle one is
             // hidden and stopped.
-            if (!listenPlayMini!!.isPlaying) {
+            if (!listenPlayMini!!.isPlaying()) {
                 DisplayUtils.gone(findViewById<RelativeLayout>(R.id.play_mini_layout))
                 listenPlayMini!!.stop()
             }
@@ -2544,7 +2544,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             }
             R.id.book_details_click -> {
                 val intent = Intent(this, ReadBookDetailsActivity::class.java)
-                intent.putExtra("BookId", mBookId)
+                intent.putExtra("bookId", mBookId)
                 intent.putExtra("from_type", mFromType)
                 startActivity(intent)
                 Displays.gone(mMoreEntryFunction)

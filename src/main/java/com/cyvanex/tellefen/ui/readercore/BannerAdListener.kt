@@ -26,7 +26,7 @@ class BannerAdListener(private val activity: AdBookReaderActivity) : AbstractAdL
 
     override fun onAdLoadSucceeded(view: View?) {
         // Nothing is shown once the user has closed ads through watchVideoFreeAds.
-        if (activity.mWrapAdContainer == null || activity.watchVideoFreeAds.isCLoseAd) {
+        if (activity.mWrapAdContainer == null || activity.watchVideoFreeAds.isCLoseAd()) {
             return
         }
         Displays.visible(activity.mWrapAdContainer)

@@ -1,7 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore
 
 import android.widget.Toast
-import com.cyvanex.a.a.a.a.b.a.ErrorUtils
+import com.cyvanex.common.base.network.http.error.util.ErrorHelper
 import com.cyvanex.tellefen.ui.readercore.data.isOurBook
 import com.cyvanex.tellefen.ui.readercore.data.launch
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader
@@ -29,7 +29,7 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
                     activity.pageLoader?.chapterPos?.let { activity.bookData?.checkChapterCache(it) }
                 }
             }
-            activity.autoReadHelper?.onChapterChange(pos)
+            activity.getAutoReadHelper()?.onChapterChange(pos)
         }
     }
 
@@ -53,8 +53,8 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
                     // Failures surface only for the current chapter while pageStatus is 1; all
                     // others are dropped.
                     if (activity.pageLoader?.chapterPos == chapterIndex && activity.pageLoader?.pageStatus == 1) {
-                        activity.pageLoader?.chapterError(ErrorUtils.describe(e, "加载失败"))
-                        activity.handleBookError(ErrorUtils.describe(e), ErrorUtils.describe(e, "章节加载失败"))
+                        activity.pageLoader?.chapterError(ErrorHelper.errorMessage(e, "加载失败"))
+                        activity.handleBookError(ErrorHelper.errorCode(e), ErrorHelper.errorMessage(e, "章节加载失败"))
                     }
                 }
             }
@@ -68,7 +68,7 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
     override fun onPageCountChange(count: Int, fromUserFlip: Boolean) {
         if (activity.bookData?.initBookSuccess == true) {
             //埋点
-            activity.readTimeReport?.onPageChange(0, activity.pageLoader!!.chapterPos)
+            activity.getReadTimeReport()?.onPageChange(0, activity.pageLoader!!.chapterPos)
         }
     }
 
@@ -78,7 +78,7 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
      */
     override fun onPageChange(pos: Int, fromUserFlip: Boolean) {
         if (activity.bookData?.initBookSuccess == true) {
-            activity.readTimeReport?.onPageChange(pos, activity.pageLoader!!.chapterPos)
+            activity.getReadTimeReport()?.onPageChange(pos, activity.pageLoader!!.chapterPos)
         }
     }
 
@@ -97,7 +97,7 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
     }
 
     override fun onNoNext() {
-        activity.bookData.isOurBook()
+        activity.bookData.isOurBook
     }
 
     override fun onShowPage(txtPage: TxtPage) {
@@ -110,8 +110,8 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
             }
 
             // Resumes auto-read only when it was started but is not running.
-            if (activity.autoReadHelper?.isRunning == false && activity.autoReadHelper?.isStarted == true) {
-                activity.autoReadHelper?.startAutoRead()
+            if (activity.getAutoReadHelper()?.isRunning == false && activity.getAutoReadHelper()?.isStarted == true) {
+                activity.getAutoReadHelper()?.startAutoRead()
             }
         }
     }

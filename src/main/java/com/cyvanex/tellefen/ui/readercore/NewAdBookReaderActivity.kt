@@ -85,7 +85,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
 
     private var pageLoaderAdCaches: PageLoaderAdCaches? = null
     var pageLoader: PageLoader? = null
-    private var loginExit = false
+    var loginExit = false
     var errorLayout: BookReadErrorLayout? = null
     private var mBookReaderAdBanner: BookReaderAdBanner? = null
     private var readTimeReport: ReadTimeReport? = null
@@ -106,7 +106,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mobclickStaticsParams.currentPage = getUmengStatisticsPageName()
+        mobclickStaticsParams.setCurrentPage(getUmengStatisticsPageName())
         ActivityMgr.getInstance().finishOneActivity(AdBookReaderActivity::class.java)
         goneTitlebar()
         initSetting()
@@ -148,28 +148,28 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
                 data.initBookInfo()
                 // The countdown is opened only for isOurBook books.
                 findViewById<ReadTime>(R.id.countdown_view).open = data.isOurBook
-                getAutoReadHelper()?.watchVideoAutoRead?.setBookId(data.bookId)
-                getReadTimeReport()?.setBookId(data.bookId)
-                getReadTimeReport()?.setBookType(data.bookType)
+                getAutoReadHelper()?.watchVideoAutoRead?.bookId = data.bookId
+                getReadTimeReport()?.bookId = data.bookId
+                getReadTimeReport()?.bookType = data.bookType
                 if (bookData?.isOurBook == true) {
-                    pageLoader?.setAdcaches(getPageLoaderAdCaches())
+                    pageLoader?.adcaches = getPageLoaderAdCaches()
                     DisplayUtils.visible(findViewById<TextView>(R.id.share))
                 } else {
                     DisplayUtils.gone(findViewById<TextView>(R.id.share))
                 }
                 pageLoader?.resetBookId(data.bookId)
                 // The selection menu is enabled only for books of type "net".
-                pageLoader?.setEnableShowSelectMenu(data.bookType == "net")
-                pageLoader?.setChapterCount(data.chapterCount)
+                pageLoader?.enableShowSelectMenu = data.bookType == "net"
+                pageLoader?.chapterCount = data.chapterCount
                 if (data.continueRead) {
-                    pageLoader?.setChapterOpen(false)
+                    pageLoader?.isChapterOpen = false
                 }
 
                 // A target chapter of 0 or below means none was given. The loader's own chapterPos
                 // is used instead, or 0 when there is no loader. A given target is set as the
                 // current position before the jump.
                 if (data.targetChapterIndex > 0) {
-                    pageLoader?.setCurChapterPos(data.targetChapterIndex)
+                    pageLoader?.chapterPos = data.targetChapterIndex
                     pageLoader?.skipToChapter(data.targetChapterIndex, true)
                 } else {
                     pageLoader?.skipToChapter(pageLoader?.chapterPos ?: 0, true)
@@ -203,7 +203,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
             // On devices with a notch the window goes fullscreen.
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        ImmersionBar.with(this).a(false, 0f).a()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0f).init()
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             findViewById<PageView>(R.id.read_pv_page).setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -227,45 +227,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         // book id until initData resets it.
         pageLoader = findViewById<PageView>(R.id.read_pv_page).getPageLoader(bookData?.bookId ?: "")
         //加载进度监听
-        pageLoader?.let {
-            it.setOnPageChangeListener(object : PageLoader.OnPageChangeListener {
-                override fun onChapterChange(pos: Int) {
-
-                }
-
-                override fun onPageChange(chapter: Int, page: Int, pageSum: Int) {
-                    // 通知AutoRead更新page
-                    getAutoReadHelper()?.onPageChange(pageSum)
-                    getGuideHelper()?.onPageChange(page)
-                    // show ad cover
-                    getAutoReadHelper()?.let { helper ->
-                        val isEmpty = helper.isEmpty
-                        // The tip is changed only when its visibility differs from the helper's
-                        // isEmpty, so unchanged pages cause no visibility work.
-                        findViewById<SuperTextView>(R.id.ad_empty_reader_tip).run {
-                            if (isEmpty && DisplayUtils.isGone(this)) {
-                                DisplayUtils.visible(this)
-                            } else if (!isEmpty && DisplayUtils.isVisible(this)) {
-                                DisplayUtils.gone(this)
-                            }
-                        }
-                    }
-                }
-
-                override fun onCategoryFinish(chapters: MutableList<SimpleChapterBean>?) {
-
-                }
-
-                override fun onPageCountChange(count: Int) {
-
-                }
-
-                override fun onRequestTaskProgress(chapterNum: Int, fromRead: Boolean, customJson: String) {
-                    // The progress arguments are ignored. Only the shelf catalog read is reported.
-                    findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.reportShelfCatalogRead()
-                }
-            })
-        }
+        pageLoader?.onPageChangeListener = InitPageViewListener(this)
         findViewById<PageView>(R.id.read_pv_page)
                 .setTouchListener(object : PageView.TouchListener {
                     override fun onTouch(): Boolean {
@@ -282,8 +244,8 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
                         toggleReadBar(true)
                     }
                 })
-        pageLoader?.setCommentInput {
-            getCommentInput()
+        pageLoader?.commentInput = {
+            getCommentInput()!!
         }
     }
 
@@ -294,12 +256,12 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         }
         // The countdown stays closed until initData knows whether isOurBook holds.
         findViewById<ReadTime>(R.id.countdown_view).open = false
-        (findViewById<ReadTime>(R.id.countdown_view))?.setActivity(this)
-        (findViewById<ReadTime>(R.id.countdown_view))?.setAutoReadHelper {
+        (findViewById<ReadTime>(R.id.countdown_view))?.activity = this
+        (findViewById<ReadTime>(R.id.countdown_view))?.autoReadHelper = {
             getAutoReadHelper()
         }
         initTopMenu()
-        getReadTimeReport()?.setListener(object : ReadTimeReport.OnReadTimeChangeListener {
+        getReadTimeReport()?.listener = (object : ReadTimeReport.OnReadTimeChangeListener {
             override fun onChange(time: Long) {
                 (findViewById<ReadTime>(R.id.countdown_view))?.onReadTimeChange(time)
             }
@@ -998,19 +960,19 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         // default icons. The ImmersionBar call differs only in its first argument, which is true
         // for the default branch.
         if (pageStyle?.sort == 5 || pageStyle?.sort == 7) {
-            ImmersionBar.with(this).a(false, 0f).a()
+            ImmersionBar.with(this).statusBarDarkFont(false, 0f).init()
             findViewById<ImageView>(R.id.ivBack).setImageResource(R.mipmap.icon_read_night_back)
             findViewById<ImageView>(R.id.more_entry).setImageResource(R.mipmap.icon_read_night_more)
             findViewById<ImageView>(R.id.exit_listen_book_iv).setImageResource(R.mipmap.icon_read_night_auto_close)
             findViewById<ImageView>(R.id.exit_auto_book_iv).setImageResource(R.mipmap.icon_read_night_auto_close)
         } else if (pageStyle?.sort == 3) {
-            ImmersionBar.with(this).a(false, 0f).a()
+            ImmersionBar.with(this).statusBarDarkFont(false, 0f).init()
             findViewById<ImageView>(R.id.ivBack).setImageResource(R.mipmap.icon_read_night_back_m)
             findViewById<ImageView>(R.id.more_entry).setImageResource(R.mipmap.icon_read_night_more_m)
             findViewById<ImageView>(R.id.exit_listen_book_iv).setImageResource(R.mipmap.icon_read_night_auto_close_m)
             findViewById<ImageView>(R.id.exit_auto_book_iv).setImageResource(R.mipmap.icon_read_night_auto_close_m)
         } else {
-            ImmersionBar.with(this).a(true, 0f).a()
+            ImmersionBar.with(this).statusBarDarkFont(true, 0f).init()
             findViewById<ImageView>(R.id.ivBack).setImageResource(R.mipmap.icon_read_def_back)
             findViewById<ImageView>(R.id.more_entry).setImageResource(R.mipmap.icon_read_def_more)
             findViewById<ImageView>(R.id.exit_listen_book_iv).setImageResource(R.mipmap.icon_read_def_auto_close)
@@ -1137,7 +1099,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         if (flagSystemBar == 1) return
         flagSystemBar = 1
 
-        ImmersionBar.with(this).a(0f).hideBar(BarHide.FLAG_SHOW_BAR).a()
+        ImmersionBar.with(this).statusBarAlpha(0f).hideBar(BarHide.FLAG_SHOW_BAR).init()
 
     }
 
@@ -1146,7 +1108,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         if (flagSystemBar == -1) return
         flagSystemBar = -1
 
-        ImmersionBar.with(this).a(false, 0f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).a()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0f).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
     }
 
     private fun initTopMenu() {
@@ -1235,7 +1197,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         // The loader takes whatever style PageStyles reports as current.
         pageLoader?.apply {
             val style = PageStyles.getCurrentPageStyle()
-            this.pageStyle = style
+            setPageStyle(style)
         }
         setAdBannerTheme()
         (findViewById<ReadTime>(R.id.countdown_view))?.refreshStyle()
@@ -1259,8 +1221,16 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         errorLayout?.apply {
             // The callback is replaced on every error. Retry reruns initData.
             setCallback(object : BookReadErrorLayout.ReadErrCallback {
-                override fun onRetry() {
+                override fun refreshData() {
                     this@NewAdBookReaderActivity.initData()
+                }
+
+                override fun toNetSetting() {}
+
+                override fun toCatalog() {}
+
+                override fun onQuict() {
+                    finish()
                 }
 
                 override fun onTouch() {
@@ -1268,7 +1238,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
                 }
 
             })
-            refreshByErrorCode(code, message)
+            refreshByErrorCode(code, message, false)
         }
     }
 
@@ -1284,9 +1254,9 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         if (autoReadHelper == null) {
             autoReadHelper = BookReaderAutoReadHelper(this, {}, {}, {})
             autoReadHelper?.apply {
-                pageLoader = { this@NewAdBookReaderActivity.pageLoader }
-                screenOnHelper = { this@NewAdBookReaderActivity.getScreenOnHelper() }
-                setHideReadBar {
+                pageLoader = { this@NewAdBookReaderActivity.pageLoader!! }
+                screenOnHelper = { this@NewAdBookReaderActivity.getScreenOnHelper()!! }
+                hideReadBar = {
                     this@NewAdBookReaderActivity.hideReadBar(it)
                 }
             }
@@ -1315,7 +1285,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
     fun getPageLoaderAdCaches(): PageLoaderAdCaches? {
         if (pageLoaderAdCaches == null) {
             pageLoaderAdCaches = PageLoaderAdCaches(this)
-            pageLoaderAdCaches?.setWatchVideoFreeAds { getWatchVideoFreeAds() }
+            pageLoaderAdCaches?.watchVideoFreeAds = { getWatchVideoFreeAds()!! }
         }
         return pageLoaderAdCaches
     }
@@ -1338,8 +1308,8 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
     fun getGuideHelper(): ReaderGuideHelper? {
         if (guideHelper == null) {
             guideHelper = ReaderGuideHelper(this)
-            guideHelper?.setListenBottom {
-                findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.getListenBottom()
+            guideHelper?.listenBottom = {
+                findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.listenBottom ?: 0
             }
         }
         return guideHelper
@@ -1358,7 +1328,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
     private fun getMBookReaderAdBanner(): BookReaderAdBanner? {
         if (mBookReaderAdBanner == null) {
             mBookReaderAdBanner = BookReaderAdBanner(this)
-            mBookReaderAdBanner?.setChapterIndex {
+            mBookReaderAdBanner?.chapterIndex = {
                 // The banner gets the current chapter position, or 0 while there is no loader.
                 pageLoader?.chapterPos ?: 0
             }

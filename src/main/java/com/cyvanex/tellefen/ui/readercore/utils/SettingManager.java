@@ -276,6 +276,36 @@ public class SettingManager {
         return mPreferencesRead.getBoolean("autoBrightness", true);
     }
 
+    /** The listen menu's voice roles, as the reader's role buttons save them. */
+    public static final int TTS_ROLE_WENCAI = 0;
+    public static final int TTS_ROLE_BAODAN = 1;
+
+    public void saveTtsRole(int role) {
+        checkPreferencesRead();
+        mPreferencesRead.edit().putInt("ttsRole", role).apply();
+    }
+
+    /** The TXT reader's listen menu: timer in milliseconds, speed as a decimal string, voice id. */
+    public void setListenBookTiming(long millis) {
+        checkPreferencesRead();
+        mPreferencesRead.edit().putLong("listenBookTiming", millis).apply();
+    }
+
+    public void setListenBookSpeed(String speed) {
+        checkPreferencesRead();
+        mPreferencesRead.edit().putString("listenBookSpeed", speed).apply();
+    }
+
+    public void setListenBookVoice(int voice) {
+        checkPreferencesRead();
+        mPreferencesRead.edit().putInt("listenBookVoice", voice).apply();
+    }
+
+    public void saveRecerseSwichStatus(boolean isOn) {
+        checkPreferencesRead();
+        mPreferencesRead.edit().putBoolean("recerseSwich", isOn).apply();
+    }
+
     public boolean isNight() {
         checkPreferencesRead();
         return mPreferencesRead.getBoolean("isNight", false);

@@ -57,13 +57,13 @@ public class BookModel {
         }
         // A repeat request for an id already in flight is dropped, and its callback is never
         // called.
-        if (mHashSet.contains(paramsBean.contentId)) {
+        if (mHashSet.contains(paramsBean.content_id)) {
             return;
         }
-        mHashSet.add(paramsBean.contentId);
+        mHashSet.add(paramsBean.content_id);
         ReaderCoreChapterContentRequest request = new ReaderCoreChapterContentRequest();
-        request.contentId = paramsBean.contentId;
-        request.book_id = paramsBean.bookId;
+        request.contentId = paramsBean.content_id;
+        request.book_id = paramsBean.book_id;
         // Results arrive on the main thread, whatever thread the request was started from.
         mBookService.getChapterContent(request)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ public class BookModel {
                         }
                         // Runs after either branch, so the id is freed even when onError or
                         // onResponse returned early.
-                        mHashSet.remove(paramsBean.contentId);
+                        mHashSet.remove(paramsBean.content_id);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class BookModel {
                         if (mDisposable.isDisposed()) return;
                         mDisposables.add(mDisposable);
                         callBack.onError(code, errDesc);
-                        mHashSet.remove(paramsBean.contentId);
+                        mHashSet.remove(paramsBean.content_id);
                     }
 
                     @Override

@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResult;
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper;
 import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 import com.cyvanex.tellefen.ui.readercore.basemvp.view.IChapterView;
-import com.cyvanex.tellefen.ui.readercore.bean.ChapterBean;
+import com.cyvanex.ksgb.fastread.model.reader.ChapterBean;
 import com.cyvanex.tellefen.ui.readercore.service.BookService;
 
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.JoinBookToShelfRequestBean;
