@@ -156,6 +156,11 @@ public class HomeContract {
         void isChange(boolean tag);
     }
 
+    public interface SplashPopView {//启动弹窗图片点击
+
+        void JumpClick();
+    }
+
     public interface PaySuccessView {//支付成功后的操作
 
         void zfbPaySuccess();
@@ -247,6 +252,44 @@ public class HomeContract {
          * 修改书名
          */
         void editLocalTitle(String mBookId, Integer mLongClickPosition, int mEditTitleType);
+    }
+
+    public interface CommentReplyView {//书巢评论: 头像、点赞、关注、回复、更多回复、删除
+
+        void setHeadView(int userId);
+
+        void setLike(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setOutLike(com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean.RowsBean outBean, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setFollow(int type, int userId);
+
+        void setReply(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void openMoreReply(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean);
+
+        void setOutDelView(android.view.View view, String id);
+
+        void setDelView(android.view.View view, String id);
+    }
+
+    public interface ParagraphCommentReplyView {//段落评论: 头像、点赞、关注、回复、更多回复、删除
+
+        void setHeadView(int userId);
+
+        void setLike(int outPos, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setOutLike(com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean.RowsBean outBean, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void setFollow(int type, int userId, boolean isFollow);
+
+        void setReply(com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean, int position);
+
+        void openMoreReply(int outPos, com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean.RowsBean rowsBean);
+
+        void setOutDelView(android.view.View view, String id);
+
+        void setDelView(android.view.View view, String id);
     }
 
 }

@@ -23,7 +23,7 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
     override fun onChapterChange(pos: Int) {
         if (activity.bookData?.initBookSuccess == true) {
             activity.bookData?.let { bookData ->
-                launch(bookData, "checkChapterCache") {
+                bookData.launch("checkChapterCache") {
                     // Uses the loader's chapterPos when the coroutine runs, not pos, so the cache
                     // check follows the current chapter.
                     activity.pageLoader?.chapterPos?.let { activity.bookData?.checkChapterCache(it) }
@@ -39,7 +39,7 @@ class InitPageViewListener(private val activity: NewAdBookReaderActivity) : Page
     override fun requestChapter(chapterIndex: Int) {
         if (activity.bookData?.initBookSuccess == true) {
             // Returns without requesting when bookData is null.
-            launch(activity.bookData ?: return, "requestChapter") {
+            (activity.bookData ?: return).launch("requestChapter") {
                 try {
                     it.requestChapter(chapterIndex)
                     // chapterCount is copied after requestChapter, so the loader sees the count as

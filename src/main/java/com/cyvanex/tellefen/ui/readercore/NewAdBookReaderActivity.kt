@@ -167,9 +167,8 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
 
                 // A target chapter of 0 or below means none was given. The loader's own chapterPos
                 // is used instead, or 0 when there is no loader. A given target is set as the
-                // current position before the jump.
+                // current position by the jump.
                 if (data.targetChapterIndex > 0) {
-                    pageLoader?.chapterPos = data.targetChapterIndex
                     pageLoader?.skipToChapter(data.targetChapterIndex, true)
                 } else {
                     pageLoader?.skipToChapter(pageLoader?.chapterPos ?: 0, true)

@@ -1,9 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore.basemvp.view;
 
-import com.cyvanex.tellefen.ui.readercore.basemvp.base.presenter.IMvpView;
-
 /**
- * The chapter and book view that BookPresenter holds (its mChapterView); no member of it is called.
+ * The chapter and book view that BookPresenter holds and lets go of when it detaches.
  */
-public interface IChapterView extends IMvpView {
+public interface IChapterView {
 }
