@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ClickableSpan
 import android.text.style.DynamicDrawableSpan
+import android.text.style.ImageSpan
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -78,7 +79,7 @@ fun setCommentIcon(
                     // the comments.
                     append(".")
                     setSpan(
-                            ImageSpan2(context, it, DynamicDrawableSpan.ALIGN_BASELINE), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                            ImageSpan(context, it, DynamicDrawableSpan.ALIGN_BASELINE), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     setSpan(
                         object : ClickableSpan() {

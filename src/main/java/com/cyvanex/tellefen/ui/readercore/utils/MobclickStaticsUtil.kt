@@ -30,7 +30,7 @@ fun mobclickReportBookExposure(bookList: List<BookInfo?>?, startIndex: Int, vara
             if (bookInfo != null) {
                 // Extra params follow the same alternating key, value layout after the location
                 // pair.
-                mobclickReportBook("UM_Event_NovelExposure", bookInfo.bookId, "UM_Key_ExposureLocation", (position + startIndex).toString(), *params)
+                mobclickReportBook("UM_Event_NovelExposure", bookInfo.book_id, "UM_Key_ExposureLocation", (position + startIndex).toString(), *params)
             }
         }
     }

@@ -70,7 +70,7 @@ class SpeechWrapper(
             field = value
             // Page data split before a view size change is no longer valid, so listening is
             // stopped and the retry dialog lets the user restart on the re-split page.
-            value?.setOnSizeChange {
+            value?.onSizeChange = {
                 if (isListening()) {
                     submit {
                         LogUtils.logd("view 大小改变之前的分页数据无效需要重新加载")
