@@ -10,4 +10,9 @@ public class TTSParam {
     public void b(String key, String value) {
         values.put(key, value);
     }
+
+    /** The value set under the key, or null. */
+    public String get(String key) {
+        return values.get(key);
+    }
 }

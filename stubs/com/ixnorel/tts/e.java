@@ -1,6 +1,6 @@
 // Stand-in for the JD AI TTS engine (com.ixnorel.tts, minified name e): no speech server and no sound. Each
 // text is reported to the listener as an utterance that starts, progresses and finishes on the main thread,
-// taking as long as reading it at a steady pace; pause, resume and stop act on that timing.
+// taking as long as reading it at a steady pace (faster or slower by the "sp" speed setting); pause, resume and stop act on that timing.
 package com.ixnorel.tts;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public class e {
             return;
         }
         utteranceId = id;
-        stepMs = Math.max(1, text.length() * MS_PER_CHAR / STEPS);
+        stepMs = Math.max(1, (long) (text.length() * MS_PER_CHAR / STEPS / speed()));
         step = 0;
         handler.post(() -> {
             if (!id.equals(utteranceId)) return;
@@ -63,6 +63,16 @@ public class e {
         } else {
             utteranceId = null;
             if (listener != null) listener.onPlayFinish(id);
+        }
+    }
+
+    /** The speaking rate that the "sp" setting asks for, 1 when none is set. */
+    private double speed() {
+        String sp = param == null ? null : param.get("sp");
+        try {
+            return sp == null ? 1 : Math.max(0.1, Double.parseDouble(sp));
+        } catch (NumberFormatException ex) {
+            return 1;
         }
     }
 
