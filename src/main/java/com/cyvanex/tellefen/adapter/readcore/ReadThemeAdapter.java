@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
-import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder;
+import com.cyvanex.tellefen.ui.bookcity.adapter.BaseQuickAdapter;
+import com.cyvanex.tellefen.ui.bookcity.adapter.BaseViewHolder;
 import com.cyvanex.tellefen.ui.readercore.page.PageStyle;
 import com.cyvanex.tellefen.ui.readercore.page.PageStyles;
 import com.cyvanex.config.tool.DisplayUtils;
@@ -18,7 +18,7 @@ import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
  * 主题切换 adapter
  *
  */
-public class ReadThemeAdapter extends BaseQuickAdapter<PageStyle> {
+public class ReadThemeAdapter extends BaseQuickAdapter<PageStyle, RecyclerView.ViewHolder> {
 
     /**
      * Items come from PageStyles.getPageStyleList(), so each style's index is expected to equal
@@ -75,7 +75,7 @@ public class ReadThemeAdapter extends BaseQuickAdapter<PageStyle> {
     }
 
     @Override
-    protected int getLayoutView() {
+    protected int attachLayoutRes() {
         return R.layout.readercore_item_read_theme;
     }
 }

@@ -2,7 +2,7 @@ package com.cyvanex.tellefen.ui.readercore.view
 
 import android.view.View
 import com.cyvanex.tellefen.adapter.readcore.ReadThemeAdapter
-import com.cyvanex.tellefen.view.recyclerviewhelper.listener.OnRecyclerViewItemClickListener
+import com.cyvanex.tellefen.ui.bookcity.adapter.OnRecyclerViewItemClickListener
 import com.cyvanex.tellefen.ui.readercore.page.PageStyles
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
