@@ -585,7 +585,7 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
         // 10.
         if (mCommentList.indexOf(bean) != -1 && !isClick) {
             int n = bean.getChildPage();
-            int p = bean.getId();
+            String p = bean.getId();
             int pos = mCommentList.indexOf(bean);
             BookNestHttpClient.getInstance().getReplyList(getContext(), listCompositeDisposable, this,
                     2, bean.getChildPage(), 10, bean.getId(), mCommentList.indexOf(bean), -1);
