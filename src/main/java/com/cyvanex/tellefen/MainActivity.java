@@ -59,7 +59,7 @@ import com.cyvanex.tellefen.ui.main.dialog.UploadDialog;
 import com.cyvanex.tellefen.ui.reader.ListenPlayAiMini;
 import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer;
 import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent;
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.readercore.utils.DiskLruCacheUtils;
 import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
 import com.cyvanex.tellefen.ui.user.activity.UserMyMessageActivity;
@@ -809,7 +809,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
             case 13:
             case 17:
             case 24:
-                Intent it7 = new Intent(this, ReaderBookActivity.class);
+                Intent it7 = new Intent(this, AdBookReaderActivity.class);
                 it7.putExtra("book_id", messageBean.classId);
                 startActivity(it7);
                 break;

@@ -9,7 +9,7 @@ import com.cyvanex.tellefen.commonlib.interfacebehavior.BannerJumpListener
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity
 import com.cyvanex.tellefen.ui.main.CommentWebActivity
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.user.activity.UserVipActivity
 import com.cyvanex.model.libraries.bookdetails.ReadeBookBean
 

@@ -54,7 +54,7 @@ import com.cyvanex.tellefen.ui.reader.dialog.ListenAiChapterListFragment
 import com.cyvanex.tellefen.ui.reader.dialog.ListenBookSpeedSelectFragment
 import com.cyvanex.tellefen.ui.reader.dialog.ListenTimbreSelectDialogFragment
 import com.cyvanex.tellefen.ui.reader.event.AudioBookPlayEvent
-import com.cyvanex.tellefen.ui.readercore.ReaderBookActivity
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.INetCommCallback
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ShelfEvent
 import com.cyvanex.tellefen.ui.readercore.bean.BookCommentBean
