@@ -7,4 +7,5 @@ package com.cyvanex.tellefen.ui.readercore.page
  */
 fun TxtPage?.copy(): TxtPage = TxtPageKt.copy(this)
 
+@JvmName("copyOf")
 fun copy(page: TxtPage?): TxtPage = TxtPageKt.copy(page)

@@ -43,5 +43,6 @@ fun MutableList<TxtPage>.addPage(chapter: TxtChapter, additions: MutableList<(Tx
     add(page)
 }
 
+@JvmName("addPageTo")
 fun addPage(pages: MutableList<TxtPage>, chapter: TxtChapter, additions: MutableList<(TxtPage) -> Texts>? = null, cancellations: MutableList<CharSequence>? = null, group: AdViewGroup? = null, type: Int) =
     pages.addPage(chapter, additions, cancellations, group, type)
