@@ -33,12 +33,12 @@ public class UserBookShelfEditActivity_ViewBinding implements Unbinder {
     public UserBookShelfEditActivity_ViewBinding(final UserBookShelfEditActivity target, View source) {
         this.target = target;
 
-        target.recyclerViewBookShelfEdit = Utils.findRequiredViewAsType(source, R.id.rv_user_history_edit, "field 'recyclerViewBookShelfEdit'", RecyclerView.class);
+        target.recyclerViewBookShelfEdit = Utils.findRequiredViewAsType(source, R.id.recyclerView_bookShelf_edit, "field 'recyclerViewBookShelfEdit'", RecyclerView.class);
         View view;
         // Throws if the layout lacks this id, so renaming the id in the layout breaks binding at
         // startup, not at first click.
-        view = Utils.findRequiredView(source, R.id.tv_bookEdit_all_text, "field 'textViewAllText' and method 'onViewClicked'");
-        target.textViewAllText = Utils.castView(view, R.id.tv_bookEdit_all_text, "field 'textViewAllText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textView_allText, "field 'textViewAllText' and method 'onViewClicked'");
+        target.textViewAllText = Utils.castView(view, R.id.textView_allText, "field 'textViewAllText'", TextView.class);
         viewTextViewAllText = view;
         // The debouncing listener drops a repeat click that arrives before the previous one has
         // been reset, so double taps reach onViewClicked once.
@@ -48,8 +48,8 @@ public class UserBookShelfEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_bookEdit_del_text, "field 'textViewDelText' and method 'onViewClicked'");
-        target.textViewDelText = Utils.castView(view, R.id.tv_bookEdit_del_text, "field 'textViewDelText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textView_delText, "field 'textViewDelText' and method 'onViewClicked'");
+        target.textViewDelText = Utils.castView(view, R.id.textView_delText, "field 'textViewDelText'", TextView.class);
         viewTextViewDelText = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

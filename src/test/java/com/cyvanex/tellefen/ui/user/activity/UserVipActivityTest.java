@@ -91,6 +91,7 @@ public class UserVipActivityTest {
         UserVipFragment vip = (UserVipFragment) screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView bundles = vip.requireView().findViewById(R.id.userVip_ChargeRecyclerView);
         idleUntil(() -> bundles.getChildCount() == 2);
+        System.out.println("DBG adapter=" + bundles.getAdapter() + " count=" + (bundles.getAdapter() == null ? -1 : bundles.getAdapter().getItemCount()) + " list=" + vip.getMVipChargeList() + " w=" + bundles.getWidth() + " h=" + bundles.getHeight() + " shown=" + bundles.isShown());
         assertEquals(2, bundles.getChildCount());
 
         bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();

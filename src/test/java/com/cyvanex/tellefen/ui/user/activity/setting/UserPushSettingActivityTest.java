@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
 import com.google.gson.JsonObject;
@@ -61,6 +63,8 @@ public class UserPushSettingActivityTest {
     public void turningOffSocialNoticesIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a5b5c5d5e5f60718");
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
         String userId = post("app/user/check", "{\"deviId\":\"g5g5g5g5g5g50718\"}").getAsJsonObject("source").get("userId").getAsString();
