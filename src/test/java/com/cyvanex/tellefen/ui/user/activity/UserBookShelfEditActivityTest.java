@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
 import com.google.gson.JsonObject;
@@ -58,6 +60,8 @@ public class UserBookShelfEditActivityTest {
     public void deletingThePressedBookTakesItOffTheShelf() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "e4e4e4e4e4e40718");
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
         String userId = post("app/user/check", "{\"deviId\":\"e4e4e4e4e4e40718\"}").getAsJsonObject("source").get("userId").getAsString();
@@ -74,6 +78,7 @@ public class UserBookShelfEditActivityTest {
         UserBookShelfEditActivity screen = Robolectric.buildActivity(UserBookShelfEditActivity.class,
                 new Intent(app, UserBookShelfEditActivity.class).putParcelableArrayListExtra("bookJson", books).putExtra("bookdelpos", 1)).setup().get();
         screen.findViewById(R.id.textView_delText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialogRightBtn).performClick();
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
             Thread.sleep(25);

@@ -40,8 +40,9 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * H1: a logged-in user picks a VIP bundle and pays with Alipay; the server makes the order, the
- * billing stand-in never pays it, so no success is shown and the order stays unpaid.
+ * H1: a logged-in user chooses Alipay and taps a VIP bundle, which starts the payment; the server
+ * makes the order, the billing stand-in never pays it, so no success is shown and the order stays
+ * unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -91,12 +92,10 @@ public class UserVipActivityTest {
         UserVipFragment vip = (UserVipFragment) screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView bundles = vip.requireView().findViewById(R.id.userVip_ChargeRecyclerView);
         idleUntil(() -> bundles.getChildCount() == 2);
-        System.out.println("DBG adapter=" + bundles.getAdapter() + " count=" + (bundles.getAdapter() == null ? -1 : bundles.getAdapter().getItemCount()) + " list=" + vip.getMVipChargeList() + " w=" + bundles.getWidth() + " h=" + bundles.getHeight() + " shown=" + bundles.isShown());
         assertEquals(2, bundles.getChildCount());
 
-        bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
         vip.requireView().findViewById(R.id.userVip_zfbView).performClick();
-        vip.requireView().findViewById(R.id.userVip_bottomBtn).performClick();
+        bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
         idleUntil(() -> !vip.getMOrderId().isEmpty());
         assertTrue(bundles.getChildAt(0).isSelected());
         assertEquals("订单未支付", post("app/payment/isSuccessful", "{\"userId\":\"" + userId + "\",\"orderId\":\"" + vip.getMOrderId() + "\"}").get("message").getAsString());

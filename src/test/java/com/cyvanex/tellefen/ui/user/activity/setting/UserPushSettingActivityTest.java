@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.Main;
@@ -70,7 +72,10 @@ public class UserPushSettingActivityTest {
         String userId = post("app/user/check", "{\"deviId\":\"g5g5g5g5g5g50718\"}").getAsJsonObject("source").get("userId").getAsString();
         AccountBean.INSTANCE.setAccountId(userId);
 
-        UserPushSettingActivity screen = Robolectric.buildActivity(UserPushSettingActivity.class).setup().get();
+        ActivityController<UserPushSettingActivity> controller = Robolectric.buildActivity(UserPushSettingActivity.class).create();
+        UserPushSettingActivity screen = controller.get();
+        shadowOf(screen.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        controller.start().resume().visible();
         idle(screen, 4);
         assertTrue(screen.imageViewPushSettingCheck.isSelected());
         assertTrue(screen.linearLayoutPushSettingBottomLayout.getChildAt(0).findViewById(R.id.autoPayCheckIv).isSelected());
