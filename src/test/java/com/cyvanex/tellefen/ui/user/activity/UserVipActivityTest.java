@@ -40,8 +40,9 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * H1: a logged-in user picks a VIP bundle and pays with Alipay; the server makes the order, the
- * billing stand-in never pays it, so no success is shown and the order stays unpaid.
+ * H1: a logged-in user chooses Alipay and taps a VIP bundle, which starts the payment; the server
+ * makes the order, the billing stand-in never pays it, so no success is shown and the order stays
+ * unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -93,9 +94,8 @@ public class UserVipActivityTest {
         idleUntil(() -> bundles.getChildCount() == 2);
         assertEquals(2, bundles.getChildCount());
 
-        bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
         vip.requireView().findViewById(R.id.userVip_zfbView).performClick();
-        vip.requireView().findViewById(R.id.userVip_bottomBtn).performClick();
+        bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
         idleUntil(() -> !vip.getMOrderId().isEmpty());
         assertTrue(bundles.getChildAt(0).isSelected());
         assertEquals("订单未支付", post("app/payment/isSuccessful", "{\"userId\":\"" + userId + "\",\"orderId\":\"" + vip.getMOrderId() + "\"}").get("message").getAsString());

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
 import com.google.gson.JsonObject;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.Main;
@@ -61,12 +65,17 @@ public class UserPushSettingActivityTest {
     public void turningOffSocialNoticesIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a5b5c5d5e5f60718");
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
         String userId = post("app/user/check", "{\"deviId\":\"g5g5g5g5g5g50718\"}").getAsJsonObject("source").get("userId").getAsString();
         AccountBean.INSTANCE.setAccountId(userId);
 
-        UserPushSettingActivity screen = Robolectric.buildActivity(UserPushSettingActivity.class).setup().get();
+        ActivityController<UserPushSettingActivity> controller = Robolectric.buildActivity(UserPushSettingActivity.class).create();
+        UserPushSettingActivity screen = controller.get();
+        shadowOf(screen.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        controller.start().resume().visible();
         idle(screen, 4);
         assertTrue(screen.imageViewPushSettingCheck.isSelected());
         assertTrue(screen.linearLayoutPushSettingBottomLayout.getChildAt(0).findViewById(R.id.autoPayCheckIv).isSelected());
