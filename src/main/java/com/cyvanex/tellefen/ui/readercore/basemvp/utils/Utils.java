@@ -237,6 +237,12 @@ public class Utils {
         }
     }
 
+    /** Keeps the screen's notch height (0 without a notch) for the pages that lay out below it. */
+    public static void chechNotch(android.app.Activity activity) {
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager.getInstance()
+                .setNotchHeight(com.gyf.immersionbar.ImmersionBar.getNotchHeight(activity));
+    }
+
     /**
      * 判断集合是否为空
      */
@@ -490,6 +496,17 @@ public class Utils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         String date = sdf.format(new Date(Long.valueOf(timestamp + "000")));
         return date;
+    }
+
+    /** Shows the view by raising its alpha from 0 to 1 over the given milliseconds. */
+    public static void fadeIn(View view, long duration) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(duration).start();
+    }
+
+    /** Lowers the view's alpha to 0 over the given milliseconds; the caller hides it afterwards. */
+    public static void fadeOut(View view, long duration) {
+        view.animate().alpha(0f).setDuration(duration).start();
     }
 
     public static void setBackground(View view, Drawable drawable) {
