@@ -12,7 +12,7 @@ import com.cyvanex.reading.R;
  * Binds the prepaid bottom dialog. The balance and login views follow the AccountBean, the two pay
  * rows follow DeployBean.overSea, and every clickable view forwards to the presenter.
  */
-public class ReadingBookCurrencyPrepaidBottomDialogBindingImpl extends ReadingBookCurrencyPrepaidBottomDialogBinding implements com.cyvanex.reading.generated.callback.ClickCallback.Listener {
+public class ReadingBookCurrencyPrepaidBottomDialogBindingImpl extends ReadingBookCurrencyPrepaidBottomDialogBinding implements com.cyvanex.reading.generated.callback.ClickCallback.CallbackListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;

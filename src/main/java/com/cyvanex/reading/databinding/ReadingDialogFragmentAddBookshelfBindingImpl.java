@@ -12,7 +12,7 @@ import com.cyvanex.reading.R;
  * Binds the add-to-bookshelf dialog. The cover image follows vm.cover, and both buttons forward
  * clicks to the presenter.
  */
-public class ReadingDialogFragmentAddBookshelfBindingImpl extends ReadingDialogFragmentAddBookshelfBinding implements com.cyvanex.reading.generated.callback.ClickCallback.Listener {
+public class ReadingDialogFragmentAddBookshelfBindingImpl extends ReadingDialogFragmentAddBookshelfBinding implements com.cyvanex.reading.generated.callback.ClickCallback.CallbackListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;

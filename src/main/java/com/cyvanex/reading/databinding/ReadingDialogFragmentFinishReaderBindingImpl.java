@@ -12,7 +12,7 @@ import com.cyvanex.reading.R;
  * Binds the finish-reading dialog. tvContent is built from three LiveData values of the view
  * model, and both buttons forward clicks to the presenter.
  */
-public class ReadingDialogFragmentFinishReaderBindingImpl extends ReadingDialogFragmentFinishReaderBinding implements com.cyvanex.reading.generated.callback.ClickCallback.Listener {
+public class ReadingDialogFragmentFinishReaderBindingImpl extends ReadingDialogFragmentFinishReaderBinding implements com.cyvanex.reading.generated.callback.ClickCallback.CallbackListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
