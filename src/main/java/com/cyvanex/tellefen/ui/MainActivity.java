@@ -61,7 +61,7 @@ import com.cyvanex.tellefen.ui.reader.ReadCommentOnTheDetails;
 import com.cyvanex.tellefen.ui.reader.event.PlayerMiniShowHideEvent;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.config.tool.DisplayUtils;
-import com.cyvanex.tellefen.ui.readercore.utils.Utils;
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 import com.cyvanex.tellefen.ui.user.ChooseResourceDataImage;
 import com.cyvanex.tellefen.ui.user.activity.UserMessageActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalInfoActivity;
