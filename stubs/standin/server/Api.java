@@ -534,6 +534,12 @@ final class Api {
             for (String id : r.s("bookId", "book_id", "bookIds", "ids", "rackList", "id").split(",")) {
                 u.shelf.remove(id.trim());
             }
+            // The old shelf's edit mode sends rackList as [{contentId, contentType}].
+            for (Object x : (List<?>) r.p.getOrDefault("rackList", List.of())) {
+                if (x instanceof Map) {
+                    u.shelf.remove(id(((Map<?, ?>) x).get("contentId")));
+                }
+            }
             return "success";
         }, "reader/delBookCase", "bookrack/unjoinrack", "userrack/removeUserRackOne");
         on(r -> {
@@ -549,6 +555,10 @@ final class Api {
                 Map<String, Object> rec = u.records.get(id);
                 v.put("readChapter", rec == null ? 0 : rec.get("cOrder"));
                 v.put("contentId", rec == null ? contentId(b, 1) : rec.get("contentId"));
+                // The old shelf tab reads the book as content_id, its kind as book_type (1 audio) and read_chapter.
+                v.put("content_id", num(b.get("id")));
+                v.put("book_type", num(b.get("audio")) == 1 ? 1 : 0);
+                v.put("read_chapter", v.get("readChapter"));
                 list.add(0, v);
             }
             Map<String, Object> pg = Main.page(list, r);
