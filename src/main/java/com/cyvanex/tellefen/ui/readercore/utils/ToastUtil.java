@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.cyvanex.tellefen.ApplicationContext;
+import com.cyvanex.ksgb.fastread.commonlib.utils.HandlerProxy;
 import com.cyvanex.ksgb.fastread.commonlib.network.InvalidDataExceptionKt;
 
 import java.lang.reflect.Field;
@@ -61,7 +62,7 @@ public class ToastUtil {
       return;
     }
     main(() -> {
-      ToastCompat makeText = ToastCompat.makeText(ApplicationContext.context(), message,
+      ToastCompat makeText = ToastCompat.makeText(ApplicationContext.Companion.context(), message,
               Toast.LENGTH_SHORT);
       handleCompatError(makeText);
       makeText.show();
@@ -78,11 +79,11 @@ public class ToastUtil {
 
   public static void showMessage(String msg) {
     // String messages default to a long toast, resource ids to a short one.
-    showMessage(ApplicationContext.context(), msg, Toast.LENGTH_LONG);
+    showMessage(ApplicationContext.Companion.context(), msg, Toast.LENGTH_LONG);
   }
 
   public static void showMessage(int resid) {
-    showMessage(ApplicationContext.context(), resid, Toast.LENGTH_SHORT);
+    showMessage(ApplicationContext.Companion.context(), resid, Toast.LENGTH_SHORT);
   }
 
   public static void showMessage(Context context, String msg, int time) {
