@@ -920,6 +920,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
     /**
      * Where the listen button ends on the screen, for the guide that points at it.
      */
+    @get:JvmName("listenBottomOnScreen")
     val listenBottom: Int
         get() {
             val view = findViewById<ImageView>(R.id.ting_shu)
