@@ -513,6 +513,9 @@ final class Api {
                 "readTime", now(), "userId", u.id, "isCheck", false, "appBook", m("bookId", id, "bookTitle", b.get("title"), "authorName", b.get("author"),
                         "coverUrl", "", "wordCount", words(b), "readChapter", sort, "isFree", 0, "isCollect", u.shelf.contains(id) ? 1 : 0,
                         "category", categoryView(b), "userId", u.id));
+        // The old shelf's recent-read tab reads these names (content_id is the book).
+        rec.putAll(m("content_id", id, "book_id", id, "book_title", b.get("title"), "author_name", b.get("author"), "cover_url", "",
+                "read_chapter", sort, "book_type", num(b.get("audio")) == 1 ? 1 : 0));
         u.records.remove(id);
         u.records.put(id, rec);
     }
