@@ -10,7 +10,7 @@ public class UserMyMessageBean implements Serializable {
     public String contentId;
     public String parentId;
     public int contentType;
-    public int commentType;
+    public Integer commentType;
     public int messageType;
     public String commentContent;
     public String replyContent;
@@ -45,11 +45,11 @@ public class UserMyMessageBean implements Serializable {
         this.contentType = contentType;
     }
 
-    public int getCommentType() {
+    public Integer getCommentType() {
         return commentType;
     }
 
-    public void setCommentType(int commentType) {
+    public void setCommentType(Integer commentType) {
         this.commentType = commentType;
     }
 
@@ -199,6 +199,11 @@ public class UserMyMessageBean implements Serializable {
     public static class InsetInfo implements Serializable {
         public String insetId;
         public String insetUrl;
+        public String insetTitle;
+
+        public String getInsetTitle() {
+            return insetTitle;
+        }
 
         public String getInsetId() {
             return insetId;

@@ -50,7 +50,7 @@ public class UserWorkChapterBean implements Serializable {
         public String title;
         public String editTime;
         public int isFree;
-        public int state;
+        public Integer state;
         public int wordsCount;
 
         public String getId() {
@@ -85,11 +85,11 @@ public class UserWorkChapterBean implements Serializable {
             this.isFree = isFree;
         }
 
-        public int getState() {
+        public Integer getState() {
             return state;
         }
 
-        public void setState(int state) {
+        public void setState(Integer state) {
             this.state = state;
         }
 

@@ -296,7 +296,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
             /**
              * 点击跳转阅读页面
              */
-            if (QuickClickUtils.INSTANCE.isFastClick()) {
+            if (QuickClickUtils.isFastClick()) {
                 ReadeBookBean readeBookBean = new ReadeBookBean();
                 // Without getAppBook the report bean keeps its defaults, and book_title below
                 // falls back to an empty string.

@@ -197,7 +197,7 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
                     userChargeQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() { // 付款
                         @Override
                         public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                            if (QuickClickUtils.INSTANCE.isFastClick()) {
+                            if (QuickClickUtils.isFastClick()) {
                                 if (!TextUtils.isEmpty(mChargeUserId)) {
                                     // The third createOrder argument follows mType: "2" for
                                     // Alipay, "1" for WeChat. The recharge id comes from the
