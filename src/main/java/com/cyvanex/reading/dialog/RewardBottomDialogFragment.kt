@@ -72,7 +72,7 @@ class RewardBottomDialogFragment :
       // 默认选中第一个
       if (viewModel.rewardList.size > 0) {
         viewModel.rewardList[0]?.isCheck = true
-        selectedPropId = viewModel.rewardList[0]?.propId?.toIntOrNull()
+        selectedPropId = viewModel.rewardList[0]?.propId
       }
 
       rewardAdapter?.notifyDataSetChanged()
@@ -135,7 +135,7 @@ class RewardBottomDialogFragment :
           }
 
           viewModel.rewardList[position]?.isCheck = true
-          selectedPropId = viewModel.rewardList[position]?.propId?.toIntOrNull()
+          selectedPropId = viewModel.rewardList[position]?.propId
           rewardAdapter?.notifyDataSetChanged()
         }
       }
