@@ -513,6 +513,9 @@ final class Api {
                 "readTime", now(), "userId", u.id, "isCheck", false, "appBook", m("bookId", id, "bookTitle", b.get("title"), "authorName", b.get("author"),
                         "coverUrl", "", "wordCount", words(b), "readChapter", sort, "isFree", 0, "isCollect", u.shelf.contains(id) ? 1 : 0,
                         "category", categoryView(b), "userId", u.id));
+        // The old shelf's recent-read tab reads these names (content_id is the book).
+        rec.putAll(m("content_id", id, "book_id", id, "book_title", b.get("title"), "author_name", b.get("author"), "cover_url", "",
+                "read_chapter", sort, "book_type", num(b.get("audio")) == 1 ? 1 : 0));
         u.records.remove(id);
         u.records.put(id, rec);
     }
@@ -534,6 +537,12 @@ final class Api {
             for (String id : r.s("bookId", "book_id", "bookIds", "ids", "rackList", "id").split(",")) {
                 u.shelf.remove(id.trim());
             }
+            // The old shelf's edit mode sends rackList as [{contentId, contentType}].
+            for (Object x : (List<?>) r.p.getOrDefault("rackList", List.of())) {
+                if (x instanceof Map) {
+                    u.shelf.remove(id(((Map<?, ?>) x).get("contentId")));
+                }
+            }
             return "success";
         }, "reader/delBookCase", "bookrack/unjoinrack", "userrack/removeUserRackOne");
         on(r -> {
@@ -549,6 +558,10 @@ final class Api {
                 Map<String, Object> rec = u.records.get(id);
                 v.put("readChapter", rec == null ? 0 : rec.get("cOrder"));
                 v.put("contentId", rec == null ? contentId(b, 1) : rec.get("contentId"));
+                // The old shelf tab reads the book as content_id, its kind as book_type (1 audio) and read_chapter.
+                v.put("content_id", num(b.get("id")));
+                v.put("book_type", num(b.get("audio")) == 1 ? 1 : 0);
+                v.put("read_chapter", v.get("readChapter"));
                 list.add(0, v);
             }
             Map<String, Object> pg = Main.page(list, r);
