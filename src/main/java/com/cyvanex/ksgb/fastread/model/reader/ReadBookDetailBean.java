@@ -114,6 +114,7 @@ public class ReadBookDetailBean implements Serializable {
         public String headimgurl;
         public String category;
         public int writing_process;
+        public int book_type;
 
         public String getBook_id() {
             return book_id;
@@ -169,6 +170,10 @@ public class ReadBookDetailBean implements Serializable {
 
         public void setCategory(String category) {
             this.category = category;
+        }
+
+        public int getBook_type() {
+            return book_type;
         }
 
         public int getWriting_process() {

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.booknest.BookNestLeaveCommentQuickAdapter;
 import com.cyvanex.tellefen.ui.login.activity.FlashLoginActivity;
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity;
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.tellefen.ui.reader.ReadCommentOnTheDetails;
 import com.cyvanex.tellefen.ui.readercore.view.Pop;
 import com.cyvanex.tellefen.ui.user.activity.UserMyMedalActivity;
@@ -37,7 +37,7 @@ import com.cyvanex.tellefen.ui.user.dialog.UserUnfollowDialog;
 import com.cyvanex.tellefen.ui.user.utils.DateUtil;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.global.dialog.base.CommonDialog;
-import com.cyvanex.ksgb.fastread.a.NumberFormatHelper;
+import com.cyvanex.config.tool.DateTimeUtils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.requsetbean.SaveBookCommentRequestBean;
@@ -65,7 +65,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class AudioBookIntroFragment extends BaseFragment implements HomeContract.CommentReplyView {
 
-    @BindView(R.id.bookDesc)
+    @BindView(R.id.book_desc)
     CollapsedTextView bookDesc;
 
     @BindView(R.id.TextView_Comment_on_the_details)
@@ -144,7 +144,7 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
                 bookTitle.setText(recommendBean.getBook_title());
                 book_intro.setText(recommendBean.getBook_intro());
                 author_name.setText(recommendBean.getAuthor_name());
-                book_cate.setText(recommendBean.getCategory().getShort_name());
+                book_cate.setText(recommendBean.getCategory());
                 //writing_process: 1 完本，其他 连载
                 if (recommendBean.getWriting_process() == 1) {
                     book_status.setText("完本");
@@ -170,7 +170,7 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
                     readNumb.setVisibility(View.VISIBLE);
                     // The threshold is strict: exactly 10000 readers shows "10000人在读".
                     if (mRead_num > 10000) {
-                        readNumb.setText(NumberFormatHelper.getInstance().format(mRead_num) + "w人在读");
+                        readNumb.setText(DateTimeUtils.formatNumberOneDecimal(mRead_num / 10000.0) + "w人在读");
                     } else {
                         readNumb.setText(mRead_num + "人在读");
                     }
@@ -236,7 +236,7 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
 
     }
 
-    @OnClick({R.id.bookDesc, R.id.TextView_Comment_on_the_details})
+    @OnClick({R.id.book_desc, R.id.TextView_Comment_on_the_details})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.TextView_Comment_on_the_details:
@@ -268,8 +268,8 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
         ReadingAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                Intent intent = new Intent(getContext(), ReadBookDetailsActivity.class);
-                intent.putExtra("BookId", bookDetail.getRecommend().get(position).getBook_id());
+                Intent intent = new Intent(getContext(), BookDetailsActivity.class);
+                intent.putExtra("bookId", bookDetail.getRecommend().get(position).getBook_id());
                 intent.putExtra("bookType", bookDetail.getRecommend().get(position).getBook_type());
                 startActivity(intent);
             }
