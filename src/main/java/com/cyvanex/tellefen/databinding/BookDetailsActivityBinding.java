@@ -17,7 +17,7 @@ import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.common.view.SuperTextView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.view.ContentViewPager;
-import com.cyvanex.tellefen.view.ObservableScrollView;
+import com.cyvanex.ksgb.fastread.model.view.ObservableScrollView;
 import com.cyvanex.widget.magicindicator.MagicIndicator;
 
 /**

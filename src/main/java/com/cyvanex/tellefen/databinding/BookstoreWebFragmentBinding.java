@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellefen.common.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.MyWebView;
+import com.cyvanex.tellefen.ui.bookshelf.view.MyWebView;
 import com.cyvanex.reading.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellefen.common.view.CustomEmptyView;
-import com.cyvanex.tellefen.view.ObservableScrollView;
+import com.cyvanex.ksgb.fastread.model.view.ObservableScrollView;
 import com.cyvanex.reading.R;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.view.CircleImageView;
+import com.cyvanex.ksgb.fastread.model.view.CircleImageView;
 
 /**
  * Holds the two CircleImageView children of readercore_item_read_theme under a FrameLayout root.

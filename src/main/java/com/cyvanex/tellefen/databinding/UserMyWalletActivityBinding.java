@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.tellefen.common.view.LimitedTimePreferentialFloatView;
+import com.cyvanex.tellefen.view.LimitedTimePreferentialFloatView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.cyvanex.widget.shadow.ShadowLayout;
