@@ -146,6 +146,12 @@ public class HomeContract {
 
     }
 
+    public interface CommentNumView {//段评与书评数量
+        void paragraphcommentNum(int commentNum);
+
+        void bookcommentNum(int commentNum);
+    }
+
     public interface FollowFansNumView {
         void searchViewState(boolean tag);//搜索状态改变了
 
