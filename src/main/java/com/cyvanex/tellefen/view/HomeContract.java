@@ -93,6 +93,16 @@ public class HomeContract {
         void addBookClick(int position);//书架增加书籍
     }
 
+    public interface BookListView {//书单里的书籍点击
+        void BookItemClick(String book_id, int book_type);
+    }
+
+    public interface CameraView {//拍照或从相册选择
+        void takePhoto();
+
+        void selectPic();
+    }
+
     public interface BaseDialogTwoBtnView {//基础弹窗点击
 
         /**

@@ -51,7 +51,7 @@ public class UserMyFeedBackQuickAdapter extends BaseQuickAdapter<UserMyFeedBackB
                     .setLoadType(ImageLoadConfig.LoadType.CIRCLE)
                     .build();
             // 头像
-            ImageLoader.Companion.getGlideInstance().load(helper.getView(R.id.circleImageView_user_icon), item.userInfo != null ? item.userInfo.headimgurl : "", mLoadbuilder, null, null);
+            ImageLoader.INSTANCE.getGlideInstance().load(helper.getView(R.id.circleImageView_user_icon), item.userInfo != null ? item.userInfo.headimgurl : "", mLoadbuilder);
             //  没有回复
             helper.setVisible(R.id.relativeLayout_userAskView, true)
                     .setGone(R.id.relativeLayout_kefuView, true);
@@ -70,7 +70,7 @@ public class UserMyFeedBackQuickAdapter extends BaseQuickAdapter<UserMyFeedBackB
                         .setLoadType(ImageLoadConfig.LoadType.CIRCLE)
                         .build();
                 // 头像
-                ImageLoader.Companion.getGlideInstance().load(helper.getView(R.id.circleImageView_user_icon), item.userInfo != null ? item.userInfo.headimgurl : "", mLoadbuilder, null, null);
+                ImageLoader.INSTANCE.getGlideInstance().load(helper.getView(R.id.circleImageView_user_icon), item.userInfo != null ? item.userInfo.headimgurl : "", mLoadbuilder);
                 helper.setVisible(R.id.relativeLayout_userAskView, true);
                 setAskView(helper, item, linearLayoutUserImage);
             }

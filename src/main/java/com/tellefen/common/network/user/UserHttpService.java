@@ -62,7 +62,7 @@ import com.tellefen.model.user.UserMyFeedBackBean;
 import com.tellefen.model.user.UserMyMessageBean;
 import com.tellefen.model.user.UserMyVipInfoBean;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;
-import com.cyvanex.ksgb.fastread.model.user.UserPersonalInfoBean;
+import com.tellefen.model.user.UserPersonalInfoBean;
 import com.tellefen.model.user.UserPreferenceCategoryListBean;
 import com.tellefen.model.user.UserPushSettingInfoBean;
 import com.tellefen.model.user.UserReadRecordBean;

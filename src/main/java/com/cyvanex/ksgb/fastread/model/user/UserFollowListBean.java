@@ -26,6 +26,7 @@ public class UserFollowListBean implements Serializable {
     }
 
     public static class RowsBean implements Serializable {
+        public int id;
         public String user_id;
         public String nickname;
         public String url;
@@ -33,6 +34,10 @@ public class UserFollowListBean implements Serializable {
         public int level;
         public int medal;
         public int is;
+
+        public int getId() {
+            return id;
+        }
 
         public String getUser_id() {
             return user_id;

@@ -6,7 +6,14 @@ public class UserInfoBean implements Serializable {
     private String nickname;
     private String headimgurl;
     private String phone;
-    private String medal;
+    private int medal;
+    private int is_open;
+    private String age;
+    private int is_like;
+    private int is_follow;
+    private String follow_num;
+    private String fans_num;
+    private String like_num;
     private String is_weChar;
     private UsermemberBean usermember;
 
@@ -34,12 +41,56 @@ public class UserInfoBean implements Serializable {
         this.phone = phone;
     }
 
-    public String getMedal() {
+    public int getMedal() {
         return medal;
     }
 
-    public void setMedal(String medal) {
+    public void setMedal(int medal) {
         this.medal = medal;
+    }
+
+    public int getIs_open() {
+        return is_open;
+    }
+
+    public void setIs_open(int is_open) {
+        this.is_open = is_open;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public int getIs_like() {
+        return is_like;
+    }
+
+    public void setIs_like(int is_like) {
+        this.is_like = is_like;
+    }
+
+    public int getIs_follow() {
+        return is_follow;
+    }
+
+    public String getFollow_num() {
+        return follow_num;
+    }
+
+    public String getFans_num() {
+        return fans_num;
+    }
+
+    public void setFans_num(String fans_num) {
+        this.fans_num = fans_num;
+    }
+
+    public String getLike_num() {
+        return like_num;
+    }
+
+    public void setLike_num(String like_num) {
+        this.like_num = like_num;
     }
 
     public String getIs_weChar() {

@@ -44,7 +44,7 @@ public class UserMyProfileBean implements Serializable {
     }
 
     public static class RowsBean implements Serializable {
-        public String id;
+        public int id;
         public String nickname;
         public String url;
         public String content;
@@ -54,11 +54,11 @@ public class UserMyProfileBean implements Serializable {
         public String like_time;
         public int like_type;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

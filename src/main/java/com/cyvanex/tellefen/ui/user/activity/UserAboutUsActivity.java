@@ -5,7 +5,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.readercore.utils.Utils;
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 
 import java.util.Map;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.ToastUtils;
-import com.cyvanex.ksgb.fastread.model.user.UserPersonalInfoBean;
+import com.tellefen.model.user.UserPersonalInfoBean;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.SoftKeyboardUtils;
@@ -30,7 +30,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicPhotoPickerActivity;
 import com.cyvanex.tellefen.ui.user.dialog.UserSexDialog;
-import com.cyvanex.tellefen.view.BitmapUtils;
+import com.tellefen.common.utils.BitmapUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 
 import java.io.File;

@@ -32,7 +32,7 @@ import com.umeng.message.PushAgent;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.event.DeleteDownLoadEvent;
 import com.cyvanex.tellefen.ui.login.activity.FlashLoginActivity;
-import com.cyvanex.tellefen.ui.readercore.utils.Utils;
+import com.cyvanex.tellefen.ui.readercore.basemvp.utils.Utils;
 import com.cyvanex.tellefen.ui.user.dialog.CustomDialog;
 import com.cyvanex.tellefen.ui.user.dialog.UserVersionDialog;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
@@ -42,7 +42,7 @@ import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.FileUtils;
+import com.tellefen.common.utils.FileUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.user.UserVersionNewBean;
@@ -231,7 +231,7 @@ public class UserSettingActivity extends BaseActivity {
                 FileUtils.deleteFolderFile(ChapterCacheManager.getInstance().getPathDataTxt(), true);
                 //发送消息，删除已下载列表
                 EventBus.getDefault().post(new DeleteDownLoadEvent());
-                String formatSize = FileUtils.getFormatSize(0.0);
+                String formatSize = FileUtils.getFormatSize(0);
                 cache_size.setText(formatSize);
                 dialog.dismiss();
             }

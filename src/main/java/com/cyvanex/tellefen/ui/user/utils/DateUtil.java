@@ -14,4 +14,9 @@ public class DateUtil {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         return day.format(day.parse(time));
     }
+
+    /** The time of day ("HH:mm") of a server time; a text that is no date throws. */
+    public static String StringToTime(String time) throws ParseException {
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time));
+    }
 }
