@@ -13,6 +13,7 @@ public class UserPreferenceInfoBean implements Serializable {
     @SerializedName(value = "titleName", alternate = "title") // the age list that UserYearChoiceActivity holds writes "title"
     private String titleName;
     private int isSelect;
+    private String name;
 
     public int getId() {
         return id;
@@ -36,6 +37,15 @@ public class UserPreferenceInfoBean implements Serializable {
 
     public void setTitleName(String titleName) {
         this.titleName = titleName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The age list's "title", which titleName holds. */
+    public String getTitle() {
+        return titleName;
     }
 
     public int getIsSelect() {
