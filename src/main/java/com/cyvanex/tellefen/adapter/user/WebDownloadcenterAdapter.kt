@@ -15,7 +15,7 @@ import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseViewHolder
 import com.cyvanex.tellefen.ui.bookshelf.download.manager.WebDownloadManager
 import com.cyvanex.tellefen.ui.user.activity.UserDownLoadCenterActivity
 import com.cyvanex.tellefen.view.global.dialog.base.CommonDialog
-import com.cyvanex.ksgb.fastread.model.user.WebDownloadInfo
+import com.tellefen.model.search.DownloadFileInfo as WebDownloadInfo
 
 /**
  * Lists downloaded web files. isClear may be null; it runs only after a delete leaves the list
@@ -27,8 +27,7 @@ class WebDownloadcenterAdapter(
     private val isClear: Runnable? = null
 ) : BaseQuickAdapter<WebDownloadInfo>(context, list) {
 
-    override val layoutView: Int
-        get() = R.layout.usercenter_download_item
+    override fun getLayoutView(): Int = R.layout.usercenter_download_item
 
     override fun convert(holder: BaseViewHolder?, item: WebDownloadInfo?, position: Int) {
         val title: TextView? = holder?.getView(R.id.title_s)
@@ -48,7 +47,7 @@ class WebDownloadcenterAdapter(
                         // with that activity.
                         override fun onSure(dialog: Dialog) {
                             // 取消下载中的任务
-                            WebDownloadManager.getInstance()?.cancelTask(item?.url)
+                            WebDownloadManager.instance?.cancelTask(item?.url)
                             // Deletes by the position captured when the row was bound, then
                             // rebinds all rows so each row's captured position matches the list
                             // again.

@@ -50,6 +50,7 @@ public class UserMyFeedBackBean implements Serializable {
             public String book_title;
             public String author_name;
             public String cover_url;
+            public String read_chapter;
         }
     }
 }

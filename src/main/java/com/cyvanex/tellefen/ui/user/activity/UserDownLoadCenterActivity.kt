@@ -20,7 +20,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.FileUtils
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils
-import com.cyvanex.ksgb.fastread.model.user.WebDownloadInfo
+import com.tellefen.model.search.DownloadFileInfo as WebDownloadInfo
 import com.cyvanex.ksgb.fastread.model.view.BetterRecyclerView
 
 import java.io.File
@@ -58,7 +58,7 @@ class UserDownLoadCenterActivity : BaseActivity(){
         CustomLiveDataBus
             .get()
             .with("web_downloaded", String::class.java)
-            .observeForever(this, mChangeDownloadList)
+            .observe(this, mChangeDownloadList)
 
     }
 
@@ -117,7 +117,7 @@ class UserDownLoadCenterActivity : BaseActivity(){
         return R.layout.user_web_download_center_activity
     }
 
-    override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<Any, Any>?) {
+    override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<*, *>?) {
 
     }
 
@@ -163,7 +163,7 @@ class UserDownLoadCenterActivity : BaseActivity(){
     fun clearAll() {
         // 取消全部
         for (info in mList) {
-            WebDownloadManager.getInstance()?.cancelTask(info.url)
+            WebDownloadManager.instance?.cancelTask(info.url)
         }
         mList.clear()
         loadWebDownloadInfos()

@@ -196,7 +196,7 @@ public class UserPhotoPickerActivity extends BaseActivity {
         if (mCheckImageList.size() > 0) {
             Bundle mBundle = new Bundle();
             mBundle.putParcelableArrayList("checkImageList", mCheckImageList);
-            Intent intent = new Intent(this, UserHelpFeedbackActivity.class);
+            Intent intent = new Intent(this, UserHelpFeedBackActivity.class);
             intent.putExtras(mBundle);
             setResult(RESULT_OK, intent);
             finish();
