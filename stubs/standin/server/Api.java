@@ -628,7 +628,8 @@ final class Api {
                     "is_select_preference", u.preferenceId == 0 ? 0 : 1, "preference_id", u.preferenceId);
         }, "userpreference/getUserPreference", "userpreference/isSelectPreference");
         on(r -> {
-            String to = r.s("phone", "email", "mobile");
+            // Without a number the code goes to the caller's own phone (the identity check of F4).
+            String to = r.s("phone", "email", "mobile").isEmpty() && who(r) != null && who(r).phone != null ? who(r).phone : r.s("phone", "email", "mobile");
             if (to.isEmpty()) {
                 throw new Fail(0, "请输入手机号");
             }
@@ -643,11 +644,11 @@ final class Api {
             return "success";
         }, "user/phoneCode", "user/voiCode", "user/sendEmailVoiceCode", "user/noPhoneCode", "user/nophoneCode");
         on(r -> {
-            String to = r.s("phone", "email", "mobile");
+            String to = r.s("phone", "email", "mobile").isEmpty() && who(r) != null && who(r).phone != null ? who(r).phone : r.s("phone", "email", "mobile");
             if (!codes.getOrDefault(to, "\0").equals(r.s("code", "urcode"))) {
                 throw new Fail(0, "验证码错误");
             }
-            return "success";
+            return m("state", 1);
         }, "user/checkCode");
         on(r -> {
             // Type 3 is a phone and 6 an e-mail address with its code; 1 QQ, 2 WeChat, 4 one-tap and
@@ -711,7 +712,23 @@ final class Api {
             u.phone = phone;
             return userView(u);
         }, "user/bindingPhone");
-        on(r -> m("isBinding", users.values().stream().anyMatch(x -> r.s("phone").equals(x.phone)) ? 1 : 0, "state", 0), "user/checkBindingPhone");
+        on(r -> {
+            // A free number is bound to the caller at once (state 1); one that another account holds
+            // is reported (state -1) and is then bound through user/bindingPhone.
+            User u = who(r);
+            String phone = r.s("phone");
+            if (!r.s("code").isEmpty() && !codes.getOrDefault(phone, "\0").equals(r.s("code"))) {
+                throw new Fail(0, "验证码错误");
+            }
+            User other = users.values().stream().filter(x -> x != u && phone.equals(x.phone)).findFirst().orElse(null);
+            if (other != null) {
+                return m("isBinding", 1, "state", -1, "user_name", other.name, "coin_balance", other.coins, "arch_balance", other.beans);
+            }
+            if (u != null) {
+                u.phone = phone;
+            }
+            return m("isBinding", 0, "state", 1, "phone", phone);
+        }, "user/checkBindingPhone");
         on(r -> m("isBinding", 0, "state", 0), "user/checkBindingWeChat", "user/checkBindingQq", "user/checkBindingAl");
         on(r -> {
             throw new Fail(0, "授权验证失败");
@@ -1921,7 +1938,7 @@ final class Api {
             }
             Map<String, Object> w = r.path.endsWith("updateBookInfo") ? work(u, r)
                     : m("bookId", "w" + ids.incrementAndGet(), "authorName", u.name, "state", 0, "createTime", now(), "tags", "",
-                    "volumes", new ArrayList<>(List.of(m("volumeId", "v" + ids.incrementAndGet(), "volumeTitle", "第一卷", "number", 1))), "chapters", new ArrayList<>());
+                    "volumes", new ArrayList<>(List.of(m("volumeId", ids.incrementAndGet(), "volumeTitle", "第一卷", "number", 1))), "chapters", new ArrayList<>());
             w.put("checkBookId", w.get("bookId"));
             for (String k : new String[]{"bookTitle", "bookIntro", "categoryId", "coverUrl", "plotlabel", "bookState"}) {
                 if (!r.s(k).isEmpty()) {
@@ -1952,9 +1969,9 @@ final class Api {
         on(r -> {
             List<Map<String, Object>> vols = (List<Map<String, Object>>) work(login(r), r).get("volumes");
             if (r.path.endsWith("addBookVolume")) {
-                vols.add(m("volumeId", "v" + ids.incrementAndGet(), "volumeTitle", r.s("volumeTitle", "title").isEmpty() ? "第" + (vols.size() + 1) + "卷"
+                vols.add(m("volumeId", ids.incrementAndGet(), "volumeTitle", r.s("volumeTitle", "title").isEmpty() ? "第" + (vols.size() + 1) + "卷"
                         : r.s("volumeTitle", "title"), "number", vols.size() + 1));
-            } else if (r.path.endsWith("delBookVolume") && !vols.removeIf(v -> v.get("volumeId").equals(r.s("volumeId")))) {
+            } else if (r.path.endsWith("delBookVolume") && !vols.removeIf(v -> id(v.get("volumeId")).equals(r.s("volumeId")))) {
                 throw new Fail(0, "分卷不存在");
             }
             return vols;

@@ -11,7 +11,7 @@ public class UserMyChapterInfoBean implements Serializable {
     public String content;
     public int contentType;
     public int sort;
-    public String volumeId;
+    public int volumeId;
 
     public String getTitle() {
         return title;
@@ -45,11 +45,11 @@ public class UserMyChapterInfoBean implements Serializable {
         this.sort = sort;
     }
 
-    public String getVolumeId() {
+    public int getVolumeId() {
         return volumeId;
     }
 
-    public void setVolumeId(String volumeId) {
+    public void setVolumeId(int volumeId) {
         this.volumeId = volumeId;
     }
 }

@@ -227,6 +227,7 @@ public class BookNestEditActivity extends BaseActivity {
         // The published text is trimmed, but the draft keeps mContent as typed.
         bean.setContent(inputEt.getText().toString().trim());
         bean.setIs_book_comment(0);
+        bean.setBook_id(currentBookId);
 
         BookCityHttpClient.getInstance().saveBookComment(mContext, getComp(), this, bean, 0, 0);
     }
@@ -264,6 +265,7 @@ public class BookNestEditActivity extends BaseActivity {
     private void setBookData(BookShelfMyCollectBean.RowsBean bookList) {
         // A null selection is ignored and leaves the card as it was.
         if (bookList != null) {
+            currentBookId = String.valueOf(bookList.getContent_id());
             cardView.setVisibility(View.VISIBLE);
             bookTitleTv.setText(bookList.getBook_title());
             GlideImageLoader.load(bookList.getCover_url(), bookImgRiv);

@@ -160,12 +160,12 @@ public class UserIllustrationManageActivity extends BaseActivity implements Home
             if (type == 0) {
                 //跳转创建小说作品
                 Intent intent = new Intent(UserIllustrationManageActivity.this, UserCreateWorkActivity.class);
-                intent.putExtra("bookId", mList.get(position).id);
+                intent.putExtra("bookId", mList.get(position).bookId);
                 startActivity(intent);
             } else {
                 //跳转管理小说作品
                 Intent intent = new Intent(UserIllustrationManageActivity.this, UserWorkChapterActivity.class);
-                intent.putExtra("bookId", mList.get(position).id);
+                intent.putExtra("bookId", mList.get(position).bookId);
                 startActivity(intent);
             }
 
