@@ -1987,6 +1987,7 @@ final class Api {
             d.put("title", r.s("title", "chapterTitle"));
             d.put("content", r.s("content"));
             d.put("volumeId", r.s("volumeId"));
+            d.put("contentType", r.i(0, "contentType"));
             d.put("wordsCount", r.s("content").length());
             d.put("editTime", now());
             u.drafts.put((String) d.get("draftId"), d);
@@ -1996,7 +1997,14 @@ final class Api {
             User u = login(r);
             String book = String.valueOf(work(u, r).get("bookId"));
             return Main.page(u.drafts.values().stream().filter(d -> d.get("bookId").equals(book)).collect(Collectors.toList()), r);
-        }, "bookwriter/chapterDraftList", "bookwriter/selectChapterDraft");
+        }, "bookwriter/chapterDraftList");
+        on(r -> {
+            Map<String, Object> d = login(r).drafts.get(r.s("draftId"));
+            if (d == null) {
+                throw new Fail(0, "草稿不存在");
+            }
+            return d;
+        }, "bookwriter/selectChapterDraft");
         on(r -> {
             if (login(r).drafts.remove(r.s("draftId")) == null) {
                 throw new Fail(0, "草稿不存在");

@@ -1,0 +1,106 @@
+package com.cyvanex.tellefen.ui.user.activity.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.server.Main;
+
+/**
+ * I6: a chapter saved as a draft comes back into the editor, line for line, when the draft is
+ * opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserUploadChapterActivityTest {
+
+    private String server;
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    private UserUploadChapterActivity open(Intent intent, String until) throws Exception {
+        UserUploadChapterActivity screen = Robolectric.buildActivity(UserUploadChapterActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && !until.equals(screen.editTextInputChapterTitle.getText().toString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return screen;
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void aSavedDraftOpensWithItsText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "i6i6i6i6e5f60718");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("app/user/check", "{\"deviId\":\"i6i6i6i6e5f60718\"}").getAsJsonObject("source").get("userId").getAsString();
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("app/user/phoneCode", "{\"phone\":\"13800000061\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000061: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000061\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(userId);
+        String bookId = post("app/bookwriter/addBookInfo", "{\"userId\":\"" + userId + "\",\"bookTitle\":\"山河旧梦\"}").getAsJsonObject("source").get("bookId").getAsString();
+
+        Intent intent = new Intent(app, UserUploadChapterActivity.class).putExtra("bookId", bookId);
+        UserUploadChapterActivity screen = open(intent, "");
+        screen.editTextInputChapterTitle.setText("初入江湖");
+        screen.editorChapterContent.setText("夜雨打窗。\n他推门而出。");
+        screen.findViewById(R.id.textView_rightBtn2).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.isFinishing());
+
+        String draftId = post("app/bookwriter/chapterDraftList", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}")
+                .getAsJsonObject("source").getAsJsonArray("rows").get(0).getAsJsonObject().get("draftId").getAsString();
+        UserUploadChapterActivity draft = open(intent.putExtra("type", 2).putExtra("draftId", draftId), "初入江湖");
+        assertEquals("初入江湖", draft.editTextInputChapterTitle.getText().toString());
+        assertEquals("夜雨打窗。\n他推门而出。", draft.editorChapterContent.getText().toString());
+    }
+}
