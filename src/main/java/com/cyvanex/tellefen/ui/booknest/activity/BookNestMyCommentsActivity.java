@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.login.activity.FlashLoginActivity;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity;
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.tellefen.ui.reader.ReadCommentOnTheDetails;
 import com.cyvanex.tellefen.ui.readercore.view.Pop;
 import com.cyvanex.tellefen.ui.user.activity.UserSocialUpdatesActivity;
@@ -329,14 +329,14 @@ public class BookNestMyCommentsActivity extends BaseActivity {
                     case R.id.cardView:// 书籍
                         if (data.getBookInfo() != null) {
                             // book_type 1 opens ListenBookActivity with "key_book_id". Other types
-                            // open ReadBookDetailsActivity with "BookId" and "bookType".
+                            // open BookDetailsActivity with "bookId" and "bookType".
                             if (data.getBookInfo().getBook_type() == 1) {
                                 Intent intent = new Intent(BookNestMyCommentsActivity.this, ListenBookActivity.class);
                                 intent.putExtra("key_book_id", data.getBook_id());
                                 startActivity(intent);
                             } else {
-                                Intent intent = new Intent(BookNestMyCommentsActivity.this, ReadBookDetailsActivity.class);
-                                intent.putExtra("BookId", data.getBook_id());
+                                Intent intent = new Intent(BookNestMyCommentsActivity.this, BookDetailsActivity.class);
+                                intent.putExtra("bookId", data.getBook_id());
                                 intent.putExtra("bookType",data.getBookInfo().getBook_type());
                                 startActivity(intent);
                             }
