@@ -755,7 +755,9 @@ final class Api {
             if (text.isEmpty()) {
                 throw new Fail(0, "评论内容不能为空");
             }
-            String parent = r.s("parentId", "replyId", "commentId", "parent_id").isEmpty() ? "0" : r.s("parentId", "replyId", "commentId", "parent_id");
+            // A new comment that names no parent, or the parent "null" (a new row's unset id), is top-level.
+            String named = r.s("parentId", "replyId", "commentId", "parent_id");
+            String parent = named.isEmpty() || named.equals("null") ? "0" : named;
             String cid = r.s("contentId", "content_id").isEmpty() ? "0" : r.s("contentId", "content_id");
             Map<String, Object> c = m("id", String.valueOf(ids.incrementAndGet()), "bookId", id(b.get("id")), "book_id", id(b.get("id")),
                     "dynamicId", post == null ? "" : post.get("dynamicId"), "contentId", cid, "content_id", cid, "content", text,
