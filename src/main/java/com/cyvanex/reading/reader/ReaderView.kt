@@ -199,12 +199,12 @@ class ReaderView @JvmOverloads constructor(
                 }
                 PageAnimation2.Direction2.NEXT -> {
                     //翻向下一页
-                    mPageAnim.setDirection(PageAnimation2.Direction2.NONE)
+                    mPageAnim.direction = PageAnimation2.Direction2.NONE
                     turnToNextPage()
                 }
                 PageAnimation2.Direction2.PRE -> {
                     //翻向上一页
-                    mPageAnim.setDirection(PageAnimation2.Direction2.NONE)
+                    mPageAnim.direction = PageAnimation2.Direction2.NONE
                     turnToPrePage()
                 }
                 else -> {
@@ -260,59 +260,6 @@ class ReaderView @JvmOverloads constructor(
             }
         }
 
-    init {
-        //这个view需要自己绘制
-        setWillNotDraw(false)
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.ReaderView, defStyleAttr, 0)
-        // Values set here arrive before initialized is true, so none of these setters reload a
-        // chapter.
-        textSize = ta.getInt(R.styleable.ReaderView_textSizeValue, readerConfig.textSize)
-        textSpace = when (ta.getInteger(R.styleable.ReaderView_textSpace, 3)) {
-            1 -> ReaderLevel.LEVEL1
-            2 -> ReaderLevel.LEVEL2
-            4 -> ReaderLevel.LEVEL4
-            5 -> ReaderLevel.LEVEL5
-            else -> ReaderLevel.LEVEL3
-        }
-        lineSpace = when (ta.getInteger(R.styleable.ReaderView_lineSpaceValue, 3)) {
-            1 -> TextSpacingLevel.LEVEL1
-            2 -> TextSpacingLevel.LEVEL2
-            4 -> TextSpacingLevel.LEVEL4
-            5 -> TextSpacingLevel.LEVEL5
-            else -> TextSpacingLevel.LEVEL3
-
-        }
-        // Attribute value 0 or any unknown value selects SIMULATION. The other enums above default
-        // to their middle level for unknown values.
-        pageAnimMode = when (ta.getInteger(R.styleable.ReaderView_pageAnimMode, 0)) {
-            1 -> PageTurnMode.COVER
-            2 -> PageTurnMode.SLIDE
-            3 -> PageTurnMode.NONE
-            4 -> PageTurnMode.SCROLL
-            else -> PageTurnMode.SIMULATION
-
-
-        }
-        independentAdInterval = ta.getInt(R.styleable.ReaderView_independentAdInterval, readerConfig.horizontalPadding)
-        insertedAdInterval = ta.getInt(R.styleable.ReaderView_insertedAdInterval, readerConfig.verticalPadding)
-        noAd = ta.getBoolean(R.styleable.ReaderView_noAd, readerConfig.isAutoBrightness)
-        pageAnimDur = ta.getInt(R.styleable.ReaderView_pageAnimDur, readerConfig.animationDuration)
-        readerConfig.lineGap = ta.getInt(R.styleable.ReaderView_chapterCacheSize, readerConfig.lineGap)
-        readerConfig.pageMargin = ta.getInt(R.styleable.ReaderView_pageCacheSize, readerConfig.pageMargin)
-        // During init the view is not yet sized, so this builds mPageAnim with zero size.
-        // onSizeChanged rebuilds it. This runs after pageAnimMode is set, so the rebuild sees the
-        // configured mode.
-        autoScroll = ta.getBoolean(R.styleable.ReaderView_autoScroll, readerConfig.isFullScreen)
-        autoScrollSpeed = when (ta.getInteger(R.styleable.ReaderView_autoScrollSpeed, 0)) {
-            1 -> AnimationSpeed.SLOW
-            2 -> AnimationSpeed.RELATIVELY_SLOW
-            4 -> AnimationSpeed.RELATIVELY_FAST
-            5 -> AnimationSpeed.FAST
-            else -> AnimationSpeed.MIDDLE
-        }
-
-        ta.recycle()
-    }
 
     //阅读样式
     var pageStyle
@@ -530,6 +477,60 @@ class ReaderView @JvmOverloads constructor(
             }
         }
 
+    init {
+        //这个view需要自己绘制
+        setWillNotDraw(false)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ReaderView, defStyleAttr, 0)
+        // Values set here arrive before initialized is true, so none of these setters reload a
+        // chapter.
+        textSize = ta.getInt(R.styleable.ReaderView_textSizeValue, readerConfig.textSize)
+        textSpace = when (ta.getInteger(R.styleable.ReaderView_textSpace, 3)) {
+            1 -> ReaderLevel.LEVEL1
+            2 -> ReaderLevel.LEVEL2
+            4 -> ReaderLevel.LEVEL4
+            5 -> ReaderLevel.LEVEL5
+            else -> ReaderLevel.LEVEL3
+        }
+        lineSpace = when (ta.getInteger(R.styleable.ReaderView_lineSpaceValue, 3)) {
+            1 -> TextSpacingLevel.LEVEL1
+            2 -> TextSpacingLevel.LEVEL2
+            4 -> TextSpacingLevel.LEVEL4
+            5 -> TextSpacingLevel.LEVEL5
+            else -> TextSpacingLevel.LEVEL3
+
+        }
+        // Attribute value 0 or any unknown value selects SIMULATION. The other enums above default
+        // to their middle level for unknown values.
+        pageAnimMode = when (ta.getInteger(R.styleable.ReaderView_pageAnimMode, 0)) {
+            1 -> PageTurnMode.COVER
+            2 -> PageTurnMode.SLIDE
+            3 -> PageTurnMode.NONE
+            4 -> PageTurnMode.SCROLL
+            else -> PageTurnMode.SIMULATION
+
+
+        }
+        independentAdInterval = ta.getInt(R.styleable.ReaderView_independentAdInterval, readerConfig.horizontalPadding)
+        insertedAdInterval = ta.getInt(R.styleable.ReaderView_insertedAdInterval, readerConfig.verticalPadding)
+        noAd = ta.getBoolean(R.styleable.ReaderView_noAd, readerConfig.isAutoBrightness)
+        pageAnimDur = ta.getInt(R.styleable.ReaderView_pageAnimDur, readerConfig.animationDuration)
+        readerConfig.lineGap = ta.getInt(R.styleable.ReaderView_chapterCacheSize, readerConfig.lineGap)
+        readerConfig.pageMargin = ta.getInt(R.styleable.ReaderView_pageCacheSize, readerConfig.pageMargin)
+        // During init the view is not yet sized, so this builds mPageAnim with zero size.
+        // onSizeChanged rebuilds it. This runs after pageAnimMode is set, so the rebuild sees the
+        // configured mode.
+        autoScroll = ta.getBoolean(R.styleable.ReaderView_autoScroll, readerConfig.isFullScreen)
+        autoScrollSpeed = when (ta.getInteger(R.styleable.ReaderView_autoScrollSpeed, 0)) {
+            1 -> AnimationSpeed.SLOW
+            2 -> AnimationSpeed.RELATIVELY_SLOW
+            4 -> AnimationSpeed.RELATIVELY_FAST
+            5 -> AnimationSpeed.FAST
+            else -> AnimationSpeed.MIDDLE
+        }
+
+        ta.recycle()
+    }
+
     //获取当前页的下标. 排版锁定时从锁定信息取, 未锁定从当前页信息取
     private fun getCurrentWordIndex(): Int {
         // While the lock is on, relayouts restart from the word captured when locking, not from
@@ -595,7 +596,7 @@ class ReaderView @JvmOverloads constructor(
             //进度
             val percent = DecimalFormat("0.00%")
             val percentValue = percent.format(pageInfo?.progress ?: 0.0)
-            val timeValue = toTime(System.currentTimeMillis(), "HH:mm")
+            val timeValue = System.currentTimeMillis().toTime("HH:mm")
             var batteryValue = 0
             // If reading the battery level fails, the battery is drawn empty.
             try {
@@ -1136,7 +1137,7 @@ class ReaderView @JvmOverloads constructor(
             mPageAnim.setStartPoint(x, y)
             mPageAnim.updateTouchPoint(x, y)
             if (canTurnNext()) {
-                mPageAnim.setDirection(direction) //只有真正取到了下一页, 才跑动画
+                mPageAnim.direction = direction //只有真正取到了下一页, 才跑动画
             } else {
                 //不可以跳至下一页时
                 return
@@ -1150,7 +1151,7 @@ class ReaderView @JvmOverloads constructor(
             mPageAnim.setStartPoint(x, y)
             mPageAnim.updateTouchPoint(x, y)
             if (canTurnPre()) {
-                mPageAnim.setDirection(direction) //只有真正取到了上一页, 才跑动画
+                mPageAnim.direction = direction //只有真正取到了上一页, 才跑动画
             } else {
                 //不可以跳至上一页时
                 return
@@ -1480,12 +1481,12 @@ class ReaderView @JvmOverloads constructor(
             // The height is the content area. Example: 2000 - 60 notch - 100 top - 80 bottom =
             // 1760.
             mPageAnim = VerticalScrollAnimation(mViewWidth, (mViewHeight - notchHeight - minorAreaTop - minorAreaBottom).toInt(), this, onAnimDirection, onAnimProgress)
-            (mPageAnim as VerticalScrollAnimation).setMaxSpeed(dp2px(30, context))
+            (mPageAnim as VerticalScrollAnimation).setMaxSpeed(dp2px(30, context).toFloat())
         } else {
             if (pageAnimMode == PageTurnMode.SCROLL) {
                 showWholePage = false
                 mPageAnim = VerticalScrollAnimation(mViewWidth, (mViewHeight - notchHeight - minorAreaTop - minorAreaBottom).toInt(), this, onAnimDirection, onAnimProgress)
-                (mPageAnim as VerticalScrollAnimation).setMaxSpeed(dp2px(200, context))
+                (mPageAnim as VerticalScrollAnimation).setMaxSpeed(dp2px(200, context).toFloat())
             } else {
                 showWholePage = true
                 mPageAnim = when (pageAnimMode) {

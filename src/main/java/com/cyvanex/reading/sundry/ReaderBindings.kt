@@ -120,7 +120,7 @@ object ReaderBindings {
     @JvmStatic
     @BindingAdapter("pageStyle")
     fun bindPageStyle(reader: ReaderView, pageStyle: PageStyle?) {
-        reader.setPageStyle(pageStyle ?: ReaderConfigBean.pageStyles.first())
+        reader.pageStyle = pageStyle ?: ReaderConfigBean.pageStyles.first()
     }
 
 

@@ -1,6 +1,6 @@
 package com.cyvanex.reading.view;
 
-import com.cyvanex.reading.reader.ReaderPageType;
+import com.cyvanex.reading.reader.PageType;
 
 /**
  * 阅读器页面类型的 switch 序号映射表
@@ -8,10 +8,10 @@ import com.cyvanex.reading.reader.ReaderPageType;
 public final class ReaderPageTypeMapping {
 
     /**
-     * Indexed by ReaderPageType ordinal; each slot holds a switch case number. Sized from
+     * Indexed by PageType ordinal; each slot holds a switch case number. Sized from
      * values(), so every constant indexes safely and unlisted ones stay 0.
      */
-    public static final int[] $SwitchMap$com$yhzy$reading$reader$ReaderPageType = new int[ReaderPageType.values().length];
+    public static final int[] $SwitchMap$com$yhzy$reading$reader$ReaderPageType = new int[PageType.values().length];
     /**
      * Second table with the same seven entries, assigned in the static block only after the first
      * table is filled.
@@ -19,23 +19,23 @@ public final class ReaderPageTypeMapping {
     public static final int[] $SwitchMap$com$yhzy$reading$reader$ReaderPageType$;
 
     static {
-        // Keyed by ordinal() at class load, so reordering ReaderPageType keeps each constant on
+        // Keyed by ordinal() at class load, so reordering PageType keeps each constant on
         // its number.
-        ReaderPageType independentAd = ReaderPageType.INDEPENDENT_AD;
+        PageType independentAd = PageType.INDEPENDENT_AD;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType[independentAd.ordinal()] = 1;
-        ReaderPageType insertedAd = ReaderPageType.INSERTED_AD;
+        PageType insertedAd = PageType.INSERTED_AD;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType[insertedAd.ordinal()] = 2;
-        ReaderPageType bookFirst = ReaderPageType.BOOK_FIRST;
+        PageType bookFirst = PageType.BOOK_FIRST;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType[bookFirst.ordinal()] = 3;
-        ReaderPageType subscribeNeed = ReaderPageType.SUBSCRIBE_NEED;
+        PageType subscribeNeed = PageType.SUBSCRIBE_NEED;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType[subscribeNeed.ordinal()] = 4;
-        ReaderPageType bookLast = ReaderPageType.BOOK_LAST;
+        PageType bookLast = PageType.BOOK_LAST;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType[bookLast.ordinal()] = 5;
-        ReaderPageType chapterEndAd = ReaderPageType.CHAPTER_END_AD;
+        PageType chapterEndAd = PageType.CHAPTER_END_AD;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType[chapterEndAd.ordinal()] = 6;
-        ReaderPageType chapterEndComment = ReaderPageType.CHAPTER_END_COMMENT;
+        PageType chapterEndComment = PageType.CHAPTER_END_COMMENT;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType[chapterEndComment.ordinal()] = 7;
-        $SwitchMap$com$yhzy$reading$reader$ReaderPageType$ = new int[ReaderPageType.values().length];
+        $SwitchMap$com$yhzy$reading$reader$ReaderPageType$ = new int[PageType.values().length];
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType$[independentAd.ordinal()] = 1;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType$[insertedAd.ordinal()] = 2;
         $SwitchMap$com$yhzy$reading$reader$ReaderPageType$[bookFirst.ordinal()] = 3;

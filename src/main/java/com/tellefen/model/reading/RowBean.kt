@@ -7,7 +7,7 @@ class RowBean : BaseBean() {
     /**
      * Starts as an empty list, so a new row has no widths rather than null.
      */
-    var charsWidth: List<Float> = ArrayList() //每个字的宽度
+    var charsWidth: MutableList<Float> = ArrayList() //每个字的宽度
     var start = 0 //起始位置
     var end = 0 //结束位置
     var isTitle = false //标题

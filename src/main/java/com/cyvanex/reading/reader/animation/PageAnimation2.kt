@@ -107,6 +107,16 @@ abstract class PageAnimation2(
         if (isEnabled) updateBitmaps()
     }
 
+    /** The reader hands its shown page first, then its cached neighbours, nearest first. */
+    fun setPages(shown: PageView?, pre: List<PageView>, next: List<PageView>) =
+        setPages(shown, pre.firstOrNull(), next.firstOrNull())
+
+    /** Starts the scroll that finishes (or, reversed, undoes) a turn once the finger lifts. */
+    open fun startFlipScroll() {}
+
+    /** A turn the page list cannot follow (past the last page) is reported as not possible. */
+    fun turnPage(direction: Direction2) = runFailCallBack(direction)
+
     open fun requestRedraw() {
         needsRedraw = true
         view.invalidate()

@@ -36,7 +36,7 @@ class PageTypesetter(private val context: Context) : Typesetter {
             it.start = 0
             it.end = 0
             it.paragraph = 0
-            it.title = true
+            it.isTitle = true
             rows.add(it)
         }
 
@@ -135,7 +135,7 @@ class PageTypesetter(private val context: Context) : Typesetter {
         readerView: ReaderView,
         readerConfig: ReaderConfig
     ): List<RowBean> {
-        val wordsWidth = readerView.getWordsWidth()
+        val wordsWidth = readerView.wordsWidth
         val freePage = if (isTitle) {
             0
         } else {
@@ -152,7 +152,7 @@ class PageTypesetter(private val context: Context) : Typesetter {
         // Every Chinese character is taken as wide as "一"; others are measured once into widthMap.
         val kuan = paint.measureText("一")
         // Used as the horizontal gap between adjacent characters in a row.
-        val kongge = dp2px(readerConfig.lineSpacing.value, context).toFloat()
+        val kongge = dp2px(readerConfig.lineSpacing.level, context).toFloat()
         val widthMap: HashMap<Char, Float> =
             hashMapOf<Char, Float>()
         var row = RowBean()

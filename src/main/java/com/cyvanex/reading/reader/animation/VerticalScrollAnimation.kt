@@ -9,7 +9,7 @@ import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.animation.PageAnimation2.Direction2
 import kotlin.math.abs
 
-class ScrollAnimation(
+class VerticalScrollAnimation(
     width: Int,
     height: Int,
     useView: ReaderView,
@@ -42,16 +42,16 @@ class ScrollAnimation(
                     velocityTracker = VelocityTracker.obtain()
                 }
                 velocityTracker?.addMovement(event)
-                setNeedsRedraw(false)
+                needsRedraw = false
                 isMoved = false
-                setTouchDownPoint(x.toFloat(), y.toFloat())
+                setStartPoint(x.toFloat(), y.toFloat())
                 // advance() aborts any running fling, so touching down stops the scroll.
                 advance()
             }
             MotionEvent.ACTION_MOVE -> {
                 velocityTracker?.addMovement(event)
                 velocityTracker?.computeCurrentVelocity(velocityUnits)
-                setNeedsRedraw(true)
+                needsRedraw = true
                 val dy = touchY - lastTouchY
                 // isMoved latches once vertical travel from the down point exceeds touch slop, so
                 // smaller jitter never scrolls.
@@ -67,7 +67,7 @@ class ScrollAnimation(
                 // The fling uses the velocity last computed on MOVE. The tracker is recycled only
                 // after startFlipScroll has read it.
                 velocityTracker?.addMovement(event)
-                setNeedsRedraw(false)
+                needsRedraw = false
                 isMoved = false
                 startFlipScroll()
                 view.invalidate()
@@ -88,9 +88,8 @@ class ScrollAnimation(
         return true
     }
 
-    override fun isEnabled(): Boolean {
-        return animating
-    }
+    override val isEnabled: Boolean
+        get() = animating
 
     override fun start() {
         // Advances the fling by one frame: the scroller position becomes the touch point and the
@@ -102,7 +101,7 @@ class ScrollAnimation(
             val dy = touchY - lastTouchY
             scrollBy(dy)
             if (scroller.finalX == x && scroller.finalY == y) {
-                setNeedsRedraw(false)
+                needsRedraw = false
             }
             view.invalidate()
         }
@@ -121,7 +120,7 @@ class ScrollAnimation(
             // X stays 0 and Y is unbounded, so scrollBy handles the page limits.
             scroller.fling(0, y, 0, velocity, 0, 0, -Int.MAX_VALUE, Int.MAX_VALUE)
         }
-        setNeedsRedraw(true)
+        needsRedraw = true
     }
 
     override fun draw(canvas: Canvas) {}
@@ -228,7 +227,7 @@ class ScrollAnimation(
     override fun advance() {
         if (!scroller.isFinished) {
             scroller.abortAnimation()
-            setNeedsRedraw(false)
+            needsRedraw = false
         }
     }
 }
