@@ -194,6 +194,19 @@ public class HomeContract {
         void scrollStop();
     }
 
+    public interface BookStoreMoudulesView {//书城模块页: 换一批、更多、底部分页、轮播图
+
+        void setSexChangeData(Integer mid, int position, int preferenceId, boolean isChange);
+
+        void setChangeData(Integer mid, int position);
+
+        void loadMorePage(int pages, int current, Integer mId, int position);
+
+        void MoreClickData(int tab_id, int site);
+
+        void BannerDestroy(com.cyvanex.widget.cardBanner.CardBanner banner);
+    }
+
     public interface BookCitySelectView {//书城精选页通知书城切换页签
 
         void MoreClick(int position, int cardType, int stance);

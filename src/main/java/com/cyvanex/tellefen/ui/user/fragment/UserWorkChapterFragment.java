@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.commonlib.utils.RefreshEvent;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.work.UserUploadChapterActivity;
 import com.cyvanex.tellefen.view.HomeContract;
-import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
+import com.cyvanex.tellefen.view.CustomFragment;
 import com.tellefen.model.user.UserWorkChapterBean;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -19,7 +19,7 @@ import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
-import com.cyvanex.tellefen.view.appbarlayout.CustomFragment;
+import com.cyvanex.tellefen.view.CustomFragment;
 import com.cyvanex.model.main.MainListDataBean;
 import com.tellefen.model.user.UserWorkListBean;
 
