@@ -1,5 +1,6 @@
 package com.tellefen.home.viewmodel
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
@@ -50,8 +51,8 @@ class BookStoreViewModel(private val repository: HomeRepository) : BaseViewMode(
     }
 
     /**
-     * One page a tab: 1 exclusive, 4 category, 5 ranking, 19 short video; the others show the
-     * label page.
+     * One page a tab: 1 exclusive, 4 category, 5 ranking, 19 short video; the others (and a page
+     * not in the app) show the label page with the tab's modules.
      */
     fun updateTabList(tabs: List<BookStoreTabBean>) {
         mBookStoreTabList.clear()
@@ -65,7 +66,7 @@ class BookStoreViewModel(private val repository: HomeRepository) : BaseViewMode(
                 19 -> KsVideoFragment()
                 else -> null
             }
-            fragmentList.add(fragment ?: BookStoreLabelFragment())
+            fragmentList.add(fragment ?: BookStoreLabelFragment().apply { arguments = Bundle().apply { putInt("tabId", tab.id) } })
         }
         viewPageData.value = BookStoreViewPageData(ArrayList(mBookStoreTabList), ArrayList(fragmentList))
     }
