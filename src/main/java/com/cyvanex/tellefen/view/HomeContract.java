@@ -207,6 +207,11 @@ public class HomeContract {
         void BannerDestroy(com.cyvanex.widget.cardBanner.CardBanner banner);
     }
 
+    public interface BookStoreMoudulesClickView {//书城模块卡片: 打开书籍
+
+        void JumpBookDetails(com.cyvanex.model.bookstore.BookStoreBookListBean bookStoreBookListBean, int adapterPosition);
+    }
+
     public interface BookCitySelectView {//书城精选页通知书城切换页签
 
         void MoreClick(int position, int cardType, int stance);

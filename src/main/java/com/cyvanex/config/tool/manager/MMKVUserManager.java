@@ -422,6 +422,28 @@ public class MMKVUserManager {
         return mMMKV.getString("userId_"+AccountBean.INSTANCE.getAccountId()+"_mTabId" + mTabId, "");
     }
 
+    /**
+     * The reading preference the user chose (1 boys, 2 girls); the store asks for its modules by it.
+     */
+    public int getUserPreferenceId() {
+        return mMMKV.getInt("preferenceId", 0);
+    }
+
+    public void saveUserPreferenceId(int preferenceId) {
+        mMMKV.edit().putInt("preferenceId", preferenceId).apply();
+    }
+
+    /**
+     * The preference the store's module list was last refreshed with.
+     */
+    public int getBookStorePreferenceId() {
+        return mMMKV.getInt("bookStorePreferenceId", 0);
+    }
+
+    public void saveBookStorePreferenceId(int preferenceId) {
+        mMMKV.edit().putInt("bookStorePreferenceId", preferenceId).apply();
+    }
+
     public String getJqNum() {
         return mMMKV.getString("jqNum", "0");
     }

@@ -23,7 +23,7 @@ import com.cyvanex.tellefen.adapter.bookstore.BookStoreRankingListQuickAdapter
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
 import com.cyvanex.tellefen.view.HomeContract
-import com.cyvanex.tellefen.view.LeftPagerSnapHelper
+import com.tellefen.home.util.LeftPagerSnapHelper
 import com.cyvanex.model.bookstore.BookStoreBookListBean
 
 /**

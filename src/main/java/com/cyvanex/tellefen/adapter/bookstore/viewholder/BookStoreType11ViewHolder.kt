@@ -29,7 +29,7 @@ import com.cyvanex.model.bookstore.BookStoreBookListBean
  * child-click listener for both inner adapters.
  */
 class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener,
-    com.chad.library.adapter.base.listener.b {
+    com.chad.library.adapter.base.listener.OnItemChildClickListener {
     var bookStoreCategoryRecyclerView: RecyclerView? = null //分类tab
     var bookStoreCategoryBookRecyclerView: RecyclerView? = null //分类书籍
 
@@ -85,9 +85,9 @@ class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
                 it.isCheck = true
             }
 
-            mBookStoreCardTitleAdapter?.setNewData(mData?.categoryBookList?.get(0)?.bookList)
+            mBookStoreCardTitleAdapter?.setList(mData?.categoryBookList?.get(0)?.bookList)
         }
-        mBookStoreSortTabAdapter?.setNewData(mData?.categoryBookList)
+        mBookStoreSortTabAdapter?.setList(mData?.categoryBookList)
         //---控件点击事件
         mBookStoreSortTabAdapter?.addChildClickViewIds(R.id.bookStore_rankingTabText)
         mBookStoreSortTabAdapter?.setOnItemChildClickListener(this)
@@ -125,7 +125,7 @@ class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
                         }
                         data?.get(position)?.isCheck = true //单选
                         mBookStoreSortTabAdapter?.notifyDataSetChanged()
-                        mBookStoreCardTitleAdapter?.setNewData(data?.get(position)?.bookList)
+                        mBookStoreCardTitleAdapter?.setList(data?.get(position)?.bookList)
                     }
                 }
             }

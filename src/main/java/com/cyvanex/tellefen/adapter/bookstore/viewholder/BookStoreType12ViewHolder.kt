@@ -25,7 +25,7 @@ import com.cyvanex.model.bookstore.BookStoreBookListBean
  * 独家专区
  */
 class BookStoreType12ViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener,
-    com.chad.library.adapter.base.listener.b {
+    com.chad.library.adapter.base.listener.OnItemChildClickListener {
     /**
      * Holds the section's books in a single four-column grid with no tabs.
      */

@@ -39,8 +39,8 @@ public class BookStoreType17ViewHolder extends BaseViewHolder {
         mView.BannerDestroy(cardBanner);
         cardBanner.setDividerWidth(46);
         cardBanner.setType(1);
-        cardBanner.setIndicatorDrawables(new int[]{R.drawable.shape_oval_gray, R.drawable.shape_oval_gray_select}, bannerList);
-        cardBanner.setAdapter(new BannerAdapter() {
+        cardBanner.setPageIndicators(new int[]{R.drawable.shape_oval_gray, R.drawable.shape_oval_gray_select}, bannerList);
+        cardBanner.setBannerAdapter(new BannerAdapter() {
             @Override
             public int getCount() {
                 // Reads the list given to this bind. An empty list yields no pages.
@@ -59,11 +59,11 @@ public class BookStoreType17ViewHolder extends BaseViewHolder {
                 GlideLoadUtils.getInstance().loadImageWithPlaceholder(context, bannerList.get(position).imgUrl, viewHolder.roundedImageView, true);
             }
         });
-        cardBanner.startLoop();
-        cardBanner.initIndicator();
+        cardBanner.setupBanner();
+        cardBanner.resumeLoop();
         cardBanner.setOnItemClickListener(new CardBanner.OnItemClickListener() {
             @Override
-            public void onItem(int position) {
+            public void onItemClick(int position) {
                 // appBook may be null. In that case the bean stays empty and isFree is sent as "".
                 // When appBook is set, its category must be non-null because it is read without a
                 // check.

@@ -84,7 +84,7 @@ class BookStoreType22ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The tap goes ahead only when isFastClick returns true.
-        if (!QuickClickUtils.isFastClick) {
+        if (!QuickClickUtils.isFastClick()) {
             return
         }
 

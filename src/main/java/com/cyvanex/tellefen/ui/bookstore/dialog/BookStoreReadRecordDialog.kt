@@ -82,7 +82,7 @@ class BookStoreReadRecordDialog(
         )
 
         if (ecoGallery != null) {
-            ecoGallery!!.setAdapter(mBookStoreCardTitleAdapter)
+            ecoGallery!!.adapter = mBookStoreCardTitleAdapter
         }
         if (ecoGallery != null) {
             ecoGallery!!.onItemClickListener =

@@ -22,7 +22,8 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreFragmentPagerAdapter
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreMoudulesQuickAdapter
 import com.cyvanex.tellefen.commonlib.network.bookstore.BookStoreHttpClient
-import com.cyvanex.tellefen.commonlib.utils.FragmentUtils
+import com.tellefen.common.network.SubscriberListener
+import com.tellefen.common.utils.FragmentUtils
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
@@ -59,6 +60,10 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
     var mChangePos = 0
     var mBottomPos = 0
 
+    /** This page as the module requests' listener (the base implements the raw listener). */
+    @Suppress("UNCHECKED_CAST")
+    private val listener get() = this as SubscriberListener<MainListDataBean<BookStoreBookListBean>>
+
     /**
      * Sets mSexChange so a later REFRESH_MOUDLE_SEX_ITEM event re-requests module mId. The request
      * here runs only when isChange is true, and it always asks for page 1.
@@ -70,7 +75,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
         if (isChange) {
             mId?.apply {
                 BookStoreHttpClient.getInstance().getBookStoreModulesChangeList(context, listCompositeDisposable,
-                    this@BookStoreModulesFragment, 1, this, preferenceId)
+                    listener, 1, this, preferenceId)
             }
         }
     }
@@ -105,7 +110,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                 else -> MMKVUserManager.getInstance().userPreferenceId
             }
             BookStoreHttpClient.getInstance().getBookStoreModulesChangeList(context, listCompositeDisposable,
-                this@BookStoreModulesFragment, page + 1, this, preferenceId)
+                listener, page + 1, this, preferenceId)
         }
     }
 
@@ -136,7 +141,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                 else -> MMKVUserManager.getInstance().userPreferenceId
             }
             BookStoreHttpClient.getInstance().getBookStoreModulesList(context,
-                listCompositeDisposable, this@BookStoreModulesFragment, mPageNum, 8,
+                listCompositeDisposable, listener, mPageNum, 8,
                 mTabId, preferenceId, changeHomePage)
         }
     }
@@ -192,9 +197,9 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            mCardBanner?.o()
+            mCardBanner?.stopLoop()
         } else {
-            mCardBanner?.n()
+            mCardBanner?.resumeLoop()
         }
     }
 
@@ -202,18 +207,18 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
     override fun onResume() {
         super.onResume()
         startBrowsing()
-        mCardBanner?.n()
+        mCardBanner?.resumeLoop()
     }
 
     override fun onPause() {
         super.onPause()
-        mCardBanner?.o()
+        mCardBanner?.stopLoop()
     }
 
     override fun onStop() {
         super.onStop()
         notifyServeBrowseComplete()
-        mCardBanner?.o()
+        mCardBanner?.stopLoop()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -247,7 +252,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                         mId?.apply {
                             BookStoreHttpClient.getInstance()
                                 .getBookStoreModulesChangeList(context, listCompositeDisposable,
-                                    this@BookStoreModulesFragment, 1, this,
+                                    listener, 1, this,
                                     MMKVUserManager.getInstance().bookStorePreferenceId)
                         }
                     }
@@ -404,12 +409,12 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                     // settling does neither.
                     if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
                         LogUtils.logd("------------mCardBanner?.startAutoPlay()")
-                        mCardBanner?.n() //滑动停止
+                        mCardBanner?.resumeLoop() //滑动停止
                         getFragmentScrollListener()?.apply { scrollStop() }
                     }
                     if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING) {
                         LogUtils.logd("------------mCardBanner?.stopAutoPlay()")
-                        mCardBanner?.o() //开始滑动
+                        mCardBanner?.stopLoop() //开始滑动
                         getFragmentScrollListener()?.apply { scrollAnimation() }
                     }
                 }
@@ -443,7 +448,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
             mBottomPageNum += 1
             mMouduleId?.apply {
                 BookStoreHttpClient.getInstance().getBookStoreModulePageList(context,
-                    listCompositeDisposable, this@BookStoreModulesFragment, mBottomPageNum, 10,
+                    listCompositeDisposable, listener, mBottomPageNum, 10,
                     this, MMKVUserManager.getInstance().userPreferenceId)
             }
         } else {
@@ -460,7 +465,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
      * as bookStorePreferenceId, which REFRESH_MOUDLE_SEX_ITEM later uses.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mCardBanner?.o()
+        mCardBanner?.stopLoop()
         MMKVUserManager.getInstance()
             .saveBookStorePreferenceId(MMKVUserManager.getInstance().userPreferenceId)
         mTabId?.apply { MMKVUserManager.getInstance().clearUserBookStoreChangePage(this) }
@@ -471,14 +476,14 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
         getBookStoreMoudulesList()
     }
 
-    override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<Any, Any>) {
+    override fun onSuccessful(t: Any, requestCode: Int, parm: Map<*, *>?) {
         requireView().findViewById<CustomEmptyView>(R.id.customEmptyView)?.apply { hide() }
         // A missing refresh layout counts as refreshing because of ?: true, so n() still runs in
         // that case.
         if (requireView().findViewById<MySmartRefreshLayout>(R.id.bookStore_smartRefresh)?.isRefreshing ?: true) {
             requireView().findViewById<MySmartRefreshLayout>(R.id.bookStore_smartRefresh)
                 ?.closeHeaderOrFooter()
-            mCardBanner?.n()
+            mCardBanner?.resumeLoop()
         } else {
             requireView().findViewById<MySmartRefreshLayout>(R.id.bookStore_smartRefresh)
                 ?.closeHeaderOrFooter()
@@ -541,7 +546,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
         }
     }
 
-    override fun onFail(errorHint: String, httpcode: Int, parm: Map<Any, Any>) {
+    override fun onFail(errorHint: String, httpcode: Int, parm: Map<*, *>?) {
         super.onFail(errorHint, httpcode, parm)
         requireView().findViewById<CustomEmptyView>(R.id.customEmptyView)?.apply { hide() }
         if (requireView().findViewById<MySmartRefreshLayout>(R.id.bookStore_smartRefresh)?.isRefreshing == false) {
@@ -550,7 +555,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
         } else {
             requireView().findViewById<MySmartRefreshLayout>(R.id.bookStore_smartRefresh)
                 ?.closeHeaderOrFooter()
-            mCardBanner?.n()
+            mCardBanner?.resumeLoop()
         }
         when (httpcode) {
             // When the main list request fails, the cached first page for this tab is shown
