@@ -5,13 +5,13 @@ import android.content.Intent
 import android.text.TextUtils
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.tellefen.MainActivity
-import com.cyvanex.tellefen.commonlib.interfacebehavior.BannerJumpListener
+import com.tellefen.common.interfacebehavior.BannerJumpListener
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity
 import com.cyvanex.tellefen.ui.main.CommentWebActivity
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.user.activity.UserVipActivity
-import com.cyvanex.model.libraries.bookdetails.ReadeBookBean
+import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 
 /**
  * BANNER 跳转

@@ -34,7 +34,7 @@ class BookStoreCardRecommendFragmentPagerAdapter(
                             bean,
                             sourceSection,
                             mId,
-                            mDataList.indexOf(bean)
+                            mDataList!!.indexOf(bean)
                         )
                     if (null != fragment) {
                         fragments?.add(fragment)

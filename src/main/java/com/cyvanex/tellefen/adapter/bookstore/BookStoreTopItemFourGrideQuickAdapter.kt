@@ -36,7 +36,7 @@ class BookStoreTopItemFourGrideQuickAdapter(
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: BookStoreBookListBean?) {
+    override fun convert(helper: BaseViewHolder, item: BookStoreBookListBean) {
         if (helper.itemViewType == TOP_ITEM) {
             // setMargins takes raw pixels, not dp. The cast requires the picture's parent to be a
             // ConstraintLayout, otherwise it throws ClassCastException.

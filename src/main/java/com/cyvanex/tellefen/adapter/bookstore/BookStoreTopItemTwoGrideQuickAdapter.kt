@@ -35,7 +35,7 @@ class BookStoreTopItemTwoGrideQuickAdapter(
             return CARD_ITEM
         }
     }
-    override fun convert(helper: BaseViewHolder, item: BookStoreBookListBean?) {
+    override fun convert(helper: BaseViewHolder, item: BookStoreBookListBean) {
         if (helper.itemViewType == TOP_ITEM) {
             GlideLoadUtils.getInstance().loadImageWithPlaceholder(
                 context,

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvanex.config.tool.DeployBean
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.tellefen.R
+import com.tellefen.common.utils.JsonUtils
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreCardTitleQuickAdapter
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreCategoryTabQuickAdapter
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreFragmentPagerAdapter
@@ -85,7 +86,7 @@ class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
                 it.isCheck = true
             }
 
-            mBookStoreCardTitleAdapter?.setList(mData?.categoryBookList?.get(0)?.bookList)
+            mBookStoreCardTitleAdapter?.setList(JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(mData?.categoryBookList?.get(0)?.bookList), BookStoreBookListBean::class.java))
         }
         mBookStoreSortTabAdapter?.setList(mData?.categoryBookList)
         //---控件点击事件
@@ -125,7 +126,7 @@ class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
                         }
                         data?.get(position)?.isCheck = true //单选
                         mBookStoreSortTabAdapter?.notifyDataSetChanged()
-                        mBookStoreCardTitleAdapter?.setList(data?.get(position)?.bookList)
+                        mBookStoreCardTitleAdapter?.setList(JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(data?.get(position)?.bookList), BookStoreBookListBean::class.java))
                     }
                 }
             }

@@ -536,7 +536,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                         if (mChangePos < data.size) {
                             // Only this module's book list is replaced. setType(1) is set before
                             // the item is notified.
-                            data[mChangePos]?.apply { bookList = t.rows as ArrayList<Any?> }
+                            data[mChangePos]?.apply { bookList = t.rows as ArrayList<BookStoreBookListBean> }
                             mBookStoreMoudulesAdapter?.setType(1) //换一换 局部刷新
                             mBookStoreMoudulesAdapter?.notifyItemChanged(mChangePos)
                         }

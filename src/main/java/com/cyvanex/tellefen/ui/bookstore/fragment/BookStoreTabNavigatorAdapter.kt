@@ -46,7 +46,7 @@ class BookStoreTabNavigatorAdapter(view: BookStoreFragment) : CommonNavigatorAda
         } else {
             val title = ClipPagerTitleView(context)
             title.text = bean?.selectTabName
-            title.setTextSize(SizeUtils.dp2px(17f))
+            title.setTextSize(SizeUtils.dp2px(17f).toFloat())
             // Empty colour strings fall back to fixed colours. Non-empty ones go through
             // Color.parseColor, which throws IllegalArgumentException on a string it cannot parse.
             if (TextUtils.isEmpty(bean?.unselectColor)) {
