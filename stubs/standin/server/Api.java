@@ -1156,7 +1156,12 @@ final class Api {
             x.put("spend", r.i(0, "spend"));
             return "success";
         }, "localbook/addLocalBookReadCount", "localBook/addReadCount");
-        on(r -> any(r).localBooks.stream().anyMatch(x -> r.s("hash_key").equals(x.get("hash_key"))) ? 1 : 0, "localbook/isAddLocalBook");
+        on(r -> { // FileImportHelper reads result.status and result.data.address at the top level
+            User u = who(r);
+            Map<String, Object> status = u == null ? m("code", 0, "msg", "请先登录") : m("code", 1, "msg", "success");
+            List<Object> address = u == null ? List.of() : u.localBooks.stream().map(x -> x.get("address")).collect(Collectors.toList());
+            return new Main.Raw(m("result", m("status", status, "data", m("address", address))));
+        }, "localbook/isAddLocalBook");
         on(r -> {
             int type = r.i(0, "messageType", "message_type", "type");
             return Main.page(any(r).inbox.stream().filter(x -> type == 0 || num(x.get("messageType")) == type).collect(Collectors.toList()), r);
