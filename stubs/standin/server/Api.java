@@ -1471,7 +1471,7 @@ final class Api {
                                 "get_medal_num", of.stream().filter(x -> num(x.get("is_finish")) == 1).count(), "appMedalList", of);
                     }).collect(Collectors.toList()));
         }, "medal/myMedalInfo");
-        on(r -> m("rows", medals(any(r)).stream().filter(x -> r.s("type_id", "typeId", "id").isEmpty() || id(x.get("type_id")).equals(r.s("type_id", "typeId", "id")))
+        on(r -> m("rows", medals(any(r)).stream().filter(x -> r.s("type_id", "typeId", "id", "categoryId").isEmpty() || id(x.get("type_id")).equals(r.s("type_id", "typeId", "id", "categoryId")))
                 .collect(Collectors.toList())), "medal/categoryMedalInfo");
         on(r -> {
             User u = any(r);
