@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -38,8 +39,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * F4: a logged-in user changes the account's phone: with the code sent to the new number, the
- * screen checks it and binds the number on the server and in the app.
+ * F4: a logged-in user proves who they are with a code sent to the account's phone, then changes
+ * the phone: with the code sent to the new number, the screen binds it on the server and in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,12 +54,12 @@ public class UserChangeMobileActivityTest {
         return JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
 
-    /** Sends a code to the phone, as the puzzle dialog does, and reads it from the SMS stand-in's log. */
-    private String code(String phone) throws Exception {
+    /** Asks for a code as the puzzle dialog does, and reads the code sent to phone from the SMS stand-in's log. */
+    private String code(String phone, String request) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
-        post("app/user/phoneCode", "{\"phone\":\"" + phone + "\"}");
+        post("app/user/phoneCode", request);
         System.setOut(out);
         Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
         assertTrue(code.find());
@@ -70,8 +71,8 @@ public class UserChangeMobileActivityTest {
         System.clearProperty("app.server");
     }
 
-    @Test
-    public void changingThePhoneBindsTheNewNumber() throws Exception {
+    /** A user logged in by phone, in the app and on the stand-in server; returns the user id. */
+    private String login(String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
@@ -79,13 +80,19 @@ public class UserChangeMobileActivityTest {
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
         String userId = post("app/user/check", "{\"deviId\":\"f4f4f4f4e5f60718\"}").getAsJsonObject("source").get("userId").getAsString();
-        post("app/user/register", "{\"type\":3,\"phone\":\"13800000041\",\"code\":\"" + code("13800000041") + "\",\"userId\":\"" + userId + "\"}");
+        String code = code(phone, "{\"phone\":\"" + phone + "\"}");
+        post("app/user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
-        MMKVUserManager.getInstance().saveUserPhone("13800000041");
+        MMKVUserManager.getInstance().saveUserPhone(phone);
+        return userId;
+    }
 
+    @Test
+    public void changingThePhoneBindsTheNewNumber() throws Exception {
+        String userId = login("13800000041");
         UserChangeMobileActivity screen = Robolectric.buildActivity(UserChangeMobileActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.editText_input_mobile)).setText("13800000042");
-        ((EditText) screen.findViewById(R.id.editText_input_code)).setText(code("13800000042"));
+        ((EditText) screen.findViewById(R.id.editText_input_code)).setText(code("13800000042", "{\"phone\":\"13800000042\"}"));
         screen.findViewById(R.id.textView_changeBtn).performClick();
         for (int i = 0; i < 200 && !"13800000042".equals(MMKVUserManager.getInstance().getUserPhone()); i++) {
             Thread.sleep(25);
@@ -93,5 +100,22 @@ public class UserChangeMobileActivityTest {
         }
         assertEquals("13800000042", MMKVUserManager.getInstance().getUserPhone());
         assertEquals("13800000042", post("app/user/getUserInfo", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("phone").getAsString());
+    }
+
+    @Test
+    public void theIdentityCheckTakesTheCodeSentToTheAccountsPhone() throws Exception {
+        String userId = login("13800000043");
+        // The identity check asks for a code without a number: it goes to the account's phone.
+        String code = code("13800000043", "{\"userId\":\"" + userId + "\"}");
+        UserSafetyVerifyActivity screen = Robolectric.buildActivity(UserSafetyVerifyActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.editText_input_code)).setText(code);
+        screen.findViewById(R.id.textView_nextBtn).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(UserChangeMobileActivity.class.getName(), next.getComponent().getClassName());
     }
 }
