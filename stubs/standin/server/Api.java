@@ -687,6 +687,9 @@ final class Api {
             }
             Map<String, Object> v = userView(u);
             v.put("isFollow", me != null && me.follows.contains(u.id) ? 1 : 0);
+            // the Gen-A space and the profile screen read these names; nothing here waits for review
+            v.putAll(m("is_follow", v.get("isFollow"), "follow_num", v.get("followNum"), "fans_num", v.get("fansNum"), "like_num", u.spaceLikes.size(),
+                    "is_like", me != null && u.spaceLikes.contains(me.id) ? 1 : 0, "is_open", u.privacy, "headUrl", u.avatar, "headStatus", 1, "name_status", 1));
             return v;
         }, "user/getUserInfo", "userInfo/getUserInfo", "userInfo/getPersonalData", "user/getPersonalData");
         on(r -> {
@@ -772,7 +775,9 @@ final class Api {
             if (text.isEmpty()) {
                 throw new Fail(0, "评论内容不能为空");
             }
-            String parent = r.s("parentId", "replyId", "commentId", "parent_id").isEmpty() ? "0" : r.s("parentId", "replyId", "commentId", "parent_id");
+            // A new comment that names no parent, or the parent "null" (a new row's unset id), is top-level.
+            String named = r.s("parentId", "replyId", "commentId", "parent_id");
+            String parent = named.isEmpty() || named.equals("null") ? "0" : named;
             String cid = r.s("contentId", "content_id").isEmpty() ? "0" : r.s("contentId", "content_id");
             Map<String, Object> c = m("id", String.valueOf(ids.incrementAndGet()), "bookId", id(b.get("id")), "book_id", id(b.get("id")),
                     "dynamicId", post == null ? "" : post.get("dynamicId"), "contentId", cid, "content_id", cid, "content", text,
@@ -1173,7 +1178,12 @@ final class Api {
             x.put("spend", r.i(0, "spend"));
             return "success";
         }, "localbook/addLocalBookReadCount", "localBook/addReadCount");
-        on(r -> any(r).localBooks.stream().anyMatch(x -> r.s("hash_key").equals(x.get("hash_key"))) ? 1 : 0, "localbook/isAddLocalBook");
+        on(r -> { // FileImportHelper reads result.status and result.data.address at the top level
+            User u = who(r);
+            Map<String, Object> status = u == null ? m("code", 0, "msg", "请先登录") : m("code", 1, "msg", "success");
+            List<Object> address = u == null ? List.of() : u.localBooks.stream().map(x -> x.get("address")).collect(Collectors.toList());
+            return new Main.Raw(m("result", m("status", status, "data", m("address", address))));
+        }, "localbook/isAddLocalBook");
         on(r -> {
             int type = r.i(0, "messageType", "message_type", "type");
             return Main.page(any(r).inbox.stream().filter(x -> type == 0 || num(x.get("messageType")) == type).collect(Collectors.toList()), r);
