@@ -74,8 +74,8 @@ public class DynamicPublishActivity_ViewBinding implements Unbinder {
       }
     });
     target.editTextInputDynamic = Utils.findRequiredViewAsType(source, R.id.editText_input_dynamic, "field 'editTextInputDynamic'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.textView_publish_btn, "field 'textViewPublishBtn' and method 'onViewClicked'");
-    target.textViewPublishBtn = Utils.castView(view, R.id.textView_publish_btn, "field 'textViewPublishBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textView_publishBtn, "field 'textViewPublishBtn' and method 'onViewClicked'");
+    target.textViewPublishBtn = Utils.castView(view, R.id.textView_publishBtn, "field 'textViewPublishBtn'", TextView.class);
     viewPublishBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class DynamicPublishActivity_ViewBinding implements Unbinder {
     target.textViewBookAuthor = Utils.findRequiredViewAsType(source, R.id.textView_bookAuthor, "field 'textViewBookAuthor'", TextView.class);
     // These two ids get a listener but no field, so the activity can only reach them through the
     // click callback.
-    view = Utils.findRequiredView(source, R.id.imageView_bookPic_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imageView_baseBack, "method 'onViewClicked'");
     viewBookPicClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
