@@ -1,0 +1,82 @@
+package com.cyvanex.tellefen.ui.dynamic.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.ActivityMgr;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.server.Main;
+
+/**
+ * I2: a post written on the publish screen goes to the server and shows in the circle's feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DynamicPublishActivityTest {
+    private String server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    private String post(String path, String json) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(server + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+
+    @Test
+    public void aWrittenPostReachesTheFeed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("user/check", "{\"deviId\":\"i2-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"13800000012\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000012: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"13800000012\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(userId);
+        AccountBean.INSTANCE.setUserLogin(1);
+
+        DynamicPublishActivity page = Robolectric.buildActivity(DynamicPublishActivity.class).setup().get();
+        page.editTextInputDynamic.setText("今天读完了一本好书");
+        page.textViewPublishBtn.performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.isFinishing());
+        assertTrue(post("dynamicInfo/recommendList", "{}").contains("今天读完了一本好书"));
+    }
+}
