@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity;
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class BookCityHimalayanRegionActivity extends BaseActivity {
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position is ignored, so every item opens the same details screen with no
                 // extras.
-                startActivity(new Intent(BookCityHimalayanRegionActivity.this, ReadBookDetailsActivity.class));
+                startActivity(new Intent(BookCityHimalayanRegionActivity.this, BookDetailsActivity.class));
             }
         });
     }
