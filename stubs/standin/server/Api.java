@@ -806,11 +806,12 @@ final class Api {
             } else {
                 if (r.i(1, "type", "isLike") == 0 || r.path.contains("cancel")) {
                     likes.remove(u.id);
-                    return "success";
+                    return likes.size();
                 }
                 throw new Fail(0, "已经点过赞了");
             }
-            return "success";
+            // The comment's likes now (the reader's comment client reads a number).
+            return likes.size();
         }, "comment/commentLike", "booknest/addcommentlike");
         on(r -> {
             User u = login(r);
