@@ -2,7 +2,9 @@ package com.cyvanex.config.tool
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
 import com.bumptech.glide.Glide
@@ -58,4 +60,18 @@ fun addStatusBarHeight(view: View, add: Boolean) {
 @BindingAdapter("android:alpha")
 fun setAlpha(view: View, alpha: Float?) {
     view.alpha = alpha ?: 1f
+}
+
+@BindingAdapter("underline")
+fun setUnderline(view: TextView, underline: Boolean) {
+    view.paint.isUnderlineText = underline
+}
+
+/** Sets a view's height (when given) and its top margin, in pixels. */
+@BindingAdapter(value = ["layoutHeight", "layoutMarginTop"], requireAll = false)
+fun setLayout(view: View, height: Int?, marginTop: Int) {
+    val lp = view.layoutParams ?: return
+    height?.let { lp.height = it }
+    if (lp is ViewGroup.MarginLayoutParams) lp.topMargin = marginTop
+    view.layoutParams = lp
 }

@@ -122,7 +122,7 @@ public class ReadingItemPersonalRecommendItemBindingImpl extends ReadingItemPers
         // Registers the item under local field id 0, so its notifications arrive through
         // onFieldChange case 0.
         updateRegistration(0, Item);
-        this.mBean = Item;
+        this.mbean = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ReadingItemPersonalRecommendItemBindingImpl extends ReadingItemPers
     }
     public void setReaderConfig(@Nullable ReaderConfigBean ReaderConfig) {
         updateRegistration(1, ReaderConfig);
-        this.mReaderConfig = ReaderConfig;
+        this.mreaderConfig = ReaderConfig;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class ReadingItemPersonalRecommendItemBindingImpl extends ReadingItemPers
     public void setPresenter(@Nullable ItemClickPresenter Presenter) {
         // No registration is made, because the presenter is read only when a click happens and
         // setting it needs no view update.
-        this.mPresenter = Presenter;
+        this.mpresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -198,11 +198,11 @@ public class ReadingItemPersonalRecommendItemBindingImpl extends ReadingItemPers
             mDirtyFlags = 0;
         }
         int setReadingConfigBeanBackgroundColor = 0;
-        PersonalRecommendItemBean bean = mBean;
+        PersonalRecommendItemBean bean = mbean;
         String beanTitle = null;
         String beanIntroduce = null;
         int setReadingConfigBeanTextColorSecond = 0;
-        ReaderConfigBean readerConfig = mReaderConfig;
+        ReaderConfigBean readerConfig = mreaderConfig;
         int setReadingConfigBeanTextColorPrimary = 0;
 
         // 0x11 = item 0x1 | invalidateAll 0x10. With a null bean, title and introduction stay null
@@ -248,11 +248,11 @@ public class ReadingItemPersonalRecommendItemBindingImpl extends ReadingItemPers
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        ItemClickPresenter presenter = mPresenter;
+        ItemClickPresenter presenter = mpresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // item
-        PersonalRecommendItemBean item = mBean;
+        PersonalRecommendItemBean item = mbean;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         // A null presenter makes the click a no-op. The item may be null and is passed on as it

@@ -38,6 +38,12 @@ class PageStyle(var bgColor: Int) {
     val progressColor: Int get() = 0xFF3385FD.toInt()
     val progressBackgroundColor: Int get() = if (dark) 0xFF444444.toInt() else 0xFFDDDDDD.toInt()
     val buttonTextColor: Int get() = 0xFFFFFFFF.toInt()
+    val primaryTextColor: Int get() = titleColor
+    val secondaryTextColor: Int get() = tipColor
+    val disabledTextColor: Int get() = if (dark) 0xFF4D4D4D.toInt() else 0xFFC7C7C7.toInt()
+    val accentColor: Int get() = progressColor
+    val borderColor: Int get() = chooseBorderColor
+    val lineColor: Int get() = if (dark) 0xFF2E2E2E.toInt() else 0xFFE8E8E8.toInt()
 
     /** Loads the background picture off the main thread, once. */
     suspend fun loadBgImage() {
