@@ -153,7 +153,7 @@ public class ReadingBookCurrencyPrepaidBottomDialogBindingImpl extends ReadingBo
         // Observes the bean as slot 0 in place of the previous one, so its property changes arrive
         // through onFieldChange case 0.
         updateRegistration(0, Ac);
-        this.mAccount = Ac;
+        this.mAc = Ac;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class ReadingBookCurrencyPrepaidBottomDialogBindingImpl extends ReadingBo
     public void setDb(@Nullable com.cyvanex.config.tool.DeployBean Db) {
         // Same as setAc, for observed slot 1.
         updateRegistration(1, Db);
-        this.mDeploy = Db;
+        this.mDb = Db;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -233,8 +233,8 @@ public class ReadingBookCurrencyPrepaidBottomDialogBindingImpl extends ReadingBo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyvanex.config.global.bean.AccountBean account = mAccount;
-        com.cyvanex.config.tool.DeployBean deploy = mDeploy;
+        com.cyvanex.config.global.bean.AccountBean account = mAc;
+        com.cyvanex.config.tool.DeployBean deploy = mDb;
         java.lang.String accountBalanceText = null;
         boolean notOverSea = false;
         int loggedInVisibility = 0;
