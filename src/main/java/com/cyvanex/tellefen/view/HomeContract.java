@@ -93,6 +93,16 @@ public class HomeContract {
         void addBookClick(int position);//书架增加书籍
     }
 
+    public interface BookListView {//书单里的书籍点击
+        void BookItemClick(String book_id, int book_type);
+    }
+
+    public interface CameraView {//拍照或从相册选择
+        void takePhoto();
+
+        void selectPic();
+    }
+
     public interface BaseDialogTwoBtnView {//基础弹窗点击
 
         /**
@@ -192,6 +202,24 @@ public class HomeContract {
         void scrollAnimation();
 
         void scrollStop();
+    }
+
+    public interface BookStoreMoudulesView {//书城模块页: 换一批、更多、底部分页、轮播图
+
+        void setSexChangeData(Integer mid, int position, int preferenceId, boolean isChange);
+
+        void setChangeData(Integer mid, int position);
+
+        void loadMorePage(int pages, int current, Integer mId, int position);
+
+        void MoreClickData(int tab_id, int site);
+
+        void BannerDestroy(com.cyvanex.widget.cardBanner.CardBanner banner);
+    }
+
+    public interface BookStoreMoudulesClickView {//书城模块卡片: 打开书籍
+
+        void JumpBookDetails(com.cyvanex.model.bookstore.BookStoreBookListBean bookStoreBookListBean, int adapterPosition);
     }
 
     public interface BookCitySelectView {//书城精选页通知书城切换页签
