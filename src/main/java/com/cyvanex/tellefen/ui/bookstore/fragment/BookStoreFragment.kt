@@ -199,7 +199,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
                         // The default tab index is picked from the new list before the adapter
                         // receives it.
                         setCurTab(-1)
-                        mBookStoreFragmentPagerAdapter?.setMDataList(mBookStoreTabList)
+                        mBookStoreFragmentPagerAdapter?.mDataList = mBookStoreTabList
                         // The offscreen limit equals the tab count, so every tab's fragment stays
                         // alive once created.
                         requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.offscreenPageLimit = mBookStoreTabList?.size!!
@@ -274,7 +274,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
                     setTabViewPager()
                 } else {
                     setCurTab(-1)
-                    mBookStoreFragmentPagerAdapter?.setMDataList(mBookStoreTabList)
+                    mBookStoreFragmentPagerAdapter?.mDataList = mBookStoreTabList
                     requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.offscreenPageLimit = mBookStoreTabList?.size!!
                     mBookStoreFragmentPagerAdapter?.notifyDataSetChanged()
                 }
@@ -337,7 +337,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.adapter = mBookStoreFragmentPagerAdapter
         requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.offscreenPageLimit = mBookStoreTabList!!.size
         mCommonNavigator = CommonNavigator(context!!)
-        mCommonNavigator?.adapter = TabNavigatorAdapter(this)
+        mCommonNavigator?.adapter = BookStoreTabNavigatorAdapter(this)
         requireView().findViewById<MagicIndicator>(R.id.bookStore_magicIndicator)?.navigator = mCommonNavigator
         // This binds the indicator to the pager so tab highlights follow page scrolls.
         ViewPagerHelper.bind(  requireView().findViewById<MagicIndicator>(R.id.bookStore_magicIndicator), requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager))
@@ -575,9 +575,9 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         // Dragging the continue-reading tab opens the panel.
         val onDragTouchListener = OnDragTouchListener(true)
         requireView().findViewById<LinearLayout>(R.id.ll_continueRead).setOnTouchListener(onDragTouchListener)
-        onDragTouchListener.setOnDraggableClickListener(object : OnDragTouchListener.OnDraggableClickListener {
+        onDragTouchListener.setOnDraggableClickListener(object : OnDragTouchListener.OnDragListener {
             override fun onClick(v: View) {}
-            override fun onDragged(v: View, left: Int, top: Int) {
+            override fun onPositionSettled(v: View, left: Int, top: Int) {
                 startOpenAnimator()
             }
         })
@@ -585,12 +585,12 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         // Tapping or dragging the translucent background closes the panel.
         val onDragTouchListener1 = OnDragTouchListener()
         requireView().findViewById<View>(R.id.view_readBgView).setOnTouchListener(onDragTouchListener1)
-        onDragTouchListener1.setOnDraggableClickListener(object : OnDragTouchListener.OnDraggableClickListener {
+        onDragTouchListener1.setOnDraggableClickListener(object : OnDragTouchListener.OnDragListener {
             //点击半透明背景区域收起悬浮窗
             override fun onClick(v: View) {
                 startCloseAnimator()
             }
-            override fun onDragged(v: View, left: Int, top: Int) {
+            override fun onPositionSettled(v: View, left: Int, top: Int) {
                 startCloseAnimator()
             }
         })

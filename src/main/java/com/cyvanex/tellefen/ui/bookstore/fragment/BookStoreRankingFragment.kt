@@ -22,7 +22,7 @@ import com.cyvanex.tellefen.adapter.bookstore.BookStoreRankingListQuickAdapter
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreRankingTabQuickAdapter
 import com.cyvanex.tellefen.commonlib.network.bookstore.BookStoreHttpClient
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest
-import com.cyvanex.tellefen.commonlib.utils.FragmentUtils
+import com.tellefen.common.utils.FragmentUtils
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView

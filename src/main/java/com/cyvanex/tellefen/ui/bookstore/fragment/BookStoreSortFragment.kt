@@ -22,7 +22,7 @@ import com.cyvanex.tellefen.adapter.bookstore.BookStoreCommonListQuickAdapter
 import com.cyvanex.tellefen.adapter.bookstore.BookStoreSortOutListQuickAdapter
 import com.cyvanex.tellefen.commonlib.network.bookstore.BookStoreHttpClient
 import com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest
-import com.cyvanex.tellefen.commonlib.utils.FragmentUtils
+import com.tellefen.common.utils.FragmentUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment

@@ -121,7 +121,7 @@ class CategoryFragment() :
         mBookStoreTabList = mutableListOf()
         mBookStoreTabList?.let {
             it.add(
-                    com.cyvanex.model.bookstore.BookStoreTabBean().apply {
+                    BookStoreTabBean().apply {
                         id = 5
                         selectTabName = getString(R.string.tellefen_ranking)
                         showOrder = 5
@@ -133,7 +133,7 @@ class CategoryFragment() :
         }
         mBookStoreTabList?.let {
             it.add(
-                    com.cyvanex.model.bookstore.BookStoreTabBean().apply {
+                    BookStoreTabBean().apply {
                         id = 4
                         selectTabName = getString(R.string.tellefen_category)
                         showOrder = 4
@@ -158,7 +158,7 @@ class CategoryFragment() :
                         setTabViewPager()
                     } else {
                         setCurTab(-1)
-                        mBookStoreFragmentPagerAdapter?.setMDataList(mBookStoreTabList)
+                        mBookStoreFragmentPagerAdapter?.mDataList = mBookStoreTabList
                         // Keeps every tab page alive off screen, so the limit follows the new tab
                         // count.
                         view?.findViewById<NoScrollViewPager>(R.id.category_viewPager)?.setOffscreenPageLimit(
@@ -280,7 +280,7 @@ class CategoryFragment() :
             })
             view?.findViewById<MagicIndicator>(R.id.bookStore_magicIndicator)
                     ?.setNavigator(mCommonNavigator)
-            ViewPagerHelper.a(
+            ViewPagerHelper.bind(
                     view?.findViewById(R.id.bookStore_magicIndicator),
                     view?.findViewById(R.id.category_viewPager)
             )
