@@ -345,7 +345,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
                     R.id.linearLayout_shelf -> switchFragment(0)
                     R.id.linearLayout_libraries -> switchFragment(1)
                     R.id.linearLayout_category -> switchFragment(2) // 分类
-                    R.id.linearLayout_dynamic -> switchFragment(3)
+                    R.id.linearLayout_dynamic -> switchFragment(2)
                     R.id.linearLayout_mine -> switchFragment(4)
                     R.id.limitedTimePreferentialFv -> showLimitedTimePreferentialDialog()
                     else -> {
