@@ -75,5 +75,7 @@ public class BookDetailsActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("bookId"));
+        // ButterKnife's click guard is static: let it re-enable before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

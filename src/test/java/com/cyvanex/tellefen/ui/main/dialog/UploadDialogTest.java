@@ -40,5 +40,7 @@ public class UploadDialogTest {
         close.performClick();
         assertTrue(closed[0]);
         assertFalse(dialog.isShowing());
+        // ButterKnife's click guard is static: let it re-enable before the next test.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

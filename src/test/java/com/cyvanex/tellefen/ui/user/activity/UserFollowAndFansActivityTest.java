@@ -72,11 +72,11 @@ public class UserFollowAndFansActivityTest {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
-        post("app/user/phoneCode", "{\"phone\":\"13800000004\"}");
+        post("app/user/phoneCode", "{\"phone\":\"13800000071\"}");
         System.setOut(out);
-        Matcher code = Pattern.compile("code for 13800000004: (\\d+)").matcher(log.toString());
+        Matcher code = Pattern.compile("code for 13800000071: (\\d+)").matcher(log.toString());
         assertTrue(code.find());
-        post("app/user/register", "{\"type\":3,\"phone\":\"13800000004\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000071\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
         post("app/userInfo/addfollow", "{\"userId\":\"" + userId + "\",\"followUserId\":\"" + other + "\"}");
         String name = post("app/userInfo/followlist", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source")

@@ -69,11 +69,11 @@ public class UserWalletRecordActivityTest {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
-        post("app/user/phoneCode", "{\"phone\":\"13800000002\"}");
+        post("app/user/phoneCode", "{\"phone\":\"13800000070\"}");
         System.setOut(out);
-        Matcher code = Pattern.compile("code for 13800000002: (\\d+)").matcher(log.toString());
+        Matcher code = Pattern.compile("code for 13800000070: (\\d+)").matcher(log.toString());
         assertTrue(code.find());
-        post("app/user/register", "{\"type\":3,\"phone\":\"13800000002\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000070\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
         post("app/sign/addUserSign", "{\"userId\":\"" + userId + "\"}");
 
