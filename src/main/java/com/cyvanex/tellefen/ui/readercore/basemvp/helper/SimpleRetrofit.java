@@ -33,7 +33,8 @@ public class SimpleRetrofit extends BaseRetrofit {
     @Override
     public OkHttpClient.Builder wrapOkHttpBuilder(OkHttpClient.Builder builder) {
         String baseUrl = getBaseUrl();
-        if (!TextUtils.isEmpty(baseUrl) && baseUrl.contains("https")) {
+        // The server setting (app.server, see RetrofitClient) points the calls at a plain-http server.
+        if (!TextUtils.isEmpty(baseUrl) && baseUrl.contains("https") && System.getProperty("app.server") == null) {
             handleSsl(builder);
         }
         return builder;
