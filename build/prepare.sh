@@ -74,12 +74,13 @@ done
 extra=$(echo $pkgs | tr ' ' '\n' | grep -v '^com.cyvanex.tellefen$' | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I $FRAMEWORK \
+  -M src/main/AndroidManifest.xml -A src/main/assets "${res_args[@]}" -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "$extra" -F $T/app-res.apk
 
 # 4. Robolectric finds the app's resources and manifest through this file.
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$PWD/$T/app-res.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.cyvanex.tellefen
 EOF
