@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
@@ -31,7 +30,6 @@ import standin.server.Main;
  * the next chapter loads when the reader turns to it, and the progress is saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdBookReaderActivityTest {
 
     @After
