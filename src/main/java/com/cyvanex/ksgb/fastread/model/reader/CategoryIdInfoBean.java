@@ -1,10 +1,13 @@
 package com.cyvanex.ksgb.fastread.model.reader;
 
-import com.cyvanex.ksgb.fastread.model.bookcity.BookCitySelectCategoryBean;
+import java.io.Serializable;
 
 /**
- * The category of a book in the reader's responses; the same shape as BookCitySelectCategoryBean.
+ * The category of a book in the reader's responses: its id, name and short name. The id is a
+ * string here, so the bean stands apart from BookCitySelectCategoryBean, whose id is a number.
  */
-public class CategoryIdInfoBean extends BookCitySelectCategoryBean {
+public class CategoryIdInfoBean implements Serializable {
+    public String name;
+    public String short_name;
     public String category_id;
 }
