@@ -1163,6 +1163,7 @@ abstract class PageLoader(
                 }
             } ?: run {
                 pageStatus = STATUS_LOADING
+                onPageChangeListener?.requestChapter(chapterPos)
             }
         } catch (e: Exception) {
             LogUtils.logd("加载书籍分页出错 ：${e.message}", e)
