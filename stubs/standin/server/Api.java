@@ -348,7 +348,8 @@ final class Api {
             return Main.page(bookViews(hits, who(r)), r);
         }, "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         // The library search: level one suggests books (type 0) and authors (type 3) for the typed
-        // text; level two lists the books or authors of one type, paged. No illustrations here.
+        // text; level two lists the books, illustrations (type 1), authors or illustrators (type 4)
+        // of one type, paged.
         on(r -> {
             String key = r.s("search", "content_name").toLowerCase();
             int type = r.i(-1, "search_type");
@@ -360,11 +361,28 @@ final class Api {
                 }
                 String author = (String) b.get("author");
                 if ((type == -1 || type == 0) && (((String) b.get("title")).toLowerCase().contains(key) || author.toLowerCase().contains(key))) {
-                    out.add(type == 0 ? bookView(b, who(r)) : m("contentId", id(b.get("id")), "contentName", b.get("title"), "searchType", 0));
+                    Map<String, Object> v = type == 0 ? bookView(b, who(r)) : m("contentId", id(b.get("id")), "contentName", b.get("title"), "searchType", 0);
+                    // The result bean also holds illustrations and reads isLike as a boolean.
+                    v.computeIfPresent("isLike", (k, x) -> num(x) == 1);
+                    out.add(v);
                 }
                 if ((type == -1 || type == 3) && author.toLowerCase().contains(key) && authors.add(author)) {
                     out.add(type == 3 ? m("userName", author, "authorName", author, "headimgurl", "", "fansNum", 0, "realFansNum", 0, "isApprove", 0)
                             : m("contentId", author, "contentName", author, "searchType", 3));
+                }
+            }
+            // Illustrations by their title or intro, illustrators (each once) by their name.
+            for (Map<String, Object> a : key.isEmpty() || type != 1 && type != 4 ? List.<Map<String, Object>>of() : insets) {
+                Map<String, Object> v = insetView(a, who(r));
+                String name = (String) v.get("userName");
+                if (type == 1 && (String.valueOf(a.get("insetTitle")).toLowerCase().contains(key) || String.valueOf(a.get("insetIntro")).toLowerCase().contains(key))) {
+                    v.put("authorName", name);
+                    v.put("userInfo", m("userId", a.get("userId"), "userName", name, "headimgurl", v.get("headimgurl")));
+                    out.add(v);
+                }
+                if (type == 4 && !name.isEmpty() && name.toLowerCase().contains(key) && authors.add((String) a.get("userId"))) {
+                    out.add(m("userId", a.get("userId"), "userName", name, "headimgurl", v.get("headimgurl"), "bookTitle", a.get("insetTitle"), "isApprove", 0,
+                            "fansNum", users.values().stream().filter(x -> x.follows.contains(a.get("userId"))).count(), "realFansNum", 0, "totalCoinReward", 0));
                 }
             }
             return type == -1 ? out : Main.page(out, r);
@@ -1610,7 +1628,8 @@ final class Api {
             if (r.path.endsWith("Change")) {
                 java.util.Collections.rotate(bs, -changeTurn.merge(r.path, 1, Integer::sum));
             }
-            return Main.page(bookViews(bs, u), r);
+            // The library home's clients read a plain list (one page of it), not a {rows} page.
+            return Main.page(bookViews(bs, u), r).get("rows");
         }, "booknest/getBookRecommendInfo", "booknest/getBookRecommendPage", "booknest/getCategoryBookList", "bookrecommend/queryBookRecommentPagePlus",
                 "bookrecommend/selectBookRecommendChange", "bookrecommend/selectBookRecommendPage");
         on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> m("authorName", a, "userName", a,
