@@ -40,12 +40,12 @@ import com.cyvanex.config.tool.NewPeopleEvent;
 import com.cyvanex.config.tool.NotificationsCheckUtil;
 import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
-import com.cyvanex.config.tool.report.ALiSLS;
+import com.tellefen.common.utils.report.ALiSLS;
 import com.cyvanex.config.tool.report.ApplogReportUtils;
-import com.cyvanex.config.tool.report.UMStatisticsReportUtils;
-import com.cyvanex.tellefen.commonlib.interfacebehavior.BannerJumpListener;
+import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
+import com.tellefen.common.interfacebehavior.BannerJumpListener;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
-import com.cyvanex.tellefen.commonlib.utils.FragmentUtils;
+import com.tellefen.common.utils.FragmentUtils;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
@@ -60,33 +60,33 @@ import com.cyvanex.tellefen.ui.reader.ListenPlayAiMini;
 import com.cyvanex.tellefen.ui.reader.ai.ListenAiPlayer;
 import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
-import com.cyvanex.tellefen.ui.readercore.utils.DiskLruCacheUtils;
+import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
 import com.cyvanex.tellefen.ui.user.activity.UserMyMessageActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserVipActivity;
 import com.cyvanex.tellefen.ui.user.dialog.ForcedToLogOutDialog;
-import com.cyvanex.tellefen.ui.user.flash.FlashUtilsFile1Kt;
+import com.tellefen.common.flash.FlashUtilsFileKt;
 import com.cyvanex.tellefen.ui.user.flash.ShanYanUtilsFileKt;
 import com.cyvanex.tellefen.ui.user.fragment.UserFragment;
 import com.cyvanex.tellefen.util.BannerJumpUtils;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.tellefen.view.LimitedTimePreferentialFloatView;
-import com.cyvanex.tellefen.view.SingleDoubleClickListener;
+import com.tellefen.common.utils.SingleDoubleClickListener;
 import com.cyvanex.tellefen.view.dialog.FinishAppDialogFragment;
 import com.cyvanex.tellefen.view.dialog.FirstChargeWelfareDialogFragment;
 import com.cyvanex.tellefen.view.dialog.GetNewBenefitsDialogFragment;
-import com.cyvanex.tellefen.view.dialog.MemberLimitDiscountsDialogFragment;
+import com.tellefen.home.dialog.MemberLimitDiscountsDialogFragment;
 import com.cyvanex.tellefen.view.dialog.NewPeopleGiftDialogFragment;
 import com.cyvanex.model.libraries.bookdetails.ServerAppConfigBean;
-import com.cyvanex.model.main.CheckNewVersionBean;
-import com.cyvanex.model.user.MessageBean;
-import com.cyvanex.model.user.UserConductBean;
-import com.cyvanex.model.user.UserCountdownPreferentialBean;
-import com.cyvanex.model.user.UserGetAssignOpenRecommendBean;
-import com.cyvanex.model.user.UserGetFirstChargeBean;
-import com.cyvanex.model.user.UserGiftBagResultBean;
-import com.cyvanex.model.user.UserMsgReadBean;
-import com.cyvanex.model.user.UserPersonalHomeHeadBean;
+import com.tellefen.model.home.CheckNewVersionBean;
+import com.tellefen.model.user.MessageBean;
+import com.tellefen.model.user.UserConductBean;
+import com.tellefen.model.user.UserCountdownPreferentialBean;
+import com.tellefen.model.user.UserGetAssignOpenRecommendBean;
+import com.tellefen.model.user.UserGetFirstChargeBean;
+import com.tellefen.model.user.UserGiftBagResultBean;
+import com.tellefen.model.user.UserMsgReadBean;
+import com.tellefen.model.user.UserPersonalHomeHeadBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseActivity implements HomeContract.BaseDialogTwoBtnView, BannerJumpListener, SingleDoubleClickListener.MyClickCallBack, HomeContract.MainScrollListener, ServiceConnection, FinishAppDialogFragment.GetCompleteInterface {
     @BindView(R.id.fragment_main)
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         // sets 1, which opens login, and checkNotificationIsOpen sets 2, which opens notification
         // settings. It must be set before the dialog is shown.
         if (mBtnType == 1) {
-            FlashUtilsFile1Kt.startFlashOrSimpleLogin(this,"",1);
+            FlashUtilsFileKt.startFlashOrSimpleLogin(this,"",1);
         } else {
             // 适配api8以上使用setting.APP_NOTIFICATION_SETTINGS进入打开通知页面
             Intent intent = new Intent();
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         overSeaSetting();
         imageView_libraries.setSelected(true);
         textView_libraries.setSelected(true);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         ListenAiPlayer.INSTANCE.register(this, false);
         // In group 1001 the dynamic tab is hidden and gets no touch listener.
         if (AccountBean.INSTANCE.getUserInGroup() == 1001) {
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -634,7 +634,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 // isPopup 1 with states shows the new-user gift. isPopup 1 without states, or any
                 // value other than 0 or 1, goes to the red envelope; 0 goes to the first-charge
                 // popup.
-                if (giftBagBean.isPopup() == 1){
+                if (giftBagBean.getIsPopup() == 1){
                     if (giftBagBean.getStates() != null){
                         // Kept so getGiftSuccess can report the reward for this gift type.
                         newPeopleGiftType = giftBagBean.getStates();
@@ -643,7 +643,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                     } else {
                         showGetRedEnvelope();
                     }
-                } else if (giftBagBean.isPopup() == 0){
+                } else if (giftBagBean.getIsPopup() == 0){
                     showFirstCharge();
                 } else {
                     showGetRedEnvelope();
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 // The ad config is cached only when it lists ad book ids; otherwise the previous
                 // cache and counts stay.
                 if (serverAppConfigBean != null && !serverAppConfigBean.getAdBookIds().isEmpty()) {
-                    DiskLruCacheUtils.put("app_ad_config", serverAppConfigBean, true);
+                    DiskLruCacheUtils.INSTANCE.put("app_ad_config", serverAppConfigBean, true);
                     MMKVDefaultManager.getInstance().setReaderPageIndependentAdNum(serverAppConfigBean.getReadPageIndependentAdNum());
                     MMKVDefaultManager.getInstance().setReadStartShowAdNum(serverAppConfigBean.getReadStartShowAdNum());
                 }
@@ -906,23 +906,23 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusMessage(MessageBean message) {
         pushJump(message);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusMessage(UserMsgReadBean message) {
         // isRead 1 shows the message dot; any other value hides it.
-        imageViewMsgPoint.setVisibility(message.isRead == 1 ? View.VISIBLE : View.GONE);
+        imageViewMsgPoint.setVisibility(message.getIsRead() == 1 ? View.VISIBLE : View.GONE);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusMessage(CloseAiListenEvent message) {
         ListenPlayAiMini.getInstance(this).close();
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusMessage(NewPeopleEvent message) {
         newPeopleGiftType = message.getStatus();
         getGiftSuccess();

@@ -68,6 +68,7 @@ class BannerJumpUtils private constructor() {
      * 12=书城畅读
      * 13=书籍（书籍id,章节id,order 以逗号分隔）
      */
+    @JvmOverloads
     fun bannerJump(mContext: Context?, jumpId: Int, jumpUrl: String?, jumpImgUrl: String?, title: String?, postion: Int, bannerJump: BannerJumpListener?, readBookBean: ReadeBookBean? = null, isFree: String? = "", from_card: String? = "", fromType: String? = null) {
         // A jumpId with no branch here, such as 6, does nothing. A null mContext also starts
         // nothing.

@@ -197,6 +197,10 @@ public class HomeContract {
         void mainScroll(boolean tag);
     }
 
+    public interface BookStoreSortTabView {//书城分类页: 筛选条件点击
+        void tabClick(int adapterPosition, com.cyvanex.tellefen.commonlib.network.bookstore.request.BookStoreSortBookListRequest bookStoreSortTabBean);
+    }
+
     public interface BookStoreFragmentScrollListener {//书城页面滚动监听
 
         void scrollAnimation();

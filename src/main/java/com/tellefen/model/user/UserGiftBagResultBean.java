@@ -7,14 +7,14 @@ import java.io.Serializable;
  */
 public class UserGiftBagResultBean implements Serializable {
 
-    public int states;
+    public Integer states;
     public int isPopup;
 
-    public int getStates() {
+    public Integer getStates() {
         return states;
     }
 
-    public void setStates(int states) {
+    public void setStates(Integer states) {
         this.states = states;
     }
 

@@ -186,6 +186,14 @@ public class MMKVUserManager {
         return mMMKV.getInt("surplusPopupFree"+AccountBean.INSTANCE.getAccountId(), -1);
     }
 
+    public void saveSurplusPopupFree(Integer surplusPopupFree) {
+        mMMKV.edit().putInt("surplusPopupFree"+AccountBean.INSTANCE.getAccountId(), surplusPopupFree == null ? -1 : surplusPopupFree).apply();
+    }
+
+    public void saveSurplusAdvertisFree(Integer surplusAdvertisFree) {
+        mMMKV.edit().putInt("surplusAdvertisFree"+AccountBean.INSTANCE.getAccountId(), surplusAdvertisFree == null ? -1 : surplusAdvertisFree).apply();
+    }
+
     public int getSurplusAdvertisFree() {
         return mMMKV.getInt("surplusAdvertisFree"+AccountBean.INSTANCE.getAccountId(), -1);
     }
@@ -448,6 +456,10 @@ public class MMKVUserManager {
         return mMMKV.getString("jqNum", "0");
     }
 
+    public void saveNewUserState(Integer newUserState) {
+        mMMKV.edit().putInt("newUserState", newUserState == null ? -1 : newUserState).apply();
+    }
+
     public int getNewUserState() {
         return mMMKV.getInt("newUserState", -1);
     }
@@ -549,6 +561,21 @@ public class MMKVUserManager {
      */
     public String getUserId() {
         return AccountBean.INSTANCE.getAccountId();
+    }
+
+    /** The account id that getUserId answers. */
+    public void saveUserId(String userId) {
+        AccountBean.INSTANCE.setAccountId(userId);
+    }
+
+    /** 1 logged in, 0 logged out: the state isUserLogin reads. */
+    public void setLoginState(int loginState) {
+        AccountBean.INSTANCE.setUserLogin(loginState);
+    }
+
+    /** 1 new user, 0 old user, kept per account. */
+    public void saveUserIsNew(Integer isNew) {
+        mMMKV.edit().putInt("is_new_userId_" + getUserId(), isNew == null ? 1 : isNew).apply();
     }
 
     public boolean isUserLogin() {

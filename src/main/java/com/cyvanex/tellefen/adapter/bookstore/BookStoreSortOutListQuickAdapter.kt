@@ -50,7 +50,7 @@ class BookStoreSortOutListQuickAdapter(
         } else {
             mBookStoreSortTabAdapter = mTabAdapterArray[helper.adapterPosition]
         }
-        mBookStoreSortTabAdapter?.setNewInstance(item as MutableList<BookStoreSortBookListRequest?>?)
+        mBookStoreSortTabAdapter?.setNewInstance(item as MutableList<BookStoreSortBookListRequest>?)
         mBookStoreSortTabAdapter?.addChildClickViewIds(R.id.bookStore_rankingTabText)
         // The listener is set again on every bind, which replaces the previous one.
         mBookStoreSortTabAdapter?.setOnItemChildClickListener { _, _, position ->

@@ -152,7 +152,7 @@ class UserSexChoiceActivity : BaseActivity<View>(), View.OnClickListener {
     /**
      * A failure with code 5073 undoes the selection that was shown before the request was sent.
      */
-    override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         ToastUtils.showShort(errorHint)
         if (httpcode == 5073) {
             saveFail()

@@ -122,7 +122,7 @@ class UserYearChoiceActivity : BaseActivity<View>(), View.OnClickListener {
         return false
     }
 
-    override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         // Re-enables year taps so the user can retry after the toast.
         isClick = false
         ToastUtils.showShort(errorHint)

@@ -48,12 +48,12 @@ public class BookStoreType17ViewHolder extends BaseViewHolder {
             }
 
             @Override
-            public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public BannerViewHolder createViewHolder(ViewGroup parent, int viewType) {
                 return new BookStoreType17ViewHolder.ViewHolder(LayoutInflater.from(context).inflate(R.layout.bookstore_banner_in_item, parent, false));
             }
 
             @Override
-            public void onBindViewHolder(BannerViewHolder holder, int position) {
+            public void bindViewHolder(BannerViewHolder holder, int position) {
                 BookStoreType17ViewHolder.ViewHolder viewHolder = (ViewHolder) holder;
                 // Loads each page's imgUrl with a placeholder into the rounded image.
                 GlideLoadUtils.getInstance().loadImageWithPlaceholder(context, bannerList.get(position).imgUrl, viewHolder.roundedImageView, true);

@@ -29,6 +29,7 @@ import com.cyvanex.tellefen.adapter.bookstore.BookStoreFragmentPagerAdapter
 import com.cyvanex.tellefen.commonlib.network.bookstore.BookStoreHttpClient
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
+import com.tellefen.common.network.SubscriberListener
 import com.tellefen.common.utils.SizeUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.base.BaseFragment
@@ -77,7 +78,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
     }
 
     override fun initData() {
-        BookStoreHttpClient.getInstance().getBookStoreTabList(context, listCompositeDisposable, this, false)
+        BookStoreHttpClient.getInstance().getBookStoreTabList(context, listCompositeDisposable, this as SubscriberListener<List<BookStoreTabBean>>, false)
         //请求继续阅读的数据
         UserHttpClient.getInstance().getUserReadLatelyRecordList(mContext, listCompositeDisposable, this, false, 1, 1)
         setAnimator()
@@ -178,7 +179,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         setActivityIvVisibility()
     }
 
-    override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<Any, Any>?) {
+    override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<*, *>?) {
         when (requestCode) {
             300001 -> {
                 mBookStoreTabList = t as MutableList<BookStoreTabBean>
@@ -254,7 +255,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
     }
 
 
-    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         super.onFail(errorHint, httpcode, parm)
         when (httpcode) {
             300001 -> {
@@ -293,7 +294,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         val chunkIsFirmtChannel = mBookStoreTabList.isNullOrEmpty()
         if (!chunkIsFirmtChannel) {
             for (tabBean in mBookStoreTabList!!) {
-                if (tabId == -1 && tabBean.isDefault() == 1) {
+                if (tabId == -1 && tabBean.isDefault == 1) {
                     position = mBookStoreTabList!!.indexOf(tabBean)
                     break
                 } else if (tabBean.id == tabId) {
@@ -479,13 +480,6 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
                 )
                 // Each of these page types is told when browsing stops on hide and when it resumes
                 // on show.
-                if (subFragment is BookStoreExclusiveFragment) {
-                    if (hidden) {
-                        subFragment.notifyServeBrowseComplete()
-                    } else {
-                        subFragment.startBrowsing()
-                    }
-                }
                 if (subFragment is BookStoreSortFragment) {
                     if (hidden) {
                         subFragment.notifyServeBrowseComplete()

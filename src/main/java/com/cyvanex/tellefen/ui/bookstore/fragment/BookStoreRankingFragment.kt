@@ -27,6 +27,7 @@ import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
+import com.tellefen.common.network.SubscriberListener
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean
@@ -133,13 +134,15 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
      */
     private val fragmentScrollListener:HomeContract.BookStoreFragmentScrollListener?
     get() = (activity as MainActivity).bookStoreFragment
+    /** This page as a request's listener (the base implements the raw listener). */
+    private fun <T> listener() = this as SubscriberListener<T>
     private fun getMainScrollListener(): HomeContract.MainScrollListener? {
         return activity as HomeContract.MainScrollListener?
     }
 
     override fun initLazyData() {
         setDefalutData()
-        BookStoreHttpClient.getInstance().getBookStoreRankingTabList(mContext, listCompositeDisposable, this)
+        BookStoreHttpClient.getInstance().getBookStoreRankingTabList(mContext, listCompositeDisposable, listener())
         //排行
         ApplogReportUtils.getInstance().pageViewCenterReport(ApplogReportUtils.SHUGUAN_YM, ApplogReportUtils.PAIHANG_TAB)
     }
@@ -189,7 +192,7 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
     }
 
     // 访问网络失败
-    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         super.onFail(errorHint, httpcode, parm)
         ToastUtils.showShort(errorHint)
         // Both outcomes hide the empty view and close the header or footer, so neither loading
@@ -211,7 +214,7 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
     }
 
     // 访问网络成功
-    override fun onSuccessful(o: Any, requestCode: Int, parm: Map<Any, Any?>?) {
+    override fun onSuccessful(o: Any, requestCode: Int, parm: Map<*, *>?) {
         view?.findViewById<CustomEmptyView>(R.id.customEmptyView)?.hide()
         view?.findViewById<MySmartRefreshLayout>(R.id.bookStore_rankingSmartRefresh)?.closeHeaderOrFooter()
         when (requestCode) {
@@ -343,10 +346,10 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
         // Tabs are fetched again while none are loaded. The book list is requested only once a tab
         // id is known, 10 rows per page.
         if (mRankingTabList.isNullOrEmpty()) {
-            BookStoreHttpClient.getInstance().getBookStoreRankingTabList(mContext, listCompositeDisposable, this)
+            BookStoreHttpClient.getInstance().getBookStoreRankingTabList(mContext, listCompositeDisposable, listener())
         }
         mRankingTabId?.let {
-            BookStoreHttpClient.getInstance().getBookStoreModulePageList(context, listCompositeDisposable, this, mPageNum,
+            BookStoreHttpClient.getInstance().getBookStoreModulePageList(context, listCompositeDisposable, listener(), mPageNum,
                 10, it, 0)
         }
     }

@@ -26,6 +26,7 @@ import com.tellefen.common.utils.FragmentUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
+import com.tellefen.common.network.SubscriberListener
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.model.bookstore.BookStoreBookListBean
@@ -49,7 +50,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
     //左边列表
     var mBookStoreSortOutListAdapter: BookStoreSortOutListQuickAdapter? = null
     //左边列表数据
-    var mBookStoreSortTabList: MutableList<List<BookStoreSortBookListRequest>?>? = null
+    var mBookStoreSortTabList: MutableList<List<BookStoreSortBookListRequest?>?>? = null
 
     /**
      * Stays true until the first category response arrives. That first response only reveals the
@@ -149,7 +150,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         getBookStoreSortWordsList_2()?.let { mBookStoreSortTabList?.add(it) }
 
         BookStoreHttpClient.getInstance()
-            .getBookStoreSortList(mContext, listCompositeDisposable, this, mPreferenceId);
+            .getBookStoreSortList(mContext, listCompositeDisposable, listener(), mPreferenceId);
 
         mPageNum = 1
         getBookStoreSortBookList()
@@ -167,11 +168,11 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         // there, so it is removed first to keep a single category row.
         bookStoreCategoryList?.let {
             if (mCategoryBean != null && it.indexOf(mCategoryBean) != -1) {
-                it[it.indexOf(mCategoryBean)]?.let { it1 -> it1.check = true }
+                it[it.indexOf(mCategoryBean)]?.let { it1 -> it1.isCheck = true }
             } else {
                 // Index 0 is the "whole" entry added in onSuccessful. Falling back to it also
                 // clears the category filter, so the request matches what is shown as checked.
-                it[0]?.let { it1 -> it1.check = true }
+                it[0]?.let { it1 -> it1.isCheck = true }
                 mCategoryBean = null
                 mCategory1 = null
             }
@@ -203,7 +204,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         BookStoreHttpClient.getInstance().getBookStoreSortBookList(
             mContext,
             listCompositeDisposable,
-            this,
+            listener(),
             requestBean
         )
     }
@@ -401,7 +402,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                 mPreferenceId = bookStoreSortTabBean?.preferenceId
                 mSexBean = bookStoreSortTabBean
                 BookStoreHttpClient.getInstance()
-                    .getBookStoreSortList(mContext, listCompositeDisposable, this, mPreferenceId);
+                    .getBookStoreSortList(mContext, listCompositeDisposable, listener(), mPreferenceId);
             } else if (adapterPosition == 1) {
                 // A bean without categoryId is read as a writing-process entry, since row 1 holds
                 // that list when no category row has been inserted. A bean with neither field
@@ -481,7 +482,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                 val intent2 = Intent(mContext, ReaderBookActivity::class.java)
                 // The value 44 is passed both in the intent and in the report below, so the two
                 // must stay in step.
-                intent2.putExtra("book_id", bookListBean.getBookId())
+                intent2.putExtra("book_id", bookListBean.bookId)
                 intent2.putExtra("position", 44)
                 mContext?.startActivity(intent2)
                 ApplogReportUtils.getInstance().bookDetailViewClick(bookListBean.bookTitle, bookListBean.bookId, bookListBean.authorName, bookListBean.userId,bookListBean.category?.site, bookListBean.category?.name, 44, ApplogReportUtils.FENLEI_TAB, position)
@@ -507,7 +508,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                 //带分类条件才添加全部
                 if (bookStoreCategoryList != null && bookStoreCategoryList!!.isNotEmpty()) {
                     val bookStoreCategorySortBean = BookStoreSortBookListRequest()
-                    bookStoreCategorySortBean.setName(getString(R.string.whole_text))
+                    bookStoreCategorySortBean.name = getString(R.string.whole_text)
                     bookStoreCategoryList?.add(0, bookStoreCategorySortBean)
                 }
 
@@ -542,7 +543,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         }
     }
 
-    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         requireView().findViewById<MySmartRefreshLayout?>(R.id.bookStore_rankingSmartRefresh)
             ?.closeHeaderOrFooter()
         requireView().findViewById<CustomEmptyView?>(R.id.customEmptyView)?.hide()
@@ -606,12 +607,16 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                     .getBookStoreSortList(
                         mContext,
                         listCompositeDisposable,
-                        this,
+                        listener(),
                         mPreferenceId
                     );
             }
+            else -> {}
         }
     }
+
+    /** This page as a request's listener (the base implements the raw listener). */
+    private fun <T> listener() = this as SubscriberListener<T>
 
     override fun onDestroy() {
         super.onDestroy()
@@ -639,13 +644,13 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
             // indexOf returns -1 when mSexBean is null, so the stored preference decides. A value
             // of 1 selects the first entry, and any other value selects the second.
             if (it.indexOf(mSexBean) != -1) {
-                it[it.indexOf(mSexBean)].check = true
+                it[it.indexOf(mSexBean)].isCheck = true
             } else {
                 if (MMKVUserManager.getInstance().getUserPreferenceId() == 1) {
-                    it[0].check = true
+                    it[0].isCheck = true
                     mSexBean = it[0]
                 } else {
-                    it[1].check = true
+                    it[1].isCheck = true
                     mSexBean = it[1]
                 }
             }
@@ -679,9 +684,9 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         bookStoreSortWriteProcessList?.let {
             // An unmatched or null selection checks the "whole" entry at index 0.
             if (it.indexOf(mWritingProcessBean) != -1) {
-                it[it.indexOf(mWritingProcessBean)].check = true
+                it[it.indexOf(mWritingProcessBean)].isCheck = true
             } else {
-                it[0].check = true
+                it[0].isCheck = true
             }
         }
         return bookStoreSortWriteProcessList
@@ -694,7 +699,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
 
             val bookStoreSortWordsBean = BookStoreSortBookListRequest()
             bookStoreSortWordsBean.name = getString(R.string.whole_text)
-            bookStoreSortWordsBean.check = true
+            bookStoreSortWordsBean.isCheck = true
 
             val bookStoreSortWordsBean0 = BookStoreSortBookListRequest()
             bookStoreSortWordsBean0.name = getString(R.string.less_100000_words_text)
@@ -743,9 +748,9 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         bookStoreSortWordsList?.let {
             // An unmatched or null selection checks the "whole" entry at index 0.
             if (it.indexOf(mWordCountBean) != -1) {
-                it[it.indexOf(mWordCountBean)].check = true
+                it[it.indexOf(mWordCountBean)].isCheck = true
             } else {
-                it[0].check = true
+                it[0].isCheck = true
             }
         }
         return bookStoreSortWordsList

@@ -145,7 +145,7 @@ class CategoryFragment() :
         setTabViewPager()
     }
 
-    override fun onSuccessful(t: Any, requestCode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onSuccessful(t: Any, requestCode: Int, parm: Map<*, *>?) {
         when (requestCode) {
             300001 -> {
                 // The response replaces the tab list outright; an empty result leaves the pager as
@@ -171,7 +171,7 @@ class CategoryFragment() :
         }
     }
 
-    override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         super.onFail(errorHint, httpcode, parm)
     }
 
@@ -233,10 +233,10 @@ class CategoryFragment() :
                         //使用图片
                         val myImageView = MyImageView(context)
                         if (bookStoreTabBean.unselectTabName != null) {
-                            myImageView.unSelectUrl = bookStoreTabBean.unselectTabName
+                            myImageView.setUnSelectUrl(bookStoreTabBean.unselectTabName)
                         }
                         if (bookStoreTabBean.selectTabName != null) {
-                            myImageView.selectUrl = bookStoreTabBean.selectTabName
+                            myImageView.setSelectUrl(bookStoreTabBean.selectTabName)
                         }
                         // Tapping a tab jumps the pager straight to that tab's index.
                         myImageView.setOnClickListener(object : View.OnClickListener {
@@ -258,7 +258,7 @@ class CategoryFragment() :
                                     Color.parseColor(bookStoreTabBean?.unselectColor))
                         }
                         if (TextUtils.isEmpty(bookStoreTabBean?.selectColor)) {
-                            customPagerTitleView.clipColor = R.color.color_3385FD
+                            customPagerTitleView.setClipColor(R.color.color_3385FD)
                         } else {
                             customPagerTitleView.setClipColorRes(
                                     Color.parseColor(bookStoreTabBean?.selectColor))
@@ -369,14 +369,6 @@ class CategoryFragment() :
                             view?.findViewById(R.id.category_viewPager)!!,
                             view?.findViewById<NoScrollViewPager>(R.id.category_viewPager)?.getCurrentItem()!!
                     )
-            //独家
-            if (fragment is BookStoreExclusiveFragment) {
-                if (hidden) {
-                    fragment.notifyServeBrowseComplete()
-                } else {
-                    fragment.startBrowsing()
-                }
-            }
             //分类
             if (fragment is BookStoreSortFragment) {
                 if (hidden) {

@@ -15,7 +15,7 @@ import com.cyvanex.config.tool.PermissionTool
 import com.cyvanex.config.tool.RefreshEvent
 import com.cyvanex.config.tool.UmRegisterHelper
 import com.cyvanex.config.tool.manager.MMKVUserManager
-import com.cyvanex.config.tool.report.ALiSLS
+import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.MainActivity
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
@@ -25,9 +25,9 @@ import com.cyvanex.tellefen.ui.user.dialog.UserPermissionDialog
 import com.cyvanex.tellefen.ui.user.dialog.UserProtrolDialog
 import com.cyvanex.tellefen.view.HomeContract
 import com.tellefen.model.home.SelectNewUserStartJumpBean
-import com.cyvanex.model.user.MessageBean
-import com.cyvanex.model.user.UserCheckInfoBean
-import com.cyvanex.model.user.UserGetAssignOpenRecommendBean
+import com.tellefen.model.user.MessageBean
+import com.tellefen.model.user.UserCheckInfoBean
+import com.tellefen.model.user.UserGetAssignOpenRecommendBean
 
 import org.greenrobot.eventbus.EventBus
 
@@ -98,16 +98,16 @@ class UserGuideActivity : BaseActivity<Any>(), HomeContract.BaseDialogTwoBtnView
                 // state.
                 if (mUserCheckInfoBean.isLogin == 2) {
                     MMKVUserManager.getInstance().setLoginState(0)
-                    AccountBean.setUserLogin(0)
+                    AccountBean.userLogin = 0
                 } else if (mUserCheckInfoBean.isLogin == 1) {
                     MMKVUserManager.getInstance().setLoginState(1)
-                    AccountBean.setUserLogin(1)
+                    AccountBean.userLogin = 1
                 }
-                DeployBean.setAppServiceChannelNumber(mUserCheckInfoBean.regChannelId)
+                DeployBean.appServiceChannelNumber = mUserCheckInfoBean.regChannelId
                 MMKVUserManager.getInstance().saveUserId(mUserCheckInfoBean.userId)
                 MMKVUserManager.getInstance().saveUserIdForChange(mUserCheckInfoBean.userId)
                 MMKVUserManager.getInstance().saveUserIsNew(mUserCheckInfoBean.isNew)
-                AccountBean.setUserInGroup(mUserCheckInfoBean.groupId)
+                AccountBean.userInGroup = mUserCheckInfoBean.groupId
 
                 var site = mUserCheckInfoBean.preferenceId
                 // Only preference 1 or 2 is stored. Other values keep the earlier choice.
@@ -301,7 +301,7 @@ class UserGuideActivity : BaseActivity<Any>(), HomeContract.BaseDialogTwoBtnView
     /**
      * Any failed request falls back to UserSexChoiceActivity and closes this page.
      */
-    override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         super.onFail(errorHint, httpcode, parm)
         startActivity(UserSexChoiceActivity::class.java)
         finish()

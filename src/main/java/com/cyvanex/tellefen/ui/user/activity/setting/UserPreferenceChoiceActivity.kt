@@ -16,8 +16,8 @@ import com.cyvanex.tellefen.adapter.user.UserPreferenceTabQuickAdapter
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
-import com.cyvanex.model.user.UserPreferenceCategoryListBean
-import com.cyvanex.model.user.UserPreferenceInfoBean
+import com.tellefen.model.user.UserPreferenceCategoryListBean
+import com.tellefen.model.user.UserPreferenceInfoBean
 import com.cyvanex.widget.shadow.ShadowLayout
 import org.greenrobot.eventbus.EventBus
 
