@@ -91,6 +91,7 @@ public class BR {
   public static final int systemBrightnessUse = 81;
   public static final int textSize = 82;
   public static final int textSpace = 83;
+  public static final int userCrash = 84;
   public static final int a = pageStyle;
   public static final int e = item;
   public static final int g = presenter;

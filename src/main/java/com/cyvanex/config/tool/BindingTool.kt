@@ -75,3 +75,23 @@ fun setLayout(view: View, height: Int?, marginTop: Int) {
     if (lp is ViewGroup.MarginLayoutParams) lp.topMargin = marginTop
     view.layoutParams = lp
 }
+
+/** A fraction shown as a percentage with two decimals: 0.2512 reads "25.12%". */
+@BindingAdapter("percentValueTxt")
+fun setPercentValueTxt(view: TextView, value: Double?) {
+    view.text = java.text.DecimalFormat("0.00%").format(value ?: 0.0)
+}
+
+/** Two parts of one text, each in its own colour (and size in sp, when given). */
+@BindingAdapter(value = ["patText1", "patSize1", "patColor1", "patText2", "patSize2", "patColor2"], requireAll = false)
+fun setPatTextColor(view: TextView, text1: String?, size1: Int?, color1: Int, text2: String?, size2: Int?, color2: Int) {
+    val text = android.text.SpannableStringBuilder()
+    listOf(Triple(text1, size1, color1), Triple(text2, size2, color2)).forEach { (part, size, color) ->
+        if (part.isNullOrEmpty()) return@forEach
+        val start = text.length
+        text.append(part)
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, text.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (size != null) text.setSpan(android.text.style.AbsoluteSizeSpan(size, true), start, text.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    view.text = text
+}

@@ -447,7 +447,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
 
     @Override
     public void setReadingViewModel(@Nullable com.cyvanex.reading.viewmodel.ReadingViewModel ReadingViewModel) {
-        this.readingViewModel = ReadingViewModel;
+        this.mReadingViewModel = ReadingViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
@@ -457,12 +457,12 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
 
     @Override
     public void setAccount(@Nullable com.cyvanex.config.global.bean.AccountBean Account) {
-        this.account = Account;
+        this.mAccount = Account;
     }
 
     @Override
     public void setPresenter(@Nullable com.cyvanex.config.base.Presenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1000000L;
         }
@@ -475,7 +475,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
         // Registers the config under slot 22 before storing it, so its property changes reach
         // onReaderConfigChanged. Passing null drops the previous registration.
         updateRegistration(22, ReaderConfig);
-        this.readerConfig = ReaderConfig;
+        this.mReaderConfig = ReaderConfig;
         synchronized (this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -835,8 +835,8 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             dirtyFlags1 = mDirtyFlags1;
             mDirtyFlags1 = 0L;
         }
-        ReadingViewModel readingViewModel = this.readingViewModel;
-        ReaderConfigBean readerConfig = this.readerConfig;
+        ReadingViewModel readingViewModel = this.mReadingViewModel;
+        ReaderConfigBean readerConfig = this.mReaderConfig;
         int statusLoading;
         boolean statusBookError;
         boolean notNightMode;
@@ -879,7 +879,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if (existPreChapterFlags != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getExistPreChapter();
+                    liveData = readingViewModel.getChapterPrevEnabled();
                 } else {
                     liveData = null;
                 }
@@ -899,7 +899,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if ((dirtyFlags & 0x800800002L) != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getShowReadingSeekBarHint();
+                    liveData = readingViewModel.getTipShown();
                 } else {
                     liveData = null;
                 }
@@ -932,7 +932,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if (existNextChapterFlags != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getExistNextChapter();
+                    liveData = readingViewModel.getChapterNextEnabled();
                 } else {
                     liveData = null;
                 }
@@ -952,7 +952,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if (loadingStatusFlags != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getLoadingStatus();
+                    liveData = readingViewModel.getLoadState();
                 } else {
                     liveData = null;
                 }
@@ -1048,7 +1048,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             // eyesProtector and systemBrightness bits are part of this mask.
             if ((dirtyFlags & 0xe00c00100L) != 0L) {
                 if (readingViewModel != null) {
-                    showBrightnessMenuData = readingViewModel.getShowBrightnessMenu();
+                    showBrightnessMenuData = readingViewModel.getBrightnessShown();
                 } else {
                     showBrightnessMenuData = null;
                 }
@@ -1159,7 +1159,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if ((dirtyFlags & 0x800802000L) != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getSeekBarPercent();
+                    liveData = readingViewModel.getProgressValue();
                 } else {
                     liveData = null;
                 }
@@ -1178,7 +1178,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if (showMenuFlags != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getShowMenu();
+                    liveData = readingViewModel.getMenuVisible();
                 } else {
                     liveData = null;
                 }
@@ -1235,7 +1235,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             }
             if ((dirtyFlags & 0x800820000L) != 0L) {
                 if (readingViewModel != null) {
-                    localBookData = readingViewModel.getLocalBook();
+                    localBookData = readingViewModel.getBookDownloaded();
                 } else {
                     localBookData = null;
                 }
@@ -1255,7 +1255,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if ((dirtyFlags & 0x800840000L) != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getSeekBarChapterName();
+                    liveData = readingViewModel.getTitleLive();
                 } else {
                     liveData = null;
                 }
@@ -1288,7 +1288,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if (inBookShelfFlags != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getInBookSelf();
+                    liveData = readingViewModel.getBookmarkAdded();
                 } else {
                     liveData = null;
                 }
@@ -1411,19 +1411,19 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             // reader view through the setters further down.
             textSize = (dirtyFlags & 0x880400000L) != 0L && readerConfig != null ? readerConfig.getTextSize() : 0;
             if ((dirtyFlags & 0x840400000L) != 0L && readerConfig != null) {
-                pageAnimMode = readerConfig.getPageAnimMode();
+                pageAnimMode = readerConfig.getAnimation();
             } else {
                 pageAnimMode = null;
             }
             if ((dirtyFlags & 0x804400000L) != 0L && readerConfig != null) {
-                autoScroll = readerConfig.isAutoScroll();
+                autoScroll = readerConfig.getAutoRead();
             } else {
                 autoScroll = false;
             }
             long eyesProtectorFlags = dirtyFlags & 0xa02400000L;
             if (eyesProtectorFlags != 0L) {
                 if (readerConfig != null) {
-                    eyesProtector = readerConfig.isEyesProtector();
+                    eyesProtector = readerConfig.getEyesProtector();
                 } else {
                     eyesProtector = false;
                 }
@@ -1446,14 +1446,14 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
                 eyesProtector = false;
             }
             if ((dirtyFlags & 0x808400000L) != 0L && readerConfig != null) {
-                autoScrollSpeed = readerConfig.getAutoScrollSpeed();
+                autoScrollSpeed = readerConfig.getAutoReadSpeed();
             } else {
                 autoScrollSpeed = null;
             }
             long systemBrightnessFlags = dirtyFlags & 0xc02400000L;
             if (systemBrightnessFlags != 0L) {
                 if (readerConfig != null) {
-                    systemBrightness = readerConfig.isSystemBrightness();
+                    systemBrightness = readerConfig.getSystemBrightnessUse();
                 } else {
                     systemBrightness = false;
                 }
@@ -1478,7 +1478,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             } else {
                 textSpace = null;
             }
-            pageAnimDur = (dirtyFlags & 0x820400000L) != 0L && readerConfig != null ? readerConfig.getPageAnimDur() : 0;
+            pageAnimDur = (dirtyFlags & 0x820400000L) != 0L && readerConfig != null ? readerConfig.getAnimDuration() : 0;
             // The labelled block exits early once a style supplies its colours. A null config or
             // null style falls through to all-zero colours, which are fully transparent, so tints,
             // text colours and backgrounds below all become transparent.
@@ -1491,12 +1491,12 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
                     }
                     if (pageStyle != null) {
                         borderColor = pageStyle.getBorderColor();
-                        highlightColor = pageStyle.getHighlightColor();
-                        dialogTextColor = pageStyle.getDialogTextColor();
-                        separatorColor = pageStyle.getSeparatorColor();
+                        highlightColor = pageStyle.getAccentColor();
+                        dialogTextColor = pageStyle.getTextColor();
+                        separatorColor = pageStyle.getLineColor();
                         textColor = pageStyle.getTextColor();
-                        textSecondaryColor = pageStyle.getTextSecondaryColor();
-                        subIconColor = pageStyle.getSubIconColor();
+                        textSecondaryColor = pageStyle.getSecondaryTextColor();
+                        subIconColor = pageStyle.getTipColor();
                         backgroundColor = pageStyle.getBackgroundColor();
                         lineColor = pageStyle.getLineColor();
                         break readStyle;
@@ -1554,7 +1554,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if ((dirtyFlags & 0x801000000000L) != 0L) {
                 // Falls back to the LiveData from the first read when there is no model.
                 // Registering the same object under slot 8 again keeps the existing observer.
-                LiveData liveData = readingViewModel != null ? readingViewModel.getShowBrightnessMenu() : showBrightnessMenuData;
+                LiveData liveData = readingViewModel != null ? readingViewModel.getBrightnessShown() : showBrightnessMenuData;
                 updateLiveDataRegistration(8, liveData);
                 showBrightnessMenu = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : showBrightnessMenuValue);
                 if ((dirtyFlags & 0xa00c00100L) != 0L) {
@@ -1609,7 +1609,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             if ((dirtyFlags & 0x200000000000L) != 0L) {
                 LiveData liveData;
                 if (readingViewModel != null) {
-                    liveData = readingViewModel.getShowLoading();
+                    liveData = readingViewModel.getLoading();
                 } else {
                     liveData = null;
                 }
@@ -1620,7 +1620,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
                 loadingVisible = false;
             }
             if ((dirtyFlags1 & 2L) != 0L) {
-                LiveData liveData = readingViewModel != null ? readingViewModel.getLocalBook() : localBookData;
+                LiveData liveData = readingViewModel != null ? readingViewModel.getBookDownloaded() : localBookData;
                 updateLiveDataRegistration(17, liveData);
                 notLocalBook = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : localBookValue);
             }
@@ -1638,7 +1638,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
                 textColor = pageStyle.getTextColor();
             }
             if (((dirtyFlags & 0x4020004000000000L) != 0L || (dirtyFlags1 & 0x40000L) != 0L) && pageStyle != null) {
-                textSecondaryColor = pageStyle.getTextSecondaryColor();
+                textSecondaryColor = pageStyle.getSecondaryTextColor();
             }
         }
         long menuFlags = dirtyFlags & 0x800808700L;
@@ -1696,7 +1696,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
         if ((dirtyFlags1 & 0x1040L) != 0L) {
             LiveData liveData;
             if (readingViewModel != null) {
-                liveData = readingViewModel.getShowSetMenu();
+                liveData = readingViewModel.getSettingVisible();
             } else {
                 liveData = null;
             }
@@ -1717,7 +1717,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
         } else {
             if (eyesProtectorCheckFlags != 0L || (dirtyFlags1 & 0x20L) != 0L) {
                 if (readerConfig != null) {
-                    eyesProtector = readerConfig.isEyesProtector();
+                    eyesProtector = readerConfig.getEyesProtector();
                 }
                 if ((dirtyFlags & 0xa02400000L) != 0L) {
                     long withFlags;
@@ -1743,7 +1743,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             }
             if ((dirtyFlags1 & 0x808L) != 0L) {
                 if (readerConfig != null) {
-                    systemBrightness = readerConfig.isSystemBrightness();
+                    systemBrightness = readerConfig.getSystemBrightnessUse();
                 }
                 if ((dirtyFlags & 0xc02400000L) != 0L) {
                     long extraFlag;
@@ -1849,7 +1849,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
                 textColor = pageStyle.getTextColor();
             }
             if (((dirtyFlags & 0x440080000000000L) != 0L || (dirtyFlags1 & 0x20000L) != 0L) && pageStyle != null) {
-                textSecondaryColor = pageStyle.getTextSecondaryColor();
+                textSecondaryColor = pageStyle.getSecondaryTextColor();
             }
         }
         boolean noSubMenu;
@@ -1970,7 +1970,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             bottomTxtNightMode.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(textColor)).intValue());
             bottomTxtSet.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(textColor)).intValue());
             ViewBindingAdapter.setBackground(brightnessMenu, Converters.convertColorToDrawable(backgroundColor));
-            ReaderBindings.setSeekBarStyle(brightnessProgress, pageStyle);
+            ReaderBindings.bindSeekBarStyle(brightnessProgress, pageStyle);
             ViewBindingAdapter.setBackground(catalogueMenu, Converters.convertColorToDrawable(backgroundColor));
             ViewBindingAdapter.setBackground(catalogueMenuSeparator, Converters.convertColorToDrawable(separatorColor));
             ViewBindingAdapter.setBackground(layoutStatusReaderBookError, Converters.convertColorToDrawable(backgroundColor));
@@ -1980,8 +1980,8 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             ViewBindingAdapter.setBackground(viewTopMenuDivider, Converters.convertColorToDrawable(lineColor));
             tvReaderStatus.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(textSecondaryColor)).intValue());
             ViewBindingAdapter.setBackground(moreInfoSeparator1, Converters.convertColorToDrawable(dialogTextColor));
-            ReaderBindings.setReaderStyle(reader, pageStyle);
-            ReaderBindings.setSeekBarStyle(readingProgress, pageStyle);
+            ReaderBindings.bindPageStyle(reader, pageStyle);
+            ReaderBindings.bindSeekBarStyle(readingProgress, pageStyle);
             readingProgressChapterName.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(dialogTextColor)).intValue());
             readingProgressPercent.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(dialogTextColor)).intValue());
             ViewBindingAdapter.setBackground(rootReader, Converters.convertColorToDrawable(backgroundColor));
@@ -2193,175 +2193,175 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
-                Presenter presenter = this.presenter;
+                Presenter presenter = this.mPresenter;
                 if (!(presenter != null)) {
                     return;
                 }
                 presenter.onClick(view);
                 return;
             case 2:
-                Presenter presenter2 = this.presenter;
+                Presenter presenter2 = this.mPresenter;
                 if (!(presenter2 != null)) {
                     return;
                 }
                 presenter2.onClick(view);
                 return;
             case 3:
-                Presenter presenter3 = this.presenter;
+                Presenter presenter3 = this.mPresenter;
                 if (!(presenter3 != null)) {
                     return;
                 }
                 presenter3.onClick(view);
                 return;
             case 4:
-                Presenter presenter4 = this.presenter;
+                Presenter presenter4 = this.mPresenter;
                 if (!(presenter4 != null)) {
                     return;
                 }
                 presenter4.onClick(view);
                 return;
             case 5:
-                Presenter presenter5 = this.presenter;
+                Presenter presenter5 = this.mPresenter;
                 if (!(presenter5 != null)) {
                     return;
                 }
                 presenter5.onClick(view);
                 return;
             case 6:
-                Presenter presenter6 = this.presenter;
+                Presenter presenter6 = this.mPresenter;
                 if (!(presenter6 != null)) {
                     return;
                 }
                 presenter6.onClick(view);
                 return;
             case 7:
-                Presenter presenter7 = this.presenter;
+                Presenter presenter7 = this.mPresenter;
                 if (!(presenter7 != null)) {
                     return;
                 }
                 presenter7.onClick(view);
                 return;
             case 8:
-                Presenter presenter8 = this.presenter;
+                Presenter presenter8 = this.mPresenter;
                 if (!(presenter8 != null)) {
                     return;
                 }
                 presenter8.onClick(view);
                 return;
             case 9:
-                Presenter presenter9 = this.presenter;
+                Presenter presenter9 = this.mPresenter;
                 if (!(presenter9 != null)) {
                     return;
                 }
                 presenter9.onClick(view);
                 return;
             case 10:
-                Presenter presenter10 = this.presenter;
+                Presenter presenter10 = this.mPresenter;
                 if (!(presenter10 != null)) {
                     return;
                 }
                 presenter10.onClick(view);
                 return;
             case 11:
-                Presenter presenter11 = this.presenter;
+                Presenter presenter11 = this.mPresenter;
                 if (!(presenter11 != null)) {
                     return;
                 }
                 presenter11.onClick(view);
                 return;
             case 12:
-                Presenter presenter12 = this.presenter;
+                Presenter presenter12 = this.mPresenter;
                 if (!(presenter12 != null)) {
                     return;
                 }
                 presenter12.onClick(view);
                 return;
             case 13:
-                Presenter presenter13 = this.presenter;
+                Presenter presenter13 = this.mPresenter;
                 if (!(presenter13 != null)) {
                     return;
                 }
                 presenter13.onClick(view);
                 return;
             case 14:
-                Presenter presenter14 = this.presenter;
+                Presenter presenter14 = this.mPresenter;
                 if (!(presenter14 != null)) {
                     return;
                 }
                 presenter14.onClick(view);
                 return;
             case 15:
-                Presenter presenter15 = this.presenter;
+                Presenter presenter15 = this.mPresenter;
                 if (!(presenter15 != null)) {
                     return;
                 }
                 presenter15.onClick(view);
                 return;
             case 16:
-                Presenter presenter16 = this.presenter;
+                Presenter presenter16 = this.mPresenter;
                 if (!(presenter16 != null)) {
                     return;
                 }
                 presenter16.onClick(view);
                 return;
             case 17:
-                Presenter presenter17 = this.presenter;
+                Presenter presenter17 = this.mPresenter;
                 if (!(presenter17 != null)) {
                     return;
                 }
                 presenter17.onClick(view);
                 return;
             case 18:
-                Presenter presenter18 = this.presenter;
+                Presenter presenter18 = this.mPresenter;
                 if (!(presenter18 != null)) {
                     return;
                 }
                 presenter18.onClick(view);
                 return;
             case 19:
-                Presenter presenter19 = this.presenter;
+                Presenter presenter19 = this.mPresenter;
                 if (!(presenter19 != null)) {
                     return;
                 }
                 presenter19.onClick(view);
                 return;
             case 20:
-                Presenter presenter20 = this.presenter;
+                Presenter presenter20 = this.mPresenter;
                 if (!(presenter20 != null)) {
                     return;
                 }
                 presenter20.onClick(view);
                 return;
             case 21:
-                Presenter presenter21 = this.presenter;
+                Presenter presenter21 = this.mPresenter;
                 if (!(presenter21 != null)) {
                     return;
                 }
                 presenter21.onClick(view);
                 return;
             case 22:
-                Presenter presenter22 = this.presenter;
+                Presenter presenter22 = this.mPresenter;
                 if (!(presenter22 != null)) {
                     return;
                 }
                 presenter22.onClick(view);
                 return;
             case 23:
-                Presenter presenter23 = this.presenter;
+                Presenter presenter23 = this.mPresenter;
                 if (!(presenter23 != null)) {
                     return;
                 }
                 presenter23.onClick(view);
                 return;
             case 24:
-                Presenter presenter24 = this.presenter;
+                Presenter presenter24 = this.mPresenter;
                 if (!(presenter24 != null)) {
                     return;
                 }
                 presenter24.onClick(view);
                 return;
             case 25:
-                Presenter presenter25 = this.presenter;
+                Presenter presenter25 = this.mPresenter;
                 if (!(presenter25 != null)) {
                     return;
                 }

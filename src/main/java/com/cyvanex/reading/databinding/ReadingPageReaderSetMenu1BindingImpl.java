@@ -156,7 +156,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
      */
     @Override
     public void setViewModel(@Nullable com.cyvanex.reading.viewmodel.ReadingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
      * update. The click callbacks read this field at the moment of the click.
      */
     public void setPresenter(@Nullable com.cyvanex.config.base.Presenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -182,7 +182,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
     @Override
     public void setReaderConfig(@Nullable com.cyvanex.reading.sundry.ReaderConfigBean ReaderConfig) {
         updateRegistration(1, ReaderConfig);
-        this.readerConfig = ReaderConfig;
+        this.mReaderConfig = ReaderConfig;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -259,8 +259,8 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReadingViewModel viewModel = this.viewModel;
-        ReaderConfigBean readerConfig = this.readerConfig;
+        ReadingViewModel viewModel = this.mViewModel;
+        ReaderConfigBean readerConfig = this.mReaderConfig;
         PageStyle pageStyle = null;
         int readerConfigMinTextSize = 0;
         boolean showSetMenu;
@@ -395,7 +395,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
             if (turnPageDirtyFlags != 0) {
                 if (readerConfig != null) {
                     // read readerConfig.turnPageByVolumeKey
-                    readerConfigTurnPageByVolumeKey = readerConfig.isTurnPageByVolumeKey();
+                    readerConfigTurnPageByVolumeKey = readerConfig.getTurnPageByVolumeKey();
                 } else {
                     readerConfigTurnPageByVolumeKey = false;
                 }
@@ -462,7 +462,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
             if ((dirtyFlags & 0x800800L) != 0) {
                 if (readerConfig != null) {
                     // read readerConfig.turnPageByVolumeKey
-                    readerConfigTurnPageByVolumeKey = readerConfig.isTurnPageByVolumeKey();
+                    readerConfigTurnPageByVolumeKey = readerConfig.getTurnPageByVolumeKey();
                 }
                 if ((dirtyFlags & 0xb2L) != 0) {
                     if (readerConfigTurnPageByVolumeKey) {
@@ -626,7 +626,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.cyvanex.config.base.Presenter presenter = this.presenter;
+                com.cyvanex.config.base.Presenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -639,7 +639,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.cyvanex.config.base.Presenter presenter = this.presenter;
+                com.cyvanex.config.base.Presenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -652,7 +652,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.cyvanex.config.base.Presenter presenter = this.presenter;
+                com.cyvanex.config.base.Presenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -665,7 +665,7 @@ public class ReadingPageReaderSetMenu1BindingImpl extends ReadingPageReaderSetMe
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.cyvanex.config.base.Presenter presenter = this.presenter;
+                com.cyvanex.config.base.Presenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {

@@ -87,13 +87,13 @@ public abstract class ReadingPageReaderSetMenu2Binding extends ViewDataBinding {
      * Set through setViewModel.
      */
     @Bindable
-    public com.cyvanex.reading.viewmodel.ReadingViewModel viewModel;
+    public com.cyvanex.reading.viewmodel.ReadingViewModel mViewModel;
 
     /**
      * Set through setReaderConfig.
      */
     @Bindable
-    public com.cyvanex.reading.sundry.ReaderConfigBean readerConfig;
+    public com.cyvanex.reading.sundry.ReaderConfigBean mReaderConfig;
 
     public ReadingPageReaderSetMenu2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView borderLockTime
@@ -154,5 +154,5 @@ public abstract class ReadingPageReaderSetMenu2Binding extends ViewDataBinding {
      * Bindable like the two variables above, but this class declares no setter for it.
      */
     @Bindable
-    public com.cyvanex.config.base.Presenter presenter;
+    public com.cyvanex.config.base.Presenter mPresenter;
 }

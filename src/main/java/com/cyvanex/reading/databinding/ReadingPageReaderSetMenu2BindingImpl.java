@@ -303,7 +303,7 @@ public class ReadingPageReaderSetMenu2BindingImpl extends ReadingPageReaderSetMe
         if ((dirtyFlags & 0xe7L) != 0) {
             LiveData<Boolean> viewModelShowSetMenu = null;
             if (viewModel != null) {
-                viewModelShowSetMenu = viewModel.getShowSetMenu();
+                viewModelShowSetMenu = viewModel.getSettingVisible();
             }
             // Re-registering on every pass follows the view model when it is replaced. A null
             // LiveData drops the old observer.
@@ -375,7 +375,7 @@ public class ReadingPageReaderSetMenu2BindingImpl extends ReadingPageReaderSetMe
                 }
                 // With no page style, themeColor and textColor stay 0.
                 if (readerConfigPageStyle != null) {
-                    themeColor = readerConfigPageStyle.getThemeColor();
+                    themeColor = readerConfigPageStyle.getAccentColor();
                     textColor = readerConfigPageStyle.getTextColor();
                 }
             }
@@ -421,7 +421,7 @@ public class ReadingPageReaderSetMenu2BindingImpl extends ReadingPageReaderSetMe
                     textColor = readerConfigPageStyle.getTextColor();
                 }
                 if ((dirtyFlags & 0x1050550100L) != 0 && readerConfigPageStyle != null) {
-                    textSubColor = readerConfigPageStyle.getTextSubColor();
+                    textSubColor = readerConfigPageStyle.getSecondaryTextColor();
                 }
             }
             if ((dirtyFlags & 0x8002008800L) != 0) {

@@ -14,11 +14,10 @@ import com.cyvanex.reading.databinding.DialogBlindBoxChargeSuccess1Binding
 class BlindBoxSuccessDialog1Fragment : ShadowDialogFragment<DialogBlindBoxChargeSuccess1Binding>() {
 
     /**
-     * Both default to false. Unless the setters are called, the overrides below report the dialog
-     * as not cancelable.
+     * Both default to false: unless a caller sets them, the dialog is not cancelable.
      */
-    private var cancelAble: Boolean = false
-    private var outsideCancelAble: Boolean = false
+    override var cancelAble: Boolean = false
+    override var outsideCancelAble: Boolean = false
 
     /**
      * Read once, on first access, from argument "blindBoxGetSb", with null as the default.
@@ -28,12 +27,10 @@ class BlindBoxSuccessDialog1Fragment : ShadowDialogFragment<DialogBlindBoxCharge
     }
 
 
-    override fun getCancelAble(): Boolean = cancelAble
 
     override val layoutId: Int
         get() = R.layout.dialog_blind_box_charge_success1
 
-    override fun getOutsideCancelAble(): Boolean = outsideCancelAble
 
     override fun initView() {
         bindingView.lifecycleOwner = this
@@ -60,13 +57,7 @@ class BlindBoxSuccessDialog1Fragment : ShadowDialogFragment<DialogBlindBoxCharge
         }
     }
 
-    override fun setCancelAble(cancelAble: Boolean) {
-        this.cancelAble = cancelAble
-    }
 
-    override fun setOutsideCancelAble(outsideCancelAble: Boolean) {
-        this.outsideCancelAble = outsideCancelAble
-    }
 
 
 }

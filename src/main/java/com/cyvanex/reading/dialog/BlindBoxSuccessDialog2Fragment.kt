@@ -14,11 +14,10 @@ import com.cyvanex.reading.databinding.DialogBlindBoxChargeSuccess2Binding
 class BlindBoxSuccessDialog2Fragment : ShadowDialogFragment<DialogBlindBoxChargeSuccess2Binding>() {
 
     /**
-     * Both default to false. Unless the setters are called, the overrides below report the dialog
-     * as not cancelable.
+     * Both default to false: unless a caller sets them, the dialog is not cancelable.
      */
-    private var cancelAble: Boolean = false
-    private var outsideCancelAble: Boolean = false
+    override var cancelAble: Boolean = false
+    override var outsideCancelAble: Boolean = false
 
     /**
      * Optional. If it is never set, tapping the login button does nothing.
@@ -33,14 +32,12 @@ class BlindBoxSuccessDialog2Fragment : ShadowDialogFragment<DialogBlindBoxCharge
     }
 
 
-    override fun getCancelAble(): Boolean = cancelAble
 
     override val layoutId: Int
         get() = R.layout.dialog_blind_box_charge_success2
 
     fun getLoginBtnClick(): (() -> Unit)? = loginBtnClick
 
-    override fun getOutsideCancelAble(): Boolean = outsideCancelAble
 
     override fun initView() {
         bindingView.lifecycleOwner = this
@@ -70,9 +67,6 @@ class BlindBoxSuccessDialog2Fragment : ShadowDialogFragment<DialogBlindBoxCharge
         }
     }
 
-    override fun setCancelAble(cancelAble: Boolean) {
-        this.cancelAble = cancelAble
-    }
 
     /**
      * 登录
@@ -81,9 +75,6 @@ class BlindBoxSuccessDialog2Fragment : ShadowDialogFragment<DialogBlindBoxCharge
         this.loginBtnClick = loginBtnClick
     }
 
-    override fun setOutsideCancelAble(outsideCancelAble: Boolean) {
-        this.outsideCancelAble = outsideCancelAble
-    }
 
 
 }

@@ -1,6 +1,8 @@
 package com.cyvanex.reading.fragment
 
 import android.view.View
+import androidx.databinding.ObservableArrayList
+import com.tellefen.model.reading.ChapterBean
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -30,9 +32,9 @@ class ReadingDrawerCatalogFragment : BaseBindingFragment<ReadingDrawerCatalogFra
         val currentChapter = viewModel?.chapterInfo?.value
         adapter = ReadingDrawerCatalogQuickAdapter(
             R.layout.reading_drawer_catalog_item,
-            viewModel?.chapterList
+            viewModel?.chapterList as ObservableArrayList<ChapterBean?>
         )
-        adapter?.setSelectedChapter(currentChapter)
+        adapter?.selectedChapter = currentChapter
         // Only taps on this row view reach onItemChildClick; other child views are not dispatched.
         adapter?.addChildClickViewIds(R.id.relativeLayout_drawerCatalogItem)
         adapter?.setOnItemChildClickListener(this)
@@ -91,7 +93,7 @@ class ReadingDrawerCatalogFragment : BaseBindingFragment<ReadingDrawerCatalogFra
             adapter?.run {
                 viewModel = (activity as ReadingActivity).viewModel
                 scrollToCurrentChapter()
-                adapter?.setSelectedChapter(viewModel?.chapterInfo?.value)
+                adapter?.selectedChapter = viewModel?.chapterInfo?.value
             }
         }
     }

@@ -75,7 +75,7 @@ class ReadingDrawerFragment : BaseBindingFragment<ReadingDrawerFragmentBinding>(
                     val titleView = ClipPagerTitleView(context)
                     titleView.text = titles[i]
                     // dp2px returns pixels, so this size is in pixels and not in dp.
-                    titleView.textSize = SizeUtils.dp2px(17F)
+                    titleView.textSize = SizeUtils.dp2px(17F).toFloat()
                     titleView.setPadding(16)
                     titleView.setTextColor(R.color.color_333333)
                     titleView.setClipColor(R.color.color_3385FD)

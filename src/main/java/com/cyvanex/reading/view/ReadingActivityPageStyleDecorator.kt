@@ -15,7 +15,7 @@ class ReadingActivityPageStyleDecorator : ItemDecorator {
     override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, pos: Int, span: Int) {
         val binding = holder?.binding
         if (binding is ReadingItemPageStyleBinding) {
-            binding.readerConfig = ReaderConfigBean.instance
+            binding.readerConfig = ReaderConfigBean
         }
     }
 }

@@ -58,6 +58,19 @@ class ReadingViewModel(val repository: ReadingRepository) : BaseViewMode() {
     var bookmarkAdded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)//添加书籍在书架
     var bookDownloaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)//下载书籍
 
+    // 面板打开/关闭的请求; 面板的显示状态 (menuVisible 等) 在动画开始或结束时才改
+    val menuSwitch: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val brightnessMenuSwitch: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val settingMenuSwitch: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val showCatalogueMenu: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)//目录
+    val catalogueMenuPage: MutableLiveData<Int> = MutableLiveData<Int>().init(0)
+    val setMenuPage: MutableLiveData<Int> = MutableLiveData<Int>().init(0)//设置页
+    val showMoreInfo: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)//更多
+    val showBottomAd: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)
+    val animForMainMenu: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)
+    val topMargin: MutableLiveData<Int> = MutableLiveData<Int>().init(0)//刘海高度
+    val statusBarMargin: MutableLiveData<Int> = MutableLiveData<Int>().init(0)//状态栏高度
+
     var bookInfo: MutableLiveData<BookBean?> =
         MutableLiveData<BookBean?>().init(null)
     var chapterInfo: MutableLiveData<ChapterBean?> =

@@ -62,4 +62,10 @@ public class BookBlindBoxInfoResponseBean implements Serializable {
     public void setRewardList(List<String> rewardList) {
         this.rewardList = rewardList;
     }
+
+    /** The range of coins the box can give, from its first reward to its last ("10-100"). */
+    public String getShowBlindBoxSection() {
+        if (rewardList == null || rewardList.isEmpty()) return "";
+        return rewardList.get(0) + "-" + rewardList.get(rewardList.size() - 1);
+    }
 }
