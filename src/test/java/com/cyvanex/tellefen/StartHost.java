@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -40,7 +43,8 @@ import standin.server.Main;
  * The start host: runs the app in Robolectric as a phone would. The stand-in server starts and app.server points
  * at it; the manifest's Application starts; then the launcher (or host.activity by intent, with host.extras).
  * Each screen that the app starts is followed, the views named in host.tap are tapped in turn when they show (in
- * a dialog or the screen), a permission prompt is allowed, and a PNG of each screen reached goes to target/screens.
+ * a dialog or the screen), a permission prompt is allowed, the manifest's services bind as on a phone, and a PNG
+ * of each screen reached goes to target/screens.
  * System properties: host.activity (class), host.extras (key=value, key:int=1, key:long=1, key:bool=true,
  * comma-separated), host.tap (view id names; name[i] taps the i-th child of that view).
  */
@@ -73,6 +77,7 @@ public class StartHost {
         boolean launcher = start.equals(LAUNCHER);
         LinkedList<String> taps = new LinkedList<>(list(System.getProperty("host.tap", launcher ? USER_TAPS : "")));
         screens.mkdirs();
+        bindServices();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1d2c9b3f4e60"); // as a phone has
         Intent intent = new Intent(launcher ? Intent.ACTION_MAIN : null).setClassName(app, start);
         if (launcher) intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -105,6 +110,16 @@ public class StartHost {
         snap(screen, "last");
         assertTrue("reached " + reached + ", not tapped " + taps, taps.isEmpty()
                 && reached.contains(launcher ? HOME : start));
+    }
+
+    /** As a phone binds: each service of the manifest connects with its own name and binder, and an unbind tells no one. */
+    private void bindServices() throws Exception {
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Intent intent = new Intent().setClassName(app, info.name);
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        }
     }
 
     /** The activity of this app that the intent names, or that the manifest resolves it to; null if none. */
