@@ -557,8 +557,8 @@ final class Api {
                 Map<String, Object> v = bookView(b, u);
                 Map<String, Object> rec = u.records.get(id);
                 v.put("readChapter", rec == null ? 0 : rec.get("cOrder"));
-                v.put("contentId", rec == null ? contentId(b, 1) : rec.get("contentId"));
-                // The old shelf tab reads the book as content_id, its kind as book_type (1 audio) and read_chapter.
+                // The old shelf tab reads the book as content_id (fastjson would fold a chapter's "contentId" onto it),
+                // its kind as book_type (1 audio) and read_chapter.
                 v.put("content_id", num(b.get("id")));
                 v.put("book_type", num(b.get("audio")) == 1 ? 1 : 0);
                 v.put("read_chapter", v.get("readChapter"));

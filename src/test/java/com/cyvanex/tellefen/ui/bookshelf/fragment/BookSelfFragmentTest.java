@@ -1,8 +1,5 @@
 package com.cyvanex.tellefen.ui.bookshelf.fragment;
 
-// E1, waiting: BookSelfFragment comes into the build with the knot (AdBookReaderActivity, ListenBookActivity).
-// Rename to .java then; not yet run.
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +21,7 @@ import com.tencent.mmkv.MMKV;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.time.Duration;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -81,9 +79,11 @@ public class BookSelfFragmentTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdBookReaderActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("book_id"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the shelf's repeat-click guard
 
         View root = shelf.getView();
         root.findViewById(R.id.textView_bookShelfCollectionEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         root.findViewById(R.id.textView_selectNumAndDelete).performClick();
         await(() -> list.getAdapter().getItemCount() == 1); // only the add tile is left
