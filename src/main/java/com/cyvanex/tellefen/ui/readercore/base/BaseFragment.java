@@ -1,8 +1,10 @@
 package com.cyvanex.tellefen.ui.readercore.base;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.cyvanex.ksgb.fastread.commonlib.network.LoadingDialog;
@@ -15,7 +17,8 @@ import io.reactivex.subjects.Subject;
 
 /**
  * 阅读器片段基类：既可作为对话框显示，也可加入布局；懒加载在视图准备好且对用户可见时调用一次 updateViews。
- * A subclass sets isPrepared once its views exist; isFetchData marks that updateViews has run.
+ * isPrepared is set once the host activity is created (a subclass may set it earlier); isFetchData marks that
+ * updateViews has run.
  * Requests made through asyncRequest (or taking lifeCyclerSubject) end when the fragment is
  * destroyed; showLoading/dismissLoading show the loading dialog over its host.
  */
@@ -31,6 +34,13 @@ public class BaseFragment extends DialogFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
