@@ -1,0 +1,83 @@
+package com.cyvanex.tellefen.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.MainActivity;
+import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
+import com.cyvanex.tellefen.ui.makemoney.fragment.MakeMoneyFragment;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Main;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    /** A5: the old splash, started by intent, leads to the old main screen, whose shelf and make-money tabs open. */
+    @Test
+    public void splashLeadsToTheMainScreenAndItsTabs() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a5-splash-device");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) consent.findViewById(R.id.agree).performClick();
+        Intent next = null;
+        ShadowActivity.PermissionsRequest answered = null;
+        for (int i = 0; i < 200 && (next == null || next.getComponent() == null); i++) { // past implicit intents
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+            if (asked != null && asked != answered) { // the user allows each permission the splash asks for
+                answered = asked;
+                splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.findViewById(R.id.linearLayout_bookshelf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof BookSelfFragment);
+        main.findViewById(R.id.linearLayout_makeMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof MakeMoneyFragment);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) shown = f;
+        }
+        return shown;
+    }
+}
