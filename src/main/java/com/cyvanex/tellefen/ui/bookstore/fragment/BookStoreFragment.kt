@@ -74,7 +74,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
     var mPos: Int? = 1
     var bookStoreReadRecordDialog: BookStoreReadRecordDialog? = null
     override fun getLayoutId(): Int {
-        return R.layout.bookstore_fragment
+        return R.layout.main_bookstore_fragment // bookstore_fragment is the home store twin's layout
     }
 
     override fun initData() {

@@ -75,7 +75,7 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.bookstore_ranking_fragment
+        return R.layout.main_bookstore_ranking_fragment // bookstore_ranking_fragment is the home twin's layout
     }
 
     override fun initView() {

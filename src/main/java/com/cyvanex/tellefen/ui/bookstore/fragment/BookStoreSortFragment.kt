@@ -128,7 +128,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
 
 
     override fun getLayoutId(): Int {
-        return R.layout.bookstore_ranking_fragment
+        return R.layout.main_bookstore_ranking_fragment // bookstore_ranking_fragment is the home twin's layout
     }
 
     override fun onDestroyView() {

@@ -83,7 +83,7 @@ class CategoryFragment() :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.category_fragment
+    override fun getLayoutId(): Int = R.layout.main_category_fragment // category_fragment is the home twin's layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

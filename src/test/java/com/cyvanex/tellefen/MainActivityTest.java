@@ -1,0 +1,72 @@
+package com.cyvanex.tellefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreFragment;
+import com.cyvanex.tellefen.ui.bookstore.fragment.CategoryFragment;
+import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
+import com.cyvanex.widget.magicindicator.view.CommonNavigator;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Main;
+
+/** A4: the main screen started by intent opens on the store, whose tabs come from the server; the category tab shows its page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void storeTabsComeFromTheServer() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-main-test");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        BookStoreFragment store = main.getBookStoreFragment();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 400 && titles.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            CommonNavigator tabs = store.getMCommonNavigator();
+            if (tabs != null) {
+                for (int t = 0; t < tabs.getAdapter().getCount(); t++) {
+                    titles.add(((ClipPagerTitleView) tabs.getPagerTitleView(t)).getText());
+                }
+            }
+        }
+        assertTrue(store.isVisible());
+        // The server's tabs less categories (4) and rankings (5), which the store leaves to the category tab.
+        assertEquals(Arrays.asList("精选", "免费", "男生", "女生"), titles);
+
+        main.findViewById(R.id.linearLayout_category).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryFragment category = main.getCategoryFragment();
+        assertTrue(category.isVisible());
+        assertTrue(!store.isVisible());
+    }
+}
