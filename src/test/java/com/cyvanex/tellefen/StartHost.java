@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -34,6 +37,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -43,8 +47,8 @@ import standin.server.Main;
  * The start host: runs the app in Robolectric as a phone would. The stand-in server starts and app.server points
  * at it; the manifest's Application starts; then the launcher (or host.activity by intent, with host.extras).
  * Each screen that the app starts is followed, the views named in host.tap are tapped in turn when they show (in
- * a dialog or the screen), a permission prompt is allowed, the manifest's services bind as on a phone, and a PNG
- * of each screen reached goes to target/screens.
+ * a dialog or the screen), a permission prompt is allowed, the manifest's services bind and the app's task shows
+ * as on a phone, and a PNG of each screen reached goes to target/screens.
  * System properties: host.activity (class), host.extras (key=value, key:int=1, key:long=1, key:bool=true,
  * comma-separated), host.tap (view id names; name[i] taps the i-th child of that view).
  */
@@ -60,6 +64,7 @@ public class StartHost {
     private final File screens = new File("target/screens");
     private int shot;
     private ShadowActivity.PermissionsRequest allowed;
+    private ComponentName first;
 
     @BeforeClass
     public static void startServer() {
@@ -132,6 +137,10 @@ public class StartHost {
 
     private Activity open(Intent intent, List<String> reached) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the app's own task, as a phone reports it
+        task.baseActivity = first = first == null ? intent.getComponent() : first;
+        task.topActivity = intent.getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         reached.add(type.getName());
         return activity;
