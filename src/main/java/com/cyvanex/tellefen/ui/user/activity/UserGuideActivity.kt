@@ -285,7 +285,7 @@ class UserGuideActivity : BaseActivity<Any>(), HomeContract.BaseDialogTwoBtnView
                 val bean = UserGetAssignOpenRecommendBean()
                 bean.jumpId = selectNewUserStartJumpBean?.jumpId!!
                 bean.jumpUrl = selectNewUserStartJumpBean?.jumpUrl
-                intent.putExtra("jump", bean)
+                intent.putExtra("jumps", bean)
                 if (messageBean != null) {
                     intent.putExtra("messageBean", messageBean)
                 }

@@ -178,7 +178,7 @@ public class UserRecommendedActivity extends BaseActivity {
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
             if (jump) {
-                intent.putExtra("jump", userGetAssignOpenRecommendBean);
+                intent.putExtra("jumps", userGetAssignOpenRecommendBean);
             }
             if (null != messageBean) {
                 intent.putExtra("messageBean", messageBean);
