@@ -87,6 +87,8 @@ public class BookSelfFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         root.findViewById(R.id.textView_selectNumAndDelete).performClick();
         await(() -> list.getAdapter().getItemCount() == 1); // only the add tile is left
+        // ButterKnife's click guard is static: let it re-enable before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
