@@ -214,6 +214,10 @@ final class Api {
         return free(b, sort) || u != null && u.bought.contains(contentId(b, sort));
     }
 
+    private List<Integer> unbought(User u, Map<String, Object> b) {
+        return java.util.stream.IntStream.rangeClosed(1, chapters(b).size()).filter(s -> !bought(u, b, s)).boxed().collect(Collectors.toList());
+    }
+
     /** A chapter head, as the catalogue and chapter-info beans read it (camel and snake names). */
     private Map<String, Object> chapterView(Map<String, Object> b, int sort, User u) {
         List<Map<String, Object>> ch = chapters(b);
@@ -444,7 +448,7 @@ final class Api {
             String text = (String) chapters(b).get(sort - 1).get("text");
             v.put("content", open ? text : text.substring(0, Math.min(30, text.length())));
             v.put("cannot", open ? 0 : 1);
-            v.put("bookPrice", num(b.get("price")));
+            v.put("bookPrice", num(b.get("price")) * unbought(u, b).size());
             v.put("coinBalance", u == null ? 0 : u.coins);
             v.put("archBalance", 0);
             v.put("bookInfo", bookView(b, u));
@@ -463,22 +467,37 @@ final class Api {
             return simple(chapterView(b, sortOf(b, r), who(r)));
         }, "reader/contentInfo");
         on(r -> m("chapterCount", chapters(book(r)).size(), "chapter_count", chapters(book(r)).size()), "reader/chapterCount");
+        // buyType 1 buys the chapter, 2 every chapter not yet bought; the answer is 1 when bought
+        // now, 2 when there was nothing left to buy.
         on(r -> {
             User u = login(r);
             Map<String, Object> b = book(r);
-            int sort = sortOf(b, r);
-            if (bought(u, b, sort)) {
-                return u.coins;
+            List<Integer> sorts = r.i(1, "buyType") == 2 ? unbought(u, b) : List.of(sortOf(b, r));
+            sorts = sorts.stream().filter(s -> !bought(u, b, s)).collect(Collectors.toList());
+            if (sorts.isEmpty()) {
+                return 2;
             }
-            int price = num(b.get("price"));
+            int price = num(b.get("price")) * sorts.size();
             if (u.coins < price) {
                 throw new Fail(21021, "书币不足");
             }
             u.coins -= price;
-            u.bought.add(contentId(b, sort));
-            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 2, "amount", -price, "title", b.get("title") + " " + chapters(b).get(sort - 1).get("title"), "createTime", now()));
-            return u.coins;
+            sorts.forEach(s -> u.bought.add(contentId(b, s)));
+            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 2, "amount", -price, "title", b.get("title") + " " + chapters(b).get(sorts.get(0) - 1).get("title"), "createTime", now()));
+            return 1;
         }, "reader/addBuyChapter");
+        // The end-of-book page: text books of the reader's channel (0 for all) the reader has not opened, most popular first.
+        on(r -> {
+            User u = who(r);
+            int site = r.i(u == null ? 0 : u.preferenceId, "preferenceId");
+            List<Map<String, Object>> bs = books.stream().filter(b -> num(b.get("audio")) == 0 && (site == 0 || num(b.get("channel")) == site))
+                    .filter(b -> u == null || !u.records.containsKey(id(b.get("id")))).sorted((x, y) -> num(y.get("popular")) - num(x.get("popular")))
+                    .limit(3).map(b -> m("bookId", id(b.get("id")), "bookTitle", b.get("title"), "coverUrl", "", "isFree", 0, "isSole", 0,
+                            "isCollect", u != null && u.shelf.contains(id(b.get("id"))) ? 1 : 0, "writingProcess", num(b.get("finished")) == 1 ? 2 : 1,
+                            "bookScore", m("bookId", id(b.get("id")), "whole", b.get("score")))).collect(Collectors.toList());
+            return m("title", "读完了，再看看这些", "intro", "同好书友还在读", "style", bs.size() == 1 ? 1 : 2, "chapterDisplay", 1,
+                    "book", bs.isEmpty() ? null : bs.get(0), "bookList", bs);
+        }, "reader/bookIndependentRecommend");
         on(r -> {
             User u = any(r);
             Map<String, Object> b = book(r);

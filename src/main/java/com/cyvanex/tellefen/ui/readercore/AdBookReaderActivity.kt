@@ -61,7 +61,10 @@ import com.cyvanex.ksgb.fastread.model.reader.CategoryIdInfoBean
 import com.cyvanex.ksgb.fastread.model.reader.ChapterBean
 import com.tellefen.model.reader.ChapterContentBean
 import com.cyvanex.tellefen.ui.readercore.utils.SimpleChapterAdapter
+import com.tellefen.common.network.libraries.request.AddBuyChapterRequestBean
 import com.tellefen.common.network.libraries.request.ReaderCoreChapterContentRequest
+import com.cyvanex.tellefen.ui.reader.dialog.PurchaseSectionDialogFragment
+import com.cyvanex.tellefen.ui.readercore.manager.SettingManager as ChapterPaySettings
 import com.cyvanex.ksgb.fastread.model.reader.CpInfoBean
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
 import com.cyvanex.ksgb.fastread.model.view.CircleImageView
@@ -2161,6 +2164,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                             data.bookInfo.writingProcess,
                             "data.book_info.category_id_1"
                         )
+                    // The chapter's price, free and bought flags and the coin balance, as the purchase dialog reads them.
+                    ChapterPaySettings.getInstance().saveReaderInfo(mBookId, data.bookInfo, data)
                 }
                 // A missing or non-numeric chapter_count becomes 0.
                 val chapterCount: Int = data.bookInfo?.chapterCount?.toIntOrNull().let {
@@ -2240,6 +2245,41 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         }
     }
 
+
+    /** A chapter shown that is neither free nor bought opens the purchase dialog. */
+    internal fun checkChapterPaid(chapter: Int) {
+        val contentId = SettingManager.getInstance().getSimpleChapterInfo(mBookId, chapter)?.contentId ?: return
+        val pay = ChapterPaySettings.getInstance()
+        if (pageLoader?.pageStatus != PageLoader.STATUS_FINISH || pay.getIsBuy(mBookId, contentId, 0) != 0 || pay.getIsFree(mBookId, contentId) != 0) {
+            return
+        }
+        PurchaseSectionDialogFragment.showDialog(this, mBookId!!, chapter, object : PurchaseSectionDialogFragment.BuyChapterInterface {
+            override fun buyThisChapter(isAutoSubscribe: Boolean) = buyChapter(contentId, chapter, 1)
+
+            override fun buyAllChapter(isAutoSubscribe: Boolean) = buyChapter(contentId, chapter, 2)
+        })
+    }
+
+    /** Pays for the chapter (buyType 2: the rest of the book) with coins; once bought, its full text loads. */
+    private fun buyChapter(contentId: String, chapter: Int, buyType: Int) {
+        val request = AddBuyChapterRequestBean()
+        request.bookId = mBookId
+        request.contentId = contentId
+        request.buyType = buyType
+        mPresenter!!.addBuyChapter(request, object : AddBuyResponseCallback<Int> {
+            override fun onResponse(result: BaseResult<Int>?, status: Int?) {
+                if (status == 1 || status == 2) {
+                    ChapterPaySettings.getInstance().setIsBuy(mBookId, contentId, 1)
+                    ChapterCacheManager.getInstance().getChapterFile(mBookId, chapter)?.delete()
+                    pageLoader?.skipToChapter(chapter, false)
+                }
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                ToastUtil.showMessage(msg)
+            }
+        })
+    }
 
     override fun showError(contentId: String, code: Int, desc: String) {
         LogUtils.logd("showError")

@@ -62,6 +62,7 @@ class PageChangeListener(private val activity: AdBookReaderActivity) : PageLoade
             mRecordBean.setPagePos(0)
             SettingManager.getInstance().saveReadProgress(mRecordBean)
         }
+        activity.checkChapterPaid(pos)
     }
 
     /**
