@@ -17,6 +17,9 @@ fun <T> Fragment.argument(key: String, default: T): T = arguments?.get(key) as T
 
 fun <T> Fragment.argument(key: String): T? = argument<T?>(key, null)
 
+/** Reads an extra of the activity's intent, or default when it is absent. */
+fun <T> android.app.Activity.argument(key: String, default: T): T = intent?.extras?.get(key) as T? ?: default
+
 fun <T> MutableLiveData<T>.init(value: T): MutableLiveData<T> = apply { this.value = value }
 
 fun <T> LiveData<T>.get(default: T): T = value ?: default

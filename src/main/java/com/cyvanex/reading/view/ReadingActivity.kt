@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tellefen.common.ad.ADConfigs
-import com.tellefen.common.ad.AbstractAdListener
+import com.cyvanex.config.tool.ad.ADConfigs
+import com.cyvanex.config.tool.ad.AbstractAdListener
 import com.tellefen.common.base.SingleTypeAdapter
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.model.reading.BookBean
@@ -41,7 +41,6 @@ import com.cyvanex.config.activity.BaseNoToolBarActivity
 import com.cyvanex.config.adapter.BindingViewHolder
 import com.cyvanex.config.adapter.ItemClickPresenter
 import com.cyvanex.config.adapter.ItemDecorator
-import com.cyvanex.config.adapter.decoration.ItemDividerDecoration
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.AppTool
@@ -64,11 +63,11 @@ import com.cyvanex.reading.reader.ExtraView
 import com.cyvanex.reading.reader.ExtraViewFactory
 import com.cyvanex.reading.reader.PageStyle
 import com.cyvanex.reading.reader.PageType
-import com.cyvanex.reading.reader.ReaderTouchListener
+import com.cyvanex.reading.reader.TouchListener
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.ad.ReaderAdvertisingManagement
-import com.cyvanex.reading.reader.config.LoadStatus
-import com.cyvanex.reading.reader.config.PageAnimation
+import com.cyvanex.reading.reader.config.LoadState
+import com.cyvanex.reading.reader.config.PageTurnMode
 import com.cyvanex.reading.reader.provider.CacheDataProvider
 import com.cyvanex.reading.sundry.ReaderConfigBean
 import com.cyvanex.reading.viewmodel.ReadingViewModel
@@ -123,23 +122,23 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         object : CacheDataProvider(this@ReadingActivity) {
 
             override suspend fun loadChapter(bean: ChapterBean?): Boolean {
-                return viewModel.fetchChapter(bean)
+                return bean != null && viewModel.loadChapterDetail(bean)
             }
 
             override fun loadBookInfo(bookId: String, onResult: (BookBean) -> Unit) {
-                viewModel.fetchBookInfo(bookId) { it ->
+                viewModel.getBookDetailById(bookId) { it ->
                     onResult.invoke(it)
                 }
             }
 
             override fun loadBookInfoByNetId(bookNetId: String, onResult: (BookBean) -> Unit) {
-                viewModel.fetchBookInfoByNetId(bookNetId) { it ->
+                viewModel.getBookDetailByNetId(bookNetId) { it ->
                     onResult.invoke(it)
                 }
             }
 
             override fun loadChapterList(book: BookBean, onResult: (List<ChapterBean>) -> Unit) {
-                viewModel.fetchChapterList(book) { res ->
+                viewModel.loadChapterList(book) { res ->
                     onResult.invoke(res)
                 }
             }
@@ -153,12 +152,12 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
              * The reserved height must agree with what createExtraView puts on the same page type.
              * A slot returns 0 when its ad is absent, so no space is left empty.
              */
-            override fun getExtraHeight(type: PageType, observer: Any?, width: Float, height: Float): Float {
+            override fun measureExtraHeight(type: PageType, observer: Any?, width: Float, height: Float): Float {
                 return when (type) {
                     PageType.BOOK_FIRST -> {
                         if (ADConfigs.onAdIsExistence(17)) height else 0f
                     }
-                    PageType.BOOK_MID -> {
+                    PageType.INDEPENDENT_AD -> {
                         // A 16:9 box plus one dp50 and two dp40 gaps. For example, width 1080 and
                         // density 3 give 607.5 + 150 + 240 = 997.5 px.
                         if (ADConfigs.onAdIsExistence(15)) (width * 9 / 16) + (resources.getDimension(
@@ -166,18 +165,18 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                         )) + (resources.getDimension(R.dimen.dp40) * 2) else 0f
                     }
 
-                    PageType.BOOK_END -> {
+                    PageType.BOOK_LAST -> {
                         if (ADConfigs.onAdIsExistence(16)) (width * 9 / 16) + (resources.getDimension(
                             R.dimen.dp50
                         )) + (resources.getDimension(R.dimen.dp40) * 2) else 0f
                     }
-                    PageType.READER_FIRST -> {
+                    PageType.INSERTED_AD -> {
                         height
                     }
-                    PageType.READER_MID -> {
+                    PageType.CHAPTER_END_COMMENT -> {
                         0f
                     }
-                    PageType.READER_END -> {
+                    PageType.CHAPTER_END_AD -> {
                         // This is four tenths of the width. For example, width 1080 gives 432.
                         width / 10 * 4
                     }
@@ -187,7 +186,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
             }
 
-            override fun createExtraView(
+            override fun layoutExtraView(
                 type: PageType,
                 observer: Any?,
                 width: Float,
@@ -208,7 +207,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             adListener
                         )
                     }
-                    PageType.BOOK_MID -> {
+                    PageType.INDEPENDENT_AD -> {
                         ReaderAdvertisingManagement.showFeedAd(
                             this@ReadingActivity,
                             width,
@@ -220,7 +219,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                         )
                     }
 
-                    PageType.BOOK_END -> {
+                    PageType.BOOK_LAST -> {
                         ReaderAdvertisingManagement.showFeedAd(
                             this@ReadingActivity,
                             width,
@@ -231,7 +230,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             adListener
                         )
                     }
-                    PageType.READER_FIRST -> {
+                    PageType.INSERTED_AD -> {
                         ReaderAdvertisingManagement.showFragmentAd(
                             this@ReadingActivity.supportFragmentManager,
                             this@ReadingActivity,
@@ -241,9 +240,9 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             height
                         )
                     }
-                    PageType.READER_MID -> {
+                    PageType.CHAPTER_END_COMMENT -> {
                     }
-                    PageType.READER_END -> {
+                    PageType.CHAPTER_END_AD -> {
                         ReaderAdvertisingManagement.showAdFreeEntry(
                             this@ReadingActivity,
                             width,
@@ -252,7 +251,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             showToast(resources.getString(R.string.libiary_read_continue_open_item_text_0))
                         }
                     }
-                    PageType.SOURCE -> {
+                    PageType.NONE -> {
                         ReaderAdvertisingManagement.showDefaultView(this@ReadingActivity, observer, parentView)
                     }
                     else -> {
@@ -261,10 +260,10 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
             }
 
-            override fun attachReader(readerView: ReaderView) {
+            override fun attachView(readerView: ReaderView) {
             }
 
-            override fun onRelease() {
+            override fun release() {
             }
         }
     }
@@ -283,9 +282,9 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     }
 
     private val pageStyleAdapter by lazy {
-        SingleTypeAdapter<PageStyle>(this, R.layout.reading_item_page_style, viewModel.pageStyleList).also {
+        SingleTypeAdapter<PageStyle>(this, R.layout.reading_item_page_style, viewModel.pageStyles).also {
             it.setItemPresenter(this)
-            it.setItemDecorator(object : ItemDecorator() {
+            it.setItemDecorator(object : ItemDecorator {
                 override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, i: Int, columnAll: Int) {
                 }
             })
@@ -293,9 +292,9 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     }
 
     private val chapterAdapter by lazy {
-        SingleTypeAdapter<ChapterBean>(this, R.layout.reading_item_chapter, viewModel.catalogueData).also {
+        SingleTypeAdapter<ChapterBean>(this, R.layout.reading_item_chapter, viewModel.chapterList).also {
             it.setItemPresenter(this)
-            it.setItemDecorator(object : ItemDecorator() {
+            it.setItemDecorator(object : ItemDecorator {
                 override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, i: Int, columnAll: Int) {
                     (holder?.binding as? ReadingItemChapterBinding)?.run {
                         setReaderConfig(ReaderConfigBean)
@@ -315,7 +314,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 // Settings.System.getInt throws SettingNotFoundException when the key is absent.
                 // The change is then dropped.
                 try {
-                    if (readerConfig.systemBrightness) {
+                    if (readerConfig.systemBrightnessUse) {
                         readerConfig.brightness =
                             Settings.System.getInt(
                                 contentResolver,
@@ -330,24 +329,24 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     }
 
     override fun initView() {
-        bookId = "3002104"
+        bookId = argument("bookId", null)
         chapterId = argument("chapterId", null)
         enterPosition = argument("enterPosition", 0)
-        viewModel.setEnterPosition(enterPosition)
+        viewModel.setPageCursor(enterPosition)
         // Binding and the view model are set up before setupReader, because reader callbacks write
         // into viewModel and read readerConfig.
         bindingView.setReaderConfig(ReaderConfigBean)
         bindingView.setAccount(AccountBean)
-        bindingView.setViewModel(viewModel)
+        bindingView.setReadingViewModel(viewModel)
         bindingView.setPresenter(this)
         bindingView.setLifecycleOwner(this)
         // 小区域变化
-        viewModel.notchHeight.value =
-            ImmersionBar.s(ActivityMgr.firstActivity()!!)
+        viewModel.topMargin.value =
+            ImmersionBar.getNotchHeight(ActivityMgr.firstActivity()!!)
         // notchHeight and statusBarHeight must be set before applyMenuConstraints, which reads
         // them for margins. firstActivity()!! throws if no activity is registered.
-        viewModel.statusBarHeight.value =
-            ImmersionBar.y(ActivityMgr.firstActivity()!!)
+        viewModel.statusBarMargin.value =
+            ImmersionBar.getStatusBarHeight(ActivityMgr.firstActivity()!!)
         showGuide()
         setupReader()
         registerBrightnessObserver()
@@ -359,18 +358,18 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
 
     override fun onPause() {
         super.onPause()
-        viewModel.setReadingActive(false)
-        viewModel.onReaderPause()
+        viewModel.autoRead = false
+        viewModel.submitChapterRead()
     }
 
 
     override fun onResume() {
         super.onResume()
-        viewModel.onReaderResume()
-        viewModel.setReadingActive(true)
+        viewModel.refreshSecond()
+        viewModel.autoRead = true
         // 重置屏幕计时
         setTimingOfCloseScreen()
-        bindingView.reader.refreshPage()
+        bindingView.reader.invalidatePages()
         viewModel.refreshUserState()
     }
 
@@ -386,29 +385,29 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         // book, only a non-null chapterId causes a jump, and only when a chapter with that netId
         // is in the list.
         if (this.bookId != bookId) {
-            viewModel.saveReadRecord()
+            viewModel.submitChapterRead()
             this.bookId = bookId
             this.chapterId = chapterId
             this.enterPosition = enterPosition
-            viewModel.setEnterPosition(enterPosition)
+            viewModel.setPageCursor(enterPosition)
             if (chapterId.isNullOrEmpty()) {
-                bindingView.reader.openBook(bookId, true)
+                bindingView.reader.loadBookByNetId(bookId, true)
             } else {
-                bindingView.reader.openChapter(bookId, chapterId)
+                bindingView.reader.loadChapterByNetId(bookId, chapterId)
             }
         } else if (null != chapterId) {
             // 跳转指定章节
             val index =
                 viewModel.chapterList.indexOfFirst { i -> i.netId == chapterId }
             if (index >= 0) {
-                bindingView.reader.jumpToChapter(index, 0)
+                bindingView.reader.seekTo(index, 0)
             }
             this.chapterId = chapterId
         }
     }
 
     override fun loadData(first: Boolean) {
-        viewModel.loadInitialData()
+        viewModel.initData()
     }
 
     override fun onDestroy() {
@@ -434,7 +433,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
             null,
             false
         )
-        setBindingView(binding)
+        bindingView = binding
         window.setContentView(bindingView.root)
         // 屏幕旋转
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -449,7 +448,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         // The visibility flag makes repeated calls no-ops.
         if (systemBarVisible) {
             systemBarVisible = false
-            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).E()
+            ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         }
     }
 
@@ -457,15 +456,15 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         if (systemBarVisible.not()) {
             systemBarVisible = true
             ImmersionBar.with(this)
-                .c0(readerConfig.pageStyle.dark.not())
+                .statusBarDarkFont(readerConfig.pageStyle.dark.not())
                 .hideBar(BarHide.FLAG_SHOW_BAR)
-                .E()
+                .init()
         }
     }
 
     override fun onItemClick(itemView: View?, item: Any) {
         if (itemView == null) return
-        if (viewModel.isBusy()) return
+        if (viewModel.animPlaying) return
         AppTool.singleClick(itemView) {
             when (itemView.id) {
                 R.id.btn_chapter_choose -> {
@@ -474,7 +473,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                     // is ignored. A chapter not in the list gives -1, which scrollToChapter
                     // rejects.
                     if (item != viewModel.chapterInfo
-                            .value && viewModel.catalogueShowing.get(true)
+                            .value && viewModel.showCatalogueMenu.get(true)
                     ) {
                         val chapterPos = viewModel.chapterList.indexOf(item)
                         scrollToChapter(chapterPos)
@@ -483,7 +482,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
 
                 R.id.btn_style_choose -> {
                     if (item !is PageStyle) return@singleClick
-                    if (viewModel.settingMenuShowing.get(true)) {
+                    if (viewModel.settingVisible.get(true)) {
                         var changed = false
                         if (readerConfig.pageStyle.dark != item.dark) {
                             changed = true
@@ -492,7 +491,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             viewModel.nightMode.value = item.night
                             // The outgoing style is kept in lastPageStyle, so the day/night
                             // buttons can swap back to it.
-                            readerConfig.lastPageStyle = readerConfig.pageStyle
+                            readerConfig.nightPageStyle = readerConfig.pageStyle
                         }
                         readerConfig.pageStyle = item
                         if (changed) {
@@ -510,35 +509,35 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     fun scrollToChapter(chapterPos: Int) {
         if (chapterPos < 0) return
         bindingView.readingDrawerLayout.closeDrawer(Gravity.LEFT)
-        bindingView.reader.jumpToChapter(chapterPos, 0)
+        bindingView.reader.seekTo(chapterPos, 0)
         resetMenuStates()
     }
 
     fun gotoBookmark(bean: BookMarkBean?) {
         if (bean != null) {
-            viewModel.openBookmark(bean)
+            viewModel.deleteBookMark(bean)
         }
     }
 
     /**系统返回*/
     override fun back(): Boolean {
-        if (viewModel.isBusy()) {
+        if (viewModel.animPlaying) {
             return true
         }
         // The panels close in a fixed priority: catalogue, extra menu, main menu (together with
         // any open brightness or settings sub-panel). Each back press closes one layer.
         // exitRequested skips this, so the top-menu back button leaves in one tap.
         if (!exitRequested) {
-            if (viewModel.catalogueShowing.get(true)) {
-                viewModel.catalogueSwitch.value = false
+            if (viewModel.showCatalogueMenu.get(true)) {
+                viewModel.showCatalogueMenu.value = false
                 return true
-            } else if (viewModel.extraMenuShowing.get(true)) {
-                viewModel.extraMenuShowing.value = false
+            } else if (viewModel.showMoreInfo.get(true)) {
+                viewModel.showMoreInfo.value = false
                 return true
-            } else if (viewModel.menuShowing.get(true)) {
+            } else if (viewModel.menuVisible.get(true)) {
                 viewModel.menuSwitch.value = false
-                if (viewModel.brightnessMenuShowing.get(true)) viewModel.brightnessMenuSwitch.value = false
-                if (viewModel.settingMenuShowing.get(true)) viewModel.settingMenuSwitch.value = false
+                if (viewModel.brightnessShown.get(true)) viewModel.brightnessMenuSwitch.value = false
+                if (viewModel.settingVisible.get(true)) viewModel.settingMenuSwitch.value = false
                 return true
             }
         }
@@ -546,13 +545,13 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         exitRequested = false
         // Without book or page info, or while on the BOOK_FIRST page, the reader exits without
         // offering the bookshelf prompt.
-        if (viewModel.bookInfo.value == null || viewModel.pageInfo.value == null || viewModel.pageInfo.value!!.type == PageType.BOOK_FIRST) {
-            viewModel.saveReadRecord()
+        if (viewModel.bookInfo.value == null || viewModel.pageInfo.value == null || viewModel.pageInfo.value!!.pageStyle == PageType.BOOK_FIRST) {
+            viewModel.submitChapterRead()
             super.back()
             return true
         }
         // 推荐加书架
-        if (viewModel.inBookshelf.get(true).not()) {
+        if (viewModel.bookmarkAdded.get(true).not()) {
             // If the book is not on the bookshelf, leaving is deferred. The read record is saved
             // and super.back() runs only when the dialog closes, while this press is reported as
             // handled.
@@ -561,14 +560,14 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                     putSerializable("bookInfo", viewModel.bookInfo.value)
                 }
             }
-            moreInfo.setClose {
-                viewModel.saveReadRecord()
+            moreInfo.close = {
+                viewModel.submitChapterRead()
                 super.back()
             }
             moreInfo.show(supportFragmentManager, "chickenNotEating")
             return true
         } else {
-            viewModel.saveReadRecord()
+            viewModel.submitChapterRead()
             super.back()
             return true
         }
@@ -577,33 +576,33 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     override fun onClick(v: View) {
         super.onClick(v)
         if (v == null) return
-        if (viewModel.isBusy()) return
+        if (viewModel.animPlaying) return
         AppTool.singleClick(v) {
             when (v.id) {
                 R.id.layout_status_reader_net_error -> {
-                    bindingView.reader.retry()
+                    bindingView.reader.restoreReadingPosition()
                 }
                 R.id.layout_status_reader_book_error -> {
-                    bindingView.reader.retry()
+                    bindingView.reader.restoreReadingPosition()
                 }
                 R.id.bottom_ad -> {
                 }
                 // 上一章
                 R.id.txt_pre_chapter -> {
-                    val currentPos = viewModel.chapterIndex.get(0)
+                    val currentPos = viewModel.chapterIndexLive.get(0)
                     // For a list of 10, previous is allowed from index 1..9. At the first chapter,
                     // nothing happens.
                     if (currentPos in 1..viewModel.chapterList.size - 1) {
-                        bindingView.reader.jumpToChapter(currentPos - 1, 0)
+                        bindingView.reader.seekTo(currentPos - 1, 0)
                     }
                 }
                 // 下一章
                 R.id.txt_next_chapter -> {
-                    val currentPos = viewModel.chapterIndex.get(0)
+                    val currentPos = viewModel.chapterIndexLive.get(0)
                     // For a list of 10, next is allowed from index 0..8, so the last chapter does
                     // nothing.
                     if (currentPos in 0..viewModel.chapterList.size - 1 - 1) {
-                        bindingView.reader.jumpToChapter(currentPos + 1, 0)
+                        bindingView.reader.seekTo(currentPos + 1, 0)
                     }
                 }
                 // 目录
@@ -615,20 +614,20 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                     // When lastPageStyle is a night style, it is replaced by pageStyles[0], so
                     // swapping always lands on a day style. The swap stores the current style for
                     // the way back.
-                    if (readerConfig.lastPageStyle.night) {
-                        readerConfig.lastPageStyle = readerConfig.pageStyles[0]
+                    if (readerConfig.nightPageStyle.night) {
+                        readerConfig.nightPageStyle = ReaderConfigBean.pageStyles[0]
                     }
                     // The status bar is reapplied only when the dark value changes between the two
                     // styles.
-                    val hideBar = if (readerConfig.pageStyle.dark == readerConfig.lastPageStyle.dark) {
+                    val hideBar = if (readerConfig.pageStyle.dark == readerConfig.nightPageStyle.dark) {
                         false
                     } else {
                         true
                     }
                     viewModel.nightMode.value = false
                     val temp = readerConfig.pageStyle
-                    readerConfig.pageStyle = readerConfig.lastPageStyle
-                    readerConfig.lastPageStyle = temp
+                    readerConfig.pageStyle = readerConfig.nightPageStyle
+                    readerConfig.nightPageStyle = temp
                     if (hideBar) {
                         systemBarVisible = false
                         showSystemBar()
@@ -636,20 +635,20 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
                 // 夜间模式
                 R.id.bottom_btn_night_mode -> {
-                    if (!readerConfig.lastPageStyle.night) {
+                    if (!readerConfig.nightPageStyle.night) {
                         // The night button mirrors the day button, using pageStyles[3] as its
                         // fallback.
-                        readerConfig.lastPageStyle = readerConfig.pageStyles[3]
+                        readerConfig.nightPageStyle = ReaderConfigBean.pageStyles[3]
                     }
-                    val hideBar = if (readerConfig.pageStyle.dark == readerConfig.lastPageStyle.dark) {
+                    val hideBar = if (readerConfig.pageStyle.dark == readerConfig.nightPageStyle.dark) {
                         false
                     } else {
                         true
                     }
                     viewModel.nightMode.value = true
                     val temp = readerConfig.pageStyle
-                    readerConfig.pageStyle = readerConfig.lastPageStyle
-                    readerConfig.lastPageStyle = temp
+                    readerConfig.pageStyle = readerConfig.nightPageStyle
+                    readerConfig.nightPageStyle = temp
                     if (hideBar) {
                         systemBarVisible = false
                         showSystemBar()
@@ -657,13 +656,13 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
                 // 亮度
                 R.id.bottom_btn_brightness -> {
-                    if (!viewModel.brightnessMenuShowing.get(true)) {
+                    if (!viewModel.brightnessShown.get(true)) {
                         viewModel.brightnessMenuSwitch.value = true
                     }
                 }
                 // 设置
                 R.id.bottom_btn_set -> {
-                    if (!viewModel.settingMenuShowing.get(true)) {
+                    if (!viewModel.settingVisible.get(true)) {
                         viewModel.settingMenuSwitch.value = true
                     }
                 }
@@ -677,7 +676,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
                 // 系统亮度调节开
                 R.id.system_brightness_on -> {
-                    bindingView.readerConfig?.systemBrightness = true
+                    bindingView.readerConfig?.systemBrightnessUse = true
                     readerConfig.brightness =
                         Settings.System.getInt(
                             contentResolver,
@@ -687,7 +686,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
                 // 系统亮度调节关
                 R.id.system_brightness_off -> {
-                    bindingView.readerConfig?.systemBrightness = false
+                    bindingView.readerConfig?.systemBrightnessUse = false
                 }
                 // 字号减小
                 R.id.txt_text_size_shrink -> {
@@ -701,47 +700,47 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
                 // 翻页模式-仿真
                 R.id.reader_page_anim_simulation -> {
-                    readerConfig.pageAnim = PageAnimation.SIMULATION
+                    readerConfig.animation = PageTurnMode.SIMULATION
                 }
                 // 翻页模式-左右
                 R.id.reader_page_anim_slide -> {
-                    readerConfig.pageAnim = PageAnimation.SLIDE
+                    readerConfig.animation = PageTurnMode.SLIDE
                 }
                 // 翻页模式-覆盖
                 R.id.reader_page_anim_cover -> {
-                    readerConfig.pageAnim = PageAnimation.COVER
+                    readerConfig.animation = PageTurnMode.COVER
                 }
                 // 翻页模式-无
                 R.id.reader_page_anim_none -> {
-                    readerConfig.pageAnim = PageAnimation.NONE
+                    readerConfig.animation = PageTurnMode.NONE
                 }
                 // 屏幕禁灭 3分钟
                 R.id.reader_lock_time_3 -> {
-                    readerConfig.lockTime = 3
+                    readerConfig.lockScreenTime = 3
                     setTimingOfCloseScreen()
                 }
                 // 屏幕禁灭 5分钟
                 R.id.reader_lock_time_5 -> {
-                    readerConfig.lockTime = 5
+                    readerConfig.lockScreenTime = 5
                     setTimingOfCloseScreen()
                 }
                 // 屏幕禁灭 10分钟
                 R.id.reader_lock_time_10 -> {
-                    readerConfig.lockTime = 10
+                    readerConfig.lockScreenTime = 10
                     setTimingOfCloseScreen()
                 }
                 // 屏幕禁灭 不使用计时
                 R.id.reader_lock_time_none -> {
-                    readerConfig.lockTime = 0
+                    readerConfig.lockScreenTime = 0
                     setTimingOfCloseScreen()
                 }
                 // 音量键翻页 开
                 R.id.turn_page_by_volume_key_on -> {
-                    readerConfig.volumeKeyTurnPage = true
+                    readerConfig.turnPageByVolumeKey = true
                 }
                 // 音量键翻页 关
                 R.id.turn_page_by_volume_key_off -> {
-                    readerConfig.volumeKeyTurnPage = false
+                    readerConfig.turnPageByVolumeKey = false
                 }
                 // 返回
                 R.id.btn_top_menu_back -> {
@@ -788,10 +787,10 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
                 // 加入/移出书架
                 R.id.btn_bookshelf -> {
-                    if (viewModel.inBookshelf.get(true)) {
-                        viewModel.removeFromBookshelf()
+                    if (viewModel.bookmarkAdded.get(true)) {
+                        viewModel.removeBookFromBookSelf()
                     } else {
-                        viewModel.addToBookshelf()
+                        viewModel.addBookToBookSelf()
                     }
                 }
                 // 取消菜单
@@ -822,19 +821,19 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     private fun resetMenuStates() {
         // Each switch set to false starts that panel's hide animation, so only panels that are
         // open are touched.
-        if (viewModel.catalogueShowing.get(true)) {
-            viewModel.catalogueSwitch.value = false
+        if (viewModel.showCatalogueMenu.get(true)) {
+            viewModel.showCatalogueMenu.value = false
         }
-        if (viewModel.extraMenuShowing.get(true)) {
-            viewModel.extraMenuShowing.value = false
+        if (viewModel.showMoreInfo.get(true)) {
+            viewModel.showMoreInfo.value = false
         }
-        if (viewModel.menuShowing.get(true)) {
+        if (viewModel.menuVisible.get(true)) {
             viewModel.menuSwitch.value = false
         }
-        if (viewModel.brightnessMenuShowing.get(true)) {
+        if (viewModel.brightnessShown.get(true)) {
             viewModel.brightnessMenuSwitch.value = false
         }
-        if (viewModel.settingMenuShowing.get(true)) {
+        if (viewModel.settingVisible.get(true)) {
             viewModel.settingMenuSwitch.value = false
         }
     }
@@ -853,7 +852,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
             true,
             brightnessObserver
         )
-        if (readerConfig.systemBrightness) {
+        if (readerConfig.systemBrightnessUse) {
             readerConfig.brightness =
                 Settings.System.getInt(
                     contentResolver,
@@ -911,8 +910,8 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 R.layout.reading_page_reader_set_menu2
             )
         )
-        adapter.setItemPresenter(this)
-        adapter.setItemDecorator(object : ItemDecorator() {
+        adapter.setPresenter(this)
+        adapter.setItemDecorator(object : ItemDecorator {
             override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, i: Int, columnAll: Int) {
                 // Each settings page is bound by its binding type. Only the first page hosts the
                 // horizontal page-style list.
@@ -941,7 +940,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         bindingView.setViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageSelected(position: Int) {
-                viewModel.settingMenuPage.value = position
+                viewModel.setMenuPage.value = position
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -958,37 +957,37 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 // Progress changes are acted on only between onStartTrackingTouch and
                 // onStopTrackingTouch. syncProgressBar setting progress from code therefore never
                 // triggers a locate.
-                if (viewModel.progressSeeking.get(true).not()) return
+                if (viewModel.tipShown.get(true).not()) return
                 // The ratio is progress over max. For example, 250 of 1000 gives 0.25, which
                 // locateProgress turns into a chapter and page.
-                viewModel.progressRatio.value = progress * 1.0 / seekBar.max
-                viewModel.locateProgress(
-                    viewModel.progressRatio.get(0.0)
+                viewModel.progressValue.value = progress * 1.0 / seekBar.max
+                viewModel.seekToProgress(
+                    viewModel.progressValue.get(0.0)
                 ) { chapter, page ->
-                    viewModel.seekChapter = chapter
-                    viewModel.seekPage = page
-                    viewModel.seekChapterTitle.value = viewModel.chapterList[chapter]?.title ?: ""
+                    viewModel.startIndex = chapter
+                    viewModel.endIndex = page
+                    viewModel.titleLive.value = viewModel.chapterList[chapter]?.title ?: ""
                 }
             }
 
             // The seek state is seeded from the current chapter and page before seeking is
             // switched on, so the title and ratio show the current position from the first frame.
             override fun onStartTrackingTouch(seekBar: SeekBar) {
-                viewModel.seekChapter = viewModel.chapterIndex.get(0)
-                viewModel.seekPage = viewModel.pageInfo.value?.start ?: 0
-                viewModel.progressRatio.value = viewModel.calculateProgress(
-                    viewModel.seekChapter,
-                    viewModel.seekPage
+                viewModel.startIndex = viewModel.chapterIndexLive.get(0)
+                viewModel.endIndex = viewModel.pageInfo.value?.start ?: 0
+                viewModel.progressValue.value = viewModel.calculateProgress(
+                    viewModel.startIndex,
+                    viewModel.endIndex
                 )
-                viewModel.seekChapterTitle.value = viewModel.chapterInfo.value?.title ?: ""
-                viewModel.progressSeeking.value = true
+                viewModel.titleLive.value = viewModel.chapterInfo.value?.title ?: ""
+                viewModel.tipShown.value = true
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                viewModel.progressSeeking.value = false
+                viewModel.tipShown.value = false
                 // Releasing the bar jumps to the start of the chosen chapter. seekPage is not
                 // passed on.
-                bindingView.reader.jumpToChapter(viewModel.seekChapter, 0)
+                bindingView.reader.seekTo(viewModel.startIndex, 0)
             }
         })
         // 配置 SeekBar2 (亮度调节)
@@ -996,7 +995,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
 
             // While system brightness is on, slider moves do not change the window brightness.
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (readerConfig.systemBrightness.not()) {
+                if (readerConfig.systemBrightnessUse.not()) {
                     // Manual values are capped at 255, the top of the range applyBrightness
                     // divides by.
                     val current = if (progress > 255) 255 else progress
@@ -1008,7 +1007,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // Touching the slider switches off system brightness first, so the progress
                 // changes that follow are applied.
-                readerConfig.systemBrightness = false
+                readerConfig.systemBrightnessUse = false
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -1020,36 +1019,36 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     fun setupReader() {
 
         // 小区域位置
-        bindingView.reader.setMinorAreaTop(10.dp2px(this))
-        bindingView.reader.setMinorAreaBottom(50.dp2px(this))
-        bindingView.reader.setMinorAreaLeft(0f)
-        bindingView.reader.setMinorAreaRight(0f)
+        bindingView.reader.minorAreaTop = 10.dp2px(this).toFloat()
+        bindingView.reader.minorAreaBottom = 50.dp2px(this).toFloat()
+        bindingView.reader.minorAreaLeft = 0f
+        bindingView.reader.minorAreaRight = 0f
         // 文字左右边距
-        bindingView.reader.setWordPaddingLeft(20.dp2px(this))
-        bindingView.reader.setWordPaddingRight(20.dp2px(this))
-        bindingView.reader.setNotchHeight(ImmersionBar.s(ActivityMgr.firstActivity()!!))
+        bindingView.reader.wordPaddingLeft = 20.dp2px(this).toFloat()
+        bindingView.reader.wordPaddingRight = 20.dp2px(this).toFloat()
+        bindingView.reader.notchHeight = ImmersionBar.getNotchHeight(ActivityMgr.firstActivity()!!).toFloat()
 
-        bindingView.reader.setDataProvider(cacheDataProvider)
-        cacheDataProvider.setExceptionHandler(bindingView.reader.getDataExceptionHandler())
-        bindingView.reader.setExtraViewFactory(extraViewFactory)
+        bindingView.reader.dataProvider = cacheDataProvider
+        cacheDataProvider.exceptionHandler = bindingView.reader.dataExceptionHandler
+        bindingView.reader.extraViewFactory = extraViewFactory
         // The seek bar is resynced on page turns only while the menu is open, since that is the
         // only time it is visible.
-        bindingView.reader.setOnPageChange {
+        bindingView.reader.onPageChange = {
             viewModel.updatePageInfo(it)
-            if (viewModel.menuShowing.get(true)) {
+            if (viewModel.menuVisible.get(true)) {
                 syncProgressBar()
             }
         }
-        bindingView.reader.setOnChapterChange {
+        bindingView.reader.onChapterChange = {
             // The row of the outgoing chapter is refreshed before chapterInfo changes, and the row
             // of the new one after. Both catalogue rows then rebind with the new highlight, and a
             // chapter not in catalogueData (index -1) is skipped.
-            var index = viewModel.catalogueData.indexOf(viewModel.chapterInfo.value)
+            var index = viewModel.chapterList.indexOf(viewModel.chapterInfo.value)
             if (index >= 0) {
                 chapterAdapter.notifyItemChanged(index)
             }
             viewModel.updateChapterInfo(it)
-            index = viewModel.catalogueData.indexOf(viewModel.chapterInfo.value)
+            index = viewModel.chapterList.indexOf(viewModel.chapterInfo.value)
             if (index >= 0) {
                 chapterAdapter.notifyItemChanged(index)
             }
@@ -1073,32 +1072,32 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
             }
 
         }
-        bindingView.reader.setOnBookInfoChange {
+        bindingView.reader.onBookInfoChange = {
             viewModel.updateBookInfo(it)
-            viewModel.updateChapterList(bindingView.reader.getChapterList())
+            viewModel.setChapterList(bindingView.reader.chapterList)
         }
         // LOADING while the reader was already SUCCESSFUL means an in-place reload, which gets the
         // delayed refresh indicator. Otherwise it is the first load and shows the full loading
         // state.
-        bindingView.reader.setOnStatusChange {
-            if (it == LoadStatus.LOADING) {// 正在加载
-                if (viewModel.readerStatus.value == LoadStatus.SUCCESSFUL) {
-                    viewModel.showRefreshLoading(500L)
+        bindingView.reader.onStatusChange = {
+            if (it == LoadState.LOADING) {// 正在加载
+                if (viewModel.loadState.value == LoadState.SUCCESSFUL) {
+                    viewModel.showLoading(500L)
                 } else {// 进入阅读器
                     viewModel.showLoading()
                 }
             } else {// 加载完毕
                 // Loading is hidden only on a transition out of LOADING.
-                if (viewModel.readerStatus.value == LoadStatus.LOADING) {
+                if (viewModel.loadState.value == LoadState.LOADING) {
                     viewModel.hideLoading()
                 }
             }
             // readerStatus is written last so that the checks above compare against the previous
             // status.
-            viewModel.readerStatus.value = it
+            viewModel.loadState.value = it
         }
-        bindingView.reader.setOnTurnPageUnable { isLastPage ->
-            if (isLastPage && viewModel.readerStatus.value == LoadStatus.SUCCESSFUL) {
+        bindingView.reader.onTurnPageUnable = { isLastPage ->
+            if (isLastPage && viewModel.loadState.value == LoadState.SUCCESSFUL) {
                 // When the last page is reached, books whose type is 2 or 3 get no toast. A null
                 // bookInfo counts as type 1. schedule selects the message.
                 val types = intArrayOf(2, 3)
@@ -1117,34 +1116,33 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         }
         // The reader handles touches only when every panel is closed and the content has loaded. A
         // centre tap opens the main menu.
-        bindingView.reader.setMTouchListener(object : ReaderTouchListener {
+        bindingView.reader.mTouchListener = object : TouchListener {
             override fun center() {
                 viewModel.menuSwitch.value = true
             }
 
             override fun onTouch(): Boolean {
-                return (viewModel.menuShowing
-                    .get(true) || viewModel.brightnessMenuShowing.get(true) || viewModel.settingMenuShowing.get(true) || viewModel.catalogueShowing.get(true)).not() && viewModel.readerStatus.value == LoadStatus.SUCCESSFUL
+                return (viewModel.menuVisible
+                    .get(true) || viewModel.brightnessShown.get(true) || viewModel.settingVisible.get(true) || viewModel.showCatalogueMenu.get(true)).not() && viewModel.loadState.value == LoadState.SUCCESSFUL
             }
 
             override fun shouldIntercept(): Boolean {
-                return (viewModel.menuShowing
-                    .get(true) || viewModel.brightnessMenuShowing.get(true) || viewModel.settingMenuShowing.get(true) || viewModel.catalogueShowing.get(true)).not() && viewModel.readerStatus.value == LoadStatus.SUCCESSFUL
+                return (viewModel.menuVisible
+                    .get(true) || viewModel.brightnessShown.get(true) || viewModel.settingVisible.get(true) || viewModel.showCatalogueMenu.get(true)).not() && viewModel.loadState.value == LoadState.SUCCESSFUL
             }
         }
-        )
         // A chapterId present opens that chapter directly. Otherwise the book opens at its saved
         // position.
         if (bookId.isNullOrEmpty()) {
-            bindingView.reader.openBook("", false)
+            bindingView.reader.loadBookByNetId("", false)
         } else if (chapterId.isNullOrEmpty()) {
-            bindingView.reader.openBook(bookId!!, true)
+            bindingView.reader.loadBookByNetId(bookId!!, true)
         } else {
-            bindingView.reader.openChapter(bookId!!, chapterId!!)
+            bindingView.reader.loadChapterByNetId(bookId!!, chapterId!!)
         }
 
         // 点击评论按钮的回调
-        bindingView.reader.setOnCommentImageClick { paragraphBean ->
+        bindingView.reader.onCommentImageClick = { paragraphBean ->
             //段落评论
             ParagraphCommentDialogFragment().apply {
                 arguments = Bundle().apply {
@@ -1171,7 +1169,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         }
         // When following system brightness, the slider is moved to the system value, but only
         // while its panel is showing.
-        if (viewModel.brightnessMenuShowing.get(true) && readerConfig.systemBrightness) bindingView.brightnessProgress.progress = readerConfig.brightness
+        if (viewModel.brightnessShown.get(true) && readerConfig.systemBrightnessUse) bindingView.brightnessProgress.progress = readerConfig.brightness
     }
 
     fun applyMenuConstraints() {
@@ -1181,28 +1179,28 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         constraintSet.clone(bindingView.rootReader)
 
         // 顶部区域
-        constraintSet.setMargin(R.id.area_reader_minor_top, ConstraintSet.TOP, viewModel.notchHeight.get(0))
+        constraintSet.setMargin(R.id.area_reader_minor_top, ConstraintSet.TOP, viewModel.topMargin.get(0))
 
         // 底部区域
-        constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this) * 2)
+        constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight() * 2)
 
         // 顶部菜单
-        constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, AppTool.getScreenHeight(this) * 2)
+        constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, AppTool.getScreenHeight() * 2)
 
         // 加入/移除书架
-        constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.TOP, viewModel.statusBarHeight.get(0) + 65.dp2px())
+        constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.TOP, viewModel.statusBarMargin.get(0) + 65.dp2px())
         // The bookshelf button starts a full screen width to the right and slides in with the top
         // menu.
-        constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, AppTool.getScreenWidth(this))
+        constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, AppTool.getScreenWidth())
 
         // 亮度菜单
-        constraintSet.setMargin(R.id.brightness_menu, ConstraintSet.TOP, AppTool.getScreenHeight(this) * 2)
+        constraintSet.setMargin(R.id.brightness_menu, ConstraintSet.TOP, AppTool.getScreenHeight() * 2)
 
         // 设置菜单
-        constraintSet.setMargin(R.id.set_menu, ConstraintSet.TOP, AppTool.getScreenHeight(this) * 2)
+        constraintSet.setMargin(R.id.set_menu, ConstraintSet.TOP, AppTool.getScreenHeight() * 2)
 
         // 目录菜单
-        constraintSet.setMargin(R.id.catalogue_menu, ConstraintSet.END, AppTool.getScreenWidth(this))
+        constraintSet.setMargin(R.id.catalogue_menu, ConstraintSet.END, AppTool.getScreenWidth())
         constraintSet.setAlpha(R.id.catalogue_bg, 0f)
 
         constraintSet.applyTo(bindingView.rootReader)
@@ -1212,7 +1210,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         // The guide is shown only while readingGuideState is 0.
         if (AccountBean.readingGuideState == 0) {
             val guidedialog = ReadingGuideDialogFragment()
-            guidedialog.setClose {
+            guidedialog.close = {
 
             }
             guidedialog.show(supportFragmentManager, "reading_guide_dialog")
@@ -1223,7 +1221,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     private fun setTimingOfCloseScreen() {
         // lockTime is in minutes. For example, 3 gives 3*60*1000 = 180000 ms, and 0 means the
         // screen stays on with no countdown.
-        val milliSecond = readerConfig.lockTime * 60 * 1000
+        val milliSecond = readerConfig.lockScreenTime * 60 * 1000
         val job1 = timingJob
         // lockTime 0 cancels any pending countdown and leaves keep-screen-on set.
         if (milliSecond == 0) {
@@ -1268,14 +1266,14 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
 
     /**章节相关更新*/
     private fun syncProgressBar() {
-        viewModel.seekChapter = viewModel.chapterIndex.get(0)
-        viewModel.seekPage = viewModel.pageInfo.value?.start ?: 0
-        viewModel.progressRatio.value = viewModel.calculateProgress(
-            viewModel.seekChapter,
-            viewModel.seekPage
+        viewModel.startIndex = viewModel.chapterIndexLive.get(0)
+        viewModel.endIndex = viewModel.pageInfo.value?.start ?: 0
+        viewModel.progressValue.value = viewModel.calculateProgress(
+            viewModel.startIndex,
+            viewModel.endIndex
         )
         // This maps the ratio back onto the bar. For example, max 1000 and ratio 0.25 give 250.
-        bindingView.readingProgress.progress = (bindingView.readingProgress.max * viewModel.progressRatio.get(0.0)).toInt()
+        bindingView.readingProgress.progress = (bindingView.readingProgress.max * viewModel.progressValue.get(0.0)).toInt()
     }
 
     /**面板菜单相关更新*/
@@ -1314,12 +1312,12 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             constraintSet.setVisibility(R.id.btn_bookshelf, ConstraintSet.VISIBLE)
                             constraintSet.applyTo(bindingView.rootReader)
                             syncProgressBar()
-                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            viewModel.startPlayAnim(animation?.duration ?: 0L)
                             // menuShowing becomes true at the start of the show animation but
                             // false only at the end of the hide animation. Touch and volume-key
                             // page turns therefore stay blocked for the whole time a panel is
                             // moving.
-                            viewModel.menuShowing.value = true
+                            viewModel.menuVisible.value = true
                             showSystemBar()
                         }
 
@@ -1375,7 +1373,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             constraintSet.connect(R.id.btn_bookshelf, ConstraintSet.START, R.id.reader, ConstraintSet.START)
                             constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, bindingView.reader.width)
                             constraintSet.applyTo(bindingView.rootReader)
-                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            viewModel.startPlayAnim(animation?.duration ?: 0L)
                             hideSystemBar()
                         }
 
@@ -1384,12 +1382,12 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             // height or width and setting them GONE. This matches the layout set
                             // up by applyMenuConstraints, so the next show starts from the same
                             // place.
-                            viewModel.menuShowing.value = false
+                            viewModel.menuVisible.value = false
                             val constraintSet = ConstraintSet()
                             constraintSet.clone(bindingView.rootReader)
-                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this@ReadingActivity) * 2)
-                            constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, AppTool.getScreenHeight(this@ReadingActivity) * 2)
-                            constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, AppTool.getScreenWidth(this@ReadingActivity))
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight() * 2)
+                            constraintSet.setMargin(R.id.top_menu, ConstraintSet.BOTTOM, AppTool.getScreenHeight() * 2)
+                            constraintSet.setMargin(R.id.btn_bookshelf, ConstraintSet.START, AppTool.getScreenWidth())
                             constraintSet.setVisibility(R.id.flBottomView, ConstraintSet.GONE)
                             constraintSet.setVisibility(R.id.top_menu, ConstraintSet.GONE)
                             constraintSet.setVisibility(R.id.btn_bookshelf, ConstraintSet.GONE)
@@ -1424,8 +1422,8 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             constraintSet.clone(bindingView.rootReader)
                             constraintSet.setVisibility(R.id.brightness_menu, ConstraintSet.VISIBLE)
                             constraintSet.applyTo(bindingView.rootReader)
-                            viewModel.lockOperation(animation?.duration ?: 0L)
-                            viewModel.brightnessMenuShowing.value = true
+                            viewModel.startPlayAnim(animation?.duration ?: 0L)
+                            viewModel.brightnessShown.value = true
                         }
 
                         override fun onAnimationEnd(animation: Animator?) {
@@ -1467,14 +1465,14 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             constraintSet.setMargin(R.id.brightness_menu, ConstraintSet.TOP, bindingView.reader.height)
                             constraintSet.connect(R.id.menu_cancel, ConstraintSet.BOTTOM, R.id.flBottomView, ConstraintSet.TOP)
                             constraintSet.applyTo(bindingView.rootReader)
-                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            viewModel.startPlayAnim(animation?.duration ?: 0L)
                         }
 
                         override fun onAnimationEnd(animation: Animator?) {
-                            viewModel.brightnessMenuShowing.value = false
+                            viewModel.brightnessShown.value = false
                             val constraintSet = ConstraintSet()
                             constraintSet.clone(bindingView.rootReader)
-                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this@ReadingActivity) * 2)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight() * 2)
                             constraintSet.setVisibility(R.id.brightness_menu, ConstraintSet.GONE)
                             constraintSet.applyTo(bindingView.rootReader)
                         }
@@ -1509,12 +1507,12 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             constraintSet.applyTo(bindingView.rootReader)
                             // The settings panel always opens on its first page.
                             bindingView.setViewpager.setCurrentItem(0)
-                            viewModel.lockOperation(animation?.duration ?: 0L)
-                            viewModel.settingMenuShowing.value = true
+                            viewModel.startPlayAnim(animation?.duration ?: 0L)
+                            viewModel.settingVisible.value = true
                             // Re-typesetting is held off while the settings panel is open and
                             // released only when its hide animation ends. Settings changed on the
                             // panel are therefore applied once, not on every tap.
-                            bindingView.reader.setReTypesetLock(true)
+                            bindingView.reader.reTypesetLock = true
                         }
 
                         override fun onAnimationEnd(animation: Animator?) {
@@ -1553,15 +1551,15 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, bindingView.reader.height)
                             constraintSet.connect(R.id.menu_cancel, ConstraintSet.BOTTOM, R.id.flBottomView, ConstraintSet.TOP)
                             constraintSet.applyTo(bindingView.rootReader)
-                            viewModel.lockOperation(animation?.duration ?: 0L)
+                            viewModel.startPlayAnim(animation?.duration ?: 0L)
                         }
 
                         override fun onAnimationEnd(animation: Animator?) {
-                            viewModel.settingMenuShowing.value = false
-                            bindingView.reader.setReTypesetLock(false)
+                            viewModel.settingVisible.value = false
+                            bindingView.reader.reTypesetLock = false
                             val constraintSet = ConstraintSet()
                             constraintSet.clone(bindingView.rootReader)
-                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight(this@ReadingActivity) * 2)
+                            constraintSet.setMargin(R.id.flBottomView, ConstraintSet.TOP, AppTool.getScreenHeight() * 2)
                             constraintSet.setVisibility(R.id.set_menu, ConstraintSet.GONE)
                             constraintSet.applyTo(bindingView.rootReader)
                         }
@@ -1576,10 +1574,10 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         }
         viewModel.refreshEvent.observe(this) {
             if (it == true) {
-                bindingView.reader.refreshPage()
+                bindingView.reader.invalidatePages()
             }
         }
-        viewModel.stateEvent
+        viewModel.loadState
             .observe(this, Observer { })
         viewModel.defUI
             .toastEvent
@@ -1597,11 +1595,11 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
-                if (viewModel.readerStatus.value == LoadStatus.SUCCESSFUL && readerConfig.volumeKeyTurnPage) {
-                    if (viewModel.menuShowing.get(true)
-                            .not() && viewModel.brightnessMenuShowing.get(true)
-                            .not() && viewModel.settingMenuShowing.get(true)
-                            .not() && viewModel.catalogueShowing.get(true).not()) {
+                if (viewModel.loadState.value == LoadState.SUCCESSFUL && readerConfig.turnPageByVolumeKey) {
+                    if (viewModel.menuVisible.get(true)
+                            .not() && viewModel.brightnessShown.get(true)
+                            .not() && viewModel.settingVisible.get(true)
+                            .not() && viewModel.showCatalogueMenu.get(true).not()) {
                         if (keyTurnAllowed) {
                             keyTurnAllowed = false
                             keyTurnJob?.cancel()
@@ -1611,7 +1609,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                                 delay(500L)
                                 keyTurnAllowed = true
                             }
-                            bindingView.reader.turnNextPage()
+                            bindingView.reader.tryTurnToNext()
                         }
                         // The key is consumed even while throttled, so held or repeated presses
                         // neither turn extra pages nor change the volume. When any condition
@@ -1621,11 +1619,11 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 }
             }
             KeyEvent.KEYCODE_VOLUME_UP -> {
-                if (viewModel.readerStatus.value == LoadStatus.SUCCESSFUL && readerConfig.volumeKeyTurnPage) {
-                    if (viewModel.menuShowing.get(true)
-                            .not() && viewModel.brightnessMenuShowing.get(true)
-                            .not() && viewModel.settingMenuShowing.get(true)
-                            .not() && viewModel.catalogueShowing.get(true).not()) {
+                if (viewModel.loadState.value == LoadState.SUCCESSFUL && readerConfig.turnPageByVolumeKey) {
+                    if (viewModel.menuVisible.get(true)
+                            .not() && viewModel.brightnessShown.get(true)
+                            .not() && viewModel.settingVisible.get(true)
+                            .not() && viewModel.showCatalogueMenu.get(true).not()) {
                         if (keyTurnAllowed) {
                             keyTurnAllowed = false
                             keyTurnJob?.cancel()
@@ -1633,7 +1631,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                                 delay(500L)
                                 keyTurnAllowed = true
                             }
-                            bindingView.reader.turnPrevPage()
+                            bindingView.reader.tryTurnToPre()
                         }
                         return true
                     }

@@ -68,6 +68,7 @@ class ReadingViewModel(val repository: ReadingRepository) : BaseViewMode() {
     val showMoreInfo: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)//更多
     val showBottomAd: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)
     val animForMainMenu: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)
+    val refreshEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()//重绘页面
     val topMargin: MutableLiveData<Int> = MutableLiveData<Int>().init(0)//刘海高度
     val statusBarMargin: MutableLiveData<Int> = MutableLiveData<Int>().init(0)//状态栏高度
 
@@ -344,6 +345,26 @@ class ReadingViewModel(val repository: ReadingRepository) : BaseViewMode() {
             }
             chargeCount = 0
         }
+    }
+
+    /** An ad was closed: the pages are drawn again without it. */
+    fun onAdClosed() {
+        refreshEvent.value = true
+    }
+
+    /** A tap outside a panel closes the menus while the main or more-info menu is open. */
+    fun shouldCloseMenu(): Boolean = menuVisible.get(false) || showMoreInfo.get(false)
+
+    /** Reads again whether the book is on the user's shelf (the user may have changed on another screen). */
+    fun refreshUserState() {
+        val book = bookInfo.value ?: return
+        if (book.netId.isBlank()) return
+        launchOnlyResult({
+            repository.getBookCount(book.netId)
+        }, {
+            this.bookmarkAdded.value = it == 1
+        }, {
+        })
     }
 
     fun addBookToBookSelf() {
