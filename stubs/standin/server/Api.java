@@ -496,7 +496,17 @@ final class Api {
             List<Map<String, Object>> recs = new ArrayList<>(u.records.values());
             java.util.Collections.reverse(recs);
             return Main.page(recs, r);
-        }, "userInfo/getUserReadRecord", "bookrack/readList", "reader/latelyread", "reader/latelyreadwithinfo");
+        }, "userInfo/getUserReadRecord", "reader/latelyread", "reader/latelyreadwithinfo");
+        on(r -> {
+            // The old shelf's recent reads take the book as content_id; fastjson would fold the chapter's contentId onto it.
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : any(r).records.values()) {
+                Map<String, Object> row = new LinkedHashMap<>(rec);
+                row.remove("contentId");
+                rows.add(0, row);
+            }
+            return Main.page(rows, r);
+        }, "bookrack/readList");
         on(r -> {
             User u = any(r);
             for (String id : r.s("bookIds", "bookId", "book_id", "ids").split(",")) {

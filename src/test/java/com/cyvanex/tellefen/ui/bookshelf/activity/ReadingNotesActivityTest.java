@@ -1,0 +1,84 @@
+package com.cyvanex.tellefen.ui.bookshelf.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.commonlib.view.TitlebarView;
+import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
+import com.tencent.mmkv.MMKV;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Main;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReadingNotesActivityTest {
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    /** E2: a book the user read is listed in the reading history, opens in the reader, and deleting it in edit mode clears it on the server. */
+    @Test
+    public void aReadBookIsListedAndDeleted() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        String userId = post(base + "user/check", "{\"deviId\":\"e2-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        UserUtils.saveUserId(userId);
+        post(base + "reader/addUserRead", "{\"userId\":\"" + userId + "\",\"bookId\":\"2\"}");
+
+        ReadingNotesActivity screen = Robolectric.buildActivity(ReadingNotesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recylerView_recentReading);
+        BaseQuickAdapter<?> rows = (BaseQuickAdapter<?>) list.getAdapter();
+        await(() -> rows.getData().size() == 1);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("2", shadowOf(app).getNextStartedActivity().getStringExtra("book_id"));
+
+        ViewGroup titleRight = ((TitlebarView) screen.findViewById(R.id.title_layout)).getRightContainer();
+        titleRight.getChildAt(titleRight.getChildCount() - 1).performClick(); // 编辑
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.findViewById(R.id.shelf_del_btn).performClick();
+        await(() -> rows.getData().isEmpty());
+        assertEquals(false, post(base + "bookrack/readList", "{\"userId\":\"" + userId + "\"}").contains("\"bookId\""));
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(true, done.getAsBoolean());
+    }
+
+    private static String post(String url, String json) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+}
