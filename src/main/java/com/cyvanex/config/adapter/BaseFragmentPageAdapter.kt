@@ -11,7 +11,7 @@ class BaseFragmentPageAdapter(
     private val fragments: List<Fragment>,
     private val titles: Array<String>,
     fm: FragmentManager
-) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

@@ -16,6 +16,7 @@ import com.tellefen.common.network.libraries.request.AritistDetailRequestBean;
 import com.tellefen.common.network.user.request.UserBookSubsectionRequest;
 import com.tellefen.common.network.user.request.UserWalletRecordRequestBean;
 import com.tellefen.model.dynamic.DynamicCommentBean;
+import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.dynamic.DynamicReplyBean;
 import com.tellefen.model.user.UserCheckSearchBookInfoBean;
 import com.tellefen.model.user.UserRelationBookListBean;
@@ -136,8 +137,8 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         // null.
         bodyRequest.setInsetId(insetId);
         bodyRequest.setCommentId(commentId);
-        Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getCommentList(bodyRequest);
-        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2004, null, isShow);
+        Flowable<HttpResult<MainListDataBean<DynamicCommentBean>>> observable = getHttpService(ArtistHttpService.class).getCommentList(bodyRequest);
+        MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<>(listener, context, 2004, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }

@@ -10,6 +10,7 @@ import com.tellefen.common.network.libraries.request.AritistDetailRequestBean;
 import com.tellefen.common.network.user.request.UserBookSubsectionRequest;
 import com.tellefen.common.network.user.request.UserWalletRecordRequestBean;
 import com.tellefen.model.dynamic.DynamicCommentBean;
+import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.dynamic.DynamicReplyBean;
 import com.tellefen.model.user.UserCheckSearchBookInfoBean;
 import com.tellefen.model.user.UserRelationBookListBean;
@@ -85,7 +86,7 @@ public interface ArtistHttpService {
      * 获取灵感夹评论列表
      */
     @POST("insetcomment/insetCommentList")
-    Flowable<HttpResult<Object>> getCommentList(@Body ArtistBodyRequest request);
+    Flowable<HttpResult<MainListDataBean<DynamicCommentBean>>> getCommentList(@Body ArtistBodyRequest request);
 
     /**
      * 发布灵感夹评论

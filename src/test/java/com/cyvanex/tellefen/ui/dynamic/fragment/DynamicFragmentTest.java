@@ -11,6 +11,7 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvanex.config.tool.ActivityMgr;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -56,6 +57,7 @@ public class DynamicFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ActivityMgr.INSTANCE.init(app, () -> false);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
         String userId = post("user/check", "{\"deviId\":\"i1-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
