@@ -200,12 +200,12 @@ class ReaderView @JvmOverloads constructor(
                 PageAnimation2.Direction2.NEXT -> {
                     //翻向下一页
                     mPageAnim.direction = PageAnimation2.Direction2.NONE
-                    turnToNextPage()
+                    turnToPrePage()
                 }
                 PageAnimation2.Direction2.PRE -> {
                     //翻向上一页
                     mPageAnim.direction = PageAnimation2.Direction2.NONE
-                    turnToPrePage()
+                    turnToNextPage()
                 }
                 else -> {
                     showPageView()
@@ -912,7 +912,7 @@ class ReaderView @JvmOverloads constructor(
             val provider = dataProvider!!
             // Read before the window shifts, so it reflects the provider's state for the page
             // being left.
-            val turningChapter = provider.hasPrevious()
+            val turningChapter = provider.hasNext()
             prePages.add(0, currentPageView!!)
             // Eviction keeps each list at most pageMargin long. Example: margin 3 with 3 cached
             // makes 4 after the insert, and the last one is recycled.
@@ -943,7 +943,7 @@ class ReaderView @JvmOverloads constructor(
     private fun turnToNextPage() {
         if (canTurnPre()) {
             val provider = dataProvider!!
-            val turningChapter = provider.hasNext()
+            val turningChapter = provider.hasPrevious()
             nextPages.add(0, currentPageView!!)
             // Eviction keeps each list at most pageMargin long. Example: margin 3 with 3 cached
             // makes 4 after the insert, and the last one is recycled.

@@ -41,6 +41,7 @@ import com.cyvanex.config.activity.BaseNoToolBarActivity
 import com.cyvanex.config.adapter.BindingViewHolder
 import com.cyvanex.config.adapter.ItemClickPresenter
 import com.cyvanex.config.adapter.ItemDecorator
+import com.cyvanex.config.adapter.decoration.ItemDividerDecoration
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.AppTool
