@@ -17,14 +17,14 @@ import com.cyvanex.widget.CollapsibleTextView
  * Each row is one top-level comment plus a nested list of its replies. A callback left null makes
  * its tap do nothing.
  */
-class CommentQuickAdapter(layoutResId: Int, data: List<BookCommentBean>?) :
+class CommentQuickAdapter(layoutResId: Int, data: List<BookCommentBean?>?) :
     BaseQuickAdapter<BookCommentBean?, BaseViewHolder>(layoutResId, data as MutableList<BookCommentBean?>?) {
 
     var onUserHeadClick: ((userId: String?) -> Unit)? = null//头像点击
-    var onLikeClick: ((comment: BookCommentBean?, position: Int?) -> Unit)? = null//点赞
-    var onContentClick: ((comment: BookCommentBean?, position: Int?) -> Unit)? = null//内容点击
+    var onLikeClick: ((comment: BookCommentBean?, position: Int) -> Unit)? = null//点赞
+    var onContentClick: ((comment: BookCommentBean?, position: Int) -> Unit)? = null//内容点击
     var onOpenReplyClick: ((comment: BookCommentBean?) -> Unit)? = null//展开回复
-    var onChildLongClick: ((id: String?, comment: BookCommentBean?, position: Int?, adapterPosition: Int?) -> Unit)? = null//长按自己的回复
+    var onChildLongClick: ((id: String?, comment: BookCommentBean?, position: Int, adapterPosition: Int) -> Unit)? = null//长按自己的回复
 
     override fun convert(helper: BaseViewHolder, item: BookCommentBean?) {
         GlideLoadUtils.getInstance().glideMyUserHeadLoad(

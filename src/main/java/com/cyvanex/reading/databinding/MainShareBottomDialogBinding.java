@@ -50,6 +50,9 @@ public abstract class MainShareBottomDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView shareWeibo;
 
+  @NonNull
+  public final android.widget.TextView textViewDmSwitch;
+
   @Bindable
   public com.cyvanex.config.base.Presenter mPresenter;
 
@@ -68,6 +71,7 @@ public abstract class MainShareBottomDialogBinding extends ViewDataBinding {
     this.shareSave = shareSave;
     this.shareWechat = shareWechat;
     this.shareWeibo = shareWeibo;
+    this.textViewDmSwitch = _root.findViewById(com.cyvanex.reading.R.id.textView_dm_switch);
   }
 
   public abstract void setPresenter(@Nullable com.cyvanex.config.base.Presenter presenter);

@@ -74,50 +74,36 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
 
     var isReplying = false
 
-    override fun getAnimStyle(): Int? {//底部弹出的动画
-        return R.style.dialogBottomScaleAnim
-    }
+    override val animStyle: Int?//底部弹出的动画
+        get() = R.style.dialogBottomScaleAnim
 
     //dialog位于底部
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM
 
     //dialog高度 = 屏幕高度的65%
-    private var dialogHeight: Int
-
-    init {
-        // For example, a 2000 px screen gives a 1300 px dialog.
-        dialogHeight = (AppTool.getScreenHeight() * 0.65f).toInt()
-    }
-
-    override fun getDialogHeight(): Int {
-        return dialogHeight
-    }
-
-    override fun setDialogHeight(height: Int) {
-        this.dialogHeight = height
-    }
+    // For example, a 2000 px screen gives a 1300 px dialog.
+    override var dialogHeight: Int = (AppTool.getScreenHeight() * 0.65f).toInt()
 
     override fun initView() {
-        getBindingView().lifecycleOwner = this
-        getBindingView().presenter = this
-        getBindingView().viewModel = viewModel
+        bindingView.lifecycleOwner = this
+        bindingView.presenter = this
+        bindingView.viewModel = viewModel
         // The count is seeded from the arguments before observing, so the title shows the known
         // total before any load.
         viewModel.commentCount.value = mTotal
         viewModel.commentCount.observe(this) {
             // Falls back to an empty format string if the fragment has no context.
-            getBindingView().textViewCommentCountTitle.text = String.format(
+            bindingView.commentCountTitle.text = String.format(
                 context?.resources?.getString(R.string.reader_paragraph_comment_text) ?: "",
                 viewModel.commentCount.value
             )
         }
-        getBindingView().smartRefreshLayoutParagraph.setOnRefreshLoadMoreListener(this)
+        bindingView.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         // The adapter is given the view model's list, so each view-model callback ends with
         // notifyDataSetChanged to redraw it.
         adapter = CommentQuickAdapter(R.layout.comment_out_item, viewModel.commentList)
-        getBindingView().recycleViewCommentList.adapter = adapter
+        bindingView.recycleViewCommentList.adapter = adapter
         adapter?.addChildClickViewIds(
             R.id.circleImageView_userHead,
             R.id.view_longClick,
@@ -134,9 +120,9 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
     //子评论的点击事件
     fun setReplyItemClick() {
         adapter?.apply {
-            setOnUserHeadClick { _ ->
+            onUserHeadClick = { _ ->
             }
-            setOnContentClick { bean, pos ->
+            onContentClick = { bean, pos ->
                 if (UserUtils.isLogin()) {
                     val username = bean?.children?.get(pos)?.userInfo?.userName
                     val parentId = bean?.children?.get(pos)?.id
@@ -147,9 +133,9 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
                     startFlashOrSimpleLogin()
                 }
             }
-            setOnLikeClick { bean, pos ->
-                if (bean?.children?.get(pos)?.isLike() == 1) {
-                    return@setOnLikeClick
+            onLikeClick = onLikeClick@{ bean, pos ->
+                if (bean?.children?.get(pos)?.isLike == 1) {
+                    return@onLikeClick
                 }
                 // Only likes replies whose parent is still in the list, so the parent index passed
                 // on is never -1.
@@ -166,7 +152,7 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
                     }
                 }
             }
-            setOnOpenReplyClick { bean ->
+            onOpenReplyClick = { bean ->
                 if (bean != null) {
                     // Blocks a second load of the same child page while one is in flight; the flag
                     // is set only once the load has been started and is cleared in its callback.
@@ -185,7 +171,7 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
                 }
             }
             // Reply deletion passes both the parent row and the child row.
-            setOnChildLongClick { commentId, _, childPos, parentPos ->
+            onChildLongClick = { commentId, _, childPos, parentPos ->
                 showDeleteDialog(commentId, parentPos, childPos)
             }
         }
@@ -257,7 +243,7 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
             (adapter.getViewByPosition(position, R.id.periscopeLayout_likeIcon) as PeriscopeLayout?)?.addHeart()
             if (!TextUtils.isEmpty(mBookId)) {
                 // Already-liked top-level comments send no request.
-                if (viewModel.commentList[position]?.isLike() != 1) {
+                if (viewModel.commentList[position]?.isLike != 1) {
                     viewModel.likeComment(
                         viewModel.commentList[position]?.id,
                         position, -1, viewModel.commentList[position]?.totalLikeNum ?: 0
@@ -319,7 +305,7 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
                         // Only new top-level comments trigger the scroll to the top; replies keep
                         // the current scroll position.
                         if (position == -1) {
-                            getBindingView().recycleViewCommentList.smoothScrollToPosition(0)
+                            bindingView.recycleViewCommentList.smoothScrollToPosition(0)
                         }
                     }
                     adapter?.notifyDataSetChanged()
@@ -332,7 +318,7 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
     @SuppressLint("RestrictedApi")
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The header or footer is closed before the next page is requested.
-        getBindingView().smartRefreshLayoutParagraph.closeHeaderOrFooter()
+        bindingView.smartRefreshLayout.closeHeaderOrFooter()
         if (viewModel.hasMore.get()) {
             viewModel.loadMoreCommentList(
                 mBookId, mContentId, mParagraphIndex, 1
@@ -341,14 +327,14 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
             }
         } else {
             // With no pages left, the footer shows its no-more-data state instead of loading.
-            getBindingView().smartRefreshLayoutParagraph.finishLoadMore().refreshFooter?.setNoMoreData(true)
+            bindingView.smartRefreshLayout.finishLoadMore().refreshFooter?.setNoMoreData(true)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         setRefreshData()
         // The header is closed right after the refresh starts, without waiting for its result.
-        getBindingView().smartRefreshLayoutParagraph.closeHeaderOrFooter()
+        bindingView.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     protected fun startFlashOrSimpleLogin() {

@@ -68,15 +68,15 @@ class ShareBottomDialogFragment :
         bindingView.presenter = this
         // Arguments are handed to the view model here, before loadData asks for share data; a
         // missing sharePage becomes 0 and a missing shareId becomes "".
-        shareUserViewModel.setShareType(sharePage)
-        shareUserViewModel.setShareUid(shareId.orEmpty())
+        shareUserViewModel.shareType = sharePage
+        shareUserViewModel.shareUid = shareId.orEmpty()
     }
 
     override fun loadData(isRefresh: Boolean) {
         // shareBean is replaced only when the view model's share callback delivers a bean.
         shareUserViewModel.getShareData {
             it.apply {
-                shareUserViewModel.setShareCallback {
+                shareUserViewModel.shareCallback = {
                     shareBean = it
                 }
             }
@@ -92,25 +92,25 @@ class ShareBottomDialogFragment :
                         // Each index here must match the platformName table: 0 wechat, 1 moment, 2
                         // qq, 3 qqspace, 4 weibo.
                         platformIndex = 0
-                        shareBean?.setPlatform(Wechat.NAME)
+                        shareBean?.platform = Wechat.NAME
                         share(shareBean)
                         dismiss()
                     }
                     R.id.textView_shareToPyq -> {
                         platformIndex = 1
-                        shareBean?.setPlatform(WechatMoments.NAME)
+                        shareBean?.platform = WechatMoments.NAME
                         share(shareBean)
                         dismiss()
                     }
                     R.id.textView_shareToQq -> {
                         platformIndex = 2
-                        shareBean?.setPlatform(QQ.NAME)
+                        shareBean?.platform = QQ.NAME
                         share(shareBean)
                         dismiss()
                     }
                     R.id.textView_shareToQqkj -> {
                         platformIndex = 3
-                        shareBean?.setPlatform(QZone.NAME)
+                        shareBean?.platform = QZone.NAME
                         share(shareBean)
                         dismiss()
                     }
@@ -149,6 +149,11 @@ class ShareBottomDialogFragment :
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        close?.invoke()
     }
 
     /********************************************  分享  **************************************************************/

@@ -779,7 +779,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                         }
                     }.run {
                         show(supportFragmentManager, "ShareBottomDialogFragment")
-                        setOnDismiss {
+                        close = {
                             if (viewModel.shouldCloseMenu()) {
                                 resetMenuStates()
                             }
