@@ -546,7 +546,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
             // both animators are discarded, so later open and close calls become no-ops.
             // setAnimator is only called from initData, so nothing recreates them.
             override fun onAnimationEnd(animation: Animator) {
-                if (requireView().findViewById<LinearLayout>(R.id.ll_continueRead) != null) {
+                if (view?.findViewById<LinearLayout>(R.id.ll_continueRead) != null) {
                     if (isContinueRead) {
                         requireView().findViewById<LinearLayout>(R.id.ll_continueRead).visibility = View.VISIBLE
                     } else {
