@@ -138,16 +138,16 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
     @Override
     public CustomViewsComponent create(final AppCompatActivity appCompatActivity, final Fragment fragment,
         final SdkComponent sdkComponent) {
-      // Only the activity and the SDK component go through Preconditions.a; the fragment is passed
+      // Only the activity and the SDK component go through Preconditions.checkNotNull; the fragment is passed
       // on as given. Each component also gets a fresh CoroutinesModule.
-      Preconditions.a(appCompatActivity);
-      Preconditions.a(sdkComponent);
+      Preconditions.checkNotNull(appCompatActivity);
+      Preconditions.checkNotNull(sdkComponent);
       return new DaggerCustomViewsComponent(new CoroutinesModule(), sdkComponent, appCompatActivity, fragment);
     }
   }
 
   /**
-   * These adapters forward to SdkComponent on every get() call through Preconditions.c and cache
+   * These adapters forward to SdkComponent on every get() call through Preconditions.checkNotNullFromComponent and cache
    * nothing themselves. The others below follow the same pattern.
    */
   public static class PyplCheckoutUtilsProvider implements javax.inject.Provider<PYPLCheckoutUtils> {
@@ -159,7 +159,7 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
 
     @Override
     public PYPLCheckoutUtils get() {
-      return Preconditions.c(sdkComponent.getPyplCheckoutUtils());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getPyplCheckoutUtils());
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
 
     @Override
     public Context get() {
-      return Preconditions.c(sdkComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getContext());
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
 
     @Override
     public DebugConfigManager get() {
-      return Preconditions.c(sdkComponent.getDebugConfigManager());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getDebugConfigManager());
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
 
     @Override
     public Events get() {
-      return Preconditions.c(sdkComponent.getEvents());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getEvents());
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
 
     @Override
     public Cardinal get() {
-      return Preconditions.c(sdkComponent.getCardinal());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getCardinal());
     }
   }
 
@@ -224,7 +224,7 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
 
     @Override
     public AbManager get() {
-      return Preconditions.c(sdkComponent.getAbManager());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getAbManager());
     }
   }
 
@@ -237,7 +237,7 @@ public final class DaggerCustomViewsComponent implements CustomViewsComponent {
 
     @Override
     public Repository get() {
-      return Preconditions.c(sdkComponent.getRepository());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getRepository());
     }
   }
 }

@@ -38,29 +38,29 @@ import kotlin.coroutines.CoroutineContext;
  * repository, events, context and utils are always read from that parent, never created here.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-  private javax.inject.a<CoroutineContext> providesMainCoroutineContextChildProvider;
+  private javax.inject.Provider<CoroutineContext> providesMainCoroutineContextChildProvider;
 
-  private javax.inject.a<MainPaysheetViewModel> mainPaysheetViewModelProvider;
+  private javax.inject.Provider<MainPaysheetViewModel> mainPaysheetViewModelProvider;
 
-  private javax.inject.a<ThreeDS20> threeDS20Provider;
+  private javax.inject.Provider<ThreeDS20> threeDS20Provider;
 
-  private javax.inject.a<Repository> getRepositoryProvider;
+  private javax.inject.Provider<Repository> getRepositoryProvider;
 
-  private javax.inject.a<AbManager> getAbManagerProvider;
+  private javax.inject.Provider<AbManager> getAbManagerProvider;
 
-  private javax.inject.a<DebugConfigManager> getDebugConfigManagerProvider;
+  private javax.inject.Provider<DebugConfigManager> getDebugConfigManagerProvider;
 
-  private javax.inject.a<Events> getEventsProvider;
+  private javax.inject.Provider<Events> getEventsProvider;
 
-  private javax.inject.a<Context> getContextProvider;
+  private javax.inject.Provider<Context> getContextProvider;
 
-  private javax.inject.a<PYPLCheckoutUtils> getPyplCheckoutUtilsProvider;
+  private javax.inject.Provider<PYPLCheckoutUtils> getPyplCheckoutUtilsProvider;
 
-  private javax.inject.a<Cardinal> getCardinalProvider;
+  private javax.inject.Provider<Cardinal> getCardinalProvider;
 
-  private javax.inject.a<ThreeDSDecisionFlow> threeDSDecisionFlowProvider;
+  private javax.inject.Provider<ThreeDSDecisionFlow> threeDSDecisionFlowProvider;
 
-  private javax.inject.a<AuthHandler> authHandlerProvider;
+  private javax.inject.Provider<AuthHandler> authHandlerProvider;
 
   private final SdkComponent sdkComponent;
 
@@ -93,7 +93,7 @@ public final class DaggerHomeComponent implements HomeComponent {
    * inject call gives ThreeDS20Activity a newly constructed ThreeDS20.
    */
   private ThreeDS20 threeDS20() {
-    return new ThreeDS20(Preconditions.c(sdkComponent.getCardinal())) ;
+    return new ThreeDS20(Preconditions.checkNotNullFromComponent(sdkComponent.getCardinal())) ;
   }
 
   /**
@@ -149,7 +149,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     ThreeDS20Activity_MembersInjector.injectThreeDS20(instance, threeDS20());
     // Events is fetched from sdkComponent directly, which is the same source getEventsProvider
     // reads from.
-    ThreeDS20Activity_MembersInjector.injectEvents(instance, Preconditions.c(sdkComponent.getEvents()));
+    ThreeDS20Activity_MembersInjector.injectEvents(instance, Preconditions.checkNotNullFromComponent(sdkComponent.getEvents()));
     return instance;
   }
 
@@ -158,9 +158,9 @@ public final class DaggerHomeComponent implements HomeComponent {
    * and rejects changes. The raw cast is needed because the field's type is fixed to
    * MainPaysheetViewModel, while the map's values are typed to the ViewModel base class.
    */
-  private Map<Class<? extends ViewModel>, javax.inject.a<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+  private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
       ) {
-        return Collections.<Class<? extends ViewModel>, javax.inject.a<ViewModel>>singletonMap(MainPaysheetViewModel.class, (javax.inject.a) mainPaysheetViewModelProvider);
+        return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(MainPaysheetViewModel.class, (javax.inject.Provider) mainPaysheetViewModelProvider);
       }
 
   public static final class Factory implements HomeComponent.Factory {
@@ -169,7 +169,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public HomeComponent create(SdkComponent sdkComponent) {
-      Preconditions.a(sdkComponent);
+      Preconditions.checkNotNull(sdkComponent);
       // Every component gets a fresh CoroutinesModule; none is shared between components.
       return new DaggerHomeComponent(new CoroutinesModule(), sdkComponent);
     }
@@ -179,7 +179,7 @@ public final class DaggerHomeComponent implements HomeComponent {
    * This class and the similar ones below keep nothing of their own. Each get() calls into
    * sdkComponent again, so the result is whatever the parent returns at that moment.
    */
-  public static class com_paypal_pyplcheckout_di_SdkComponent_getAbManager implements javax.inject.a<AbManager> {
+  public static class com_paypal_pyplcheckout_di_SdkComponent_getAbManager implements javax.inject.Provider<AbManager> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getAbManager(SdkComponent sdkComponent) {
@@ -188,11 +188,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public AbManager get() {
-      return Preconditions.c(sdkComponent.getAbManager());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getAbManager());
     }
   }
 
-  public static class com_paypal_pyplcheckout_di_SdkComponent_getCardinal implements javax.inject.a<Cardinal> {
+  public static class com_paypal_pyplcheckout_di_SdkComponent_getCardinal implements javax.inject.Provider<Cardinal> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getCardinal(SdkComponent sdkComponent) {
@@ -201,11 +201,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Cardinal get() {
-      return Preconditions.c(sdkComponent.getCardinal());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getCardinal());
     }
   }
 
-  public static class com_paypal_pyplcheckout_di_SdkComponent_getContext implements javax.inject.a<Context> {
+  public static class com_paypal_pyplcheckout_di_SdkComponent_getContext implements javax.inject.Provider<Context> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getContext(SdkComponent sdkComponent) {
@@ -214,11 +214,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Context get() {
-      return Preconditions.c(sdkComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getContext());
     }
   }
 
-  public static class com_paypal_pyplcheckout_di_SdkComponent_getDebugConfigManager implements javax.inject.a<DebugConfigManager> {
+  public static class com_paypal_pyplcheckout_di_SdkComponent_getDebugConfigManager implements javax.inject.Provider<DebugConfigManager> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getDebugConfigManager(SdkComponent sdkComponent) {
@@ -227,11 +227,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public DebugConfigManager get() {
-      return Preconditions.c(sdkComponent.getDebugConfigManager());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getDebugConfigManager());
     }
   }
 
-  public static class com_paypal_pyplcheckout_di_SdkComponent_getEvents implements javax.inject.a<Events> {
+  public static class com_paypal_pyplcheckout_di_SdkComponent_getEvents implements javax.inject.Provider<Events> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getEvents(SdkComponent sdkComponent) {
@@ -240,11 +240,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Events get() {
-      return Preconditions.c(sdkComponent.getEvents());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getEvents());
     }
   }
 
-  public static class com_paypal_pyplcheckout_di_SdkComponent_getPyplCheckoutUtils implements javax.inject.a<PYPLCheckoutUtils> {
+  public static class com_paypal_pyplcheckout_di_SdkComponent_getPyplCheckoutUtils implements javax.inject.Provider<PYPLCheckoutUtils> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getPyplCheckoutUtils(SdkComponent sdkComponent) {
@@ -253,11 +253,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public PYPLCheckoutUtils get() {
-      return Preconditions.c(sdkComponent.getPyplCheckoutUtils());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getPyplCheckoutUtils());
     }
   }
 
-  public static class com_paypal_pyplcheckout_di_SdkComponent_getRepository implements javax.inject.a<Repository> {
+  public static class com_paypal_pyplcheckout_di_SdkComponent_getRepository implements javax.inject.Provider<Repository> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getRepository(SdkComponent sdkComponent) {
@@ -266,7 +266,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Repository get() {
-      return Preconditions.c(sdkComponent.getRepository());
+      return Preconditions.checkNotNullFromComponent(sdkComponent.getRepository());
     }
   }
 }
