@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text view on a rounded solid background whose colour setSolid changes, with an outline that
- * setStrokeColor and setStrokeWidth set (1dp wide until a width is given).
+ * A text view on a rounded solid background whose colour setSolid and corner setCorner change, with
+ * an outline that setStrokeColor and setStrokeWidth set (1dp wide until a width is given).
  */
 public class SuperTextView extends AppCompatTextView {
     private final GradientDrawable solid = new GradientDrawable();
@@ -22,6 +22,17 @@ public class SuperTextView extends AppCompatTextView {
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         solid.setCornerRadius(100 * getResources().getDisplayMetrics().density);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        solid.setCornerRadius(100 * getResources().getDisplayMetrics().density);
+    }
+
+    public SuperTextView setCorner(int radius) {
+        solid.setCornerRadius(radius);
+        setBackground(solid);
+        return this;
     }
 
     public SuperTextView setSolid(int color) {

@@ -22,4 +22,8 @@ public class BookInfoJavaBean implements Serializable {
     /** 1 when the book is free. */
     public Integer isFree;
     public com.tellefen.model.reader.ChapterContentBean.Category category;
+    /** 1 when the book is exclusive to the app. */
+    public Integer isSole;
+    public String wordCount;
+    public com.cyvanex.model.bookstore.BookScoreBean bookScore;
 }

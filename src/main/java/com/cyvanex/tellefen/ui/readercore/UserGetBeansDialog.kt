@@ -7,7 +7,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.bookcity.fragment.EventBusBannerJumpBean
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity as ReadBookDetailsActivity
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 import com.cyvanex.tellefen.ui.readercore.view.dismiss
@@ -53,10 +53,10 @@ internal class UserGetBeansDialog(
             EventBus.getDefault().post(ShelfEvent(7))
             // Closed only if an instance exists, and always before EventBusBannerJumpBean(6, "")
             // is posted and the reader finishes.
-            if (com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr.getInstance()
+            if (com.cyvanex.tellefen.commonlib.utils.ActivityMgr.getInstance()
                     .existActivity(ReadBookDetailsActivity::class.java)
             ) {
-                com.cyvanex.ksgb.fastread.commonlib.utils.ActivityMgr.getInstance()
+                com.cyvanex.tellefen.commonlib.utils.ActivityMgr.getInstance()
                     .finishOneActivity(ReadBookDetailsActivity::class.java)
             }
             EventBus.getDefault().post(

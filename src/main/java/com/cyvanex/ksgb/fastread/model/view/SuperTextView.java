@@ -14,4 +14,8 @@ public class SuperTextView extends com.tellefen.common.view.SuperTextView {
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

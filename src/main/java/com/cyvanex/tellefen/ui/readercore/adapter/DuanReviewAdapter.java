@@ -49,7 +49,7 @@ public class DuanReviewAdapter extends BaseQuickAdapter<ReadBookCommentBean, Bas
         helper.setGone(com.tellefen.home.R.id.imageView_vipIcon, item.userInfo == null || item.userInfo.vipRank <= 0);
         helper.setText(R.id.textView_commentLikeTotal, item.totalLikeNum + "");
         CollapsibleTextView collapsibleTextView = helper.getView(R.id.textView_commentContent);
-        collapsibleTextView.setCollapsibleText(item.content, TextView.BufferType.NORMAL, 2);
+        collapsibleTextView.showText(item.content, TextView.BufferType.NORMAL, 2);
         // 点赞数的差异
         if (item.isLike == 1) {
             // Only isLike == 1 gets the liked icon; any other value shows the unlike icon.

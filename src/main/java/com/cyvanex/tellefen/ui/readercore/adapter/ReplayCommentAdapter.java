@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.tellefen.common.network.libraries.request.ReadBookCommentBean;
+import com.cyvanex.tellefen.commonlib.network.libraries.request.ReadBookCommentBean;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.cyvanex.tellefen.R;
 

@@ -10,7 +10,8 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import com.cyvanex.tellefen.ui.readercore.persistence.ChapterCacheManager
+import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
+import java.io.File
 import com.cyvanex.tellefen.ui.readercore.page.PageMode
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
 import com.cyvanex.books.fastread.doudou.module.reader.animation.SimulationPageAnim
@@ -405,7 +406,7 @@ class PageView : FrameLayout {
                         // of an unbought, non-free chapter is removed from the cache once that
                         // chapter is displayed.
                         if (isBuy == 0 && isFree == 0) {
-                            ChapterCacheManager.getInstance()?.deleteBookChapterFile(it.bookId, it.chapterIndex)
+                            File(ChapterCacheManager.getChapterPath(it.bookId, it.chapterIndex)).delete()
                             LogUtils.logd("删除bookid=${it.bookId}章节索引=${it.chapterIndex}")
                             LogUtils.logd("删除之后bookid=${it.bookId}章节索引=${it.chapterIndex}，对应的文件是否是空${ChapterCacheManager.getInstance()?.getChapterFile(it.bookId, it.chapterIndex)==null}")
 

@@ -70,7 +70,7 @@ class TitlePage @JvmOverloads constructor(
         authorNameView.text = chapterBookInfoBean?.authorName
 
         val bookCompreInformationView = findViewById<TextView>(R.id.book_compre_information)
-        // Example: category "Fantasy" with writingProcess 1 gives "Fantasy/" plus is_over_text.
+        // Example: category "Fantasy" with writingProcess "1" gives "Fantasy/" plus is_over_text.
         // Any other writingProcess adds the serial text, "/", then the formatted wordCount and the
         // words unit. An empty category adds no prefix.
         bookCompreInformationView.text = java.lang.StringBuilder()
@@ -82,7 +82,7 @@ class TitlePage @JvmOverloads constructor(
                 }
             )
             .append(
-                if (chapterBookInfoBean?.writingProcess == 1) {
+                if (chapterBookInfoBean?.writingProcess == "1") {
                     context?.getString(R.string.is_over_text)
                 } else {
                     "${context?.getString(R.string.in_series_text)}/${
