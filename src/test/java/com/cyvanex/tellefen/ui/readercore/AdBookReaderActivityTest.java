@@ -8,8 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 import com.tencent.mmkv.MMKV;
@@ -27,7 +32,8 @@ import standin.server.Main;
 
 /**
  * C1: a store book opened in the reader shows its first chapter's text from the stand-in server,
- * the next chapter loads when the reader turns to it, and the progress is saved.
+ * the next chapter loads when the reader turns to it, and the progress is saved. C5: closing the
+ * reader's banner ad offers ad-free reading, whose VIP button opens the VIP page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdBookReaderActivityTest {
@@ -45,16 +51,30 @@ public class AdBookReaderActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void aBookReadsFromItsFirstChapterToItsSecond() throws Exception {
+    private static AdBookReaderActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c1d2e3f4a5b60718");
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
-
         Intent open = new Intent(app, AdBookReaderActivity.class).putExtra("book_id", "1");
-        AdBookReaderActivity reader = Robolectric.buildActivity(AdBookReaderActivity.class, open).setup().get();
+        return Robolectric.buildActivity(AdBookReaderActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void closingTheBannerAdOffersAdFreeReadingWithVip() throws Exception {
+        AdBookReaderActivity reader = open();
+        reader.getWatchVideoFreeAds().onClickCloseAd();
+        DialogFragment hint = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NoAdHintFragment:type:0");
+        assertEquals("免广告阅读", ((TextView) hint.requireView().findViewById(R.id.dialog_title)).getText().toString());
+        hint.requireView().findViewById(R.id.buy_vip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserVipChargeActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookReadsFromItsFirstChapterToItsSecond() throws Exception {
+        AdBookReaderActivity reader = open();
         PageLoader loader = reader.getPageLoader();
         waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
         assertTrue(String.join("", loader.getCurPage().getTextList()).length() > 0);
