@@ -1,11 +1,14 @@
 package com.cyvanex.tellefen.ui.reader.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager;
@@ -42,8 +46,9 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * C5: a logged-in reader turns to a paid chapter; the purchase dialog shows its price and the
- * user's coins on the server; paying for the chapter with coins opens its whole text.
+ * C5: a logged-in reader turns to a paid chapter, whose cached preview is deleted once drawn; the
+ * purchase dialog shows its price and the user's coins on the server; paying for the chapter with
+ * coins opens its whole text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -96,6 +101,9 @@ public class PurchaseSectionDialogFragmentTest {
         loader.skipToChapter(2, true);
         waitFor(() -> reader.getSupportFragmentManager().findFragmentByTag("PurchaseSectionDialogFragment") != null);
         View dialog = reader.getSupportFragmentManager().findFragmentByTag("PurchaseSectionDialogFragment").requireView();
+        View pages = reader.getMPvPage();
+        pages.draw(new Canvas(Bitmap.createBitmap(pages.getWidth(), pages.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertNull(ChapterCacheManager.getInstance().getChapterFile("4", 2));
         assertEquals("10", ((TextView) dialog.findViewById(R.id.textView_readThisChapterNeedCoin)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.textView_readerAccountBalance)).getText().toString().startsWith("100"));
 
