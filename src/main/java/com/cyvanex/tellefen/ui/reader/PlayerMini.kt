@@ -33,7 +33,7 @@ import com.cyvanex.tellefen.ui.reader.fragment.PlayerFlowHintDialogFragment
 import com.cyvanex.tellefen.ui.readercore.event.ShelfEvent
 import com.cyvanex.tellefen.ui.readercore.retrofit.BookCityServices
 import com.cyvanex.tellefen.ui.readercore.utils.AudioBookTimerUtil
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.tellefen.ui.readercore.view.UnlockChapterDialog
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.AudioBookReadRecordRequestBean
 import com.cyvanex.ksgb.fastread.commonlib.persistence.AudioBookRecord
@@ -268,7 +268,7 @@ class PlayerMini private constructor(
                         // adding the listen time.
                         if (state == State.STOPPED) {
                             UnlockChapterDialog.unlockChapters.clear()
-                            AudioBookTimerUtil.setSelect(AudioBookTimerUtil.AudioBookTimerModel.CLOSE)
+                            AudioBookTimerUtil.select = AudioBookTimerUtil.AudioBookTimerModel.CLOSE
                         }
                         //只统计自开始播放以来的时长
                         if (startTime > 0L) {

@@ -42,6 +42,7 @@ import com.cyvanex.tellefen.ui.readercore.persistence.ChapterCacheManager
 import com.cyvanex.tellefen.ui.readercore.presenter.ReadPresenter
 import com.cyvanex.tellefen.ui.user.activity.UserMyWalletActivity
 import com.cyvanex.tellefen.ui.readercore.utils.AudioBookTimerUtil
+import com.cyvanex.tellefen.ui.readercore.utils.SimpleChapterAdapter
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
 import com.cyvanex.tellefen.view.ActivityUtils
 import com.cyvanex.tellefen.view.HomeContract
@@ -959,8 +960,9 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
                     // sort is 1-based and also keys the chapter cache file.
                     val pageIndex = it.sort
                     LogUtils.loge("pageIndex=$pageIndex")
-                    SettingManager.getInstance()
-                        .saveSimpleChapterContentInfo(bookId, pageIndex, it)
+                    // The chapter count rides in bookInfo; the reader reads it back from chapter 1.
+                    SettingManager.getInstance().saveSimpleChapterInfo(bookId, pageIndex,
+                        SimpleChapterAdapter.changeToSimpleChapter(it)?.apply { chapterCount = it.bookInfo?.chapterCount })
 
                     var content = it.content
                     // 手机发行书籍

@@ -169,7 +169,7 @@ public class CatalogueFragment extends BaseFragment {
                     mCheckPos = position;
 
                     Intent intent = new Intent(getContext(), AdBookReaderActivity.class);
-                    intent.putExtra("book_id", String.valueOf(mList.get(position).getBook_id()));
+                    intent.putExtra("book_id", mBookId);
                     intent.putExtra("content_id", String.valueOf(mList.get(position).getContent_id()));
                     intent.putExtra("book_title", mBookName);
                     // The order sent is 1-based in received order: with 10 chapters, tapping

@@ -111,7 +111,7 @@ class ListenAIDetialFragment : BaseFragment() {
         return R.layout.listen_book_detail_fragment
     }
 
-    override fun onSuccessful(response: Any?, requestCode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onSuccessful(response: Any?, requestCode: Int, parm: MutableMap<Any?, Any?>?) {
         when (requestCode) {
             // Only this request code is handled. The response is assumed to be an
             // AiBookPrivateResponseBean; any other type throws ClassCastException.

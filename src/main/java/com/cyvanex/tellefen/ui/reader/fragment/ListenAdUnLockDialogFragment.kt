@@ -40,10 +40,9 @@ class ListenAdUnLockDialogFragment(
     companion object {
 
         fun show(activity: FragmentActivity, position: Int) {
-            ListenAdUnLockDialogFragment(activity, position).showAllowingStateLoss(
-                activity.supportFragmentManager,
-                "ListenAdUnLockDialogFragment"
-            )
+            activity.supportFragmentManager.beginTransaction()
+                .add(ListenAdUnLockDialogFragment(activity, position), "ListenAdUnLockDialogFragment")
+                .commitAllowingStateLoss()
         }
     }
 

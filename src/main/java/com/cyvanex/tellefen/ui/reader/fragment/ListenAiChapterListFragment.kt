@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
-import com.cyvanex.ksgb.fastread.recycler.adapter.BaseQuickAdapter
-import com.cyvanex.ksgb.fastread.recycler.adapter.BaseViewHolder
+import com.cyvanex.tellefen.ui.readercore.base.BaseQuickAdapter
+import com.cyvanex.tellefen.ui.readercore.base.BaseViewHolder
 
 class ListenAiChapterListFragment : BaseFragment() {
 
@@ -136,7 +136,7 @@ class ListenAiChapterListFragment : BaseFragment() {
      * Binds one row per chapter. Read chapters show dark text, and the others show grey text with
      * no track icon.
      */
-    class Adapter(context: Context?, currentPlay: Boolean) : BaseQuickAdapter<SimpleChapterBean?>(context) {
+    class Adapter(context: Context?, currentPlay: Boolean) : BaseQuickAdapter<SimpleChapterBean?, BaseViewHolder>(context) {
         private var animationDrawable: AnimationDrawable? = null
         private var mCurrentPlay: Boolean? = currentPlay
 

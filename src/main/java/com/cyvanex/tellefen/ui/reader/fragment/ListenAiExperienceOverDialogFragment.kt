@@ -205,7 +205,7 @@ class ListenAiExperienceOverDialogFragment(private val activity: FragmentActivit
     companion object {
         fun show(activity: FragmentActivity): ListenAiExperienceOverDialogFragment {
             return ListenAiExperienceOverDialogFragment(activity).also {
-                it.showAllowingStateLoss(activity.supportFragmentManager, "ListenAiExperienceOverDialogFragment")
+                activity.supportFragmentManager.beginTransaction().add(it, "ListenAiExperienceOverDialogFragment").commitAllowingStateLoss()
             }
         }
     }
@@ -217,7 +217,7 @@ class ListenAiExperienceOverDialogFragment(private val activity: FragmentActivit
     }
 
     private fun main(action: (() -> Unit)?) {
-        MainPool.submit(action?.let { Runnable(it) })
+        action?.let { MainPool.submit(Runnable(it)) }
     }
 
 }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.reader.toTime
 import com.cyvanex.tellefen.ui.readercore.base.BaseFragment
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils
+import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo.Chapter
-import com.cyvanex.ksgb.fastread.recycler.adapter.BaseQuickAdapter
-import com.cyvanex.ksgb.fastread.recycler.adapter.BaseViewHolder
+import com.cyvanex.tellefen.ui.readercore.base.BaseQuickAdapter
+import com.cyvanex.tellefen.ui.readercore.base.BaseViewHolder
 import java.util.concurrent.TimeUnit
 
 class ListenBookChapterListFragment : BaseFragment() {
@@ -142,7 +142,7 @@ class ListenBookChapterListFragment : BaseFragment() {
      * The playing state is read once when the adapter is built. The track animation does not
      * follow later play or pause changes while the list is open.
      */
-    class Adapter(context: Context?, currentPlaying: Boolean) : BaseQuickAdapter<Chapter>(context) {
+    class Adapter(context: Context?, currentPlaying: Boolean) : BaseQuickAdapter<Chapter, BaseViewHolder>(context) {
         private var mCurrentPlay: Boolean = false
         private var animationDrawable: AnimationDrawable? = null
 
@@ -159,7 +159,7 @@ class ListenBookChapterListFragment : BaseFragment() {
                 // numbering stays correct after reversing.
                 holder?.itemView?.findViewById<TextView>(R.id.chapter_name)?.text = "第${it.sort}章"
                 // The duration is treated as seconds.
-                holder?.itemView?.findViewById<TextView>(R.id.time)?.text = "总时长: ${toTime(it.duration, TimeUnit.SECONDS)}"
+                holder?.itemView?.findViewById<TextView>(R.id.time)?.text = "总时长: ${it.duration.toTime(TimeUnit.SECONDS)}"
 
                 // Rows are recycled, so both icons are hidden first and shown again only when this
                 // chapter needs them.

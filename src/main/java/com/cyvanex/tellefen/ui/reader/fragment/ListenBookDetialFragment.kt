@@ -72,7 +72,7 @@ class ListenBookDetialFragment : BaseFragment() {
         )
     }
 
-    override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any?, Any?>?) {
         when (requestCode) {
             // Only request code 60011 is handled; results with any other code are ignored.
             60011 -> {

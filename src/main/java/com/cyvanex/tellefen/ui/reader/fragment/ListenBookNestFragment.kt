@@ -164,7 +164,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
         )
     }
 
-    override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any, Any>?) {
+    override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any?, Any?>?) {
         isClick = false
         if (smart_refresh_layout != null) {
             smart_refresh_layout.closeHeaderOrFooter()
@@ -225,7 +225,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
                     val i = mCommentList!![outPos].childPage
                     mCommentList!![outPos].childPage = i + 1
                     mCommentList!![outPos].num = bean.num
-                    mCommentList!![outPos].is_more = bean.isIs_more
+                    mCommentList!![outPos].isIs_more = bean.isIs_more
                     commentAdapter?.setNewData(mCommentList)
                     commentAdapter?.notifyDataSetChanged()
                 }
@@ -336,7 +336,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
     /**
      * 点赞成功更新数据
      */
-    private fun setLikeData(parm: MutableMap<Any, Any>?) {
+    private fun setLikeData(parm: MutableMap<Any?, Any?>?) {
         ToastUtil.showMessage("点赞成功")
 
         if (parm != null) {
@@ -554,7 +554,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
     }
 
     override fun setOutLike(
-        outRowsBean: BookNestPargraphBean.RowsBean?,
+        outRowsBean: BookNestDynamicListBean.RowsBean?,
         rowsBean: BookNestDynamicListBean.RowsBean?,
         position: Int
     ) {

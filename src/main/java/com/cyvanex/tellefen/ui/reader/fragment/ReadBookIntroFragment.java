@@ -27,10 +27,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.booknest.BookNestLeaveCommentQuickAdapter;
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.tellefen.ui.login.activity.FlashLoginActivity;
-import com.cyvanex.tellefen.ui.reader.ReadBookDetailsActivity;
 import com.cyvanex.tellefen.ui.reader.ReadCommentOnTheDetails;
-import com.cyvanex.tellefen.ui.readercore.utils.DisplayUtils;
+import com.cyvanex.config.tool.DisplayUtils;
+import com.cyvanex.config.tool.DateTimeUtils;
 import com.cyvanex.tellefen.ui.readercore.view.Pop;
 import com.cyvanex.tellefen.ui.user.activity.UserMyMedalActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserSocialUpdatesActivity;
@@ -66,7 +67,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class ReadBookIntroFragment extends BaseFragment implements HomeContract.CommentReplyView {
 
-    @BindView(R.id.bookDesc)
+    @BindView(R.id.book_desc)
     CollapsedTextView bookDesc;
     @BindView(R.id.book_descNull)
     TextView bookDescNull;
@@ -122,12 +123,12 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
         ReadingAdapter = new BaseQuickAdapter<ReadBookDetailBean.RecommendBean, BaseViewHolder>(R.layout.bookcity_item_vertical_book, null) {
             @Override
             protected void convert(@NotNull BaseViewHolder helper, ReadBookDetailBean.RecommendBean item) {
-                GlideImageLoader.load(item.getCover_url(), ((ImageView) helper.getView(R.id.image_Cover)));
-                helper.setText(R.id.textView_bookName, item.getBook_title())
-                        .setText(R.id.textView_bookWriter, item.getAuthor_name())
-                        .setText(R.id.textView_bookContent, item.getBook_intro())
-                        .setText(R.id.textView_bookType, item.getCategory().getShort_name())
-                        .setText(R.id.textView_stateBook, item.getWriting_process() == 1 ? "完本" : "连载");
+                GlideImageLoader.load(item.getCover_url(), ((ImageView) helper.getView(R.id.book_logo_iv)));
+                helper.setText(R.id.book_title_tv, item.getBook_title())
+                        .setText(R.id.author_name_tv, item.getAuthor_name())
+                        .setText(R.id.book_desc_tv, item.getBook_intro())
+                        .setText(R.id.book_cate_tv, item.getCategory())
+                        .setText(R.id.book_status_tv1, item.getWriting_process() == 1 ? "完本" : "连载");
             }
 
         };
@@ -138,7 +139,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
             @Override
             protected void convert(@NotNull BaseViewHolder helper, BookDetailsReadPersonBean.ListBean item) {
                 TextView textView = helper.findView(R.id.TextView_reading);
-                GlideImageLoader.loadHeadImg(item.getHeadimgurl(), ((ImageView) helper.getView(R.id.image_readingHead)));
+                GlideImageLoader.loadHeadImg(item.getHeadimgurl(), ((ImageView) helper.getView(R.id.circleImageView)));
                 // Only the last avatar in the row carries the read-count label. This relies on
                 // mReadList being the same list handed to the adapter in setBookReadData. With 3
                 // avatars, only position 2 shows the label.
@@ -147,7 +148,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
                     // The comparison is strictly greater, so exactly 10000 readers still shows as
                     // the plain number.
                     if (mRead_num > 10000) {
-                        textView.setText(com.cyvanex.ksgb.fastread.a.a_2.a().a(mRead_num) + "w人在读");
+                        textView.setText(DateTimeUtils.formatNumberOneDecimal(mRead_num / 10000.0) + "w人在读");
                     } else {
                         textView.setText(mRead_num + "人在读");
                     }
@@ -257,10 +258,10 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
         ReadingAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                Intent intent = new Intent(getContext(), ReadBookDetailsActivity.class);
+                Intent intent = new Intent(getContext(), BookDetailsActivity.class);
                 // position indexes bookDetail.getRecommend(), which is the list given to the
                 // adapter above.
-                intent.putExtra("BookId", bookDetail.getRecommend().get(position).getBook_id() + "");
+                intent.putExtra("bookId", bookDetail.getRecommend().get(position).getBook_id() + "");
                 intent.putExtra("bookType", bookDetail.getRecommend().get(position).getBook_type());
                 startActivity(intent);
             }
