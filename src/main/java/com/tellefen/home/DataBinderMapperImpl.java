@@ -46,6 +46,7 @@ import com.tellefen.home.databinding.PermissionAlertDialogFragmentBindingImpl;
 import com.tellefen.home.databinding.ReaderItemBookStoreGalleryBindingImpl;
 import com.tellefen.home.databinding.ReaderItemBookStoreGalleryItemBindingImpl;
 import com.tellefen.home.databinding.KsVideoFragmentBindingImpl;
+import com.tellefen.home.databinding.KsFeedFragmentBindingImpl;
 import com.tellefen.home.databinding.SplashActivityBindingImpl;
 
 import java.util.ArrayList;
@@ -143,6 +144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_KSVIDEOFRAGMENT = 39;
 
+  private static final int LAYOUT_KSFEEDFRAGMENT = 40;
+
   /**
    * Translates a resource id from R.layout into the local 1..38 numbering used by the switch. The
    * initial capacity of 38 matches the number of entries put below.
@@ -189,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reader_item_book_store_gallery_item, LAYOUT_READERITEMBOOKSTOREGALLERYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_activity, LAYOUT_SPLASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ks_video_fragment, LAYOUT_KSVIDEOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ks_feed_fragment, LAYOUT_KSFEEDFRAGMENT);
   }
 
   @Override
@@ -447,6 +451,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ks_video_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_KSFEEDFRAGMENT: {
+          if ("layout/ks_feed_fragment_0".equals(tag)) {
+            return new KsFeedFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ks_feed_fragment is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -641,6 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reader_item_book_store_gallery_item_0", R.layout.reader_item_book_store_gallery_item);
       sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
       sKeys.put("layout/ks_video_fragment_0", R.layout.ks_video_fragment);
+      sKeys.put("layout/ks_feed_fragment_0", R.layout.ks_feed_fragment);
     }
   }
 }

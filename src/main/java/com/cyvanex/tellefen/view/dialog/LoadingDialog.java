@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cyvanex.tellefen.R;
-import com.cyvanex.tellefen.commonlib.view.LVCircularRing;
+import com.cyvanex.widget.view.LVCircularRing;
 
 import java.lang.ref.WeakReference;
 

@@ -143,7 +143,7 @@ public class CategoryTabStripCopyExpandable extends HorizontalScrollView {
      * index is a drawable resource id and is read only when isTitleWithImg is set.
      */
     private void addTab(final int position, String title, int index) {
-        ViewGroup tabView = (ViewGroup) mLayoutInflater.inflate(R.layout_2.category_tab, this, false);
+        ViewGroup tabView = (ViewGroup) mLayoutInflater.inflate(R.layout.category_tab, this, false);
         tabView.setPadding(categoryTextMargin, 0, categoryTextMargin, 0);
 
         TextView titleView = (TextView) tabView.findViewById(R.id.category_text);

@@ -15,10 +15,10 @@ import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.showToast
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.commonlib.network.LoadingDialog
+import com.tellefen.common.network.LoadingDialog
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpService
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.ui.readercore.basemvp.helper.RetrofitHelper
 import com.cyvanex.model.user.LoginInfoBean
 import com.cyvanex.model.user.UserLoginEventBean
@@ -111,8 +111,8 @@ fun successPost(
         if (body.state != -1) {
             //登陆成功
             MMKVUserManager.getInstance().clearUserInfo()
-            MMKVUserManager.getInstance().loginState = 1
-            AccountBean.setUserLogin(1)
+            MMKVUserManager.getInstance().setLoginState(1)
+            AccountBean.userLogin = 1
             MMKVUserManager.getInstance().saveUserId(body.userId + "")
             UserHttpClient.getInstance().saveMyUserInfo(context, mLoginTag)
             EventBus.getDefault().post(RefreshEvent.REFRESH_VIPHEAD_INFO)
@@ -219,7 +219,7 @@ fun startFlashOrSimpleLogin(context: Context, otherPostType: String = "", mLogin
                     } else {
                         flashLogin(
                             context,
-                            afterCallback = {
+                            callBack = {
                                 OneKeyLoginManager.b().a()
                             })
                             .compose(asyncRequest())
@@ -227,7 +227,7 @@ fun startFlashOrSimpleLogin(context: Context, otherPostType: String = "", mLogin
                                 {
                                     MMKVUserManager.getInstance().setTodayShanyanTimes()
                                     toRegister(
-                                        it.token,
+                                        it?.token,
                                         context,
                                         otherPostType,
                                         mLoginTag
@@ -252,14 +252,14 @@ fun startFlashOrSimpleLogin(context: Context, otherPostType: String = "", mLogin
 }
 
 /**
- * Subscribes on Schedulers.b() and delivers on AndroidSchedulers.a(). Both the SDK flow and the
+ * Subscribes on Schedulers.io() and delivers on AndroidSchedulers.mainThread(). Both the SDK flow and the
  * register request use it, and their callbacks show toasts and navigate.
  */
 fun <T> asyncRequest(): ObservableTransformer<T, T> {
 
     return ObservableTransformer<T, T> {
-        it.subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
-            .takeUntil(PublishSubject.d<Any>())
+        it.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .takeUntil(PublishSubject.create<Any>())
     }
 }

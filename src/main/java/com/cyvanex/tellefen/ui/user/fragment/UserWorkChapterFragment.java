@@ -19,7 +19,7 @@ import com.cyvanex.tellefen.adapter.user.UserWorkChapterOutQuickAdapter;
 import com.cyvanex.tellefen.adapter.user.UserWorkChapterQuickAdapter;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
-import com.cyvanex.tellefen.commonlib.utils.RefreshEvent;
+import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.work.UserUploadChapterActivity;
 import com.cyvanex.tellefen.view.HomeContract;

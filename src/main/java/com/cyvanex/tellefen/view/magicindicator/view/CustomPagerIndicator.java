@@ -11,8 +11,8 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import com.cyvanex.tellefen.view.magicindicator.helper.FragmentContainerHelper;
-import com.cyvanex.tellefen.view.magicindicator.helper.IPagerIndicator;
-import com.cyvanex.tellefen.view.magicindicator.model.PositionData;
+import com.cyvanex.widget.magicindicator.helper.IndicatorPageListener;
+import com.cyvanex.widget.magicindicator.model.PositionData;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Draws an icon whose centre follows an anchor that slides between tab centres as the pager
  * scrolls.
  */
-public class CustomPagerIndicator extends View implements IPagerIndicator {
+public class CustomPagerIndicator extends View implements IndicatorPageListener {
 
 
     public Path mPath = new Path();
@@ -94,7 +94,7 @@ public class CustomPagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onPositionDataProvide(List<PositionData> dataList) {
+    public void onPositionDataChanged(List<PositionData> dataList) {
         mPositionDataList = dataList;
     }
 

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.cyvanex.tellefen.commonlib.utils.GlideLoadUtils;
-import com.cyvanex.tellefen.view.magicindicator.helper.IPagerTitleView;
+import com.tellefen.common.utils.GlideLoadUtils;
+import com.cyvanex.widget.magicindicator.helper.PagerTitleStateListener;
 
 @SuppressLint("AppCompatCustomView")
-public class MyImageView extends ImageView implements IPagerTitleView {
+public class MyImageView extends ImageView implements PagerTitleStateListener {
 
     public Context mContext;
     public String mSelectUrl;
