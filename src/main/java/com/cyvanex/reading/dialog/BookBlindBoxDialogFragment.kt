@@ -52,7 +52,7 @@ class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialo
      */
     private var payType = 1// 1 微信支付 2 支付宝支付
     private val blindBoxInfo by lazy {
-        argument<BookBlindBoxInfoResponseBean>("blindBoxInfo", null)
+        argument<BookBlindBoxInfoResponseBean>("blindBoxInfo")!!
     }
     /**
      * Receives the success dialog shown to logged-out users when its login button is tapped.
@@ -74,7 +74,7 @@ class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialo
             ) + blindBoxInfo.showNumEnd
         }
 
-        bindingView.blindBoxInfo = blindBoxInfo
+        bindingView.vm = blindBoxInfo
 
         // The WeChat path passes no callback, so its order is checked only when this broadcast
         // arrives.
@@ -180,7 +180,7 @@ class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialo
             it.isFirstRecharge,
             ApplogReportUtils.COIN_GOODS,
             blindBoxInfo.id.toString(),
-            it.totalFee?.toDoubleOrNull(),
+            it.totalFee?.toFloatOrNull(),
             UserUtils.getPayMethod(payType),
             ApplogReportUtils.MANGHE_TC
         )
@@ -231,19 +231,19 @@ class BookBlindBoxDialogFragment : ShadowDialogFragment<ReadingBookBlindBoxDialo
             }
         }
 
-        // The callback's string is the order payload handed to the chosen payment SDK.
+        // The callback's order is handed to the chosen payment SDK.
         viewModel.createOrder(payType.toString(), blindBoxInfo.id.toString(), {
 
             when (payType) {
                 1 // 微信
                 -> mPaymentHelper.startWechatPay(it)
                 2 // 支付宝
-                -> mPaymentHelper.startAliPay(orderStr = it, successCallback = {
+                -> mPaymentHelper.startAliPay(it) {
 
                     viewModel.checkOrder(payType.toString(), 2, action = {
                         setCheckOrderData(it)
                     })
-                })
+                }
             }
         })
 

@@ -60,19 +60,19 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
         bindingView.viewModel = viewModel
 
         // 1. 设置初始总数
-        viewModel.commentTotal.value = mTotal
+        viewModel.commentCount.value = mTotal
 
         // 2. 核心：监听数据更新，确保标题有值
-        viewModel.commentTotal.observe(this) {
-            bindingView.textViewCommentCountTitle.text = String.format(
+        viewModel.commentCount.observe(this) {
+            bindingView.commentCountTitle.text = String.format(
                 context?.resources?.getString(R.string.reader_book_comment_text) ?: "",
-                viewModel.commentTotal.value
+                viewModel.commentCount.value
             )
         }
 
         // 3. 其他初始化
-        bindingView.smartRefreshLayoutParagraph.setOnRefreshLoadMoreListener(this)
-        adapter = CommentQuickAdapter(R.layout.comment_out_item, viewModel.comments)
+        bindingView.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        adapter = CommentQuickAdapter(R.layout.comment_out_item, viewModel.commentList)
         bindingView.recycleViewCommentList.adapter = adapter
 
         adapter?.addChildClickViewIds(
@@ -141,7 +141,7 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.circleImageView_userHead -> {
-                val userId = viewModel.comments[position]?.userInfo?.userId
+                val userId = viewModel.commentList[position]?.userInfo?.userId
                 if (!userId.isNullOrEmpty()) {
                 }
             }
@@ -151,7 +151,7 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
                 //回复评论
 
                 if (UserUtils.isLogin()) {
-                    showReplyDialog(viewModel.comments[position]?.userInfo?.userName, viewModel.comments[position]?.id, position)
+                    showReplyDialog(viewModel.commentList[position]?.userInfo?.userName, viewModel.commentList[position]?.id, position)
                 } else {
                     startFlashOrSimpleLogin()
                 }
@@ -166,10 +166,10 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
 
                 // The heart animation above still plays, but no request is sent for a comment
                 // already liked (isLike == 1) or when there is no book id.
-                if (TextUtils.isEmpty(mBookId) || (viewModel.comments[position]?.isLike == 1)) return
+                if (TextUtils.isEmpty(mBookId) || (viewModel.commentList[position]?.isLike == 1)) return
                 // A child index of -1 means the like targets the top-level comment itself, not one
                 // of its replies.
-                viewModel.likeComment(viewModel.comments[position]?.id,position,-1,viewModel.comments[position]?.totalLikeNum?:0) {
+                viewModel.likeComment(viewModel.commentList[position]?.id,position,-1,viewModel.commentList[position]?.totalLikeNum?:0) {
                         if (it){
                             ToastUtils.showShort(getString(R.string.like_success_text))
                             this@BookCommentDialogFragment.adapter?.notifyDataSetChanged()
@@ -184,10 +184,10 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
         // 本人删除自己评论
         val localUserid = UserUtils.getUserId()
         // Deletion is offered only when the signed-in user's id equals the comment author's id.
-        if (localUserid == viewModel.comments[position]?.userId) {
+        if (localUserid == viewModel.commentList[position]?.userId) {
 
             // -1 as the child position means the top-level comment is deleted, not a reply.
-            showDeleteDialog(viewModel.comments[position]?.id, position, -1)
+            showDeleteDialog(viewModel.commentList[position]?.id, position, -1)
         }
 
         // Returning false leaves the long press unconsumed.
@@ -196,24 +196,24 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
 
     @SuppressLint("RestrictedApi")
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        bindingView.smartRefreshLayoutParagraph.closeHeaderOrFooter()
+        bindingView.smartRefreshLayout.closeHeaderOrFooter()
         if (viewModel.hasMore.get()) {
-            viewModel.loadMoreComments(mBookId, contentIdLazy, paragraphIndexLazy,1) {
+            viewModel.loadMoreCommentList(mBookId, contentIdLazy, paragraphIndexLazy,1) {
                 adapter?.notifyDataSetChanged()
             }
         } else {
             //显示没有更多数据
-            bindingView.smartRefreshLayoutParagraph.finishLoadMore().refreshFooter?.setNoMoreData(true)
+            bindingView.smartRefreshLayout.finishLoadMore().refreshFooter?.setNoMoreData(true)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         setRefreshData()
-        bindingView.smartRefreshLayoutParagraph.closeHeaderOrFooter()
+        bindingView.smartRefreshLayout.closeHeaderOrFooter()
     }
 
     fun setRefreshData() {
-        viewModel.refreshComments(mBookId, contentIdLazy, paragraphIndexLazy,1) {
+        viewModel.refreshCommentList(mBookId, contentIdLazy, paragraphIndexLazy,1) {
             adapter?.notifyDataSetChanged()
         }
     }
@@ -229,16 +229,16 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
                 // Only the name being replied to goes to the input dialog; the ids stay captured
                 // in this callback.
                 arguments = Bundle().apply { putString("commentName", commentName) }
-                setInputListener { inputContent ->
-                    this@BookCommentDialogFragment.viewModel.sendReply(
+                onPublish = { inputContent ->
+                    this@BookCommentDialogFragment.viewModel.addComment(
                         content = inputContent,
                         bookId = mBookId,
                         contentId = contentIdLazy,
-                        commentId = commentId,
+                        parentId = commentId,
                         paragraphIndex = paragraphIndexLazy,
-                        commentName = commentName,
+                        name = commentName,
                         position = position,
-                        callback = {
+                        onResult = {
                             if (it) {
                                 // Position -1 is a new top-level comment, so a successful send
                                 // scrolls the list back to the first item.
@@ -257,26 +257,26 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
 
     fun setReplyItemClick() {
         // 点击头像不做处理
-        adapter?.setOnUserHeadClick { }
+        adapter?.onUserHeadClick = { }
 
-        adapter?.setOnContentClick { parentItem, position ->
+        adapter?.onContentClick = { parentItem, position ->
             if (UserUtils.isLogin()) {
                 // Replying to a child takes the child's name and id, but the position passed is
                 // the parent's index in the top-level list.
-                showReplyDialog(parentItem?.children?.get(position)?.userInfo?.userName, parentItem?.children?.get(position)?.id, viewModel.comments.indexOf(parentItem))
+                showReplyDialog(parentItem?.children?.get(position)?.userInfo?.userName, parentItem?.children?.get(position)?.id, viewModel.commentList.indexOf(parentItem))
             } else {
                 startFlashOrSimpleLogin()
             }
         }
 
-        adapter?.setOnLikeClick { item, childIndex -> //// 点赞
-            if (item?.children?.get(childIndex)?.isLike == 1) return@setOnLikeClick
+        adapter?.onLikeClick = onLikeClick@{ item, childIndex -> //// 点赞
+            if (item?.children?.get(childIndex)?.isLike == 1) return@onLikeClick
             // indexOf returns -1 when the item is no longer in the current list, so the like is
             // skipped rather than sent with an invalid outer index.
-            if (viewModel.comments.indexOf(item) != -1 && !TextUtils.isEmpty(mBookId)) {
+            if (viewModel.commentList.indexOf(item) != -1 && !TextUtils.isEmpty(mBookId)) {
                 // The outer index and child index together locate the reply; the current like
                 // count is passed so the view model can work from it.
-                viewModel.likeComment(item?.children?.get(childIndex)?.id,viewModel.comments.indexOf(item),childIndex,item?.children?.get(childIndex)?.totalLikeNum?:0)  {
+                viewModel.likeComment(item?.children?.get(childIndex)?.id,viewModel.commentList.indexOf(item),childIndex,item?.children?.get(childIndex)?.totalLikeNum?:0)  {
                     ToastUtils.showShort(getString(R.string.like_success_text))
                     adapter?.notifyDataSetChanged()
                 }
@@ -284,19 +284,19 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
 
         }
 
-        adapter?.setOnOpenReplyClick { item -> //// 展开回复列表
+        adapter?.onOpenReplyClick = onOpenReplyClick@{ item -> //// 展开回复列表
 
-            if (item != null && viewModel.comments.indexOf(item) != -1) {
+            if (item != null && viewModel.commentList.indexOf(item) != -1) {
 
                 // While one reply page is loading, further expand taps are ignored. The flag is
                 // set after the request is started and cleared only in its callback.
-                if (isReplyClick)return@setOnOpenReplyClick
+                if (isReplyClick)return@onOpenReplyClick
 
                 if (!TextUtils.isEmpty(mBookId)) {
-                    viewModel.loadReplies(
+                    viewModel.loadChildComments(
                         item.childPage,
                         item.id,
-                        viewModel.comments.indexOf(item)
+                        viewModel.commentList.indexOf(item)
                     ) {
                         // Clearing the flag here re-enables expanding once this page of replies
                         // has arrived.
@@ -310,7 +310,7 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
 
         // Reply deletes pass the outer index as the position and the reply's index as the child
         // position.
-        adapter?.setOnChildLongClick { childId, out, inIndex, outIndex ->
+        adapter?.onChildLongClick = { childId, out, inIndex, outIndex ->
 
             showDeleteDialog(childId, outIndex, inIndex)
         }

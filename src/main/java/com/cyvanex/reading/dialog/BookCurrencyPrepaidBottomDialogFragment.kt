@@ -51,7 +51,7 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
     var localBroadcastManager: LocalBroadcastManager? = null
     var localReceiver: LocalReceiver?=null
     val viewModel: BookCurrencyPrepaidViewModel by viewModel()
-    private val userChargeQuickAdapter: BookCurrencyPrepaidAdapter by lazy { BookCurrencyPrepaidAdapter(null) }
+    private val userChargeQuickAdapter: BookCurrencyPrepaidAdapter by lazy { BookCurrencyPrepaidAdapter(mutableListOf()) }
     private val mPaymentHelper by lazy { PaymentHelper(activity) }
     private var selectedCharge: UserAccountChargeBean?=null
    private val mFromPage by lazy { arguments?.getString("from_page").orEmpty() }//来源页
@@ -61,16 +61,12 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
 
     override val layoutId: Int
         get() = R.layout.reading_book_currency_prepaid_bottom_dialog
-    override fun getAnimStyle() = R.style.dialogBottomScaleAnim
-    override fun getGravity() = Gravity.BOTTOM
+    override val animStyle: Int get() = R.style.dialogBottomScaleAnim
+    override val gravity: Int get() = Gravity.BOTTOM
     /**
      * 56% of the screen height, e.g. 2000 px gives 1120 px.
      */
-    private var dialogHeight:Int = (AppTool.getScreenHeight() * 0.56f).toInt()
-    override fun setDialogHeight(height: Int) {
-        this.dialogHeight = height
-    }
-    override fun getDialogHeight() = dialogHeight
+    override var dialogHeight:Int = (AppTool.getScreenHeight() * 0.56f).toInt()
 
     override fun initView() {
         bindingView.lifecycleOwner = this
@@ -311,7 +307,7 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
     private fun signContract() {
         if (payType == 1 && ActivityMgr.mWxApi?.isWXAppInstalled == false) {
             ToastUtils.showShort(getString(R.string.wx_no_install_tips))
-        } else if (payType == 2 && !context.aliPayInstalled()) {
+        } else if (payType == 2 && !aliPayInstalled(context)) {
             ToastUtils.showShort(getString(R.string.alipay_no_install_tips))
         } else {
             selectedCharge?.let { charge ->
@@ -406,7 +402,7 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
     private fun reportPaySuccess(bean:UserCrashBean,goodsId:String?,goodsType:String){
         ApplogReportUtils.instance.paySuccess(
             bean.isFirstRecharge, goodsType,goodsId,
-            bean.totalFee?.toDoubleOrNull(),
+            bean.totalFee?.toFloatOrNull(),
             UserUtils.getPayMethod(payType), ApplogReportUtils.CHONGZHI_TC
         )
     }

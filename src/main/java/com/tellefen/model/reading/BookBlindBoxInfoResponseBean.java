@@ -63,9 +63,18 @@ public class BookBlindBoxInfoResponseBean implements Serializable {
         this.rewardList = rewardList;
     }
 
-    /** The range of coins the box can give, from its first reward to its last ("10-100"). */
+    /** The box's id, and the range of coins it can give (from showNumStart to showNumEnd). */
+    public int id;
+    public int showNumStart;
+    public int showNumEnd;
+    /** The range as the blind box dialog words it, set by the dialog. */
+    public String showBlindBoxSection;
+
     public String getShowBlindBoxSection() {
-        if (rewardList == null || rewardList.isEmpty()) return "";
-        return rewardList.get(0) + "-" + rewardList.get(rewardList.size() - 1);
+        return showBlindBoxSection;
+    }
+
+    public void setShowBlindBoxSection(String showBlindBoxSection) {
+        this.showBlindBoxSection = showBlindBoxSection;
     }
 }

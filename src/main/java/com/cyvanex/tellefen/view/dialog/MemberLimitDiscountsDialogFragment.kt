@@ -21,13 +21,13 @@ import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.commonlib.utils.PayPalHelper
-import com.cyvanex.tellefen.commonlib.utils.PaymentHelper
-import com.cyvanex.tellefen.commonlib.utils.ToastUtils
+import com.cyvanex.tellefen.view.PaymentHelper
+import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.databinding.MemberLimitDiscountsDialogFragmentBinding
 import com.cyvanex.tellefen.ui.user.dialog.UserVipChargeSuccessDialog
 import com.cyvanex.tellefen.view.ActivityUtils
 import com.cyvanex.tellefen.viewmodel.MemberLimitDiscountsViewModel
-import com.cyvanex.model.user.UserCrashBean
+import com.tellefen.model.user.UserCrashBean
 import com.cyvanex.reading.viewmodel.BookCurrencyPrepaidViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -198,7 +198,7 @@ class MemberLimitDiscountsDialogFragment :
                 }
                 5 -> {
                     // Without an order id the PayPal flow silently does nothing.
-                    it.Id?.let { orderId ->
+                    it.orderId?.let { orderId ->
                         PayPalHelper.pay(orderId) { id ->
                             mPayViewModel.checkOrder(
                                 id, rechargeType
@@ -239,12 +239,12 @@ class MemberLimitDiscountsDialogFragment :
         mOrderInfoBean: UserCrashBean, id: String, payGoods: String
     ) {
         ApplogReportUtils.instance.paySuccess(
-            orderInfo = mOrderInfoBean.isFirstRecharge,
-            payGoodsType = payGoods,
-            payGoodsId = id,
-            payMoney = mOrderInfoBean.totalFee?.toDoubleOrNull(),
-            payMethod = UserUtils.getPayMethod(mType),
-            tc = ApplogReportUtils.ZHEKOUVIP_TC
+            mOrderInfoBean.isFirstRecharge,
+            payGoods,
+            id,
+            mOrderInfoBean.totalFee?.toFloatOrNull(),
+            UserUtils.getPayMethod(mType),
+            ApplogReportUtils.ZHEKOUVIP_TC
         )
     }
     /**
@@ -260,7 +260,7 @@ class MemberLimitDiscountsDialogFragment :
         }
         userVipChargeSuccessDialog?.setDialogViewData(dialogTitle, 1)
         userVipChargeSuccessDialog?.show()
-        userVipChargeSuccessDialog?.setLoginBtnClick {
+        userVipChargeSuccessDialog?.loginBtnClick = {
             if (!UserUtils.isLogin()) {
                 ActivityMgr.currentActivity()?.let {
                     ActivityUtils.startLoginActivity(
