@@ -95,6 +95,21 @@ final class Api {
 
     // ---------------------------------------------------------------- helpers
 
+    @SuppressWarnings("unchecked")
+    Object charges(String key, String idName) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : (List<Map<String, Object>>) lib.get(key)) {
+            Map<String, Object> c = new LinkedHashMap<>(p);
+            c.put(idName, id(p.get("id")));
+            c.put("price", String.valueOf(p.get("money")));
+            c.put("rechargeSum", String.valueOf(p.get("money")));
+            c.put("conversionCoin", p.getOrDefault("coin", 0));
+            c.put("giveCoin", p.getOrDefault("give", 0));
+            out.add(c);
+        }
+        return out;
+    }
+
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
@@ -1056,7 +1071,8 @@ final class Api {
             }
             return new LinkedHashMap<>(u.switches);
         }, "userSettings/updateSwitchSettings", "userSettings/getSettingListByUserId");
-        on(r -> m("name", "充值", "coinRechargesList", lib.get("recharges"), "coinVipList", lib.get("vips")), "recharge/getCoinAndVipRecharge");
+        // Each item also in the names the charge beans read (rechargeId/vipId, price and rechargeSum as text, conversionCoin, giveCoin).
+        on(r -> m("name", "充值", "coinRechargesList", charges("recharges", "rechargeId"), "coinVipList", charges("vips", "vipId")), "recharge/getCoinAndVipRecharge");
         on(r -> {
             User u = login(r);
             Map<String, Object> price = ((List<Map<String, Object>>) lib.get(r.s("vipId").isEmpty() ? "recharges" : "vips")).stream()
