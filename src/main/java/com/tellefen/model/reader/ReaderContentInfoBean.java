@@ -14,6 +14,15 @@ public class ReaderContentInfoBean implements Serializable {
     public int sort;
     public int isBuy;
     public int price;
+    /**
+     * The same chapter as the reader's nesting carries it (result.data).
+     */
+    public ResultBean result;
+
+    public class ResultBean {
+
+        public SimpleChapterBean data;
+    }
 
     public String getBookId() {
         return bookId;

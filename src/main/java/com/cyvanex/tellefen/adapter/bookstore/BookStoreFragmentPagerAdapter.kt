@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.tellefen.home.view.KsVideoFragment
 import com.cyvanex.config.customview.CustomFragmentPagerAdapter
+import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreExclusiveFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreModulesFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreRankingFragment
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreSortFragment
@@ -29,9 +30,12 @@ class BookStoreFragmentPagerAdapter(
             for (bean in mDataList!!) {
                 // A non-empty jumpUrl wins over the id, and the tab becomes a web page.
                 if (bean?.jumpUrl.isNullOrEmpty()) {
-                    // The featured tab (id 1) gets a modules page, as in the home store: its card
-                    // page BookStoreExclusiveFragment is out of the build.
                     when (bean?.id) {
+                        1 -> {
+                            fragments.add(
+                                BookStoreExclusiveFragment()
+                            )
+                        }
                         3 -> {
                             if (null != bean && bean.id == 3) {
                                 // indexOf returns the first equal tab, so a duplicate tab reports

@@ -26,17 +26,17 @@ public class BookNestHotUserBean implements Serializable {
     }
 
     public static class RowsBean implements Serializable {
-        public String user_id;
+        public int user_id;
         public String nickname;
         public String headimgurl;
         public String last_login;
         public int is_follow;
 
-        public String getUser_id() {
+        public int getUser_id() {
             return user_id;
         }
 
-        public void setUser_id(String user_id) {
+        public void setUser_id(int user_id) {
             this.user_id = user_id;
         }
 

@@ -22,7 +22,7 @@ import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.tellefen.home.viewmodel.HomeExclusiveViewModel
 import com.tellefen.model.bookstore.BookStoreBookListBean
-import com.tellefen.model.bookstore.PhoneReleaseBookBean
+import com.cyvanex.tellefen.ui.readercore.bean.PhoneReleaseBookBean
 import com.tellefen.model.home.MainListDataBean
 import com.tellefen.model.libraries.EventCollection
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean
@@ -192,9 +192,9 @@ class BookStoreExclusiveFragment :
                                     }
                                     // A chapter count of 0 is never stored, so a previously saved
                                     // count is not overwritten with zero.
-                                    if (data.result?.data?.chapterCount != 0) {
+                                    if (data.result?.data?.chapterCount != "0") {
                                         MMKVDefaultManager.getInstance()
-                                            .saveChapterCount(mBookId, data.result?.data?.chapterCount!!)
+                                            .saveChapterCount(mBookId, data.result?.data?.chapterCount!!.toInt())
                                     }
                                     mCurChapterId = data.result?.data?.contentId
                                     readerChapterContent()
@@ -439,7 +439,7 @@ class BookStoreExclusiveFragment :
                             }
                         }
                     } else {
-                        val listHashMap: MutableList<String> = mutableListOf<String>()
+                        val listHashMap: ArrayList<String?> = arrayListOf()
 
                         val bean: BookStoreBookListBean? = mAdapter.data[position]
                         bean?.bookId?.let {
@@ -448,7 +448,7 @@ class BookStoreExclusiveFragment :
                             )
                         }
 
-                        mViewModel.deleteBookShelf(listHashMap) { error, _ ->
+                        mViewModel.bookShelfDel(listHashMap) { error, _ ->
                             if (!error) {
                                 if (mAdapter.data.size > 0) {
                                     val bean: BookStoreBookListBean? =
@@ -548,7 +548,7 @@ class BookStoreExclusiveFragment :
         if (event != null) {
             for ((index, value) in mAdapter.data.withIndex()) {
                 if (value?.bookId == event.bookId) {
-                    value?.isCollect = event?.isCollection
+                    value?.isCollect = event.isCollection
                     mAdapter.notifyItemChanged(index, getString(R.string.only_refresh_add_bookshelf_status_text))
                 }
             }
@@ -598,7 +598,7 @@ class BookStoreExclusiveFragment :
                     "${data.bookInfo.writingProcess.toInt()}",
                     "${data.cpContentId}"
                 )
-            var mChapterCount = data?.bookInfo.chapterCount.toInt()
+            var mChapterCount = data.bookInfo.chapterCount.toInt()
             mBookId?.let {
                 mChapterCount =
                     SettingManager.getInstance()

@@ -15,6 +15,11 @@ public class DateUtil {
         return day.format(day.parse(time));
     }
 
+    /** A user's last login as the book nest shows it: the day ("yyyy-MM-dd"); a text that is no date throws. */
+    public static String dateFormat(String time) throws ParseException {
+        return StringToDate(time);
+    }
+
     /** The time of day ("HH:mm") of a server time; a text that is no date throws. */
     public static String StringToTime(String time) throws ParseException {
         return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time));
