@@ -8,8 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreExclusiveFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.CategoryFragment;
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Main;
 
-/** A4: the main screen started by intent opens on the store, whose tabs come from the server; the category tab shows its page. */
+/** A4: the main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's books (B1); the category tab shows its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -62,6 +64,15 @@ public class MainActivityTest {
         assertTrue(store.isVisible());
         // The server's tabs less categories (4) and rankings (5), which the store leaves to the category tab.
         assertEquals(Arrays.asList("精选", "免费", "男生", "女生"), titles);
+
+        // The featured tab's card page shows the server's books, the first on its intro card.
+        BookStoreExclusiveFragment featured = (BookStoreExclusiveFragment) store.getMBookStoreFragmentPagerAdapter().getItem(0);
+        for (int i = 0; i < 400 && featured.getMAdapter().getData().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(6, featured.getMAdapter().getData().size());
+        assertEquals("青灯照剑", ((TextView) featured.requireView().findViewById(R.id.bookintro_cardTitle)).getText().toString());
 
         main.findViewById(R.id.linearLayout_category).performClick();
         shadowOf(Looper.getMainLooper()).idle();
