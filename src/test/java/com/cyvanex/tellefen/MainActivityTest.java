@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyvanex.config.tool.ActivityMgr;
@@ -16,7 +18,10 @@ import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.CategoryFragment;
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
 import com.cyvanex.widget.magicindicator.view.CommonNavigator;
+import com.tellefen.common.utils.ChapterCacheManager;
 import com.tencent.mmkv.MMKV;
+
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,6 +78,18 @@ public class MainActivityTest {
         }
         assertEquals(6, featured.getMAdapter().getData().size());
         assertEquals("青灯照剑", ((TextView) featured.requireView().findViewById(R.id.bookintro_cardTitle)).getText().toString());
+
+        // A swipe turns the first card to its first chapter, which the page fetches from the server.
+        View card = featured.requireView().findViewById(R.id.bookStore_readPageView);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 50, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 50, 0));
+        String bookId = featured.getMAdapter().getData().get(0).getBookId();
+        for (int i = 0; i < 400 && ChapterCacheManager.getInstance().getChapterFile(bookId, 1) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(new String(Files.readAllBytes(ChapterCacheManager.getInstance().getChapterFile(bookId, 1).toPath()), "UTF-8").contains("山寺的钟声"));
+        ChapterCacheManager.getInstance().getChapterFile(bookId, 1).delete();
 
         main.findViewById(R.id.linearLayout_category).performClick();
         shadowOf(Looper.getMainLooper()).idle();
