@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
      *
      * @param view
      */
-    @OnClick({R.id.linearLayout_shelf, R.id.linearLayout_libraries, R.id.linearLayout_mine, R.id.linearLayout_category, R.id.rlFlFv})
+    @OnClick({R.id.linearLayout_shelf, R.id.linearLayout_libraries, R.id.linearLayout_mine, R.id.linearLayout_category, R.id.limitedTimePreferentialFv})
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.linearLayout_shelf:
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
             case R.id.linearLayout_category:
                 switchFragment(CATEGORY_TAG);
                 break;
-            case R.id.rlFlFv:
+            case R.id.limitedTimePreferentialFv:
                 showPreferentialDialog();
                 break;
             default:
