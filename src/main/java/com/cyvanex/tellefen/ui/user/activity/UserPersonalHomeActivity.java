@@ -74,7 +74,7 @@ public class UserPersonalHomeActivity extends BaseActivity {
     public TextView textViewIllustrtion;
     @BindView(R.id.viewPager_user_presonal_home_details)
     public ViewPager viewPagerUserPresonalHomeDetails;
-    @BindView(2131297101)
+    @BindView(R.id.imageView_back)
     public ImageView imageViewBack;
     @BindView(R.id.appBarLayout_headerView)
     public AppBarLayout appBarLayoutHeaderView;
@@ -419,7 +419,7 @@ public class UserPersonalHomeActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.imageView_personalBack, 2131297101, R.id.imageView_userHead, R.id.imageView_userEdit, R.id.textView_userFollow, R.id.textView_userFans, R.id.textView_dynamic, R.id.textView_work, R.id.textView_followBtn, R.id.textView_illustrtion})
+    @OnClick({R.id.imageView_personalBack, R.id.imageView_back, R.id.imageView_userHead, R.id.imageView_userEdit, R.id.textView_userFollow, R.id.textView_userFans, R.id.textView_dynamic, R.id.textView_work, R.id.textView_followBtn, R.id.textView_illustrtion})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imageView_userHead: {
@@ -486,9 +486,7 @@ public class UserPersonalHomeActivity extends BaseActivity {
                 }
                 break;
             }
-            // This raw id is the same one bound to imageViewBack, so both back views close the
-            // page.
-            case 2131297101:
+            case R.id.imageView_back:
             case R.id.imageView_personalBack: {
                 finish();
                 break;

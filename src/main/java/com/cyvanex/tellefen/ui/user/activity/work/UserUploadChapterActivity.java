@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 public class UserUploadChapterActivity extends BaseActivity implements HomeContract.InsertSpanView, HomeContract.BaseDialogTwoBtnView {
     @BindView(2131298203)
     public TextView textViewBaseTitle;//字数
-    @BindView(2131298472)
+    @BindView(R.id.textView_rightBtn)
     public TextView textViewRightBtn;//上传发布按钮
     @BindView(R.id.textView_rightBtn2)
     public TextView textViewRightBtn2;//保存并退出
@@ -584,7 +584,7 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
         }
     }
 
-    @OnClick({2131297101, 2131298473, 2131298472, R.id.relativeLayout_chapter_type, R.id.editText_input_chapter_title, R.id.relativeLayout_chapter_belong, R.id.imageView_addPic, R.id.textView_settingMoney, R.id.imageView_editIcon, R.id.imageView_editDelIcon, R.id.imageView_editAddPic})
+    @OnClick({R.id.imageView_back, R.id.textView_rightBtn2, R.id.textView_rightBtn, R.id.relativeLayout_chapter_type, R.id.editText_input_chapter_title, R.id.relativeLayout_chapter_belong, R.id.imageView_addPic, R.id.textView_settingMoney, R.id.imageView_editIcon, R.id.imageView_editDelIcon, R.id.imageView_editAddPic})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.editText_input_chapter_title) {//标题
@@ -616,9 +616,9 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
                 });
                 userChapterTypeDialog.show();
             }
-        } else if (i == 2131298472) {//发布上传
+        } else if (i == R.id.textView_rightBtn) {//发布上传
             setRightData();
-        } else if (i == 2131297101) {//返回
+        } else if (i == R.id.imageView_back) {//返回
             finish();
         } else if (i == R.id.imageView_addPic || i == R.id.imageView_editAddPic) {//上传图片
             // The limit of 8 counts the images already in the text.
