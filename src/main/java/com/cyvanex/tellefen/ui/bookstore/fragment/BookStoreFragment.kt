@@ -527,7 +527,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                if (requireView().findViewById<FrameLayout>(R.id.frameLayout_libiaryReadOpenView) != null) {
+                if (view?.findViewById<FrameLayout>(R.id.frameLayout_libiaryReadOpenView) != null) {
                     // This snaps to the same expression that startCloseAnimator compares against,
                     // so the equality check there matches after an open.
                     requireView().findViewById<FrameLayout>(R.id.frameLayout_libiaryReadOpenView).translationX = SizeUtils.dp2px(-1f).toFloat()
