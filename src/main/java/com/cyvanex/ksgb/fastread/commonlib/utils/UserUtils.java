@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
 
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
@@ -22,36 +23,16 @@ public class UserUtils {
 
     static String sUmPushDivId;
     /**
-     * UserId
-     */
-    static String sUserId;
-
-    /**
-     * When no id is stored, "0" is cached. Later calls return "0" without reading the store again
-     * until saveUserId.
+     * The account id that the login and the user check keep (AccountBean), so these requests name
+     * the same user as the other clients; "0" when there is none.
      */
     public static String getUserId() {
-        if (!TextUtils.isEmpty(sUserId)) {
-            return sUserId;
-        } else {
-            sUserId = MMKVDefaultManager.getInstance().getUserId();
-            if (TextUtils.isEmpty(sUserId)) {
-
-                sUserId = "0";
-            }
-
-            return sUserId;
-        }
-
+        String userId = AccountBean.INSTANCE.getAccountId();
+        return TextUtils.isEmpty(userId) ? "0" : userId;
     }
 
-    /**
-     * The id is cached before reSetMMKV is called.
-     */
     public static void saveUserId(String userId) {
-
-        MMKVDefaultManager.getInstance().setUserId(userId);
-        sUserId = userId;
+        AccountBean.INSTANCE.setAccountId(userId);
         MMKVUserManager.reSetMMKV();
     }
 
