@@ -69,7 +69,7 @@ final class Api {
         final Set<String> claimed = new LinkedHashSet<>(), seenMedals = new LinkedHashSet<>();
         final Set<LocalDate> shared = new LinkedHashSet<>();
         final List<Map<String, Object>> beanLog = new ArrayList<>();
-        final Set<String> spaceLikes = new LinkedHashSet<>();
+        final Set<String> spaceLikes = new LinkedHashSet<>(), lists = new LinkedHashSet<>();
 
         boolean tasksReady(Api api) {
             return api.tasksOf().stream().anyMatch(t -> api.done(this, t) && !claimed.contains(LocalDate.now() + "/" + id(t.get("id"))));
@@ -153,6 +153,18 @@ final class Api {
     private Map<String, Object> book(Req r) {
         String id = r.s("bookId", "book_id", "id", "bookid");
         return books.stream().filter(b -> id(b.get("id")).equals(id)).findFirst().orElseThrow(() -> new Fail(0, "书籍不存在"));
+    }
+
+    private Map<String, Object> module(String id) {
+        return ((List<Map<String, Object>>) lib.get("modules")).stream().filter(x -> id(x.get("id")).equals(id)).findFirst().orElseThrow(() -> new Fail(0, "书单不存在"));
+    }
+
+    private java.util.stream.Stream<Map<String, Object>> banners() {
+        return ((List<Map<String, Object>>) lib.get("banners")).stream();
+    }
+
+    private Map<String, Object> bannerBook(Map<String, Object> x) {
+        return books.stream().filter(b -> id(b.get("id")).equals(id(x.get("bookId")))).findFirst().get();
     }
 
     private List<Map<String, Object>> chapters(Map<String, Object> b) {
@@ -516,6 +528,12 @@ final class Api {
             return m("title", "读完了，再看看这些", "intro", "同好书友还在读", "style", bs.size() == 1 ? 1 : 2, "chapterDisplay", 1,
                     "book", bs.isEmpty() ? null : bs.get(0), "bookList", bs);
         }, "reader/bookIndependentRecommend");
+        // The end-of-book screen's audio row: audio books the reader has not opened, most popular first.
+        on(r -> {
+            User u = who(r);
+            return snakes(books.stream().filter(b -> num(b.get("audio")) == 1 && (u == null || !u.records.containsKey(id(b.get("id")))))
+                    .sorted((x, y) -> num(y.get("popular")) - num(x.get("popular"))).limit(6), u);
+        }, "reader/mikeaudio");
         on(r -> {
             User u = any(r);
             Map<String, Object> b = book(r);
@@ -571,6 +589,12 @@ final class Api {
     private void shelf() {
         on(r -> {
             User u = any(r);
+            if (r.i(0, "book_type") == 2) {
+                // A curated list (book_type 2): its page sends this one call to add and to remove it.
+                String list = id(module(r.s("content_id")).get("id"));
+                boolean in = u.lists.add(list) || !u.lists.remove(list);
+                return m("book_id", list, "content_id", list, "join_type", in ? "1" : "0");
+            }
             for (String id : r.s("bookId", "book_id", "bookIds", "id", "content_id").split(",")) {
                 if (!id.isBlank()) {
                     Map<String, Object> b = books.stream().filter(x -> id(x.get("id")).equals(id.trim())).findFirst().orElseThrow(() -> new Fail(0, "书籍不存在"));
@@ -1636,18 +1660,28 @@ final class Api {
                     .findFirst().orElse(((List<Map<String, Object>>) lib.get("modules")).get(0));
             List<Map<String, Object>> bs = moduleBooks(mod);
             return m("id", num(mod.get("id")), "title", mod.get("name"), "intro", mod.get("name"), "is_online", 1,
+                    "is_join_book_rack", who(r) != null && who(r).lists.contains(id(mod.get("id"))) ? 1 : 0,
                     "book_ids", bs.stream().map(b -> id(b.get("id"))).collect(Collectors.joining(",")), "appBookList", snakes(bs.stream(), who(r)));
         }, "bookmall/highqualitybooks");
         on(r -> m("rows", ((List<Map<String, Object>>) lib.get("modules")).stream().map(mod -> m("id", num(mod.get("id")), "title", mod.get("name"),
                 "book_ids", moduleBooks(mod).stream().map(b -> id(b.get("id"))).collect(Collectors.joining(",")))).collect(Collectors.toList())),
                 "bookmall/recommendmenulist");
-        on(r -> Main.page(((List<Map<String, Object>>) lib.get("banners")).stream().map(x -> {
+        // The old book city reads a {rows} page: jump_id the kind of page (1 reader, with "book,chapter,order"; 10 listen, with the book).
+        on(r -> Main.page(banners().map(x -> {
             Map<String, Object> v = new LinkedHashMap<>(x);
-            v.put("jump_id", x.get("bookId"));
-            v.put("jump_url", "");
+            Map<String, Object> b = bannerBook(x);
+            v.put("jump_id", x.get("jumpType"));
+            v.put("jump_url", num(x.get("jumpType")) == 1 ? id(b.get("id")) + "," + contentId(b, 1) + ",1" : id(b.get("id")));
+            v.put("jump_name", x.get("title"));
             v.put("img_url", "");
             return v;
-        }).collect(Collectors.toList()), r), "bookmall/getbanner", "booknest/getAssignBanners", "bookrack/selectBookRackBannerList");
+        }).collect(Collectors.toList()), r), "bookmall/getbanner");
+        // The library home and the cloud shelf's header read a plain list.
+        on(r -> banners().map(x -> m("imgUrl", "", "jumpId", x.get("jumpType"), "jumpUrl", id(x.get("bookId")), "jumpName", x.get("title")))
+                .collect(Collectors.toList()), "booknest/getAssignBanners");
+        on(r -> banners().map(x -> m("id", x.get("id"), "bookId", x.get("bookId"), "recommendation", x.get("title"), "state", "1", "createTime", "2026-01-01 08:00:00",
+                "appBook", bookView(bannerBook(x), who(r)))).collect(Collectors.toList()),
+                "bookrack/selectBookRackBannerList");
         on(r -> m("jumpId", 0, "jumpUrl", "", "state", 2), "booknest/getAssignOpenRecommend");
         on(r -> {
             User u = who(r);
