@@ -16,6 +16,7 @@ import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
 import com.cyvanex.widget.magicindicator.view.CommonNavigator;
 import com.tencent.mmkv.MMKV;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.Main;
 
-/** A4: the main screen started by intent opens on the store, whose tabs come from the server; the category tab shows its page. */
+/** A4: the main screen started by intent opens on the store, whose tabs come from the server; the category tab shows its page; the float button opens its offer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -46,7 +48,8 @@ public class MainActivityTest {
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-main-test");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = screen.get();
         BookStoreFragment store = main.getBookStoreFragment();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 400 && titles.isEmpty(); i++) {
@@ -68,5 +71,12 @@ public class MainActivityTest {
         CategoryFragment category = main.getCategoryFragment();
         assertTrue(category.isVisible());
         assertTrue(!store.isVisible());
+
+        // The limited-time float button opens its offer; leaving while the store's panel slides in stays quiet.
+        main.findViewById(R.id.limitedTimePreferentialFv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -38,7 +38,7 @@ import standin.server.Main;
 
 /**
  * I6: a chapter saved as a draft comes back into the editor, line for line, when the draft is
- * opened again.
+ * opened again; publish and back answer their taps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -102,5 +102,14 @@ public class UserUploadChapterActivityTest {
         UserUploadChapterActivity draft = open(intent.putExtra("type", 2).putExtra("draftId", draftId), "初入江湖");
         assertEquals("初入江湖", draft.editTextInputChapterTitle.getText().toString());
         assertEquals("夜雨打窗。\n他推门而出。", draft.editorChapterContent.getText().toString());
+
+        // Publish hands the chapter to the publish screen; back closes the editor.
+        draft.editorChapterContent.setText(new String(new char[500]).replace('\0', '雨'));
+        draft.findViewById(R.id.textView_rightBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserChapterPublishActivity.class.getName(), shadowOf(draft).getNextStartedActivity().getComponent().getClassName());
+        draft.findViewById(R.id.imageView_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(draft.isFinishing());
     }
 }
