@@ -1,5 +1,6 @@
 package com.cyvanex.tellefen.ui.bookcity.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,23 +31,34 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B4: a curated book list opened from the book city shows its intro and its books from the server. */
+/** B4: a curated book list opened from the book city shows its intro and its books from the server; its button puts the list on the shelf. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookCityListDetailsActivityTest {
 
+    private String server;
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server + path).post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        AccountBean.INSTANCE.setAccountId("");
     }
 
     @Test
     public void aCuratedListShowsItsBooks() throws Exception {
-        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b4d2e3f4a5b60718");
+        String userId = post("app/user/check", "{\"deviId\":\"b4d2e3f4a5b60718\"}").getAsJsonObject("source").get("userId").getAsString();
+        AccountBean.INSTANCE.setAccountId(userId);
 
         BookCityListDetailsActivity page = Robolectric.buildActivity(BookCityListDetailsActivity.class,
                 new Intent(app, BookCityListDetailsActivity.class).putExtra("id", 101)).setup().get();
@@ -47,5 +68,14 @@ public class BookCityListDetailsActivityTest {
         }
         assertTrue(page.bookIntro.getText().toString().contains("主编推荐"));
         assertTrue(page.RecyclerView.getAdapter().getItemCount() > 0);
+
+        page.findViewById(R.id.right_part).performClick();
+        String joined = "0";
+        for (int i = 0; i < 200 && !joined.equals("1"); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            joined = post("app/bookmall/highqualitybooks", "{\"userId\":\"" + userId + "\",\"id\":101}").getAsJsonObject("source").get("is_join_book_rack").getAsString();
+        }
+        assertEquals("1", joined);
     }
 }
