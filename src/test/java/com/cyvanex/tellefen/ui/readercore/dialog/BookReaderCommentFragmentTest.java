@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
-import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.tencent.mmkv.MMKV;
 
@@ -55,6 +55,7 @@ public class BookReaderCommentFragmentTest {
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        AccountBean.INSTANCE.setAccountId("");
     }
 
     private String post(String path, String json) throws Exception {
@@ -84,7 +85,8 @@ public class BookReaderCommentFragmentTest {
         Matcher code = Pattern.compile("code for 13800000014: (\\d+)").matcher(log.toString());
         assertTrue(code.find());
         post("user/register", "{\"type\":3,\"phone\":\"13800000014\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
-        UserUtils.saveUserId(userId);
+        // Logged in as the main screens' login leaves it: the account id only.
+        AccountBean.INSTANCE.setAccountId(userId);
         MMKVUserManager.getInstance().setLoginState(1);
 
         AppCompatActivity reader = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
