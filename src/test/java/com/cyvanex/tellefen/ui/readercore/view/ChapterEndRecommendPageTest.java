@@ -39,7 +39,8 @@ import standin.server.Main;
 
 /**
  * C6: turning past the last chapter opens the end-of-book page with the server's recommendations
- * (the books of the reader's channel not yet opened, most popular first); a cover opens that book.
+ * (the books of the reader's channel not yet opened, most popular first, then the audio books); a
+ * cover opens that book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterEndRecommendPageTest {
@@ -93,5 +94,8 @@ public class ChapterEndRecommendPageTest {
         assertEquals(View.INVISIBLE, page.findViewById(R.id.tv_to_join_3).getVisibility());
         page.findViewById(R.id.imageView_bookPic_1).performClick();
         assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("book_id"));
+        // Below them the audio books, most popular first.
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("深夜电台", ((TextView) ((ViewGroup) list.getChildAt(1).findViewById(R.id.audio_book_1)).getChildAt(1)).getText().toString());
     }
 }
