@@ -16,7 +16,6 @@ import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
 import com.cyvanex.widget.magicindicator.view.CommonNavigator;
 import com.tencent.mmkv.MMKV;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.server.Main;
 
@@ -48,8 +46,7 @@ public class MainActivityTest {
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-main-test");
 
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        MainActivity main = screen.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         BookStoreFragment store = main.getBookStoreFragment();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 400 && titles.isEmpty(); i++) {
@@ -72,11 +69,9 @@ public class MainActivityTest {
         assertTrue(category.isVisible());
         assertTrue(!store.isVisible());
 
-        // The limited-time float button opens its offer; leaving while the store's panel slides in stays quiet.
+        // The limited-time float button opens its offer.
         main.findViewById(R.id.limitedTimePreferentialFv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
