@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Main;
 
-/** A4: the main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's books (B1); the category tab shows its page. */
+/** A4: the main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's books (B1); the category tab shows its page; the float button opens its offer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -96,5 +96,10 @@ public class MainActivityTest {
         CategoryFragment category = main.getCategoryFragment();
         assertTrue(category.isVisible());
         assertTrue(!store.isVisible());
+
+        // The limited-time float button opens its offer.
+        main.findViewById(R.id.limitedTimePreferentialFv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
     }
 }
