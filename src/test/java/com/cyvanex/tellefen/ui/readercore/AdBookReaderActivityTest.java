@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
@@ -64,6 +65,9 @@ public class AdBookReaderActivityTest {
     @Test
     public void closingTheBannerAdOffersAdFreeReadingWithVip() throws Exception {
         AdBookReaderActivity reader = open();
+        // The server's config allows one video before the VIP page (an earlier start may have stored another).
+        MMKVDefaultManager.getInstance().setFreeAdNum("1");
+        SettingManager.getInstance().setViewVideoRemoveAdCount(0);
         reader.getWatchVideoFreeAds().onClickCloseAd();
         DialogFragment hint = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("NoAdHintFragment:type:0");
         assertEquals("免广告阅读", ((TextView) hint.requireView().findViewById(R.id.dialog_title)).getText().toString());
