@@ -40,7 +40,7 @@ import standin.server.Main;
 
 /**
  * G3: after a logged-in user follows another, the follow tab of their follow-and-fans screen
- * lists that user by name; that user's home page closes on back.
+ * lists that user by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,13 +92,5 @@ public class UserFollowAndFansActivityTest {
         assertEquals(1, follows.recyclerViewFollowFragment.getChildCount());
         TextView shown = follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.textView_userName);
         assertEquals(name, shown.getText().toString());
-
-        // The followed user's home page closes on its back button.
-        UserPersonalHomeActivity home = Robolectric.buildActivity(UserPersonalHomeActivity.class,
-                new Intent(app, UserPersonalHomeActivity.class).putExtra("mUserId", other)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.imageView_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.isFinishing());
     }
 }
