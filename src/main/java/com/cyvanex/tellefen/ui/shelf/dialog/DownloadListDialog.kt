@@ -18,21 +18,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bytedance.applog.tracker.Tracker
-import com.renmelio.ksgb.fastread.doudou.ui.bookshelf.download.manager.WebDownloadManager
+import com.cyvanex.tellefen.ui.bookshelf.download.manager.WebDownloadManager
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.shelf.ShelfWebDownloadQuickAdapter
 import com.tellefen.common.utils.report.ALiSLS
-import com.cyvanex.tellefen.commonlib.utils.MD5Util
-import com.cyvanex.tellefen.commonlib.utils.NetUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.basemvp.event.ImportEvent
-import com.cyvanex.tellefen.ui.bookshelf.download.downloaddialog.CoroutineHelper.Companion.load
-import com.cyvanex.tellefen.ui.bookshelf.download.downloaddialog.CoroutineHelper.Companion.then
+import com.cyvanex.tellefen.ui.bookshelf.download.downloaddialog.CoroutineHelper
 import com.cyvanex.tellefen.ui.bookshelf.download.helper.FileImportHelper
 import com.cyvanex.tellefen.ui.bookshelf.download.DownloadListener
-import com.cyvanex.model.shelf.ImportRequstInfo
+import com.cyvanex.tellefen.ui.readercore.base.ReaderBaseUiActivity
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -78,7 +76,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
 
     private fun setPending(task:BaseDownloadTask){
         // When the manager has no info for the url, nothing changes.
-        WebDownloadManager.getInstance()?.getDownloadInfo(task.url).run {
+        WebDownloadManager.instance?.getDownloadInfo(task.url).run {
             this?.run info@{
                 download_status =0
                 // add the task to the top of the list if it is not shown yet
@@ -99,7 +97,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
             // Both subscriptions are dropped before closing, so later events and download
             // callbacks no longer reach this instance. Nothing happens when mDialog is null.
             EventBus.getDefault().unregister(this@DownloadListDialog)
-            WebDownloadManager.getInstance()?.removeListener(this@DownloadListDialog)
+            WebDownloadManager.instance?.unregister(this@DownloadListDialog)
             cancel()
         }
     }
@@ -155,8 +153,8 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
             find {
                 it?.url.equals(task?.url)
             }?.run {
-                current_length = soFarBytes
-                content_length = totalBytes
+                current_length = soFarBytes.toLong()
+                content_length = totalBytes.toLong()
             }
         }
        val msg = Message()
@@ -216,7 +214,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
         recyclerViewDownload?.adapter = mAdapter
         // mContext must be an AppCompatActivity, or this cast throws.
         val activity = mContext as AppCompatActivity
-        activity.load {  WebDownloadManager.getInstance()?.getDownloadList() }.then {
+        CoroutineHelper.then(CoroutineHelper.load(activity) {  WebDownloadManager.instance?.queryAll() }) {
             mAdapter?.run {
                 it?.run {
                     setList(this)
@@ -226,7 +224,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
             }
             // The listener is attached only after setList, so callbacks are not applied to rows
             // that setList would then replace.
-            WebDownloadManager.getInstance()?.addListener(this@DownloadListDialog)
+            WebDownloadManager.instance?.register(this@DownloadListDialog)
         }
 
         mAdapter?.run {
@@ -250,34 +248,18 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
                                        // 3000000000 bytes is passed as 2147483647. Without a
                                        // network the tap does nothing.
                                        if (this.content_length > Int.MAX_VALUE) {
-                                           WebDownloadManager.getInstance()
-                                               ?.startDownload(this.url, Int.MAX_VALUE.toLong())
+                                           WebDownloadManager.instance
+                                               ?.downloadFile(this.url, Int.MAX_VALUE.toLong())
                                        } else {
-                                           WebDownloadManager.getInstance()
-                                               ?.startDownload(this.url, this.content_length)
+                                           WebDownloadManager.instance
+                                               ?.downloadFile(this.url, this.content_length)
                                        }
 
                                    }
                                }
                                2 -> {
                                    if (!FileImportHelper.isImported(this.file_path)) {
-                                       val importList = linkedMapOf<ImportRequstInfo, Boolean>()
-                                       var importRequstInfo = ImportRequstInfo()
-                                       importRequstInfo.address = this.file_path
-                                       importRequstInfo.file_type = "txt"
-                                       importRequstInfo.hash_key = MD5Util.md5(this.file_path)
-                                       importRequstInfo.local_name = this.file_name
-                                       importRequstInfo.fileSize = this.content_length
-                                       importList[importRequstInfo] = true
-                                       // The row position goes with the request. handleImportEvent
-                                       // later uses ImportEvent.position as an index into this
-                                       // same list.
-                                       FileImportHelper.joinShelf(
-                                           mContext,
-                                           "",
-                                           importList,
-                                           position
-                                       )
+                                       FileImportHelper.joinShelf(mContext as? ReaderBaseUiActivity, "", mapOf(this.file_path!! to true))
                                    } else {
                                        val intent = Intent(
                                            mContext,
@@ -299,21 +281,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
                                    // imported. Otherwise the tap does nothing.
                                    if (progress==100L&&this.content_length != 206L) {
                                        if (!FileImportHelper.isImported(this.file_path)) {
-                                           val importList =
-                                               linkedMapOf<ImportRequstInfo, Boolean>()
-                                           var importRequstInfo = ImportRequstInfo()
-                                           importRequstInfo.address = this.file_path
-                                           importRequstInfo.file_type = "txt"
-                                           importRequstInfo.hash_key = MD5Util.md5(this.file_path)
-                                           importRequstInfo.local_name = this.file_name
-                                           importRequstInfo.fileSize = this.content_length
-                                           importList[importRequstInfo] = true
-                                           FileImportHelper.joinShelf(
-                                               mContext,
-                                               "",
-                                               importList,
-                                               position
-                                           )
+                                           FileImportHelper.joinShelf(mContext as? ReaderBaseUiActivity, "", mapOf(this.file_path!! to true))
                                        }
 
                                    }
@@ -324,7 +292,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
                        R.id.imageView_closeIcon->{
                            // The task goes from the manager and the row from the list, so it does
                            // not come back on the next refresh.
-                           WebDownloadManager.getInstance()?.removeTask(this.url)
+                           WebDownloadManager.instance?.cancelTask(this.url)
                            mAdapter?.data?.remove(this)
                            mAdapter?.notifyDataSetChanged()
                        }
