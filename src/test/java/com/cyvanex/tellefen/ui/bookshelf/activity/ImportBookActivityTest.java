@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.ui.bookshelf.download.helper.FileImportHelper;
+import com.cyvanex.tellefen.ui.shelf.dialog.DownloadListDialog;
 import com.tencent.mmkv.MMKV;
 
 import okhttp3.MediaType;
@@ -43,12 +44,14 @@ public class ImportBookActivityTest {
         post(base + "localbook/addLocalBookList", "{\"userId\":\"" + userId + "\",\"localBookList\":[{\"address\":\"" + path
                 + "\",\"hash_key\":\"e3\",\"local_name\":\"story.txt\",\"file_type\":\"txt\"}]}");
 
-        Robolectric.buildActivity(ImportBookActivity.class).setup();
+        ImportBookActivity a = Robolectric.buildActivity(ImportBookActivity.class).setup().get();
         for (int i = 0; i < 200 && !FileImportHelper.Companion.isImported(path); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(FileImportHelper.Companion.isImported(path));
+        DownloadListDialog d = new DownloadListDialog(a); d.show(); shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(d.getMDialog().isShowing()); d.cancel();
         System.clearProperty("app.server");
     }
 
