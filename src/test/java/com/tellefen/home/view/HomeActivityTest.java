@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.tellefen.home.R;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ import standin.server.Main;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
-    public void eachTabShowsItsPage() {
+    public void eachTabShowsItsPage() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a3-test");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -49,6 +50,15 @@ public class HomeActivityTest {
             }
             assertEquals(routes[i], ARouter.getInstance().build(routes[i]).navigation().getClass(), shown.getClass());
         }
+        home.findViewById(R.id.linearLayout_libraries).performClick(); // issue 16: a store book opens in the reader
+        View book = null;
+        for (int i = 0; i < 100 && book == null; i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            book = home.findViewById(R.id.bookStore_soarItemView);
+        }
+        book.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdBookReaderActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         System.clearProperty("app.server");
     }
 }
