@@ -1,7 +1,5 @@
 package com.tellefen.home.view;
 
-// A3, waiting: HomeActivity starts once /app/main_bookcase (BookSelfFragment, the knot) and /app/main_dynamic are in.
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +24,7 @@ import java.time.Duration;
 
 import standin.server.Main;
 
-/** A3: each of home's five tabs shows the page that its route names. */
+/** A3: each of home's five tabs shows the page that its route names; a book tapped in the store opens the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
