@@ -47,6 +47,7 @@ final class Api {
         String id, token, phone, name, avatar = "", background = "", shelfBackground = "", des = "";
         int sex, years, preferenceId, coins = 100, signCard = 1;
         boolean visitor;
+        final LocalDateTime created = LocalDateTime.now();
         String categoryIds = "";
         final LinkedHashSet<String> shelf = new LinkedHashSet<>();
         final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
@@ -217,7 +218,7 @@ final class Api {
         return m("bookId", id, "bookTitle", b.get("title"), "bookName", b.get("title"), "bookIntro", b.get("intro"), "intro", b.get("intro"),
                 "authorName", b.get("author"), "coverUrl", "", "categoryId", num(b.get("category")), "categoryName", category(b.get("category")),
                 "channelId", num(b.get("channel")), "bookChannel", m("channelId", id(b.get("channel")), "channelName", channelName(b)), "site", num(b.get("channel")),
-                "writingProcess", num(b.get("finished")) == 1 ? 2 : 1, "wordCount", words(b), "chapterCount", ch.size(),
+                "writingProcess", num(b.get("finished")), "wordCount", words(b), "chapterCount", ch.size(),
                 "isFree", num(b.get("freeChapters")) >= ch.size() ? 1 : 0, "payNChapter", num(b.get("freeChapters")) + 1,
                 "kWordPrice", num(b.get("price")), "contentType", num(b.get("audio")) == 1 ? 2 : 1, "isAudio", num(b.get("audio")),
                 "lastChapterId", contentId(b, ch.size()), "lastChapterTitle", ch.get(ch.size() - 1).get("title"), "lastChapterTime", "2026-01-01 08:00:00",
@@ -287,6 +288,17 @@ final class Api {
                 "user_id", u.id, "islogin", u.visitor ? 2 : 1, "preference_id", u.preferenceId);
     }
 
+    /** The follow type the follow buttons read: "0" not followed, "1" followed, "2" each follows the other. */
+    private String followType(User u, String other) {
+        User o = users.get(other);
+        return u == null || !u.follows.contains(other) ? "0" : o != null && o.follows.contains(u.id) ? "2" : "1";
+    }
+
+    /** Whether the user has a paid order (no payment service reports one here). */
+    private static boolean paid(User u) {
+        return u.orders.stream().anyMatch(o -> num(o.get("state")) == 1);
+    }
+
     private User newUser(boolean visitor) {
         User u = new User();
         u.id = String.valueOf(ids.incrementAndGet());
@@ -328,7 +340,9 @@ final class Api {
             }
             return Main.page(views, r);
         }, "recommendModule/tabModule");
-        on(r -> Main.page(bookViews(moduleBooks(module(r)), who(r)), r), "recommendModule/page");
+        // A ranking's id (the ranking tab and the old book city send it as the module) pages its books in the ranking's order.
+        on(r -> Main.page(bookViews(ranking(r.s("moduleId", "mid", "mId")).map(by -> ranked(by, new ArrayList<>(books)))
+                .orElseGet(() -> moduleBooks(module(r))), who(r)), r), "recommendModule/page");
         on(r -> {
             Map<String, Object> mod = module(r);
             List<Map<String, Object>> all = moduleBooks(mod);
@@ -356,27 +370,24 @@ final class Api {
             return m("maleCategory", of.apply(1), "femaleCategory", of.apply(2));
         }, "bookCategory/categoryList");
         on(r -> {
-            String cat = r.s("categoryId");
-            int site = r.i(0, "site");
-            int process = r.i(0, "writingProcess");
+            String cat = r.s("category1", "categoryId");
+            int site = r.i(0, "preferenceId", "site");
+            // Writing process: 1 finished, 0 in series, none for both.
+            int process = r.i(-1, "writingProcess");
             int from = r.i(0, "startWordCount");
             int to = r.i(Integer.MAX_VALUE, "endWordCount");
             Predicate<Map<String, Object>> ok = b -> (cat.isEmpty() || cat.equals("0") || id(b.get("category")).equals(cat))
-                    && (site == 0 || num(b.get("channel")) == site) && (process == 0 || (num(b.get("finished")) == 1 ? 2 : 1) == process)
+                    && (site == 0 || num(b.get("channel")) == site) && (process == -1 || num(b.get("finished")) == process)
                     && words(b) >= from && words(b) <= to;
             List<Map<String, Object>> hits = books.stream().filter(ok).collect(Collectors.toList());
-            String by = ((List<Map<String, Object>>) lib.get("rankings")).stream().filter(k -> id(k.get("id")).equals(r.s("mId")))
-                    .map(k -> (String) k.get("by")).findFirst().orElse("");
-            Comparator<Map<String, Object>> order = "score".equals(by) ? Comparator.comparingDouble(b -> -((Number) b.get("score")).doubleValue())
-                    : "words".equals(by) ? Comparator.comparingInt(b -> -words(b)) : Comparator.comparingInt(b -> -num(b.get("popular")));
-            hits.sort(order);
-            return Main.page(bookViews(hits, who(r)), r);
+            return Main.page(bookViews(ranked(ranking(r.s("mId")).orElse(""), hits), who(r)), r);
         }, "bookCategory/categoryBookList");
         on(r -> {
-            String key = r.s("keyWord", "keyword", "key", "name", "searchKey").toLowerCase();
+            String key = r.s("keyWord", "keyword", "key", "name", "searchKey", "search").toLowerCase();
             List<Map<String, Object>> hits = books.stream().filter(b -> !key.isEmpty() && (((String) b.get("title")).toLowerCase().contains(key)
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
-            return Main.page(bookViews(hits, who(r)), r);
+            // The old search results (BookShelfSearchBean) read the snake names.
+            return Main.page(r.path.equals("search/search") ? snakes(hits.stream(), who(r)) : bookViews(hits, who(r)), r);
         }, "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         // The library search: level one suggests books (type 0) and authors (type 3) for the typed
         // text; level two lists the books, illustrations (type 1), authors or illustrators (type 4)
@@ -444,6 +455,17 @@ final class Api {
             return m("authorName", b.get("author"), "userName", b.get("author"), "bookTitle", b.get("title"), "bookList",
                     bookViews(books.stream().filter(x -> x.get("author").equals(b.get("author"))).collect(Collectors.toList()), who(r)));
         }, "bookInfo/getAuthorInfoById");
+    }
+
+    /** The order ("by") of the ranking with this id, if it is one. */
+    private java.util.Optional<String> ranking(String id) {
+        return ((List<Map<String, Object>>) lib.get("rankings")).stream().filter(k -> id(k.get("id")).equals(id)).map(k -> (String) k.get("by")).findFirst();
+    }
+
+    private List<Map<String, Object>> ranked(String by, List<Map<String, Object>> hits) {
+        hits.sort("score".equals(by) ? Comparator.comparingDouble(b -> -((Number) b.get("score")).doubleValue())
+                : "words".equals(by) ? Comparator.comparingInt(b -> -words(b)) : Comparator.comparingInt(b -> -num(b.get("popular"))));
+        return hits;
     }
 
     private List<Map<String, Object>> modules(int tab) {
@@ -538,7 +560,7 @@ final class Api {
             List<Map<String, Object>> bs = books.stream().filter(b -> num(b.get("audio")) == 0 && (site == 0 || num(b.get("channel")) == site))
                     .filter(b -> u == null || !u.records.containsKey(id(b.get("id")))).sorted((x, y) -> num(y.get("popular")) - num(x.get("popular")))
                     .limit(3).map(b -> m("bookId", id(b.get("id")), "bookTitle", b.get("title"), "coverUrl", "", "isFree", 0, "isSole", 0,
-                            "isCollect", u != null && u.shelf.contains(id(b.get("id"))) ? 1 : 0, "writingProcess", num(b.get("finished")) == 1 ? 2 : 1,
+                            "isCollect", u != null && u.shelf.contains(id(b.get("id"))) ? 1 : 0, "writingProcess", num(b.get("finished")),
                             "bookScore", m("bookId", id(b.get("id")), "whole", b.get("score")))).collect(Collectors.toList());
             return m("title", "读完了，再看看这些", "intro", "同好书友还在读", "style", bs.size() == 1 ? 1 : 2, "chapterDisplay", 1,
                     "book", bs.isEmpty() ? null : bs.get(0), "bookList", bs);
@@ -663,6 +685,8 @@ final class Api {
             String dev = r.s("deviId", "deviceId");
             if (u == null && !dev.isEmpty() && devices.containsKey(dev)) {
                 u = users.get(devices.get(dev));
+                // An app that sends no user (logged out) gets the device's visitor back, never the account that logged in there.
+                u = u != null && u.visitor ? u : null;
             }
             boolean isNew = u == null;
             if (u == null) {
@@ -677,7 +701,7 @@ final class Api {
             v.put("groupId", 1000);
             v.put("visitorUserId", u.id);
             return v;
-        }, "user/check");
+        }, "user/check", "user/versionUpdateCheck");
         on(r -> {
             User u = who(r);
             boolean fresh = u == null || u.preferenceId == 0;
@@ -787,7 +811,8 @@ final class Api {
             if (!r.s("personalDes", "des").isEmpty()) {
                 u.des = r.s("personalDes", "des");
             }
-            return userView(u);
+            // The nickname paths answer the name as text; the profile one the user.
+            return r.path.equals("userInfo/updateUser") ? userView(u) : u.name;
         }, "userInfo/updateUserName", "userInfo/updateUser", "user/updateNickName");
         on(r -> {
             User u = login(r);
@@ -828,11 +853,23 @@ final class Api {
         }, "userSettings/getUserAccountNumberInfo");
         on(r -> {
             User u = login(r);
+            // The code sent to the account's own phone (user/phoneCode), as the other code paths check it.
+            if (u.phone == null || !codes.getOrDefault(u.phone, "\0").equals(r.s("code"))) {
+                throw new Fail(0, "验证码错误");
+            }
+            codes.remove(u.phone);
             users.remove(u.id);
             devices.values().remove(u.id);
             return m("userId", u.id, "state", 1);
         }, "user/removeUser");
-        on(r -> m("userId", any(r).id, "isFirst", any(r).orders.isEmpty() ? 1 : 0, "isVip", 0), "userInfo/userConduct");
+        // What the user did, as the pay offers read it: paid (no order is ever paid here), the new-user window
+        // (seven days from sign-up) over, a paid chapter bought; payment shown; no VIP, coin discount or renewal.
+        on(r -> {
+            User u = any(r);
+            return m("userId", u.id, "isFirst", u.orders.isEmpty() ? 1 : 0, "isVip", 0, "isPaid", paid(u) ? 1 : 0, "isBuyVip", 0,
+                    "isRegTimeOver", u.created.plusDays(7).isBefore(LocalDateTime.now()) ? 1 : 0, "isReadPayChapter", u.bought.isEmpty() ? 0 : 1,
+                    "isShowPay", 1, "isShowCoinVip", 1, "isShowRecharge", 1, "isShowVip", 1, "isCoinDiscount", 0, "isMemberSign", 0);
+        }, "userInfo/userConduct");
         on(r -> {
             User u = login(r);
             String msg = r.s("feedback_content", "content");
@@ -847,7 +884,14 @@ final class Api {
             return f;
         }, "question/feedback", "question/vipFeedback", "userFeedBack/sendFeedBack");
         on(r -> Main.page(login(r).feedback, r), "question/feedbackList", "question/vipFeedbackList", "userFeedBack/feedbackList");
-        on(r -> m("versionCode", 1, "versionName", "1.0.0", "isUpdate", 0, "update", 0, "apkUrl", "", "content", ""), "version/getNewsAppVersion", "version/new", "user/versionUpdateCheck");
+        // The latest release (library "release"), in the names of both generations; its package is served at file/release.
+        on(r -> {
+            Map<String, Object> rel = (Map<String, Object>) lib.get("release");
+            String url = "http://" + r.host + "/file/release";
+            files.computeIfAbsent("release", k -> String.valueOf(rel.get("notes")).getBytes(StandardCharsets.UTF_8));
+            return m("versionNumber", num(rel.get("versionNumber")), "versions", rel.get("versions"), "notes", rel.get("notes"), "realeseUrl", url,
+                    "isForceUpgrade", 0, "version_number", num(rel.get("versionNumber")), "realese_url", url, "is_force_upgrade", 0, "id", 1, "app_id", 1);
+        }, "version/getNewsAppVersion", "version/new");
     }
 
     /** Comments, replies, likes and follows. */
@@ -938,7 +982,7 @@ final class Api {
         }, "bookInfo/addBookLike");
         on(r -> {
             User u = login(r);
-            String other = r.s("followUserId", "attentionUserId", "other_user_id", "otherUserId", "targetId", "authorId");
+            String other = r.s("followUserId", "attentionUserId", "other_user_id", "otherUserId", "targetId", "authorId", "follow_id");
             if (!users.containsKey(other) || other.equals(u.id)) {
                 throw new Fail(0, "用户不存在");
             }
@@ -949,12 +993,9 @@ final class Api {
                     tell(other, u, 3, "关注了你", "", m());
                 }
             }
-            return m("isFollow", u.follows.contains(other) ? 1 : 0);
+            return followType(u, other);
         }, "user/addFollow", "userInfo/addfollow", "userInfo/unfollow");
-        on(r -> {
-            User u = who(r);
-            return u != null && u.follows.contains(r.s("followUserId", "other_user_id", "otherUserId", "targetId")) ? "1" : "0";
-        }, "userInfo/checkUserAttention");
+        on(r -> followType(who(r), r.s("followUserId", "other_user_id", "otherUserId", "targetId", "authorId")), "userInfo/checkUserAttention");
         on(r -> {
             User u = any(r);
             boolean fans = r.i(1, "type") == 2;
@@ -962,7 +1003,21 @@ final class Api {
                     .filter(x -> x != null).map(this::userView).collect(Collectors.toList());
             return Main.page(list, r);
         }, "userInfo/followlist");
-        on(r -> m("shareUrl", "", "title", book(r).get("title"), "content", book(r).get("intro"), "imgUrl", ""), "booknest/contentShare", "book/bookshare");
+        // A share of what contentId names by type: 1 a book (6 a chapter of it), 2 an illustration, 3 a dynamic; 4 and 5 a
+        // comment or topic web page, which its screen titles itself.
+        on(r -> {
+            String cid = r.s("contentId", "content_id", "bookId", "book_id");
+            int type = r.i(1, "type");
+            Map<String, Object> p = new HashMap<>(r.p);
+            p.put("id", type == 6 && cid.length() > 3 ? cid.substring(0, cid.length() - 3) : cid);
+            Req q = new Req(r.path, r.token, r.host, p);
+            Map<String, Object> b = type == 1 || type == 6 ? book(q) : null, a = type == 2 ? inset(q) : null, d = type == 3 ? dynamic(q) : null;
+            String title = b != null ? (String) b.get("title") : a != null ? String.valueOf(a.get("insetTitle")) : d != null ? "动态" : type == 5 ? "专题" : "书评";
+            String text = b != null ? (String) b.get("intro") : a != null ? String.valueOf(a.get("insetIntro")) : d != null ? String.valueOf(d.get("dynamicText")) : title;
+            String url = "http://" + r.host + "/share/" + type + "/" + cid;
+            return m("title", title, "text", text, "url", url, "title_url", url, "img_url", "", "bussiness_type", r.s("bussiness_type"),
+                    "shareUrl", url, "content", text, "imgUrl", "");
+        }, "booknest/contentShare", "book/bookshare");
     }
 
     private Map<String, Object> commentView(Map<String, Object> c, User me) {
@@ -1082,7 +1137,15 @@ final class Api {
         }, "user/checkImage");
         // No discount runs and no first-charge gift is set up on this server.
         on(r -> m("surplusTime", 0, "isShow", 0, "endTime", ""), "payment/getCountdown");
-        on(r -> m("isShow", 0, "list", new ArrayList<>()), "recharge/vipPremiumLimit");
+        // The member offer (library "offer"): a VIP bundle at a discount with days given, for users who never paid, until the day ends.
+        on(r -> {
+            Map<String, Object> offer = (Map<String, Object>) lib.get("offer");
+            Map<String, Object> vip = ((List<Map<String, Object>>) lib.get("vips")).stream().filter(v -> num(v.get("id")) == num(offer.get("vipId"))).findFirst().get();
+            double price = ((Number) vip.get("money")).doubleValue(), discount = ((Number) offer.get("discount")).doubleValue();
+            return m("isShow", paid(any(r)) ? 0 : 1, "surplusTime", java.time.Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds(),
+                    "vipId", num(vip.get("id")), "price", price, "discountPrice", Math.round(price * discount * 100) / 100.0,
+                    "vipGift", m("discount", discount, "giveDays", String.valueOf(num(offer.get("giveDays")))));
+        }, "recharge/vipPremiumLimit");
         on(r -> m("isShow", 0, "isFirstCharge", login(r).orders.stream().noneMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "list", new ArrayList<>()),
                 "firstCharge/exclusive");
         on(r -> {
@@ -1165,7 +1228,7 @@ final class Api {
             String text = (String) chapters(b).get(sort - 1).get("text");
             return m("chapter_id", cid, "chapter_title", chapters(b).get(sort - 1).get("title"), "sort", String.valueOf(sort),
                     "play_url", "http://" + r.host + "/audio/" + cid + ".wav", "size", String.valueOf(44 + seconds(text) * 8000),
-                    "total_duration", String.valueOf(seconds(text)), "play_duration", "0", "type", "1", "isVip", false);
+                    "total_duration", String.valueOf(seconds(text)), "play_duration", "0", "type", "0", "isVip", false);
         }, "audio/audiosource");
     }
 
@@ -1408,7 +1471,9 @@ final class Api {
                 "title", chapters(b).get(sort - 1).get("title"), "sort", String.valueOf(sort), "price", free(b, sort) ? 0 : num(b.get("price")),
                 "is_free", free(b, sort) ? 1 : 0, "is_buy", bought(who(r), b, sort) ? 1 : 0, "file_type", audio ? "wav" : "",
                 "play_url", audio && bought(who(r), b, sort) ? "http://" + r.host + "/audio/" + cid + ".wav" : "",
-                "duration", String.valueOf(seconds(text)), "total_duration", String.valueOf(seconds(text)), "play_duration", "0", "isVip", false);
+                "duration", String.valueOf(seconds(text)), "total_duration", String.valueOf(seconds(text)), "play_duration", "0", "isVip", false,
+                // The player's type: "0" plays (free or bought), "1" is unlocked first.
+                "type", bought(who(r), b, sort) ? "0" : "1");
     }
 
     private Map<String, Object> localBook(User u, Req r) {
@@ -1648,13 +1713,15 @@ final class Api {
             return pg;
         }, "bookmall/newbookread");
         on(r -> {
-            int site = r.i(0, "preferenceId", "site");
-            String cat = r.s("category_id", "categoryId", "highBookId");
-            int process = r.i(0, "writing_process", "writingProcess");
+            // The classify page sends its channel as category1 and its category as category2.
+            int site = r.i(0, "preferenceId", "site", "category1");
+            String cat = r.s("category2", "category_id", "categoryId", "highBookId");
+            int process = r.i(-1, "writing_process", "writingProcess");
+            int from = r.i(0, "start_word_count"), to = r.i(Integer.MAX_VALUE, "end_word_count");
             List<Map<String, Object>> hits = books.stream().filter(b -> (site == 0 || num(b.get("channel")) == site)
                     && (!r.path.endsWith("categorysearch") || cat.isEmpty() || id(b.get("category")).equals(cat))
-                    && (process == 0 || (num(b.get("finished")) == 1 ? 2 : 1) == process)
-                    && (!r.path.startsWith("audiobookmodule") || num(b.get("audio")) == 1)).collect(Collectors.toList());
+                    && (process == -1 || num(b.get("finished")) == process)
+                    && words(b) >= from && words(b) <= to && (!r.path.startsWith("audiobookmodule") || num(b.get("audio")) == 1)).collect(Collectors.toList());
             if (r.path.endsWith("change")) {
                 java.util.Collections.rotate(hits, -changeTurn.merge(r.path, 1, Integer::sum));
             } else {
@@ -1820,11 +1887,19 @@ final class Api {
             }
             return m("rewardType", 1, "rewardCount", 10);
         }, "readReward/receive");
+        // The VIP bundles as UserVipCenterBean reads them; the first is preselected (flag 1).
         on(r -> ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> {
             Map<String, Object> x = new LinkedHashMap<>(v);
-            x.put("vipId", v.get("id"));
+            x.put("vipId", num(v.get("id")));
+            x.put("vipName", v.get("name"));
+            x.put("price", String.valueOf(v.get("money")));
+            x.put("originalPrice", String.valueOf(v.get("money")));
+            x.put("vipType", r.path.endsWith("Premium") ? 2 : 1);
+            x.put("flag", v == ((List<?>) lib.get("vips")).get(0) ? 1 : 0);
             return x;
-        }).collect(Collectors.toList()), "recharge/getVipPlus", "recharge/getVipPremium", "userInfo/getVipPlus", "userInfo/getVipPremium");
+        }).collect(Collectors.toList()), "recharge/getVipPlus", "recharge/getVipPremium");
+        // The user's membership (UserMyVipInfoBean): never bought here.
+        on(r -> m("userName", any(r).name, "headimgurl", any(r).avatar, "isVip", 0, "dueTime", ""), "userInfo/getVipPlus", "userInfo/getVipPremium");
         on(r -> m("isVip", 0, "is_vip", 0, "vipDueTime", "", "vipList", lib.get("vips"), "account_balance", who(r) == null ? 0 : who(r).coins,
                 "viplist", ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> m("id", v.get("id"), "vip_type", num(v.get("days")) > 90 ? 3 : 1,
                         "user_type", 1, "original_price", v.get("money"), "present_price", v.get("money"))).collect(Collectors.toList())), "user/userVipInfoPage");
@@ -1835,8 +1910,19 @@ final class Api {
         on(r -> {
             throw new Fail(0, "支付服务不可用");
         }, "cyclePay/pageSign", "cyclePay/unSign", "cyclePay/cycleOrder", "payment/payPalNotify", "openvip/openvip", "openvip/openvipcode",
-                "userAccount/userRmbExtract", "userSettings/unbindUserInfo");
-        on(r -> new ArrayList<>(), "withdrawal/configList");
+                "userSettings/unbindUserInfo");
+        // Cash-out: the amounts offered (library "withdrawals"); an amount within the balance goes to the bound
+        // WeChat or Alipay account, and as none can be bound here the answer is state 0 (not bound).
+        on(r -> ((List<Object>) lib.get("withdrawals")).stream().map(x -> m("price", String.valueOf(num(x)), "isCheck", false)).collect(Collectors.toList()),
+                "withdrawal/configList");
+        on(r -> {
+            User u = login(r);
+            double rmb = Double.parseDouble(r.s("rmb").isEmpty() ? "0" : r.s("rmb"));
+            if (rmb <= 0 || rmb > u.coins) {
+                throw new Fail(0, "余额不足");
+            }
+            return m("state", 0, "orderId", "", "totalFee", r.s("rmb"));
+        }, "userAccount/userRmbExtract");
         on(r -> {
             User u = login(r);
             return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId"))).collect(Collectors.toList()), r);
@@ -2157,6 +2243,8 @@ final class Api {
         Map<String, Object> v = new LinkedHashMap<>(w);
         List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters");
         v.put("chapters", null);
+        // The work screens (UserChapterHeadBean) read the work as id.
+        v.put("id", w.get("bookId"));
         v.put("chapterCount", chs.size());
         v.put("wordCount", chs.stream().mapToInt(c -> String.valueOf(c.get("content")).length()).sum());
         return v;

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import standin.server.Main
 import java.time.Duration
 
-/** H2: the VIP discount pop-up's page data, from the stand-in server that has no offer running. */
+/** H2: the VIP discount pop-up's page data: the stand-in server's offer (its year card at half price). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MemberLimitDiscountsViewModelTest {
@@ -32,7 +32,7 @@ class MemberLimitDiscountsViewModelTest {
     }
 
     @Test
-    fun withNoOfferThePricesAreZeroAndTheDiscountFallsBackToHalf() {
+    fun theOffersPricesAndDiscountShow() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app.filesDir.path + "/mmkv", null)
         ActivityMgr.init(app) { false }
@@ -49,8 +49,8 @@ class MemberLimitDiscountsViewModelTest {
             Thread.sleep(20)
         }
         assertTrue(loaded)
-        assertEquals("Original price¥.00", vm.originalPriceLive.value)
-        assertEquals("¥0.0", vm.discountPriceLive.value)
+        assertEquals("Original price¥158.00", vm.originalPriceLive.value)
+        assertEquals("¥79.0", vm.discountPriceLive.value)
         assertEquals("50% off for a limited time", vm.limitedTimeDiscountLive.value)
     }
 }

@@ -38,7 +38,7 @@ public class SplashScreenActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** A5: the old splash, started by intent, leads to the old main screen, whose shelf and make-money tabs open. */
+    /** A5: the old splash, started by intent, leads through the gender choice to the old main screen, whose shelf and make-money tabs open. */
     @Test
     public void splashLeadsToTheMainScreenAndItsTabs() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -62,6 +62,12 @@ public class SplashScreenActivityTest {
             }
             next = shadowOf(app).getNextStartedActivity();
         }
+        // The first launch runs as the visitor that the server creates, who picks a gender first.
+        assertEquals(SexChoceActivity.class.getName(), next.getComponent().getClassName());
+        SexChoceActivity sex = Robolectric.buildActivity(SexChoceActivity.class, next).setup().get();
+        sex.findViewById(R.id.man_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -391,7 +391,6 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
             for (int i = 0; i < rowsBeans.size(); i++) {
                 rowsBeans.get(i).setChecked(false);
             }
-            BookCityHttpClient.getInstance().cagegory2(getContext(), getComp(), this, rowsBeans.get(position).category_id);
             rowsBeans.get(position).setChecked(true);
             mAdapter.notifyDataSetChanged();
             if (rowsBeans.get(position).name.equals("全部")) {
@@ -399,6 +398,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
                 category2 = null;
             } else {
                 category2 = rowsBeans.get(position).category_id;
+                BookCityHttpClient.getInstance().cagegory2(getContext(), getComp(), this, category2);
                 category3 = null;
                 RecyclerViewKind2.setVisibility(View.VISIBLE);
             }

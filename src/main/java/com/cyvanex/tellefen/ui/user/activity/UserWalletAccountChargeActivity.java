@@ -28,6 +28,7 @@ import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.model.user.UserAccountChargeBean;
+import com.tellefen.model.user.UserCoinAndVipRechargeBean;
 import com.tellefen.model.user.UserAccountOrderInfoBean;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -189,9 +190,8 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
                     setHeadData(o);
                     break;
                 case 5008:
-                    // The reply is re-serialized and parsed as a list of UserAccountChargeBean.
-                    // The click listener is set again on each 5008 reply.
-                    mList = JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(o), UserAccountChargeBean.class);
+                    // The reply's coin packs are the list. The click listener is set again on each 5008 reply.
+                    mList = ((UserCoinAndVipRechargeBean) o).getCoinRechargesList();
                     userChargeQuickAdapter.setNewData(mList);
                     userChargeQuickAdapter.addChildClickViewIds(R.id.constraintLayout_chargeView);
                     userChargeQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() { // 付款
