@@ -899,12 +899,12 @@ final class Api {
         on(r -> {
             User u = login(r);
             // A comment is on a book, or on a post of the circle when dynamicId names one.
-            Map<String, Object> post = r.s("dynamicId").isEmpty() ? null : dynamic(r);
-            Map<String, Object> b = post == null ? book(r) : m("id", 0);
             String text = r.s("content", "commentContent");
             if (text.isEmpty()) {
                 throw new Fail(0, "评论内容不能为空");
             }
+            Map<String, Object> post = r.s("dynamicId").isEmpty() ? null : dynamic(r);
+            Map<String, Object> b = post == null ? book(r) : m("id", 0);
             // A new comment that names no parent, or the parent "null" (a new row's unset id), is top-level.
             String named = r.s("parentId", "replyId", "commentId", "parent_id");
             String parent = named.isEmpty() || named.equals("null") ? "0" : named;
@@ -914,7 +914,9 @@ final class Api {
                     "paragraph", r.s("paragraph"), "paragraphIndex", r.i(-1, "paragraphIndex", "paragraph_index"),
                     "commentType", r.i(r.path.contains("Paragraph") ? 3 : 1, "commentType", "comment_type"), "parentId", parent, "parent_id", parent,
                     "firstParentId", parent, "userId", u.id, "user_id", u.id, "nickname", u.name, "headimgurl", u.avatar,
-                    "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar), "createtime", now(), "convertCreatetime", "刚刚",
+                    // the author as both comment beans read it (the book nest's UserInfoBean: nickname, user_id)
+                    "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar, "nickname", u.name, "user_id", u.id),
+                    "createtime", now(), "convertCreatetime", "刚刚",
                     "state", 1, "isReply", parent.equals("0") ? 0 : 1);
             comments.add(0, c);
             comments.stream().filter(x -> x.get("id").equals(parent)).findFirst()
@@ -1440,8 +1442,12 @@ final class Api {
         }, "userActivities/changeInvoled");
         // The trade records: the user's paid orders, a page of them (the G1 client reads total and rows).
         on(r -> Main.page(any(r).orders.stream().filter(o -> num(o.get("state")) == 1).collect(Collectors.toList()), r), "openvip/dealcount");
+        // Uploads: each file is kept and served at the URL answered. The picture uploads (image/imagesUpload, a list of
+        // URLs; upload/uploadImages, {rows}) carry no user; the profile and shelf pictures carry the common fields and
+        // become that user's.
         on(r -> {
-            User u = login(r);
+            boolean pictures = r.path.contains("pload");
+            User u = pictures ? null : login(r);
             List<String> urls = new ArrayList<>();
             for (byte[] f : (List<byte[]>) r.p.getOrDefault("files", List.of())) {
                 String id = String.valueOf(ids.incrementAndGet());
@@ -1458,7 +1464,7 @@ final class Api {
             } else if (r.path.equals("bookrack/updateBackground")) {
                 u.shelfBackground = urls.get(0);
             }
-            return r.path.contains("pload") ? m("url", urls.get(0), "imgUrl", urls.get(0), "urls", urls, "list", urls) : urls.get(0);
+            return r.path.equals("image/imagesUpload") ? urls : pictures ? m("rows", urls) : urls.get(0);
         }, "user/updateHeadImg", "userInfo/updateHeadImg", "userInfo/updateBackgroundImg", "bookrack/updateBackground", "image/imagesUpload", "upload/uploadImages");
         on(r -> m("backgroundUrl", any(r).shelfBackground, "url", any(r).shelfBackground), "bookrack/bookRackBackground");
     }

@@ -195,6 +195,9 @@ public class BookNestEditActivity extends BaseActivity {
             case 20004://保存评论草稿
                 back();
                 break;
+            case 30017://发布评论: the server's reason (an empty post) is shown
+                ToastUtil.showMessage(content);
+                break;
             default:
                 break;
         }
