@@ -11,4 +11,12 @@ public class BookShelfRemovesBean {
         this.contentId = contentId;
         this.contentType = contentType;
     }
+
+    public Integer getContentId() {
+        return contentId;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
 }
