@@ -534,7 +534,10 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                 ToastUtils.showShort(getString(R.string.main_comment_sensitive_words));
                 break;
             case 1007:
-                ToastUtils.showShort(msg);
+                // A failure with no message (an error before any answer) shows no toast.
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtils.showShort(msg);
+                }
                 break;
             case 4008:
                 // A failed details load is shown as deleted by the author.

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I3: a post's details page shows the post, and a tap on its likes likes it on the server.
+ * I3: a post's details page shows the post, a tap on its likes likes it on the server, and a tap on follow follows its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,18 +59,11 @@ public class DynamicDetailsActivityTest {
         ActivityMgr.INSTANCE.init(app, () -> false);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
-        String userId = post("user/check", "{\"deviId\":\"i3-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        post("user/phoneCode", "{\"phone\":\"13800000013\"}");
-        System.setOut(out);
-        Matcher code = Pattern.compile("code for 13800000013: (\\d+)").matcher(log.toString());
-        assertTrue(code.find());
-        post("user/register", "{\"type\":3,\"phone\":\"13800000013\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        String poster = register("i3-poster", "13800000014");
+        String userId = register("i3-test", "13800000013");
         AccountBean.INSTANCE.setAccountId(userId);
         AccountBean.INSTANCE.setUserLogin(1);
-        String dynamicId = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"江湖夜雨十年灯\"}")
+        String dynamicId = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + poster + "\",\"dynamicText\":\"江湖夜雨十年灯\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
 
         DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
@@ -87,5 +80,30 @@ public class DynamicDetailsActivityTest {
         }
         assertEquals("1", page.imageViewDynamicLike.getText().toString());
         assertTrue(post("dynamicInfo/dynamicDetails", "{\"dynamicId\":\"" + dynamicId + "\"}").matches("(?s).*\"likeNum\":1\\b.*"));
+        // A follow of the poster reaches the server, and a failure without a message shows no toast (no crash).
+        page.textViewFollowBtn.performClick();
+        String followed = "";
+        for (int i = 0; i < 200 && !followed.contains("\"1\""); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            followed = post("userInfo/checkUserAttention", "{\"userId\":\"" + userId + "\",\"followUserId\":\"" + poster + "\"}");
+        }
+        assertTrue(followed, followed.contains("\"1\""));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user logged in by phone, as the server's log gives the code; returns the user id. */
+    private String register(String device, String phone) throws Exception {
+        String userId = post("user/check", "{\"deviId\":\"" + device + "\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"" + phone + "\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        return userId;
     }
 }
