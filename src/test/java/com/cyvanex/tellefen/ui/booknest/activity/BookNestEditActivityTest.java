@@ -27,12 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Main;
 
 /**
  * I4: a long review kept as a draft comes back into the editor when the book nest's edit page
- * opens again.
+ * opens again; an empty post is refused with the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,5 +75,13 @@ public class BookNestEditActivityTest {
         }
         assertEquals("一部写尽江湖的长评", page.inputEt.getText().toString());
         assertEquals("9/300", page.textViewCount.getText().toString());
+
+        page.inputEt.setText("  ");
+        page.buttonIssue.performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 }

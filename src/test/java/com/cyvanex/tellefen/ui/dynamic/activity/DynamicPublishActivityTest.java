@@ -3,16 +3,23 @@ package com.cyvanex.tellefen.ui.dynamic.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,7 +39,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I2: a post written on the publish screen goes to the server and shows in the circle's feed.
+ * I2: a post written on the publish screen, with a picture picked for it, goes to the server and shows in the
+ * circle's feed with the picture's URL, which serves the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,12 +79,27 @@ public class DynamicPublishActivityTest {
 
         DynamicPublishActivity page = Robolectric.buildActivity(DynamicPublishActivity.class).setup().get();
         page.editTextInputDynamic.setText("今天读完了一本好书");
+        File picture = new File(app.getFilesDir(), "picked.png");
+        try (FileOutputStream png = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        ArrayList<DynamicPhotoPickerCheckBean> picked = new ArrayList<>();
+        picked.add(new DynamicPhotoPickerCheckBean(picture.getPath(), 0));
+        page.onActivityResult(page.REQUESR_CODE, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("checkImageList", picked));
+        for (int i = 0; i < 200 && page.linearLayoutImageView.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         page.textViewPublishBtn.performClick();
         for (int i = 0; i < 200 && !page.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(page.isFinishing());
-        assertTrue(post("dynamicInfo/recommendList", "{}").contains("今天读完了一本好书"));
+        String feed = post("dynamicInfo/recommendList", "{}");
+        assertTrue(feed.contains("今天读完了一本好书"));
+        Matcher url = Pattern.compile("\"pictureUrl\":\"(http[^\"]+)\"").matcher(feed);
+        assertTrue(url.find());
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url.group(1)).build()).execute().body().bytes().length > 0);
     }
 }
