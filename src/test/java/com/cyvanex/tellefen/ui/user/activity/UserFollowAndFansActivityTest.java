@@ -40,7 +40,7 @@ import standin.server.Main;
 
 /**
  * G3: after a logged-in user follows another, the follow tab of their follow-and-fans screen
- * lists that user by name.
+ * lists that user by name, and that user's home page shows the follow, which its button undoes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -57,6 +57,15 @@ public class UserFollowAndFansActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        AccountBean.INSTANCE.setUserLogin(0);
+    }
+
+    private static void waitFor(TextView view, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !text.equals(view.getText().toString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, view.getText().toString());
     }
 
     @Test
@@ -92,5 +101,12 @@ public class UserFollowAndFansActivityTest {
         assertEquals(1, follows.recyclerViewFollowFragment.getChildCount());
         TextView shown = follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.textView_userName);
         assertEquals(name, shown.getText().toString());
+
+        AccountBean.INSTANCE.setUserLogin(1);
+        UserPersonalHomeActivity home = Robolectric.buildActivity(UserPersonalHomeActivity.class,
+                new Intent(app, UserPersonalHomeActivity.class).putExtra("mUserId", other)).setup().get();
+        waitFor(home.textViewFollowBtn, app.getString(R.string.attention_paid_text));
+        home.textViewFollowBtn.performClick();
+        waitFor(home.textViewFollowBtn, "+ " + app.getString(R.string.follow));
     }
 }

@@ -38,7 +38,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * H3: a logged-in user's wallet records list the coins that the day's sign-in added.
+ * H3: a logged-in user's wallet records list the coins that the day's sign-in added; the top-up screen lists the
+ * server's coin packs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -85,5 +86,12 @@ public class UserWalletRecordActivityTest {
         }
         TextView remark = records.recyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_recordLeftTop);
         assertEquals("签到", remark.getText().toString());
+
+        UserWalletAccountChargeActivity topUp = Robolectric.buildActivity(UserWalletAccountChargeActivity.class).setup().get();
+        for (int i = 0; i < 200 && topUp.recyclerViewCharge.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, topUp.recyclerViewCharge.getAdapter().getItemCount());
     }
 }
