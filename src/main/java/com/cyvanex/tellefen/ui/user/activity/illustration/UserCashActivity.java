@@ -355,6 +355,17 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
                     SoftKeyboardUtils.showSoftKeyboard(editTextInputCashNum);
                 }
                 break;
+            case R.id.textView_cashBtn:
+                // An amount within the balance asks where to pay it (checkMale/checkFemale), which
+                // applies for the withdrawal.
+                if (textViewCashBtn.isSelected() && !TextUtils.isEmpty(editTextInputCashNum.getText().toString())) {
+                    inputNum = Double.parseDouble(editTextInputCashNum.getText().toString());
+                    if (userCrashDialog == null) {
+                        userCrashDialog = new UserCrashDialog(this, this);
+                    }
+                    userCrashDialog.show();
+                }
+                break;
         }
     }
 }

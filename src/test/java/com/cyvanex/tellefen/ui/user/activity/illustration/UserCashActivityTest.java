@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyvanex.tellefen.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -16,10 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * H6: the cash-out screen starts at the whole balance; an amount above it shows the tip and turns
- * the cash button off, and one back within it turns the button on again.
+ * the cash button off, and one back within it turns the button on again; a tap on it asks where to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,5 +42,9 @@ public class UserCashActivityTest {
         screen.editTextInputCashNum.setText("20");
         assertEquals(View.GONE, screen.textViewCashTips.getVisibility());
         assertTrue(screen.textViewCashBtn.isSelected());
+
+        // A tap on the cash button asks where to pay the amount.
+        screen.textViewCashBtn.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textView_zfbBtn).isShown());
     }
 }
