@@ -3,6 +3,7 @@ package com.cyvanex.tellefen.commonlib.manager;
 import android.text.TextUtils;
 
 import com.bytedance.applog.AppLog;
+import com.cyvanex.config.global.bean.AccountBean;
 import com.tencent.mmkv.MMKV;
 import com.cyvanex.config.tool.DateTimeUtils;
 import com.cyvanex.config.tool.RefreshEvent;
@@ -64,13 +65,14 @@ public class MMKVUserManager {
     /***
      * 1 登录成功
      * 0 登录失败
+     * The one log-in state of the app (AccountBean.userLogin), which every isLogin reads.
      */
     public void setLoginState(int loginState) {
-        mMMKV.putInt("login_state", loginState);
+        AccountBean.INSTANCE.setUserLogin(loginState);
     }
 
     public int getLoginState() {
-        return mMMKV.getInt("login_state", 0);
+        return AccountBean.INSTANCE.getUserLogin();
     }
 
     public void setLoginToken(String token) {
@@ -129,12 +131,15 @@ public class MMKVUserManager {
         return mMMKV.getBoolean("login_bind_wechat", false);
     }
 
+    /**
+     * The account id that every log-in keeps (AccountBean), so these requests name the same user as
+     * the other clients. "0" means no user, both before the store is open and after clearAllUserInfo.
+     */
     public String getUserId() {
-        // "0" means no user, both before the store is open and after clearAllUserInfo.
-        if (mMMKV == null) {
+        if (mMMKV == null || TextUtils.isEmpty(AccountBean.INSTANCE.getAccountId())) {
             return "0";
         }
-        return mMMKV.getString("userId", "0");
+        return AccountBean.INSTANCE.getAccountId();
     }
 
     public String getUserIdForChange() {
@@ -145,7 +150,7 @@ public class MMKVUserManager {
     }
 
     public void saveUserId(String userId) {
-        mMMKV.edit().putString("userId", userId).apply();
+        AccountBean.INSTANCE.setAccountId(userId);
         AppLog.setUserUniqueID(userId);//AppLog 用户唯一ID
     }
 

@@ -2,6 +2,7 @@ package com.cyvanex.ksgb.fastread.commonlib.persistence;
 
 import android.text.TextUtils;
 
+import com.cyvanex.config.global.bean.AccountBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
@@ -73,12 +74,12 @@ public class MMKVUserManager {
     }
 
     /**
-     * 设置登录
+     * 设置登录: the one log-in state of the app (AccountBean.userLogin), which every isLogin reads.
      *
      * @param mLoginState
      */
     public void setLoginState(int mLoginState) {
-        mMMKV.putInt("login_state", mLoginState);
+        AccountBean.INSTANCE.setUserLogin(mLoginState);
     }
 
     /**
@@ -115,7 +116,7 @@ public class MMKVUserManager {
      * 获取登录状态
      */
     public int getLoginState() {
-        return mMMKV.getInt("login_state", 0);
+        return AccountBean.INSTANCE.getUserLogin();
     }
 
     /**

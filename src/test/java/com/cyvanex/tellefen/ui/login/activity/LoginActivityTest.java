@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** F3: a phone number and the SMS code it was sent log the user in and close the screen. */
+/** F3: a phone number and the SMS code it was sent log the user in, everywhere in the app, and close the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginActivityTest {
@@ -43,6 +43,7 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        com.cyvanex.config.global.bean.AccountBean.INSTANCE.setUserLogin(0);
     }
 
     @Test
@@ -73,6 +74,8 @@ public class LoginActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(screen.isFinishing());
+        // One log-in counts wherever the app asks (F1, F2).
+        assertTrue(com.cyvanex.config.tool.UserUtils.isLogin() && com.cyvanex.tellefen.commonlib.utils.UserUtils.isLogin());
         String me = new OkHttpClient().newCall(new Request.Builder().url(base + "user/getUserInfo")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"other_user_id\":\"" + UserUtils.getUserId() + "\"}")).build())
                 .execute().body().string();
