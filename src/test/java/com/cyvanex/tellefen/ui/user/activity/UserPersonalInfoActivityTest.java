@@ -31,11 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
 
 /**
- * G2: the profile screen shows the user's name from the server, and choosing "female" saves the sex there.
+ * G2: the profile screen shows the user's name from the server, and choosing "female" in its sex dialog saves the sex there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,7 +80,9 @@ public class UserPersonalInfoActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("书友0005", screen.editTextInputUserName.getText().toString());
-        screen.checkFemale();
+        screen.findViewById(com.cyvanex.tellefen.R.id.relativeLayout_personalSex).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.textView_female).performClick();
         for (int i = 0; i < 200 && !screen.textViewPersonalSex.getText().toString().equals(app.getString(com.cyvanex.tellefen.R.string.women)); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
