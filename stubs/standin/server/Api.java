@@ -821,7 +821,9 @@ final class Api {
         on(r -> m("isBinding", 0, "state", 0), "user/checkBindingWeChat", "user/checkBindingQq", "user/checkBindingAl");
         on(r -> {
             throw new Fail(0, "授权验证失败");
-        }, "user/bindingWeChat", "user/bindingQq", "user/bindingAl", "usercheck/getAliSign");
+        }, "user/bindingWeChat", "user/bindingQq", "user/bindingAl");
+        // The Alipay authorisation's request string, signed for this user (the Alipay stand-in then answers cancelled).
+        on(r -> "apiname=com.alipay.account.auth&auth_type=AUTHACCOUNT&target_id=" + login(r).id, "usercheck/getAliSign");
         on(r -> {
             User u = login(r);
             return m("phone", u.phone, "weChat", 0, "qq", 0, "alipay", 0);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.AuthTask;
+import com.cyvanex.tellefen.R;
+import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.ALiLoginEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,7 +14,8 @@ import java.util.Map;
 
 /**
  * Alipay authorisation: runs the SDK's auth with the server's sign string off the main thread, and
- * posts an ALiLoginEvent with the auth code when Alipay grants it (status 9000, result code 200).
+ * posts an ALiLoginEvent with the auth code when Alipay grants it (status 9000, result code 200); else
+ * tells the user that the binding failed.
  */
 public class ALiLoginUtils {
 
@@ -32,6 +35,8 @@ public class ALiLoginUtils {
                         EventBus.getDefault().post(new ALiLoginEvent(part.substring("auth_code=".length())));
                     }
                 }
+            } else {
+                ToastUtils.showShort(R.string.binding_failed_text);
             }
         }).start();
     }

@@ -1,6 +1,9 @@
 package com.cyvanex.tellefen.ui.user;
 
+import com.cyvanex.tellefen.R;
+import com.tellefen.common.utils.ToastUtils;
 import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
 
@@ -10,7 +13,7 @@ import org.json.JSONObject;
 public class QqLogin {
 
     /**
-     * Hands a QQ login's JSON answer to doComplete.
+     * Hands a QQ login's JSON answer to doComplete; an error (QQ is not installed) is told to the user.
      */
     public abstract static class BaseUiListener implements IUiListener {
 
@@ -19,6 +22,11 @@ public class QqLogin {
             if (response instanceof JSONObject) {
                 doComplete((JSONObject) response);
             }
+        }
+
+        @Override
+        public void onError(UiError error) {
+            ToastUtils.showShort(R.string.qq_not_installed_text);
         }
 
         public abstract void doComplete(JSONObject values);

@@ -8,16 +8,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
+import com.tencent.tauth.Tencent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -35,12 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Main;
 
 /**
  * F4: a logged-in user proves who they are with a code sent to the account's phone, then changes
  * the phone: with the code sent to the new number, the screen binds it on the server and in the app.
+ * Binding QQ or Alipay, whose apps this phone lacks, tells the user so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,10 +81,11 @@ public class UserChangeMobileActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "f4f4f4f4e5f60718");
+        String device = "f4f4f4" + phone; // a device of its own for each test's user
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, device);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
-        String userId = post("app/user/check", "{\"deviId\":\"f4f4f4f4e5f60718\"}").getAsJsonObject("source").get("userId").getAsString();
+        String userId = post("app/user/check", "{\"deviId\":\"" + device + "\"}").getAsJsonObject("source").get("userId").getAsString();
         String code = code(phone, "{\"phone\":\"" + phone + "\"}");
         post("app/user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
@@ -117,5 +123,26 @@ public class UserChangeMobileActivityTest {
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertEquals(UserChangeMobileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void bindingQqOrAlipayWithoutThemSaysSo() throws Exception {
+        login("13800000044");
+        ApplicationContext.Companion.setMTencent(Tencent.createInstance("qq", RuntimeEnvironment.getApplication())); // as the app makes it
+        UserAccountSafetyActivity screen = Robolectric.buildActivity(UserAccountSafetyActivity.class).setup().get();
+        View qq = screen.findViewById(R.id.textView_bindQQBtn);
+        for (int i = 0; i < 200 && qq.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        qq.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.qq_not_installed_text), ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.textView_bindZfbBtn).performClick();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(screen.getString(R.string.binding_failed_text), ShadowToast.getTextOfLatestToast());
     }
 }
