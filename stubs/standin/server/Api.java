@@ -63,6 +63,7 @@ final class Api {
         final Map<String, Object> author = new LinkedHashMap<>();
         final Set<String> signAwards = new LinkedHashSet<>();
         String hobby = "";
+        final String regTime = LocalDate.now().toString();
         boolean giftTaken;
         int adViews, privacy = 1, beans;
         String medal = "0";
@@ -775,7 +776,7 @@ final class Api {
             v.put("isFollow", me != null && me.follows.contains(u.id) ? 1 : 0);
             // the Gen-A space and the profile screen read these names; nothing here waits for review
             v.putAll(m("is_follow", v.get("isFollow"), "follow_num", v.get("followNum"), "fans_num", v.get("fansNum"), "like_num", u.spaceLikes.size(),
-                    "is_like", me != null && u.spaceLikes.contains(me.id) ? 1 : 0, "is_open", u.privacy, "headUrl", u.avatar, "headStatus", 1, "name_status", 1));
+                    "is_like", me != null && u.spaceLikes.contains(me.id) ? 1 : 0, "is_open", u.privacy, "headUrl", u.avatar, "headStatus", 1, "name_status", 1, "reg_time", u.regTime));
             return v;
         }, "user/getUserInfo", "userInfo/getUserInfo", "userInfo/getPersonalData", "user/getPersonalData");
         on(r -> {
@@ -1278,7 +1279,11 @@ final class Api {
         }, "usermessage/getMessageList", "appMessage/getMessageList");
         on(r -> {
             long unread = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0).count();
-            return m("count", unread, "num", unread, "unreadCount", unread, "isRead", unread == 0 ? 1 : 0);
+            // the mine tab's points: unread likes (dz), replies (hf) and the rest (xt)
+            long likes = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0 && num(x.get("messageType")) == 1).count();
+            long replies = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0 && num(x.get("messageType")) == 2).count();
+            return m("count", unread, "num", unread, "unreadCount", unread, "isRead", unread == 0 ? 1 : 0,
+                    "dzCount", likes, "hfCount", replies, "xtCount", unread - likes - replies);
         }, "usermessage/getNotReadMessage", "appMessage/getUnreadMessageCount", "usermessage/isReadMessage");
         on(r -> {
             any(r).inbox.forEach(x -> x.put("isRead", 1));

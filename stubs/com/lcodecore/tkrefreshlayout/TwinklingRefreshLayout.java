@@ -21,6 +21,11 @@ public class TwinklingRefreshLayout extends SwipeRefreshLayout {
         setRefreshing(false);
     }
 
+    /** Tells the listener of each refresh that a pull starts. */
+    public void setOnRefreshListener(RefreshListenerAdapter listener) {
+        setOnRefreshListener(() -> listener.onRefresh(this));
+    }
+
     /** Whether a pull starts a refresh. */
     public void setEnableRefresh(boolean enable) {
         setEnabled(enable);

@@ -1,38 +1,102 @@
 package com.cyvanex.tellefen.ui.user.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.R;
+import com.tellefen.login.view.LoginActivity;
+import com.tellefen.usercenter.activity.CashActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import standin.server.Main;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UserFragmentTest {
-    /** G1: the home screen asks for /app/main_mine; the tab shows its head, counts and VIP row. */
-    @Test
-    public void mineTabShowsFromItsRoute() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Fragment mine = (Fragment) ARouter.getInstance().build("/app/main_mine").navigation();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
 
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+        AccountBean.INSTANCE.setUserLogin(0);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the frames that lay views out
+        }
+    }
+
+    /**
+     * G1: a visitor's mine tab (/app/main_mine) asks to log in and its tap opens log-in; once logged
+     * in by phone, the tab shows the server's name for the user, and a service entry opens its screen.
+     */
+    @Test
+    public void visitorLogsInAndSeesTheirTab() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "g1g1g1g1g1g1g1g1");
+        AccountBean.INSTANCE.setUserLogin(0);
+        Fragment mine = (Fragment) ARouter.getInstance().build("/app/main_mine").navigation();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         UserFragment tab = (UserFragment) mine;
-        assertTrue(tab.circleImageViewHeadPic.isShown());
-        assertTrue(tab.textViewUserName.isShown());
-        assertTrue(tab.textViewFollowNum.isShown());
-        assertTrue(tab.relativeLayoutVipCharge.isShown());
-        assertTrue(activity.findViewById(R.id.imageView_msg).isShown());
+        assertEquals(app.getString(R.string.user_mine_login), tab.textViewUserName.getText().toString());
+
+        tab.textViewUserName.performClick();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        new OkHttpClient().newCall(new Request.Builder().url(base + "user/phoneCode")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"phone\":\"13800000027\"}")).build()).execute().close();
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000027: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        screen.getBindingView().etInputPhone.setText("13800000027");
+        screen.getBindingView().etInputVerification.setText(code.group(1));
+        screen.getBindingView().btnUserAgreement.performClick();
+        screen.getBindingView().btnLogin.performClick();
+        await(() -> tab.textViewUserName.getText().toString().startsWith("书友"));
+        String me = new OkHttpClient().newCall(new Request.Builder().url(base + "user/getUserInfo")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"userId\":\"" + AccountBean.INSTANCE.getAccountId() + "\"}")).build())
+                .execute().body().string();
+        assertTrue(me, me.contains("\"nickname\":\"" + tab.textViewUserName.getText() + "\""));
+
+        shadowOf(app).clearNextStartedActivities();
+        tab.recyclerViewMoreServices.getChildAt(0).performClick(); // cash-out, by its route
+        assertEquals(CashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
