@@ -67,8 +67,9 @@ public class MainActivityTest {
             }
         }
         assertTrue(store.isVisible());
-        // The server's tabs less categories (4) and rankings (5), which the store leaves to the category tab.
-        assertEquals(Arrays.asList("精选", "免费", "男生", "女生"), titles);
+        // The server's tabs less categories (4) and rankings (5), which the store leaves to the category tab;
+        // the short-video channel (19) is the last tab.
+        assertEquals(Arrays.asList("精选", "免费", "男生", "女生", "短剧"), titles);
 
         // The featured tab's card page shows the server's books, the first on its intro card.
         BookStoreExclusiveFragment featured = (BookStoreExclusiveFragment) store.getMBookStoreFragmentPagerAdapter().getItem(0);
