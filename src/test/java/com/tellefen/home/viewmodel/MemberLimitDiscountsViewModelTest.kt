@@ -10,6 +10,11 @@ import com.tellefen.home.model.AppApiService
 import com.tellefen.home.model.HomeRepository
 import com.tellefen.home.model.RoomDaoImpl
 import com.tencent.mmkv.MMKV
+import com.cyvanex.config.global.bean.AccountBean
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +42,13 @@ class MemberLimitDiscountsViewModelTest {
         MMKV.initialize(app.filesDir.path + "/mmkv", null)
         ActivityMgr.init(app) { false }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a6b7c8d9e0f1a2b")
-        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        val server = "http://127.0.0.1:" + Main.start(0)
+        System.setProperty("app.server", server)
+        // What the splash does first: the device's account (a visitor) becomes the account id.
+        val check = Request.Builder().url("$server/app/user/check")
+            .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"5a6b7c8d9e0f1a2b\"}")).build()
+        val answer = RetrofitClient.okHttpClient.newCall(check).execute().body()!!.string()
+        AccountBean.accountId = JsonParser.parseString(answer).asJsonObject["source"].asJsonObject["userId"].asString
         val service = RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.backend.example/app/")
             .create(AppApiService::class.java)
         val vm = MemberLimitDiscountsViewModel(HomeRepository(service, RoomDaoImpl(null), MmkvKeyValueMgr))

@@ -14,6 +14,10 @@ import com.tellefen.usercenter.viewmodel.UserPreferenceChoiceViewModel
 import com.tellefen.usercenter.viewmodel.UserSexChoiceViewModel
 import com.tellefen.usercenter.viewmodel.UserYearChoiceViewModel
 import com.tencent.mmkv.MMKV
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +47,13 @@ class OnboardingTest {
         MMKV.initialize(app.filesDir.path + "/mmkv", null)
         ActivityMgr.init(app) { false }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        val server = "http://127.0.0.1:" + Main.start(0)
+        System.setProperty("app.server", server)
+        // What the splash does first: the device's account (a visitor) becomes the account id.
+        val check = Request.Builder().url("$server/app/user/check")
+            .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"a1b2c3d4e5f60718\"}")).build()
+        val answer = RetrofitClient.okHttpClient.newCall(check).execute().body()!!.string()
+        AccountBean.accountId = JsonParser.parseString(answer).asJsonObject["source"].asJsonObject["userId"].asString
         AccountBean.userSite = 0
         val service = RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, "https://api.backend.example/app/")
             .create(UserCenterService::class.java)
