@@ -16,6 +16,7 @@ import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreExclusiveFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.CategoryFragment;
+import com.tellefen.home.view.KsVideoFragment;
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
 import com.cyvanex.widget.magicindicator.view.CommonNavigator;
 import com.tellefen.common.utils.ChapterCacheManager;
@@ -67,8 +68,10 @@ public class MainActivityTest {
             }
         }
         assertTrue(store.isVisible());
-        // The server's tabs less categories (4) and rankings (5), which the store leaves to the category tab.
-        assertEquals(Arrays.asList("精选", "免费", "男生", "女生"), titles);
+        // The server's tabs less categories (4) and rankings (5), which the store leaves to the category tab; the
+        // short-video tab (19) holds the video page.
+        assertEquals(Arrays.asList("精选", "免费", "男生", "女生", "短剧"), titles);
+        assertTrue(store.getMBookStoreFragmentPagerAdapter().getItem(4) instanceof KsVideoFragment);
 
         // The featured tab's card page shows the server's books, the first on its intro card.
         BookStoreExclusiveFragment featured = (BookStoreExclusiveFragment) store.getMBookStoreFragmentPagerAdapter().getItem(0);
