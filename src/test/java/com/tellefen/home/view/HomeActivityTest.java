@@ -1,6 +1,7 @@
 package com.tellefen.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +9,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,7 +26,7 @@ import java.time.Duration;
 
 import standin.server.Main;
 
-/** A3: each of home's five tabs shows the page that its route names; a book tapped in the store opens the reader. */
+/** A3: each of home's five tabs shows the page that its route names; a book tapped in the store opens the reader; the first-charge route gives its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
@@ -57,6 +59,8 @@ public class HomeActivityTest {
         book.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdBookReaderActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // The first-charge check shows the dialog that its route names.
+        assertTrue(ARouter.getInstance().build("/app/FirstChargeWelfare").navigation() instanceof DialogFragment);
         System.clearProperty("app.server");
     }
 }

@@ -7,12 +7,15 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvanex.tellefen.databinding.FirstChargeWelfareDialogBinding
 import com.tellefen.model.user.UserGetFirstChargeBean
 
 /**
- * First-charge welfare pop-up (payment/getFirstCharge) shown from the main screen.
+ * First-charge welfare pop-up (payment/getFirstCharge) shown from the main screen, and by home's
+ * first-charge check through its route.
  */
+@Route(path = "/app/FirstChargeWelfare")
 class FirstChargeWelfareDialogFragment : DialogFragment() {
     companion object {
         fun newInstance(bean: UserGetFirstChargeBean?): FirstChargeWelfareDialogFragment {
