@@ -14,11 +14,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 fun convertNumberToInt(number: Number?): Int? = number?.toInt() ?: 0
 
 /**
- * Shows the view only while the value is given: not null, and not an empty text.
+ * Shows the view only while the value is given: not null, not false, and not an empty text.
  */
 @BindingAdapter("requisiteValue")
 fun setVisibleByRequisiteValue(view: View, value: Any?) {
-    view.visibility = if (value == null || (value is CharSequence && value.isEmpty())) View.GONE else View.VISIBLE
+    view.visibility = if (value == null || value == false || (value is CharSequence && value.isEmpty())) View.GONE else View.VISIBLE
 }
 
 /**
