@@ -77,6 +77,10 @@ public class UserInfoBean implements Serializable {
         return follow_num;
     }
 
+    public void setFollow_num(String follow_num) {
+        this.follow_num = follow_num;
+    }
+
     public String getFans_num() {
         return fans_num;
     }
