@@ -90,7 +90,7 @@ class BookStoreType10ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
         var gridLinearLayoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
         bookStoreBottomRecyclerView?.layoutManager = gridLinearLayoutManager
         mBookStoreSoarListAdapter = BookStoreRankingListQuickAdapter(
-            R.layout.bookstore_soaringlist_item,
+            R.layout.main_bookstore_soaringlist_item,
             mData?.bookList, 2
         )
         bookStoreBottomRecyclerView?.adapter = mBookStoreSoarListAdapter

@@ -88,7 +88,7 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
         // 添加Item的子View点击事件
         mBookStoreRankingTabAdapter?.addChildClickViewIds(R.id.bookStore_rankingTabText)
         mBookStoreRankingTabAdapter?.setOnItemChildClickListener(this)
-        mBookStoreRankingListAdapter = BookStoreRankingListQuickAdapter(R.layout.bookstore_soaringlist_item, null, 1)
+        mBookStoreRankingListAdapter = BookStoreRankingListQuickAdapter(R.layout.main_bookstore_soaringlist_item, null, 1)
         view?.findViewById<RecyclerView>(R.id.bookStore_rankingListRecyclerView)?.adapter = mBookStoreRankingListAdapter
         // 添加Item的子View点击事件
         mBookStoreRankingListAdapter?.addChildClickViewIds(R.id.bookStore_soarItemView)
