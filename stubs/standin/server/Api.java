@@ -2076,14 +2076,22 @@ final class Api {
                     .collect(Collectors.toList());
         }, "bookwriter/getHotTags");
         on(r -> {
-            List<Map<String, Object>> vols = (List<Map<String, Object>>) work(login(r), r).get("volumes");
+            Map<String, Object> w = work(login(r), r);
+            List<Map<String, Object>> vols = (List<Map<String, Object>>) w.get("volumes");
             if (r.path.endsWith("addBookVolume")) {
                 vols.add(m("volumeId", ids.incrementAndGet(), "volumeTitle", r.s("volumeTitle", "title").isEmpty() ? "第" + (vols.size() + 1) + "卷"
                         : r.s("volumeTitle", "title"), "number", vols.size() + 1));
             } else if (r.path.endsWith("delBookVolume") && !vols.removeIf(v -> id(v.get("volumeId")).equals(r.s("volumeId")))) {
                 throw new Fail(0, "分卷不存在");
             }
-            return vols;
+            // The volume picker reads isNullChapter (1 once a chapter is in the volume) and, with orderBy 1, the newest volume first.
+            List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters"), view = new ArrayList<>();
+            for (Map<String, Object> v : vols) {
+                Map<String, Object> x = new LinkedHashMap<>(v);
+                x.put("isNullChapter", chs.stream().anyMatch(c -> id(c.get("volumeId")).equals(id(v.get("volumeId")))) ? 1 : 0);
+                view.add(r.i(0, "orderBy") == 1 ? 0 : view.size(), x);
+            }
+            return view;
         }, "bookwriter/selectBookVolume", "bookwriter/addBookVolume", "bookwriter/delBookVolume");
         on(r -> {
             User u = login(r);

@@ -38,7 +38,7 @@ import standin.server.Main;
 
 /**
  * I6: a chapter saved as a draft comes back into the editor, line for line, when the draft is
- * opened again; publish and back answer their taps.
+ * opened again; publish and back answer their taps; a volume is added once the first holds a chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -111,5 +111,21 @@ public class UserUploadChapterActivityTest {
         draft.findViewById(R.id.imageView_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(draft.isFinishing());
+
+        // Once the first volume holds a chapter, the volume picker adds a second one on the server.
+        String volumeId = post("app/bookwriter/selectBookVolume", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}")
+                .getAsJsonArray("source").get(0).getAsJsonObject().get("volumeId").getAsString();
+        post("app/bookwriter/addChapterCheck", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\",\"title\":\"初入江湖\",\"volumeId\":\"" + volumeId + "\"}");
+        UserChooseSubsectionActivity volumes = Robolectric.buildActivity(UserChooseSubsectionActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && volumes.recyclerViewChooseSubsection.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        volumes.findViewById(R.id.textView_addSubsectionBtn).performClick();
+        for (int i = 0; i < 200 && volumes.recyclerViewChooseSubsection.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, post("app/bookwriter/selectBookVolume", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}").getAsJsonArray("source").size());
     }
 }
