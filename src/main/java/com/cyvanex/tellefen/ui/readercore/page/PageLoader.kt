@@ -49,6 +49,8 @@ import com.cyvanex.config.tool.DisplayUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsReadPersonBean
 import com.cyvanex.ksgb.fastread.model.reader.BookInfoBean
+import com.cyvanex.tellefen.ui.readercore.view.TitlePage
+import com.tellefen.model.common.BookInfoJavaBean
 import com.cyvanex.ksgb.fastread.model.reader.BookMark
 import com.cyvanex.ksgb.fastread.model.reader.BookRecordBean
 import com.cyvanex.ksgb.fastread.model.reader.SimpleChapterBean
@@ -1817,6 +1819,10 @@ abstract class PageLoader(
         }
         val adViewGroup = AdViewGroup.obtain(disPlayParams.displayHeight, 0)
         adViewGroup.setLoadAd { view, listener ->
+            // The head page is the book's title page, filled from the book info that the first chapter brought.
+            val titlePage = TitlePage(context, null, 0, DiskLruCacheUtils.get(mBookId + "simple", BookInfoJavaBean::class.java))
+            titlePage.refresh(getPageStyle())
+            view.addView(titlePage, ViewGroup.LayoutParams.MATCH_PARENT, disPlayParams.displayHeight)
             listener.onAdLoadSucceeded(view)
         }
 

@@ -485,7 +485,7 @@ class PageView : FrameLayout {
         if (mPageAnim is ScrollPageAnim) {
             val curPage = mPageAnim?.currentPage
             curPage?.let {
-                val txtPage: TxtPage = curPage.txtPage
+                val txtPage: TxtPage? = curPage.txtPage
                 curPage.setTexts(txtPage, mPageLoader?.getPageStyle())
             }
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tellefen.common.utils.manager.SettingManager;
 import com.cyvanex.tellefen.ui.readercore.bean.StyleBean;
+import com.cyvanex.tellefen.ui.readercore.page.PageStyles;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo;
 import com.google.gson.Gson;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ParseLocalJsonUtil;
@@ -70,6 +71,7 @@ public class BookPresenter extends BaseMvpPresenter {
         Gson gson = new Gson();
         StyleBean styleBean = gson.fromJson(json, StyleBean.class);
         SettingManager.Companion.getInstance().setPageStyleBean(styleBean.data);
+        PageStyles.initStyleList();
     }
 
     /**
