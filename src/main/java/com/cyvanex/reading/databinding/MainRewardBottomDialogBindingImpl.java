@@ -256,6 +256,7 @@ public class MainRewardBottomDialogBindingImpl extends MainRewardBottomDialogBin
 
             this.imageAddPic.setOnClickListener(mCallback13);
             this.imageReducePic.setOnClickListener(mCallback12);
+            this.textViewRewardBtn.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

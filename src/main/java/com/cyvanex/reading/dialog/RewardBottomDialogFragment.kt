@@ -2,6 +2,7 @@ package com.cyvanex.reading.dialog
 
 import android.view.Gravity
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tellefen.common.flash.startFlashOrSimpleLogin
@@ -14,6 +15,7 @@ import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.reading.R
 import com.cyvanex.reading.adapter.MainRewardDialogQuickAdapter
 import com.cyvanex.reading.databinding.MainRewardBottomDialogBinding
+import com.cyvanex.reading.view.RewardSuccessfulDialogFragment
 import com.cyvanex.reading.viewmodel.RewardViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -57,6 +59,7 @@ class RewardBottomDialogFragment :
     // The adapter uses viewModel.rewardList directly, so isCheck changes made here show after
     // notifyDataSetChanged().
     rewardAdapter = MainRewardDialogQuickAdapter(R.layout.main_reward_list_dialog, viewModel.rewardList)
+    bindingView.recyclerViewRewardList.layoutManager = GridLayoutManager(context, 4)
     bindingView.recyclerViewRewardList.adapter = rewardAdapter
     rewardAdapter?.apply {
       addChildClickViewIds(R.id.constraintLayout_reward_dialog_item)
@@ -103,6 +106,7 @@ class RewardBottomDialogFragment :
                     if (it) {
                       // 刷新账号信息
                       viewModel.getUserAccountInfo()
+                      RewardSuccessfulDialogFragment().show(parentFragmentManager, "RewardSuccessfulDialogFragment")
                     }
 
                   }

@@ -2,11 +2,13 @@ package com.cyvanex.reading.dialog
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.reading.R
 import com.tellefen.model.home.MainRewardDialogBean
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Main
 import java.time.Duration
 
-/** C7: the tip sheet lists the server's gifts, the first one chosen. */
+/** C7: the tip sheet lists the server's gifts, the first one chosen; its send button asks for a log-in. */
 @RunWith(RobolectricTestRunner::class)
 class RewardBottomDialogFragmentTest {
     @After
@@ -44,5 +46,9 @@ class RewardBottomDialogFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val gifts = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<MainRewardDialogBean?, *>).data
         assertTrue(gifts[0]!!.isCheck && gifts.drop(1).none { it!!.isCheck })
+        // Sending asks a reader who is not logged in to log in first.
+        dialog.requireDialog().findViewById<View>(R.id.textView_rewardBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.tellefen.login.view.LoginActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
