@@ -92,6 +92,8 @@ class ListenAiChapterListFragment : BaseFragment() {
     private fun setPageData() {
         this.adapter =
             getCallback()?.let { Adapter(context, it.getCurrentPlayState()) }!!
+        // The sort button flips this LinearLayoutManager.
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         // The callback's list must be a MutableList at runtime; a null callback also makes this
         // cast throw. The list is kept for click lookups.
