@@ -1740,7 +1740,13 @@ final class Api {
             } else {
                 hits.sort(Comparator.comparingDouble(b -> r.path.endsWith("recommendBookList") ? -((Number) b.get("score")).doubleValue() : -num(b.get("popular"))));
             }
-            return Main.page(snakes(hits.stream(), who(r)), r);
+            List<Map<String, Object>> rows = snakes(hits.stream(), who(r));
+            // A ranking's row shows its score as text; rankings 13 to 15 read it as "value-unit".
+            int position = r.i(0, "positionId", "position_id");
+            if (r.path.endsWith("recommendBookList")) {
+                rows.forEach(v -> v.put("score", v.get("book_score") + (position >= 13 && position <= 15 ? "-分" : "分")));
+            }
+            return Main.page(rows, r);
         }, "bookmall/change", "bookmall/categorysearch", "bookmall/recommendBookList", "bookmall/mustreadgoodbook", "bookmall/potentialforgood",
                 "bookmall/preferenceclassify", "bookmall/highqualitybooksList", "audiobookmodule/giftwarerecommend", "audiobookmodule/popularityMustListener",
                 "audiobookmodule/thisweekrecommend");
