@@ -328,7 +328,7 @@ final class Api {
             }
             return Main.page(views, r);
         }, "recommendModule/tabModule");
-        on(r -> Main.page(bookViews(moduleBooks(module(r)), who(r)), r), "recommendModule/page");
+        on(r -> Main.page(bookViews(ranked(r.s("moduleId")).orElseGet(() -> moduleBooks(module(r))), who(r)), r), "recommendModule/page");
         on(r -> {
             Map<String, Object> mod = module(r);
             List<Map<String, Object>> all = moduleBooks(mod);
@@ -448,6 +448,17 @@ final class Api {
 
     private List<Map<String, Object>> modules(int tab) {
         return ((List<Map<String, Object>>) lib.get("modules")).stream().filter(x -> num(x.get("tab")) == tab).collect(Collectors.toList());
+    }
+
+    /** The books in the order of the ranking with this id: home's ranking tab pages its list with the ranking's id as the module. */
+    private java.util.Optional<List<Map<String, Object>>> ranked(String id) {
+        return ((List<Map<String, Object>>) lib.get("rankings")).stream().filter(k -> id(k.get("id")).equals(id)).findFirst().map(k -> {
+            Comparator<Map<String, Object>> order = "score".equals(k.get("by")) ? Comparator.comparingDouble(b -> -((Number) b.get("score")).doubleValue())
+                    : "words".equals(k.get("by")) ? Comparator.comparingInt(b -> -words(b)) : Comparator.comparingInt(b -> -num(b.get("popular")));
+            List<Map<String, Object>> hits = new ArrayList<>(books);
+            hits.sort(order);
+            return hits;
+        });
     }
 
     private Map<String, Object> module(Req r) {
