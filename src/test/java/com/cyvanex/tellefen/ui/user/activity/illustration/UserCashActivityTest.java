@@ -3,9 +3,11 @@ package com.cyvanex.tellefen.ui.user.activity.illustration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.cyvanex.tellefen.R;
@@ -45,6 +47,7 @@ public class UserCashActivityTest {
 
         // A tap on the cash button asks where to pay the amount.
         screen.textViewCashBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is static: let it re-enable for later tests
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textView_zfbBtn).isShown());
     }
 }
