@@ -2,16 +2,33 @@ package com.cyvanex.tellefen.ui.user.activity.illustration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
+import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellefen.usercenter.activity.CashActivity;
 import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.Main;
+
 /**
  * H6: the cash-out screen starts at the whole balance; an amount above it shows the tip and turns
- * the cash button off, and one back within it turns the button on again; a tap on it asks where to pay.
+ * the cash button off, and one back within it turns the button on again; a tap on it asks where to pay. On the
+ * creator's cash-out screen (CashActivity) the server's amounts show, and a tapped amount plus the cash button
+ * get the server's cash-out answer: no payout account is bound, so the app asks to bind one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,5 +70,56 @@ public class UserCashActivityTest {
         screen.textViewCashBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is static: let it re-enable for later tests
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textView_zfbBtn).isShown());
+    }
+
+    private static JsonObject post(String server, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(application = ApplicationContext.class)
+    public void aTierAndTheCashButtonGetTheServersAnswer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c2d3e4f5a6b70819");
+        String server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        try {
+            String userId = post(server, "app/user/check", "{\"deviId\":\"c2d3e4f5a6b70819\"}").getAsJsonObject("source").get("userId").getAsString();
+            PrintStream out = System.out;
+            ByteArrayOutputStream log = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(log, true));
+            post(server, "app/user/phoneCode", "{\"phone\":\"13800000071\"}");
+            System.setOut(out);
+            Matcher code = Pattern.compile("code for 13800000071: (\\d+)").matcher(log.toString());
+            assertTrue(code.find());
+            post(server, "app/user/register", "{\"type\":3,\"phone\":\"13800000071\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+            AccountBean.INSTANCE.setAccountId(userId);
+
+            CashActivity screen = Robolectric.buildActivity(CashActivity.class).setup().get();
+            screen.getMViewModel().getUserAccoutnInfo(); // as the earnings screen does before it opens this one
+            for (int i = 0; i < 200 && (screen.getBindingView().recyclerViewCashList.getChildCount() < 3
+                    || AccountBean.INSTANCE.getAccountBalance().equals("0.00")); i++) {
+                idle();
+            }
+            assertTrue(screen.getBindingView().recyclerViewCashList.getChildAt(0).getHeight() > 0);
+
+            screen.getBindingView().recyclerViewCashList.getChildAt(0).findViewById(R.id.textView_cashTabText).performClick();
+            idle();
+            assertTrue(screen.getBindingView().textViewCashWxBtn.isSelected());
+            screen.getBindingView().textViewCashWxBtn.performClick();
+            for (int i = 0; i < 200 && screen.getSupportFragmentManager().findFragmentByTag("BindThirdDialog") == null; i++) {
+                idle();
+            }
+            assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("BindThirdDialog"));
+        } finally {
+            System.clearProperty("app.server");
+        }
     }
 }
