@@ -39,7 +39,7 @@ import standin.server.Main;
 
 /**
  * H3: a logged-in user's wallet records list the coins that the day's sign-in added; the top-up screen lists the
- * server's coin packs.
+ * server's coin packs, and a tap on one makes a coin order that stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -87,11 +87,23 @@ public class UserWalletRecordActivityTest {
         TextView remark = records.recyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_recordLeftTop);
         assertEquals("签到", remark.getText().toString());
 
-        UserWalletAccountChargeActivity topUp = Robolectric.buildActivity(UserWalletAccountChargeActivity.class).setup().get();
+        UserWalletAccountChargeActivity topUp = Robolectric.buildActivity(UserMyWalletActivity.class).setup().get();
         for (int i = 0; i < 200 && topUp.recyclerViewCharge.getChildCount() == 0; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, topUp.recyclerViewCharge.getAdapter().getItemCount());
+        assertTrue(topUp.recyclerViewCharge.getChildAt(0).getHeight() > 0);
+
+        // A tap on an amount makes a coin order, which stays unpaid (the billing stand-in reports no payment).
+        topUp.recyclerViewCharge.getChildAt(0).findViewById(R.id.constraintLayout_chargeView).performClick();
+        JsonObject conduct = null;
+        for (int i = 0; i < 200 && (conduct == null || conduct.get("isFirst").getAsInt() == 1); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            conduct = post("tellefen/userInfo/userConduct", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source");
+        }
+        assertEquals(0, conduct.get("isFirst").getAsInt());
+        assertEquals(0, conduct.get("isPaid").getAsInt());
     }
 }
