@@ -2181,7 +2181,10 @@ final class Api {
                     .collect(Collectors.toList());
         }, "bookwriter/getHotTags");
         on(r -> {
-            Map<String, Object> w = work(login(r), r);
+            // A volume is deleted by its id alone (the app sends no book id): the work is the one that holds it.
+            User u = login(r);
+            Map<String, Object> w = !r.path.endsWith("delBookVolume") ? work(u, r) : u.works.stream().filter(x -> ((List<Map<String, Object>>) x.get("volumes"))
+                    .stream().anyMatch(v -> id(v.get("volumeId")).equals(r.s("volumeId")))).findFirst().orElseThrow(() -> new Fail(0, "分卷不存在"));
             List<Map<String, Object>> vols = (List<Map<String, Object>>) w.get("volumes");
             if (r.path.endsWith("addBookVolume")) {
                 vols.add(m("volumeId", ids.incrementAndGet(), "volumeTitle", r.s("volumeTitle", "title").isEmpty() ? "第" + (vols.size() + 1) + "卷"

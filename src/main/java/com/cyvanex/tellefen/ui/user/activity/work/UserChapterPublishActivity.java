@@ -123,7 +123,8 @@ public class UserChapterPublishActivity extends BaseActivity implements HomeCont
         super.onFail(errorHint, httpcode, parm);
         // An httpcode of -1 shows a fixed sensitive-words message instead of the server's hint.
         if (httpcode != -1) {
-            ToastUtils.showShort(errorHint);
+            // A request that fails without an answer brings no hint: the network tip is shown instead.
+            ToastUtils.showShort(TextUtils.isEmpty(errorHint) ? getString(R.string.internet_fail_hint_text) : errorHint);
         } else {
             ToastUtils.showShort(getString(R.string.user_chapter_publish_sensitive_words));
         }
