@@ -93,6 +93,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
                 if (bookList.isNotEmpty()) {
                     bookList.get(0).let { book ->
                         setBookCover(book, findViewById(R.id.imageView_bookPic_1),context,1)
+                        findViewById<TextView>(R.id.tv_bookname_1).text = book.bookTitle
                         findViewById<TextView>(R.id.tv_to_join_1)
                             .let {
                                 setJoinBtn(book, it)
@@ -101,6 +102,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
                     if (bookList.size > 1) {
                         bookList.get(1).let { book ->
                             setBookCover(book, findViewById(R.id.imageView_bookPic_2),context,2)
+                            findViewById<TextView>(R.id.tv_bookname_2).text = book.bookTitle
                             findViewById<TextView>(R.id.tv_to_join_2)
                                 .let {
                                     setJoinBtn(book, it)
@@ -116,6 +118,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
                     if (bookList.size > 2) {
                         bookList.get(2).let { book ->
                             setBookCover(book, findViewById(R.id.imageView_bookPic_3),context,3)
+                            findViewById<TextView>(R.id.tv_bookname_3).text = book.bookTitle
                             findViewById<TextView>(R.id.tv_to_join_3)
                                 .let {
                                     setJoinBtn(book, it)
@@ -307,6 +310,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
         findViewById<TextView>(R.id.tv_to_join).changeBgColor(if (bean.book?.isCollect == 1) textBgColor1 else textBgColor2)
         findViewById<TextView>(R.id.tv_recommend).setTextColor(tvColor)
         findViewById<TextView>(R.id.tv_bookname).setTextColor(tvBookNameColor)
+        for (id in intArrayOf(R.id.tv_bookname_1, R.id.tv_bookname_2, R.id.tv_bookname_3)) findViewById<TextView>(id).setTextColor(tvBookNameColor)
     }
     private fun clickToRead(book: BookIndependentRecommendItemResponseBean){
         // This click is reported with "83" and an empty position, while cover taps in the single
