@@ -1254,14 +1254,24 @@ final class Api {
         return w.array();
     }
 
-    /** A message in a user's inbox: 1 like, 2 reply, 3 follow, 4 gift. */
+    /**
+     * A message in a user's inbox: message_type 1 like, 2 reply, 3 follow, 4 gift; messageType is the message centre's
+     * page for it (1 comments and replies, 2 likes, 3 rewards, 4 notices), and the camel-case fields are what its rows
+     * read: commentType 2 for a message on a comment, the content's type (1 book, 2 picture, 3 post) and id, the sender.
+     */
     private void tell(String to, User from, int type, String text, String about, Map<String, Object> on) {
         User u = users.get(to);
         if (u != null && u != from) {
-            u.inbox.add(0, m("id", String.valueOf(ids.incrementAndGet()), "messageType", type, "message_type", type, "content", text, "reply_content", text,
+            int contentType = on.containsKey("insetId") ? 2 : String.valueOf(on.getOrDefault("dynamicId", "")).isEmpty() ? 1 : 3;
+            Object contentId = contentType == 2 ? on.get("insetId") : contentType == 3 ? on.get("dynamicId") : on.get("bookId");
+            u.inbox.add(0, m("id", String.valueOf(ids.incrementAndGet()), "messageType", new int[]{0, 2, 1, 4, 3}[type], "message_type", type, "content", text, "reply_content", text,
                     "comment_content", about, "comment_id", on.get("id"), "content_id", on.get("contentId"), "bookId", on.get("bookId"),
                     "userId", from.id, "username", from.name, "userName", from.name, "headimgurl", from.avatar, "isRead", 0,
-                    "create_time", now(), "createTime", now()));
+                    "create_time", now(), "createTime", now(), "replyContent", text, "commentContent", about, "reviewUserName", from.name,
+                    "commentType", on.containsKey("commentType") ? 2 : null, "contentType", contentType, "contentId", contentId,
+                    "parentId", on.containsKey("commentType") ? on.get("id") : null, "convertCreatetime", now(),
+                    "userInfo", m("userId", from.id, "userName", from.name, "headimgurl", from.avatar),
+                    "dynamicInfo", m("dynamicId", on.get("dynamicId"), "dynamicText", about), "insetInfo", m("insetId", on.get("insetId"), "insetTitle", about)));
         }
     }
 
@@ -1342,13 +1352,14 @@ final class Api {
         }, "localbook/isAddLocalBook");
         on(r -> {
             int type = r.i(0, "messageType", "message_type", "type");
-            return Main.page(any(r).inbox.stream().filter(x -> type == 0 || num(x.get("messageType")) == type).collect(Collectors.toList()), r);
+            String key = r.path.contains("usermessage") ? "messageType" : "message_type";
+            return Main.page(any(r).inbox.stream().filter(x -> type == 0 || num(x.get(key)) == type).collect(Collectors.toList()), r);
         }, "usermessage/getMessageList", "appMessage/getMessageList");
         on(r -> {
             long unread = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0).count();
             // the mine tab's points: unread likes (dz), replies (hf) and the rest (xt)
-            long likes = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0 && num(x.get("messageType")) == 1).count();
-            long replies = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0 && num(x.get("messageType")) == 2).count();
+            long likes = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0 && num(x.get("message_type")) == 1).count();
+            long replies = any(r).inbox.stream().filter(x -> num(x.get("isRead")) == 0 && num(x.get("message_type")) == 2).count();
             return m("count", unread, "num", unread, "unreadCount", unread, "isRead", unread == 0 ? 1 : 0,
                     "dzCount", likes, "hfCount", replies, "xtCount", unread - likes - replies);
         }, "usermessage/getNotReadMessage", "appMessage/getUnreadMessageCount", "usermessage/isReadMessage");
