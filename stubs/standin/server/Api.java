@@ -269,9 +269,9 @@ final class Api {
         return v;
     }
 
-    /** The chapter asked for by contentId, or by sort/order, else the first. */
+    /** The chapter asked for by contentId (chapter_id as the audio player names it), or by sort/order, else the first. */
     private int sortOf(Map<String, Object> b, Req r) {
-        String cid = r.s("contentId", "content_id", "chapterId");
+        String cid = r.s("contentId", "content_id", "chapterId", "chapter_id");
         int n = chapters(b).size();
         int sort = cid.length() > 3 && cid.startsWith(id(b.get("id"))) ? Integer.parseInt(cid.substring(cid.length() - 3)) : r.i(1, "sort", "order", "cOrder", "chapterOrder");
         if (sort < 1 || sort > n) {
@@ -1967,9 +1967,14 @@ final class Api {
             u.adViews++;
             return "success";
         }, "ad/saveAdRecord");
-        // No ads are served: every ad count and pattern is 0.
-        on(r -> m("ad_pattern", 0, "ad_chapter_unlock_num", 0, "read_page_ad_num", 0, "splash_home_ad_seconds", 0, "book_mall_recommend", 1),
-                "appConfig/serverAppConfig");
+        // No ads are served: every ad count and pattern is 0. The audio player takes its first chapters as free below
+        // audio_free_ad_num - 1 (as far as the audio books' free chapters reach; a book's own paid ones are still refused by
+        // audio/audiosource), unlocks none by an ad (audio_chapter_unlock_num the same) and asks for VIP past them.
+        on(r -> {
+            int free = books.stream().filter(b -> num(b.get("audio")) == 1).mapToInt(b -> num(b.get("freeChapters"))).max().orElse(0);
+            return m("ad_pattern", 0, "ad_chapter_unlock_num", 0, "read_page_ad_num", 0, "splash_home_ad_seconds", 0, "book_mall_recommend", 1,
+                    "audio_free_ad_num", free + 1, "audio_chapter_unlock_num", free + 1, "audio_chapter_ad_free_num", 0);
+        }, "appConfig/serverAppConfig");
         on(r -> {
             User me = who(r);
             String other = r.s("other_user_id", "userId");

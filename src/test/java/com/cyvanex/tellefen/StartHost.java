@@ -31,9 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,6 +90,7 @@ public class StartHost {
         LinkedList<String> taps = new LinkedList<>(list(System.getProperty("host.tap", launcher ? USER_TAPS : "")));
         screens.mkdirs();
         bindServices();
+        playsSounds();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1d2c9b3f4e60"); // as a phone has
         Intent intent = new Intent(launcher ? Intent.ACTION_MAIN : null).setClassName(app, start);
         if (launcher) intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -125,6 +133,20 @@ public class StartHost {
             Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), intent).create().get();
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
         }
+    }
+
+    /** As a phone's player does: a sound at a URL lasts as long as its WAV header says (data size over byte rate). */
+    private static void playsSounds() throws Exception {
+        Field url = DataSource.class.getDeclaredField("dataSource");
+        url.setAccessible(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try (InputStream in = new URL((String) url.get(source)).openStream()) {
+                ByteBuffer head = ByteBuffer.wrap(in.readNBytes(44)).order(ByteOrder.LITTLE_ENDIAN);
+                return new ShadowMediaPlayer.MediaInfo((int) (head.getInt(40) * 1000L / head.getInt(28)), 0);
+            } catch (Exception e) {
+                return null;
+            }
+        });
     }
 
     /** The activity of this app that the intent names, or that the manifest resolves it to; null if none. */

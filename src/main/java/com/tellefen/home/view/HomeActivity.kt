@@ -29,6 +29,7 @@ import com.tellefen.home.dialog.FinishAppDialogFragment
 import com.tellefen.home.dialog.GetNewBenefitsDialogFragment
 import com.tellefen.home.dialog.MemberLimitDiscountsDialogFragment
 import com.tellefen.home.reader.ListenPlayAiMini
+import com.cyvanex.tellefen.ui.reader.ListenPlayMini
 import com.tellefen.home.reader.ai.ListenAiPlayer
 import com.cyvanex.tellefen.ui.reader.event.CloseAiListenEvent
 import com.tellefen.home.util.BannerJumpUtils
@@ -110,6 +111,8 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
 
     override fun initMiniAi() {
         ListenPlayAiMini.getInstance(this)
+        // The audio book's mini player lives here, as the reader and the player screen take it from home.
+        ListenPlayMini.getInstance(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -66,6 +66,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.BookBaseRequestBean
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.BookDetailRequestBean
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.ShareRequestBean
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.persistence.AudioBookRecord
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager
@@ -174,6 +175,9 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
         setContentView(R.layout.readercore_audiobook_activity)
         goneTitlebar()
         mBookService = RetrofitHelper.getInstance().createService(BookService::class.java)
+        // The chapter list types its chapters free, ad or VIP from the server's audio counts, which only the old start
+        // stored; they are asked here before the detail and so before the chapter list.
+        UserHttpClient.getInstance().getServerAppConfig(this)
         commentId = intent.getStringExtra("comment_id")
         // When the intent has no "book_id", a fixed default id is used. shareRequest converts this
         // id with toInt(), so it must be numeric.

@@ -247,8 +247,10 @@ class ListenPlayMini private constructor(val context: FragmentActivity) {
 
     fun show(activity: Activity = context) {
         if (!popupWindow.isShowing) {
-            // If the activity has no main_activity_bottom_line view, the popup is not shown.
-            val anchor = activity.window.decorView.findViewById<View>(R.id.main_activity_bottom_line) ?: return
+            // Home has no main_activity_bottom_line, so the popup stands on its tab container (fl_home) there; a
+            // screen with neither view does not show it.
+            val anchor = activity.window.decorView.findViewById<View>(R.id.main_activity_bottom_line)
+                ?: activity.window.decorView.findViewById<View>(R.id.fl_home) ?: return
             // The negative y offset of 92dp lifts the popup above the bottom edge of the anchor
             // instead of hanging below it.
             popupWindow.showAsDropDown(anchor, 0, -DisplayUtils.dpToPx(92))

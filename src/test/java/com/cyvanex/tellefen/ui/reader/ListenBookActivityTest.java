@@ -1,0 +1,91 @@
+package com.cyvanex.tellefen.ui.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.reader.audio.AudioPlayerService;
+import com.cyvanex.tellefen.ui.reader.audio.State;
+import com.tellefen.home.view.HomeActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.server.Main;
+
+/**
+ * D1: an audio book's free chapters, as the stand-in server answers them, play from the player screen on the
+ * device's media player with no unlock asked; the progress moves, next and previous change the chapter, and home
+ * shows the mini player while it plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListenBookActivityTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.server");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void freeChaptersPlayAndNextAndPreviousChangeThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "d1e2f3a4b5c60718");
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        // The device's player: each sound lasts 5 s; the service binds as a phone binds it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class), service.onBind(null));
+
+        // The user comes from home, which keeps the audio book's mini player.
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().pause();
+        ListenBookActivity screen = Robolectric.buildActivity(ListenBookActivity.class,
+                new Intent(app, ListenBookActivity.class).putExtra("key_book_id", "5")).setup().get();
+        // The screen goes on with the book's chapter; off Wi-Fi the user agrees to play on mobile data.
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("PlayerFlowHintDialogFragment") != null);
+        DialogFragment hint = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("PlayerFlowHintDialogFragment");
+        hint.requireView().findViewById(R.id.positive).performClick();
+        waitFor(() -> service.getState() == State.STARTED && "5001".equals(service.getBean().getAudio_id()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((SeekBar) screen.findViewById(R.id.seek_bar)).getProgress() > 0);
+
+        screen.findViewById(R.id.next).performClick();
+        waitFor(() -> service.getState() == State.STARTED && "5002".equals(service.getBean().getAudio_id()));
+        screen.findViewById(R.id.last).performClick();
+        waitFor(() -> service.getState() == State.STARTED && "5001".equals(service.getBean().getAudio_id()));
+        assertEquals("5001", screen.getPlayChapter().chapter_id);
+        // Back on home while it plays, the mini player shows.
+        home.resume();
+        assertTrue(ListenPlayMini.getInstance(home.get()).popupWindow.isShowing());
+    }
+}
