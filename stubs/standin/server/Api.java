@@ -1967,8 +1967,8 @@ final class Api {
             u.adViews++;
             return "success";
         }, "ad/saveAdRecord");
-        // No ads are served: every ad count and pattern is 0. The audio player takes its first chapters as free below
-        // audio_free_ad_num - 1 (as far as the audio books' free chapters reach; a book's own paid ones are still refused by
+        // No ads are served: every ad count and pattern is 0. The audio player counts a book's first audio_free_ad_num - 1
+        // chapters free (as far as the audio books' free chapters reach; a book's own paid ones are still refused by
         // audio/audiosource), unlocks none by an ad (audio_chapter_unlock_num the same) and asks for VIP past them.
         on(r -> {
             int free = books.stream().filter(b -> num(b.get("audio")) == 1).mapToInt(b -> num(b.get("freeChapters"))).max().orElse(0);
