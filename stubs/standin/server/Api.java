@@ -447,6 +447,8 @@ final class Api {
         on(r -> {
             Map<String, Object> v = bookView(book(r), who(r));
             v.put("bookInfo", bookView(book(r), who(r)));
+            // The reader's BookDetailsBean reads book_info.is_join_book_rack: this user's shelf.
+            v.put("book_info", bookSnake(book(r), who(r)));
             // The reading module's book bean reads this time as epoch milliseconds.
             v.put("lastChapterTime", 1767225600000L);
             return v;
