@@ -6,21 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
+import com.cyvanex.tellefen.ui.readercore.page.PageMode;
+import com.cyvanex.tellefen.ui.readercore.page.TxtPage;
+import com.google.gson.JsonParser;
 import com.cyvanex.tellefen.ui.readercore.utils.SettingManager;
 import com.tencent.mmkv.MMKV;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,13 +44,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
 
 /**
  * C1: a store book opened in the reader shows its first chapter's text from the stand-in server,
  * the next chapter loads when the reader turns to it, and the progress is saved. C5: closing the
- * reader's banner ad offers ad-free reading, whose VIP button opens the VIP page.
+ * reader's banner ad offers ad-free reading, whose VIP button opens the VIP page. Issue 28 C1: a tap on
+ * the right side turns the page in the default (curl) mode; leaving a book that is not on the
+ * server's shelf asks to add it, and adding puts it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdBookReaderActivityTest {
@@ -42,6 +61,7 @@ public class AdBookReaderActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        AccountBean.INSTANCE.setAccountId("");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -57,7 +77,9 @@ public class AdBookReaderActivityTest {
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c1d2e3f4a5b60718");
-        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        if (System.getProperty("app.server") == null) {
+            System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        }
         Intent open = new Intent(app, AdBookReaderActivity.class).putExtra("book_id", "1");
         return Robolectric.buildActivity(AdBookReaderActivity.class, open).setup().get();
     }
@@ -88,5 +110,70 @@ public class AdBookReaderActivityTest {
                 && loader.getCurPage().getChapterIndex() == 2);
         loader.saveRecord();
         assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter);
+    }
+
+    private static String post(String path, String json) {
+        try {
+            return new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("app.server") + path)
+                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** A finger down and up at that share of the page's width and height, then the frames of its turn. */
+    private static void tap(AdBookReaderActivity reader, float x, float y) {
+        View page = reader.getMPvPage();
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getWidth() * x, page.getHeight() * y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, page.getWidth() * x, page.getHeight() * y, 0));
+        Bitmap frame = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70));
+            reader.getWindow().getDecorView().draw(new Canvas(frame));
+        }
+    }
+
+    @Test
+    public void aTapOnTheRightTurnsThePageInTheCurlMode() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        assertEquals(PageMode.SIMULATION, loader.getPageMode());
+        tap(reader, 0.9f, 0.4f); // the first tap closes the read bar the reader opens with
+        TxtPage before = loader.getCurPage();
+        tap(reader, 0.9f, 0.4f);
+        TxtPage after = loader.getCurPage();
+        assertTrue(after.getChapterIndex() * 1000 + after.getPosition() > before.getChapterIndex() * 1000 + before.getPosition());
+        assertEquals(false, reader.getMPvPage().getChildAt(0) instanceof com.cyvanex.tellefen.ui.readercore.animation.PageAnimation
+                && ((com.cyvanex.tellefen.ui.readercore.animation.PageAnimation) reader.getMPvPage().getChildAt(0)).isRunning());
+    }
+
+    @Test
+    public void leavingABookOffTheShelfAsksToAddItAndAddingPutsItOnTheServersShelf() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        String check = post("user/check", "{\"deviId\":\"c1d2e3f4a5b60718\"}");
+        String user = JsonParser.parseString(check).getAsJsonObject().getAsJsonObject("source").get("userId").getAsString();
+        AccountBean.INSTANCE.setAccountId(user);
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        loader.skipToChapter(2, true);
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null
+                && loader.getCurPage().getChapterIndex() == 2);
+        assertEquals(false, SettingManager.getInstance().isInShelf("1"));
+        // Back closes what the reader shows over the page first (its read bar), then asks.
+        for (int i = 0; i < 3 && ShadowDialog.getLatestDialog() == null; i++) {
+            reader.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask != null && ask.isShowing());
+        assertEquals(false, reader.isFinishing());
+        ask.findViewById(R.id.add).performClick();
+        waitFor(() -> JsonParser.parseString(post("app/reader/bookInfo", "{\"book_id\":\"1\",\"userId\":\"" + user + "\"}"))
+                .getAsJsonObject().getAsJsonObject("source").getAsJsonObject("result").getAsJsonObject("data")
+                .getAsJsonObject("book_info").get("is_join_book_rack").getAsInt() == 1);
+        assertTrue(reader.isFinishing());
     }
 }
