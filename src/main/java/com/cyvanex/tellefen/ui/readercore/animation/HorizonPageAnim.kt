@@ -186,9 +186,6 @@ abstract class HorizonPageAnim : PageAnimation {
                             return true
                         }
                     }
-                    // The tap's point was set above while no direction was known; set it again
-                    // now, so an animation that places it by direction (the curl) starts from it.
-                    setTouchPoint(touchX, touchY)
                 }
                 // 取消了翻页
                 if (isCancel) {
