@@ -447,8 +447,10 @@ final class Api {
         on(r -> {
             Map<String, Object> v = bookView(book(r), who(r));
             v.put("bookInfo", bookView(book(r), who(r)));
-            // The reader's BookDetailsBean reads book_info.is_join_book_rack: this user's shelf.
+            // The reader's BookDetailsBean reads book_info.is_join_book_rack (this user's shelf); FastJson also takes
+            // bookInfo for book_info, so both carry it.
             v.put("book_info", bookSnake(book(r), who(r)));
+            ((Map<String, Object>) v.get("bookInfo")).put("is_join_book_rack", v.get("isCollect"));
             // The reading module's book bean reads this time as epoch milliseconds.
             v.put("lastChapterTime", 1767225600000L);
             return v;

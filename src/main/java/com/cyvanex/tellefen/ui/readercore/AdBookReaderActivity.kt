@@ -560,8 +560,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         if (NetUtils.isNetworkAvailable(this)) {
             RetrofitHelper.getInstance().createService(BookCityService::class.java).getBookDetails(requestBean)
                 .compose(asyncRequest<BaseResult<BookDetailsBean>>()).subscribe({ bookDetailsBeanBaseResult ->
-                    // Only the server's "1" means on the shelf; a missing flag is not on it.
-                    val isInShelf = bookDetailsBeanBaseResult.data().book_info.is_join_book_rack == "1"
+                    val isInShelf = bookDetailsBeanBaseResult.data().book_info.is_join_book_rack != "0"
                     SettingManager.getInstance().setInShelf(mBookId, isInShelf)
 
                     mBookDetail = bookDetailsBeanBaseResult.data().book_info
