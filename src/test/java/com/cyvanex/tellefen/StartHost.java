@@ -92,6 +92,7 @@ public class StartHost {
         bindServices();
         playsSounds();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1d2c9b3f4e60"); // as a phone has
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128); // as a phone has
         Intent intent = new Intent(launcher ? Intent.ACTION_MAIN : null).setClassName(app, start);
         if (launcher) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         for (String extra : list(System.getProperty("host.extras", ""))) putExtra(intent, extra);
