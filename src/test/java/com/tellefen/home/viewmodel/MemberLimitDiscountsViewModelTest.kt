@@ -60,8 +60,8 @@ class MemberLimitDiscountsViewModelTest {
             Thread.sleep(20)
         }
         assertTrue(loaded)
-        assertEquals("Original price¥158.00", vm.originalPriceLive.value)
+        assertEquals("原价¥158.00", vm.originalPriceLive.value)
         assertEquals("¥79.0", vm.discountPriceLive.value)
-        assertEquals("50% off for a limited time", vm.limitedTimeDiscountLive.value)
+        assertEquals("限时5折", vm.limitedTimeDiscountLive.value)
     }
 }
