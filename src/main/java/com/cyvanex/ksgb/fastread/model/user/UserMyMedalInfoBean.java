@@ -84,6 +84,10 @@ public class UserMyMedalInfoBean {
          * Sets only id; appMedalList stays null. Declaring this constructor removes the implicit
          * no-arg one.
          */
+        // FastJson builds the medal hall's beans through this one and fills their fields.
+        public MedalLibraryBean() {
+        }
+
         public MedalLibraryBean(int id) {
             this.id = id;
         }

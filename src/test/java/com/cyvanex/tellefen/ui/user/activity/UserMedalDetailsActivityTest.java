@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G8: the sign-in medals of a user who has not signed in are listed from the server, still locked.
+ * G8: the medal hall counts a user's medals by series; the sign-in medals of a user who has not signed in are
+ * listed from the server, still locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,7 +54,17 @@ public class UserMedalDetailsActivityTest {
         UserUtils.saveUserId(JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(check).execute().body().string())
                 .getAsJsonObject().getAsJsonObject("source").get("userId").getAsString());
 
-        Intent intent = new Intent(app, UserMedalDetailsActivity.class).putExtra("categoryId", 1);
+        // The medal hall counts each series' medals as the server has them, and a series opens its details.
+        UserMyMedalActivity hall = Robolectric.buildActivity(UserMyMedalActivity.class).setup().get();
+        RecyclerView series = hall.findViewById(R.id.recyclerView_medalHall);
+        for (int i = 0; i < 200 && series.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("0/2", ((TextView) series.getChildAt(0).findViewById(R.id.textView_medalWear)).getText().toString());
+        series.getChildAt(0).performClick();
+        Intent intent = shadowOf(hall).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("categoryId", 0));
         UserMedalDetailsActivity screen = Robolectric.buildActivity(UserMedalDetailsActivity.class, intent).setup().get();
         for (int i = 0; i < 200 && screen.betterRecyclerViewBaseList.getChildCount() == 0; i++) {
             Thread.sleep(25);
