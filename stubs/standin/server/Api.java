@@ -1807,6 +1807,10 @@ final class Api {
                     .filter(b -> r.s("categoryId").isEmpty() || id(b.get("category")).equals(r.s("categoryId"))).collect(Collectors.toList());
             if (r.path.endsWith("Change")) {
                 java.util.Collections.rotate(bs, -changeTurn.merge(r.path, 1, Integer::sum));
+                // A change asks for the next batch by page: the pages wrap round the library, so each holds a batch.
+                int size = Math.max(1, r.i(10, "pageSize", "size", "limit")), from = (Math.max(1, r.i(1, "pageNum", "page")) - 1) * size;
+                return bookViews(java.util.stream.IntStream.range(from, from + Math.min(size, bs.size())).mapToObj(k -> bs.get(k % bs.size()))
+                        .collect(Collectors.toList()), u);
             }
             // The library home's clients read a plain list (one page of it), not a {rows} page.
             return Main.page(bookViews(bs, u), r).get("rows");

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B5: the library home fills its recommendation rows from the server, and a book in them opens its details. */
+/** B5: the library home fills its recommendation rows from the server, and a book in them opens its details, after 换一换 too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LibrariesChoicenessFragmentTest {
@@ -53,5 +53,18 @@ public class LibrariesChoicenessFragmentTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("" + home.sourceBeans.get(0).bookId, details.getStringExtra("bookId"));
+
+        // 换一换 shows the next batch, and a book of it opens its details.
+        Object first = home.sourceBeans;
+        home.getView().findViewById(com.cyvanex.tellefen.R.id.textView_greatPotentialChangeIt).performClick();
+        for (int i = 0; i < 200 && home.sourceBeans == first; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(900); // a second book tap counts once the first is 800 ms old
+        int last = home.greatPotentialAdapter.getData().size() - 1;
+        home.onItemClick(home.greatPotentialAdapter, home.recyclerView_greatPotential, last);
+        details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("" + home.greatPotentialAdapter.getData().get(last).bookId, details.getStringExtra("bookId"));
     }
 }
