@@ -264,19 +264,24 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(DynamicRecommendBean tempBean) {
         // refreshType 0 marks the row liked with the given count, 1 updates the comment count, and
-        // any other value updates the reward count. tempBean.pos indexes mFollowList as it is
-        // currently loaded.
+        // any other value updates the reward count. The details screen posts its own bean, loaded
+        // from the server: its row here is the one of the same dynamicId (none: nothing to update).
+        int pos = -1;
+        for (int i = 0; i < mFollowList.size(); i++) {
+            if (TextUtils.equals(mFollowList.get(i).dynamicId, tempBean.dynamicId)) pos = i;
+        }
+        if (pos < 0) return;
         if (tempBean.refreshType == 0) {//点赞
-            mFollowList.get(tempBean.pos).isLike = 1;
-            mFollowList.get(tempBean.pos).likeNum = tempBean.likeNum;
+            mFollowList.get(pos).isLike = 1;
+            mFollowList.get(pos).likeNum = tempBean.likeNum;
             dynamicFollowQuickAdapter.setNewData(mFollowList);
             dynamicFollowQuickAdapter.notifyDataSetChanged();
         } else if (tempBean.refreshType == 1) {
-            mFollowList.get(tempBean.pos).commentNum = tempBean.commentNum;
+            mFollowList.get(pos).commentNum = tempBean.commentNum;
             dynamicFollowQuickAdapter.setNewData(mFollowList);
             dynamicFollowQuickAdapter.notifyDataSetChanged();
         } else {//打赏数量改变
-            mFollowList.get(tempBean.pos).rewardNum = tempBean.rewardNum;
+            mFollowList.get(pos).rewardNum = tempBean.rewardNum;
             dynamicFollowQuickAdapter.setNewData(mFollowList);
             dynamicFollowQuickAdapter.notifyDataSetChanged();
         }
@@ -351,8 +356,8 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
                 case com.cyvanex.tellefen.R.id.constraintLayout_dynamic_item_view:
                     if (QuickClickUtils.isFastClick()) {
                         Intent intent = new Intent(getContext(), DynamicDetailsActivity.class);
-                        // The row index is stored on the bean so that events sent back from the
-                        // details screen can address this row through tempBean.pos.
+                        // The row index is stored on the bean; events sent back from the details
+                        // screen find this row by its dynamicId.
                         mFollowList.get(position).pos = position;
                         intent.putExtra("dynamicId", mFollowList.get(position).dynamicId);
                         startActivity(intent);

@@ -235,16 +235,24 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(DynamicRecommendBean dynamicRecommendBean) {
         int refreshType = dynamicRecommendBean.refreshType;
+        // The details screen posts its own bean, loaded from the server: its row here is the one
+        // of the same dynamicId (none when the dynamic is not on this list).
+        int pos = -1;
+        for (int i = 0; mRecommendList != null && i < mRecommendList.size(); i++) {
+            if (TextUtils.equals(mRecommendList.get(i).dynamicId, dynamicRecommendBean.dynamicId)) pos = i;
+        }
         if (refreshType == 0) {
+            if (pos < 0) return;
             // Type 0 copies likeNum from the event as is, unlike the like response path, which
             // adds one. Type 1 copies the comment count. Any other type reloads page 1.
-            mRecommendList.get(dynamicRecommendBean.pos).isLike = 1;
+            mRecommendList.get(pos).isLike = 1;
             int likeNum = dynamicRecommendBean.likeNum;
-            mRecommendList.get(dynamicRecommendBean.pos).likeNum = likeNum;
+            mRecommendList.get(pos).likeNum = likeNum;
             dynamicRecommendQuickAdapter.setNewData(mRecommendList);
             dynamicRecommendQuickAdapter.notifyDataSetChanged();
         } else if (refreshType == 1) {
-            mRecommendList.get(dynamicRecommendBean.pos).commentNum = dynamicRecommendBean.commentNum;
+            if (pos < 0) return;
+            mRecommendList.get(pos).commentNum = dynamicRecommendBean.commentNum;
             dynamicRecommendQuickAdapter.setNewData(mRecommendList);
             dynamicRecommendQuickAdapter.notifyDataSetChanged();
         } else {

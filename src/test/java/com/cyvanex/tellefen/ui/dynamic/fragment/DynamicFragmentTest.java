@@ -5,17 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.adapter.dynamic.DynamicRecommendQuickAdapter;
+import com.cyvanex.tellefen.ui.dynamic.activity.DynamicDetailsActivity;
+import com.tellefen.model.dynamic.DynamicRecommendBean;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,7 +41,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I1: the circle tab opens on the recommend feed, which lists what users have posted.
+ * I1: the circle tab opens on the recommend feed, which lists what users have posted; I3: a like given in a post's
+ * details counts on that post's row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,6 +52,7 @@ public class DynamicFragmentTest {
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        AccountBean.INSTANCE.setAccountId("");
     }
 
     private String post(String path, String json) throws Exception {
@@ -69,7 +77,11 @@ public class DynamicFragmentTest {
         Matcher code = Pattern.compile("code for 13800000011: (\\d+)").matcher(log.toString());
         assertTrue(code.find());
         post("user/register", "{\"type\":3,\"phone\":\"13800000011\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        String liked = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"春眠不觉晓\"}")
+                .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
         post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"今天读完了一本好书\"}");
+        AccountBean.INSTANCE.setAccountId(userId);
+        AccountBean.INSTANCE.setUserLogin(1);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DynamicFragment tab = new DynamicFragment();
@@ -82,5 +94,24 @@ public class DynamicFragmentTest {
         }
         assertEquals(1, tab.getBindingView().viewPager.getCurrentItem());
         assertTrue(feed.getAdapter().getItemCount() >= 1); // other tests post to the same server too
+
+        // I3: a like in a post's details counts on that post's own row of the feed (the newer post is above it).
+        List<DynamicRecommendBean> rows = ((DynamicRecommendQuickAdapter) feed.getAdapter()).getData();
+        int row = 0;
+        while (!liked.equals(rows.get(row).dynamicId)) row++;
+        assertTrue(row > 0);
+        DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
+                new Intent(app, DynamicDetailsActivity.class).putExtra("dynamicId", liked)).setup().get();
+        for (int i = 0; i < 200 && page.textViewSendContent.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        page.textViewLikeNum.performClick();
+        for (int i = 0; i < 200 && rows.get(row).likeNum == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, rows.get(row).likeNum);
+        assertEquals(0, rows.get(0).likeNum);
     }
 }
