@@ -12,7 +12,6 @@ public class AritisPublishRequestBean extends BaseRequestParams {
      * bookTitle and updateType are public with no accessors, so callers assign them directly.
      */
     public String bookTitle;
-    private String userId;
     private String insetId;
     private String roleLabel;
     private String roleName;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,10 +12,13 @@ import android.provider.Settings;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.ui.user.activity.illustration.UserIllustrationManageActivity;
+import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,7 +38,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I5: an illustration's page shows it, and a tap on its likes counts the reader's like.
+ * I5: an illustration published from its form is listed; its page shows it, and a tap on its likes counts the reader's like.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,8 +74,25 @@ public class ArtistDetailsActivityTest {
         post("user/register", "{\"type\":3,\"phone\":\"13800000015\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
         AccountBean.INSTANCE.setUserLogin(1);
-        String insetId = post("studio/saveInsetInfo", "{\"userId\":\"" + userId + "\",\"insetUrl\":\"a.png\",\"insetTitle\":\"侠客行\"}")
-                .replaceAll("(?s).*\"insetId\":\"?(\\w+).*", "$1");
+        // A new illustration is published from its form (the picture as the photo picker hands back one already uploaded)
+        // and listed; the published work opens its page.
+        ArtistPublishActivity form = Robolectric.buildActivity(ArtistPublishActivity.class).setup().get();
+        ArrayList<DynamicPhotoPickerCheckBean> picked = new ArrayList<>();
+        picked.add(new DynamicPhotoPickerCheckBean(-1, server + "file/a.png"));
+        form.onActivityResult(form.REQUESR_CODE, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("checkImageList", picked));
+        form.editTextInputName.setText("侠客行");
+        form.editTextInputDes.setText("十步杀一人，千里不留行");
+        form.editTextInputRoleName.setText("侠客");
+        form.editTextInputRoleTag.setText("江湖");
+        form.textViewRightBtn.performClick();
+        for (int i = 0; i < 200 && !form.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(UserIllustrationManageActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        String listed = post("studio/getInsetList", "{\"pageNum\":1,\"pageSize\":10}");
+        assertTrue(listed, listed.contains("侠客行"));
+        String insetId = listed.replaceAll("(?s).*?\"insetId\":\"?(\\w+).*", "$1");
 
         ArtistDetailsActivity page = Robolectric.buildActivity(ArtistDetailsActivity.class,
                 new Intent(app, ArtistDetailsActivity.class).putExtra("insetId", insetId)).setup().get();

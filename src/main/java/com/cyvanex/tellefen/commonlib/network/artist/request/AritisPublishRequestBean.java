@@ -8,7 +8,6 @@ import com.cyvanex.config.base.BaseRequestParams;
  */
 public class AritisPublishRequestBean extends BaseRequestParams {
 
-    private String userId;
     private String bookId;
     private String roleName;
     private String roleLabel;
