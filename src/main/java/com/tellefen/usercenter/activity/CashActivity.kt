@@ -56,6 +56,8 @@ class CashActivity : BaseBarActivity<UserCashActivityBinding>(), OnItemChildClic
     }
 
     override fun loadData(isRefresh: Boolean) {
+        // The balance shown and checked here is the user's own, however this screen was opened.
+        mViewModel.getUserAccoutnInfo()
         mViewModel.getCashAllData() {
             cashTabItemAdapter?.notifyDataSetChanged()
         }

@@ -43,7 +43,7 @@ import standin.server.Main;
 /**
  * H6: the cash-out screen starts at the whole balance; an amount above it shows the tip and turns
  * the cash button off, and one back within it turns the button on again; a tap on it asks where to pay. On the
- * creator's cash-out screen (CashActivity) the server's amounts show, and a tapped amount plus the cash button
+ * creator's cash-out screen (CashActivity) the user's balance and the server's amounts show, and a tapped amount plus the cash button
  * get the server's cash-out answer: no payout account is bound, so the app asks to bind one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,12 +102,14 @@ public class UserCashActivityTest {
             post(server, "app/user/register", "{\"type\":3,\"phone\":\"13800000071\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
             AccountBean.INSTANCE.setAccountId(userId);
 
+            // Opened by its route alone (as the mine tab's 提现 does), the screen shows the user's balance.
             CashActivity screen = Robolectric.buildActivity(CashActivity.class).setup().get();
-            screen.getMViewModel().getUserAccoutnInfo(); // as the earnings screen does before it opens this one
             for (int i = 0; i < 200 && (screen.getBindingView().recyclerViewCashList.getChildCount() < 3
                     || AccountBean.INSTANCE.getAccountBalance().equals("0.00")); i++) {
                 idle();
             }
+            assertEquals(post(server, "app/userAccount/getUserAccountInfo", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source")
+                    .get("accountBalance").getAsString(), screen.getBindingView().textViewCashAccountNum.getText().toString());
             assertTrue(screen.getBindingView().recyclerViewCashList.getChildAt(0).getHeight() > 0);
 
             screen.getBindingView().recyclerViewCashList.getChildAt(0).findViewById(R.id.textView_cashTabText).performClick();
