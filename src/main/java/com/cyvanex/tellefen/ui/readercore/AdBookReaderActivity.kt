@@ -1916,7 +1916,14 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         LogUtils.logd("xyz@@@", "上报的阅读时长${consuming}")
         mPresenter!!.saveUserBookRead(SaveUserBookReadRequestBean().apply {
             bookId = mBookId; userId = UserUtils.getUserId(); contentId = mCurChapterId; time = consuming.toInt(); position = mCurrentChapterCount
-        }, null)
+        }, object : INetCommCallback<String> {
+            // The saved record refreshes the read-record lists (the store's record icon), as the listen player's save does.
+            override fun onResponse(response: String?) {
+                EventBus.getDefault().post(com.cyvanex.config.tool.RefreshEvent.REFRESH_BOOKSHELF_RECORD)
+            }
+
+            override fun onError(statusCode: Int, desc: String?) {}
+        })
         // Restarting the clock here makes the next span start after this upload.
         mOldTime = System.currentTimeMillis()
     }
