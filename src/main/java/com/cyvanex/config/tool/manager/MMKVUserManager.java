@@ -101,11 +101,11 @@ public class MMKVUserManager {
     }
 
     public String getUserPhone() {
-        return mMMKV.getString("userPhone", "");
+        return AccountBean.INSTANCE.getUserMobile();
     }
 
     public void saveUserPhone(String userPhone) {
-        mMMKV.edit().putString("userPhone", userPhone).apply();
+        AccountBean.INSTANCE.setUserMobile(userPhone == null ? "" : userPhone);
     }
 
 

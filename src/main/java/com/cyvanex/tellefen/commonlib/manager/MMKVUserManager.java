@@ -247,11 +247,11 @@ public class MMKVUserManager {
 
 
     public void saveUserPhone(String phone) {
-        mMMKV.edit().putString("userPhone", phone).apply();
+        AccountBean.INSTANCE.setUserMobile(phone == null ? "" : phone);
     }
 
     public String getUserPhone() {
-        return mMMKV.getString("userPhone", "");
+        return AccountBean.INSTANCE.getUserMobile();
     }
 
     public void saveUserVipRank(int vipRank) {

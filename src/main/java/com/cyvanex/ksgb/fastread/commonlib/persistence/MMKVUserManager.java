@@ -883,16 +883,16 @@ public class MMKVUserManager {
      * @param phone
      */
     public void setMyPhone(String phone) {
-        mMMKV.edit().putString("my_phone", phone).apply();
+        AccountBean.INSTANCE.setUserMobile(phone == null ? "" : phone);
     }
 
     /**
-     * 获取我的手机号
+     * 获取我的手机号: the one phone of the app (AccountBean.userMobile), which every log-in saves.
      *
      * @return
      */
     public String getMyPhone() {
-        return mMMKV.getString("my_phone", "");
+        return AccountBean.INSTANCE.getUserMobile();
     }
 
     /**

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
@@ -17,9 +18,12 @@ import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.login.activity.LogoutActivity;
+import com.cyvanex.tellefen.view.ActivityUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
+import com.tellefen.login.view.LoginActivity;
 import com.tencent.tauth.Tencent;
 
 import java.io.ByteArrayOutputStream;
@@ -45,7 +49,7 @@ import standin.server.Main;
 /**
  * F4: a logged-in user proves who they are with a code sent to the account's phone, then changes
  * the phone: with the code sent to the new number, the screen binds it on the server and in the app.
- * Binding QQ or Alipay, whose apps this phone lacks, tells the user so.
+ * Binding QQ or Alipay, whose apps this phone lacks, tells the user so. The old account removal shows the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -144,5 +148,29 @@ public class UserChangeMobileActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(screen.getString(R.string.binding_failed_text), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The old account removal shows the phone that the app's phone log-in saved. */
+    @Test
+    @Config(application = ApplicationContext.class)
+    public void theRemovalScreenShowsThePhoneLoggedInWith() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "f4f4f4f4f4f40745");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        AccountBean.INSTANCE.setUserLogin(0);
+        shadowOf(app).clearNextStartedActivities();
+        ActivityUtils.startLoginActivity(app, 1); // as the mine tab's head does
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        login.getBindingView().etInputPhone.setText("13800000045");
+        login.getBindingView().etInputVerification.setText(code("13800000045", "{\"phone\":\"13800000045\"}"));
+        login.getBindingView().btnUserAgreement.performClick();
+        login.getBindingView().btnLogin.performClick();
+        for (int i = 0; i < 200 && !"13800000045".equals(MMKVUserManager.getInstance().getUserPhone()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LogoutActivity removal = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        assertEquals("已绑定手机 13800000045", ((TextView) removal.findViewById(R.id.phone)).getText().toString());
     }
 }
