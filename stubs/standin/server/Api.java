@@ -760,8 +760,9 @@ final class Api {
         }, "user/phoneCode", "user/voiCode", "user/sendEmailVoiceCode", "user/noPhoneCode", "user/nophoneCode");
         on(r -> {
             String to = r.s("phone", "email", "mobile").isEmpty() && who(r) != null && who(r).phone != null ? who(r).phone : r.s("phone", "email", "mobile");
+            // A wrong code is an answer (state -1 and its message), which the callers show.
             if (!codes.getOrDefault(to, "\0").equals(r.s("code", "urcode"))) {
-                throw new Fail(0, "验证码错误");
+                return m("state", -1, "message", "验证码错误");
             }
             return m("state", 1);
         }, "user/checkCode");
@@ -861,8 +862,9 @@ final class Api {
         on(r -> {
             User u = login(r);
             // The code sent to the account's own phone (user/phoneCode), as the other code paths check it.
+            // A wrong code is an answer (state -1 and its message), as user/checkCode gives it.
             if (u.phone == null || !codes.getOrDefault(u.phone, "\0").equals(r.s("code"))) {
-                throw new Fail(0, "验证码错误");
+                return m("state", -1, "message", "验证码错误");
             }
             codes.remove(u.phone);
             users.remove(u.id);

@@ -45,6 +45,7 @@ import standin.server.Main;
 /**
  * F4: a logged-in user proves who they are with a code sent to the account's phone, then changes
  * the phone: with the code sent to the new number, the screen binds it on the server and in the app.
+ * A wrong code, in the identity check or in deleting the account, is told to the user.
  * Binding QQ or Alipay, whose apps this phone lacks, tells the user so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +114,23 @@ public class UserChangeMobileActivityTest {
         String userId = login("13800000043");
         // The identity check asks for a code without a number: it goes to the account's phone.
         String code = code("13800000043", "{\"userId\":\"" + userId + "\"}");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        UserAuthenticationActivity delete = Robolectric.buildActivity(UserAuthenticationActivity.class).setup().get();
+        ((EditText) delete.findViewById(R.id.editText_input_code)).setText(wrong);
+        delete.findViewById(R.id.textView_yzzxBtn).performClick();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         UserSafetyVerifyActivity screen = Robolectric.buildActivity(UserSafetyVerifyActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.editText_input_code)).setText(wrong);
+        screen.findViewById(R.id.textView_nextBtn).performClick();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(screen.getString(R.string.verification_code_error_text), ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.editText_input_code)).setText(code);
         screen.findViewById(R.id.textView_nextBtn).performClick();
         Intent next = null;
