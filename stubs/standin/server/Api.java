@@ -2028,7 +2028,10 @@ final class Api {
         }, "givereward/saveGiveReward");
         on(r -> Main.page(rewards.stream().filter(g -> g.get("classId").equals(r.s("classId")) && num(g.get("classType")) == r.i(1, "classType"))
                 .collect(Collectors.toList()), r), "givereward/getClassRewardCount");
-        on(r -> Main.page(rewards.stream().filter(g -> g.get("userId").equals(login(r).id)).collect(Collectors.toList()), r), "givereward/getUserGiveReward");
+        // The wallet's tip records read each row's remark and money, as the coin records give them.
+        on(r -> Main.page(rewards.stream().filter(g -> g.get("userId").equals(login(r).id))
+                .map(g -> { Map<String, Object> y = new LinkedHashMap<>(g); y.put("money", g.get("amount")); y.put("remark", g.get("title")); return y; })
+                .collect(Collectors.toList()), r), "givereward/getUserGiveReward");
         on(r -> {
             User u = login(r);
             Map<String, Object> g = rewards.stream().filter(x -> x.get("rewardId").equals(r.s("rewardId"))).findFirst().orElseThrow(() -> new Fail(0, "打赏不存在"));

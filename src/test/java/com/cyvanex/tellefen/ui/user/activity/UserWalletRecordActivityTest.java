@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyvanex.config.global.bean.AccountBean;
@@ -38,7 +39,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * H3: a logged-in user's wallet records list the coins that the day's sign-in added; the top-up screen lists the
+ * H3: a logged-in user's wallet records list the coins that the day's sign-in added, and the tip records the gift
+ * sent with its coins; the top-up screen lists the
  * server's coin packs, and a tap on one makes a coin order that stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,7 @@ public class UserWalletRecordActivityTest {
         post("app/user/register", "{\"type\":3,\"phone\":\"13800000070\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
         post("app/sign/addUserSign", "{\"userId\":\"" + userId + "\"}");
+        post("app/givereward/saveGiveReward", "{\"userId\":\"" + userId + "\",\"propId\":1,\"num\":1,\"classId\":\"1\",\"classType\":1}");
 
         UserWalletRecordActivity screen = Robolectric.buildActivity(UserWalletRecordActivity.class).setup().get();
         UserWalletRecordFragment records = (UserWalletRecordFragment) screen.getSupportFragmentManager().getFragments().get(0);
@@ -86,6 +89,15 @@ public class UserWalletRecordActivityTest {
         }
         TextView remark = records.recyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_recordLeftTop);
         assertEquals("签到", remark.getText().toString());
+        screen.textViewReward.performClick();
+        UserWalletRecordFragment tips = (UserWalletRecordFragment) screen.getSupportFragmentManager().getFragments().get(2);
+        for (int i = 0; i < 200 && tips.recyclerViewBaseList.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View tip = tips.recyclerViewBaseList.getChildAt(0);
+        assertEquals("打赏鲜花", ((TextView) tip.findViewById(R.id.textView_recordLeftTop)).getText().toString());
+        assertEquals("-10", ((TextView) tip.findViewById(R.id.textView_recordrightTop)).getText().toString());
 
         UserWalletAccountChargeActivity topUp = Robolectric.buildActivity(UserMyWalletActivity.class).setup().get();
         for (int i = 0; i < 200 && topUp.recyclerViewCharge.getChildCount() == 0; i++) {
