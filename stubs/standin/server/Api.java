@@ -1579,7 +1579,9 @@ final class Api {
             byType.forEach((type, ts) -> rows.add(m("task_type", num(type), "task_type_name", ts.get(0).get("typeName"), "tasks", ts.stream().map(t -> m("id", num(t.get("id")),
                     "task_name", t.get("name"), "task_info", t.get("info"), "task_award", num(t.get("award")), "task_type", num(type), "can_finish_num", 1,
                     "moneyUserTask", m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0,
-                            "get_num", u.claimed.contains(LocalDate.now() + "/" + id(t.get("id"))) ? 1 : 0, "is_limit", 1))).collect(Collectors.toList()))));
+                            // is_limit: today's one go is used up (done and its reward taken)
+                            "get_num", u.claimed.contains(LocalDate.now() + "/" + id(t.get("id"))) ? 1 : 0,
+                            "is_limit", u.claimed.contains(LocalDate.now() + "/" + id(t.get("id"))) ? 1 : 0))).collect(Collectors.toList()))));
             return m("rows", rows);
         }, "task/appTaskList", "task/taskStore");
         on(r -> {
@@ -1588,7 +1590,8 @@ final class Api {
             if ("share".equals(t.get("check"))) {
                 u.shared.add(LocalDate.now());
             }
-            return m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0, "is_limit", 1, "create_time", now());
+            return m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0,
+                    "is_limit", u.claimed.contains(LocalDate.now() + "/" + id(t.get("id"))) ? 1 : 0, "create_time", now());
         }, "makemoney/overTask");
         on(r -> {
             User u = any(r);

@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.MainActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
@@ -36,7 +42,10 @@ import standin.server.Main;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MakeMoneyWalletFragmentTest {
-    /** H5: beans earned by signing in and claiming the sign-in task show in the wallet's bean record. */
+    /**
+     * H5: beans earned by signing in and claiming the sign-in task show in the wallet's bean record; the make-money
+     * tab's task list shows each task's state today (the claimed sign-in done, the reading task still to do).
+     */
     @Test
     public void claimedTaskBeansShowInTheBeanRecord() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -75,6 +84,26 @@ public class MakeMoneyWalletFragmentTest {
         MakeMoneyMybeansrecordBean.RowsBean row = (MakeMoneyMybeansrecordBean.RowsBean) adapter.getData().get(0);
         assertEquals("每日签到", row.info);
         assertEquals(20, row.beans);
+
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.linearLayout_makeMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MakeMoneyFragment earn = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MakeMoneyFragment) earn = (MakeMoneyFragment) f;
+        }
+        MakeMoneyFragment tab = earn;
+        for (int i = 0; i < 100 && (tab.recyclerViewTaskList.getChildCount() == 0
+                || ((RecyclerView) tab.recyclerViewTaskList.getChildAt(0).findViewById(R.id.RecyclerView_taskcontentlist)).getChildCount() < 2); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals("task groups shown of " + tab.recyclerViewTaskList.getAdapter().getItemCount() + ", list height " + tab.recyclerViewTaskList.getHeight(),
+                2, tab.recyclerViewTaskList.getChildCount());
+        RecyclerView daily = tab.recyclerViewTaskList.getChildAt(0).findViewById(R.id.RecyclerView_taskcontentlist);
+        assertEquals("已完成", ((TextView) daily.getChildAt(0).findViewById(R.id.status)).getText().toString());
+        assertEquals("去完成", ((TextView) daily.getChildAt(1).findViewById(R.id.status)).getText().toString());
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
