@@ -337,7 +337,9 @@ final class Api {
             List<Map<String, Object>> views = new ArrayList<>();
             for (Map<String, Object> mod : mods) {
                 views.add(m("mId", id(mod.get("id")), "mName", mod.get("name"), "cardType", num(mod.get("cardType")), "isShowChange", 1,
-                        "channelId", tab, "bookList", bookViews(moduleBooks(mod).stream().limit(4).collect(Collectors.toList()), who(r))));
+                        "channelId", tab, "bookList", bookViews(moduleBooks(mod).stream().limit(4).collect(Collectors.toList()), who(r)),
+                        // the list cards (cardType 9) bind the first page of the module's books, then page on through recommendModule/page
+                        "bookPage", Main.page(bookViews(moduleBooks(mod), who(r)), new Req(r.path, r.token, r.host, m("pageSize", 10)))));
             }
             return Main.page(views, r);
         }, "recommendModule/tabModule");
