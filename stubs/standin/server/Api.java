@@ -874,12 +874,13 @@ final class Api {
             return m("userId", u.id, "state", 1);
         }, "user/removeUser");
         // What the user did, as the pay offers read it: paid (no order is ever paid here), the new-user window
-        // (seven days from sign-up) over, a paid chapter bought; payment shown; no VIP, coin discount or renewal.
+        // (seven days from sign-up) over, a paid chapter bought; payment shown; the coin offer (library "coinOffer")
+        // while the user never paid; no VIP or renewal. isShowRecharge (pay without a log-in) is 0: an order needs a log-in.
         on(r -> {
             User u = any(r);
             return m("userId", u.id, "isFirst", u.orders.isEmpty() ? 1 : 0, "isVip", 0, "isPaid", paid(u) ? 1 : 0, "isBuyVip", 0,
                     "isRegTimeOver", u.created.plusDays(7).isBefore(LocalDateTime.now()) ? 1 : 0, "isReadPayChapter", u.bought.isEmpty() ? 0 : 1,
-                    "isShowPay", 1, "isShowCoinVip", 1, "isShowRecharge", 1, "isShowVip", 1, "isCoinDiscount", 0, "isMemberSign", 0);
+                    "isShowPay", 1, "isShowCoinVip", 1, "isShowRecharge", 0, "isShowVip", 1, "isCoinDiscount", paid(u) ? 0 : 1, "isMemberSign", 0);
         }, "userInfo/userConduct");
         on(r -> {
             User u = login(r);
@@ -1148,8 +1149,13 @@ final class Api {
             g.dispose();
             return m("b", png(bg), "s", png(block), "y", String.valueOf(y));
         }, "user/checkImage");
-        // No discount runs and no first-charge gift is set up on this server.
-        on(r -> m("surplusTime", 0, "isShow", 0, "endTime", ""), "payment/getCountdown");
+        // The coin offer's time left (library "coinOffer"): for users who never paid, until the day ends. No first-charge gift is set up.
+        on(r -> {
+            boolean on = !paid(any(r));
+            LocalDateTime end = LocalDate.now().plusDays(1).atStartOfDay();
+            return m("surplusTime", on ? java.time.Duration.between(LocalDateTime.now(), end).getSeconds() : 0, "isShow", on ? 1 : 0,
+                    "endTime", on ? end.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) : "");
+        }, "payment/getCountdown");
         // The member offer (library "offer"): a VIP bundle at a discount with days given, for users who never paid, until the day ends.
         on(r -> {
             Map<String, Object> offer = (Map<String, Object>) lib.get("offer");
@@ -1175,11 +1181,23 @@ final class Api {
         on(r -> m("name", "充值", "coinRechargesList", charges("recharges", "rechargeId"), "coinVipList", charges("vips", "vipId")), "recharge/getCoinAndVipRecharge");
         on(r -> {
             User u = login(r);
-            Map<String, Object> price = ((List<Map<String, Object>>) lib.get(r.s("vipId").isEmpty() ? "recharges" : "vips")).stream()
-                    .filter(p -> id(p.get("id")).equals(r.s("vipId", "rechargeId", "goodsId"))).findFirst().orElseThrow(() -> new Fail(0, "商品不存在"));
+            // A vip (vipId, or vip_id from the old VIP screen; -1 names none), a coin pack, or the coin offer (discountOrder's id).
+            boolean vip = r.i(-1, "vipId", "vip_id") > 0;
+            List<Map<String, Object>> goods = r.path.endsWith("discountOrder") ? List.of((Map<String, Object>) lib.get("coinOffer"))
+                    : (List<Map<String, Object>>) lib.get(vip ? "vips" : "recharges");
+            String goodsId = vip ? r.s("vipId", "vip_id") : r.s("rechargeId", "goodsId", "id");
+            Map<String, Object> price = goods.stream().filter(p -> id(p.get("id")).equals(goodsId)).findFirst().orElseThrow(() -> new Fail(0, "商品不存在"));
             Map<String, Object> o = m("orderId", String.valueOf(ids.incrementAndGet()), "orderNo", "SO" + ids.get(), "money", price.get("money"),
                     "name", price.get("name"), "rechargeId", r.s("rechargeId"), "vipId", r.s("vipId"), "payType", r.i(1, "payType"),
                     "orderType", r.i(1, "orderType"), "state", 0, "payState", 0, "createTime", now());
+            // What the pay services take for this order: WeChat's PayReq fields with their sign (payType 1), else Alipay's
+            // order string as sign; the pay stand-ins then answer unpaid.
+            String nonce = UUID.randomUUID().toString().replace("-", "").substring(0, 16), time = String.valueOf(System.currentTimeMillis() / 1000);
+            String wx = "noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1900000109&prepayid=wx" + o.get("orderNo") + "&timestamp=" + time;
+            o.putAll(m("partnerid", "1900000109", "prepayid", "wx" + o.get("orderNo"), "noncestr", nonce, "timestamp", time, "totalFee", String.valueOf(price.get("money")),
+                    "sign", r.i(1, "payType") == 1 ? UUID.nameUUIDFromBytes(wx.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").toUpperCase()
+                            : "app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + o.get("orderNo") + "&total_amount=" + price.get("money")
+                            + "&subject=" + price.get("name")));
             u.orders.add(0, o);
             return o;
         }, "payment/createOrder", "payment/createActivityOrder", "payment/discountOrder", "payment/randomOrder");
@@ -1944,8 +1962,16 @@ final class Api {
         on(r -> m("isVip", 0, "is_vip", 0, "vipDueTime", "", "vipList", lib.get("vips"), "account_balance", who(r) == null ? 0 : who(r).coins,
                 "viplist", ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> m("id", v.get("id"), "vip_type", num(v.get("days")) > 90 ? 3 : 1,
                         "user_type", 1, "original_price", v.get("money"), "present_price", v.get("money"))).collect(Collectors.toList())), "user/userVipInfoPage");
-        // No discount or lucky-draw offer runs on this server.
-        on(r -> m("isShow", 0, "countdown", 0, "list", new ArrayList<>()), "recharge/coinDiscount", "recharge/coinRandom", "payment/countdown");
+        // The coin offer (library "coinOffer") for users who never paid; no lucky-draw offer runs on this server.
+        on(r -> {
+            Map<String, Object> o = (Map<String, Object>) lib.get("coinOffer");
+            if (paid(any(r))) {
+                throw new Fail(0, "活动已结束");
+            }
+            return m("id", id(o.get("id")), "coin", String.valueOf(o.get("coin")), "giveCoin", String.valueOf(o.get("give")),
+                    "price", String.valueOf(o.get("money")), "linePrice", String.valueOf(o.get("linePrice")));
+        }, "recharge/coinDiscount");
+        on(r -> m("isShow", 0, "countdown", 0, "list", new ArrayList<>()), "recharge/coinRandom", "payment/countdown");
         // Auto-renewal, PayPal, small-change payment and withdrawals are services that report nothing here.
         on(r -> m("isSign", 0, "signState", 0), "cyclePay/signInfo", "cyclePay/checkSign");
         on(r -> {

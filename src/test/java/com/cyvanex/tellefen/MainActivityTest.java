@@ -12,7 +12,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.manager.MMKVUserManager;
+import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreModulesFragment;
+import com.cyvanex.tellefen.view.NoScrollViewPager;
+import com.tellefen.common.network.user.UserHttpClient;
+import com.tellefen.usercenter.dialog.LimitedTimePreferentialDialogFragment;
+import com.google.gson.JsonParser;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreExclusiveFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.CategoryFragment;
@@ -28,6 +38,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +51,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.Main;
 
-/** A4: the main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's books (B1); the category tab shows its page; the float button opens its offer. */
+/**
+ * A4: the main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's
+ * books (B1), the free tab with its module's title and books; the category tab shows its page. H2: for a user who never paid, the
+ * float counts down the server's coin offer, and opens it with its coins and prices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -53,6 +71,16 @@ public class MainActivityTest {
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-main-test");
+        // As the app does on a former start: the device's visitor and what the server says of it (the coin offer runs).
+        Request check = new Request.Builder().url(System.getProperty("app.server") + "app/user/check")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"a4-main-test\"}")).build();
+        AccountBean.INSTANCE.setAccountId(JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(check).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("source").get("userId").getAsString());
+        UserHttpClient.getInstance().getUserConduct(app);
+        for (int i = 0; i < 200 && MMKVUserManager.getInstance().getUserIsCoinDiscount() != 1; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         BookStoreFragment store = main.getBookStoreFragment();
@@ -94,15 +122,47 @@ public class MainActivityTest {
         assertTrue(new String(Files.readAllBytes(ChapterCacheManager.getInstance().getChapterFile(bookId, 1).toPath()), "UTF-8").contains("山寺的钟声"));
         ChapterCacheManager.getInstance().getChapterFile(bookId, 1).delete();
 
+        // The free tab's list card binds its module's first page: the module's name and its books.
+        ((NoScrollViewPager) store.requireView().findViewById(R.id.bookstore_viewPager)).setCurrentItem(1);
+        RecyclerView modules = ((BookStoreModulesFragment) store.getMBookStoreFragmentPagerAdapter().getItem(1)).requireView()
+                .findViewById(R.id.bookStore_exclusiveRecyclerView);
+        for (int i = 0; i < 400 && (modules.getChildCount() == 0 || ((RecyclerView) modules.getChildAt(0).findViewById(R.id.bookStore_bottomRecyclerView)).getChildCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("限时免费", ((TextView) modules.getChildAt(0).findViewById(R.id.bookStore_moduleName)).getText().toString());
+        RecyclerView freeBooks = modules.getChildAt(0).findViewById(R.id.bookStore_bottomRecyclerView);
+        assertTrue(freeBooks.getChildCount() > 0 && freeBooks.getHeight() > 0);
+
         main.findViewById(R.id.linearLayout_category).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CategoryFragment category = main.getCategoryFragment();
         assertTrue(category.isVisible());
         assertTrue(!store.isVisible());
 
-        // The limited-time float button opens its offer.
+        // The limited-time float counts down the coin offer's time, and opens the offer.
+        TextView floatTime = main.findViewById(R.id.limitedTimePreferentialFv).findViewById(R.id.countDownTv);
+        for (int i = 0; i < 200 && floatTime.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.limitedTimePreferentialFv).getVisibility());
+        assertTrue(floatTime.getText().length() > 0);
         main.findViewById(R.id.limitedTimePreferentialFv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
+        LimitedTimePreferentialDialogFragment offer = (LimitedTimePreferentialDialogFragment) main.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential");
+        for (int i = 0; i < 200 && offer.getBindingView().bookCurrencyTv.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(offer.getBindingView().bookCurrencyTv.getText().toString().startsWith("1200"));
+        assertTrue(offer.getBindingView().nowPriceTv.getText().toString().endsWith("6"));
+        assertTrue(offer.getBindingView().oldPriceTv.getText().toString().endsWith("18"));
+        // The offer's countdown runs (a countdown of 0 s would close the dialog at once).
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(offer.isAdded());
     }
 }

@@ -1,23 +1,31 @@
 package com.cyvanex.tellefen.ui.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.fragment.UserVipFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tellefen.common.network.user.UserHttpClient;
+import com.tellefen.login.view.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -36,13 +44,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Main;
 
 /**
- * H1: a logged-in user chooses Alipay and taps a VIP bundle, which starts the payment; the server
- * makes the order, the billing stand-in never pays it, so no success is shown and the order stays
- * unpaid.
+ * H1: a visitor, whom the server's conduct answer does not let pay, is sent to log in by a tap on a VIP
+ * bundle; a logged-in user chooses Alipay and taps a bundle, which starts the payment; the server
+ * makes the order with its Alipay order string, the billing stand-in never pays it, so the app shows its
+ * payment-failed toast, no success, and the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,10 +83,27 @@ public class UserVipActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
+        ARouter.init(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c1d2e3f4a5b60718");
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
         String userId = post("app/user/check", "{\"deviId\":\"c1d2e3f4a5b60718\"}").getAsJsonObject("source").get("userId").getAsString();
+        AccountBean.INSTANCE.setAccountId(userId);
+        AccountBean.INSTANCE.setUserLogin(0);
+        UserHttpClient.getInstance().getUserConduct(app);
+        idleUntil(() -> MMKVUserManager.getInstance().getUserIsCoinDiscount() == 1);
+        assertFalse(MMKVUserManager.getInstance().noLoginCharge());
+        UserVipActivity visitorScreen = Robolectric.buildActivity(UserVipActivity.class).setup().get();
+        UserVipFragment visitorVip = (UserVipFragment) visitorScreen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView visitorBundles = visitorVip.requireView().findViewById(R.id.userVip_ChargeRecyclerView);
+        idleUntil(() -> visitorBundles.getChildCount() == 2);
+        visitorVip.requireView().findViewById(R.id.userVip_zfbView).performClick();
+        visitorBundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        visitorScreen.finish();
+
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
@@ -98,6 +125,10 @@ public class UserVipActivityTest {
         bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
         idleUntil(() -> !vip.getMOrderId().isEmpty());
         assertTrue(bundles.getChildAt(0).isSelected());
+        // The order carries Alipay's order string, so the Alipay stand-in is reached; its unpaid answer shows the toast.
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        Toast failed = ShadowToast.getLatestToast();
+        assertEquals(app.getString(R.string.main_pay_fail_txt), ((TextView) failed.getView()).getText().toString());
         assertEquals("订单未支付", post("app/payment/isSuccessful", "{\"userId\":\"" + userId + "\",\"orderId\":\"" + vip.getMOrderId() + "\"}").get("message").getAsString());
         assertNull(vip.getUserVipChargeSuccessDialog());
     }
