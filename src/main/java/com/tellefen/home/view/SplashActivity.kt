@@ -214,8 +214,8 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                             user.jumpId = newUserStartJump.jumpId
                             user.jumpUrl = newUserStartJump.jumpUrl
                             homeIntent.putExtra("jumps", user)
-                            // The push message from the launch intent is forwarded only on this
-                            // path. The other home starts below do not pass it on.
+                            // The push message from the launch intent is forwarded here and on
+                            // the other home starts below.
                             if (messageBean != null) {
                                 homeIntent.putExtra("messageBean", messageBean)
                             }
@@ -227,7 +227,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                         }
                     }
                 } else {
-                    runAfterDelay { startActivity(Intent(mContext, HomeActivity::class.java)) }
+                    runAfterDelay { startActivity(Intent(mContext, HomeActivity::class.java).putExtra("messageBean", messageBean)) }
                 }
             }else{
                 // The non-1 result also clears the first-start flag, so the consent dialogs are
@@ -235,7 +235,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                 if (DeployBean.firstStart) {
                     DeployBean.firstStart = false
                 }
-                runAfterDelay { startActivity(Intent(mContext, HomeActivity::class.java)) }
+                runAfterDelay { startActivity(Intent(mContext, HomeActivity::class.java).putExtra("messageBean", messageBean)) }
             }
 
             ALiSLS.getInstance()?.user("0")

@@ -12,6 +12,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.DeployBean;
+import com.cyvanex.tellefen.ui.user.activity.UserMyMessageActivity;
+import com.tellefen.model.user.MessageBean;
 import com.tellefen.home.R;
 import com.tellefen.usercenter.activity.UserSexChoiceActivity;
 
@@ -55,6 +57,35 @@ public class SplashActivityTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(UserSexChoiceActivity.class.getName(), next.getComponent().getClassName());
+        System.clearProperty("app.server");
+    }
+
+    /** A6: a cold push (the splash started with its message) for a returning user reaches home, which opens the message's screen. */
+    @Test
+    public void aColdPushForAReturningUserOpensItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeployBean.INSTANCE.setFirstStart(false);
+        Main.stop();
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a6-returning");
+        Intent push = new Intent(app, SplashActivity.class).putExtra("messageBean", new MessageBean(3, null));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+            if (asked != null && i == 0) splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[1]);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        String opened = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null && !UserMyMessageActivity.class.getName().equals(opened); ) {
+            opened = started.getComponent() == null ? null : started.getComponent().getClassName();
+        }
+        assertEquals(UserMyMessageActivity.class.getName(), opened); // type 3: the message centre
         System.clearProperty("app.server");
     }
 }

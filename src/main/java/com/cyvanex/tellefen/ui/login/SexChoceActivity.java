@@ -1,5 +1,6 @@
 package com.cyvanex.tellefen.ui.login;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class SexChoceActivity extends BaseActivity {
      */
     private void selectGender(int gender) {
         UserHttpClient.getInstance().setSexGender(mContext, getComp(), this, gender);
-        startActivity(MainActivity.class);
+        startActivity(new Intent(this, MainActivity.class).putExtra("messageBean", getIntent().getSerializableExtra("messageBean")));
         finish();
     }
 

@@ -276,6 +276,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
 
                     } else {
                         Intent intent1 = new Intent(this, SexChoceActivity.class);
+                        intent1.putExtra("messageBean", messageBean);
                         startActivity(intent1);
                         finish();
                     }

@@ -13,6 +13,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import com.cyvanex.ksgb.fastread.model.user.MessageBean;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.MainActivity;
 import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
@@ -47,7 +48,9 @@ public class SplashScreenActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        MessageBean push = new MessageBean(3, null); // A6: as a cold push starts it
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
+                new Intent(app, SplashScreenActivity.class).putExtra("messageBean", push)).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) consent.findViewById(R.id.agree).performClick();
         Intent next = null;
@@ -69,6 +72,7 @@ public class SplashScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, ((MessageBean) next.getSerializableExtra("messageBean")).type);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         main.findViewById(R.id.linearLayout_bookshelf).performClick();
