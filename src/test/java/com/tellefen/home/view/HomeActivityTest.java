@@ -1,6 +1,7 @@
 package com.tellefen.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
+import com.tellefen.common.network.LoadingDialog;
 import com.tellefen.home.R;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -59,6 +62,13 @@ public class HomeActivityTest {
         book.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdBookReaderActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // J5: the mine tab's log-in tap shows the loading spinner over home, and it closes when the one-key check answers.
+        home.findViewById(R.id.linearLayout_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        home.findViewById(com.cyvanex.tellefen.R.id.textView_userName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // The first-charge check shows the dialog that its route names.
         assertTrue(ARouter.getInstance().build("/app/FirstChargeWelfare").navigation() instanceof DialogFragment);
         System.clearProperty("app.server");

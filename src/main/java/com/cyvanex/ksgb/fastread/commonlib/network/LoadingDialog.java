@@ -1,5 +1,6 @@
 package com.cyvanex.ksgb.fastread.commonlib.network;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyvanex.ksgb.fastread.commonlib.R;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ViewGoneAndShowUtils;
@@ -113,15 +113,15 @@ public class LoadingDialog extends Dialog {
 
 
     /**
-     * Closes only when the context is an AppCompatActivity that is not destroyed and the dialog is
+     * Closes only when the context is an activity that is not destroyed and the dialog is
      * showing; otherwise it does nothing, and exceptions are only printed.
      */
     @Override
     public void dismiss() {
         try {
             if (null != mContext) {
-                if (mContext instanceof AppCompatActivity) {
-                    if (!((AppCompatActivity) mContext).isDestroyed()) {
+                if (mContext instanceof Activity) {
+                    if (!((Activity) mContext).isDestroyed()) {
                         if (this.isShowing()) {
                             mLVCircularRing.setVisibility(View.GONE);
                             animationDrawable.stop();
