@@ -12,7 +12,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.view.dialog.NewPeopleGiftDialogFragment;
+import com.tellefen.login.view.LoginActivity;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreExclusiveFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.CategoryFragment;
@@ -22,7 +28,16 @@ import com.cyvanex.widget.magicindicator.view.CommonNavigator;
 import com.tellefen.common.utils.ChapterCacheManager;
 import com.tencent.mmkv.MMKV;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +59,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        AccountBean.INSTANCE.setUserLogin(0);
     }
 
     @Test
@@ -104,5 +120,50 @@ public class MainActivityTest {
         main.findViewById(R.id.limitedTimePreferentialFv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
+    }
+
+    /** A4: the new-user gift's claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag and the main screen shows the benefits. */
+    @Test
+    public void giftClaimEndsInTheBenefitsDialog() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-gift-test");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        NewPeopleGiftDialogFragment.Companion.newInstance(1).show(main.getSupportFragmentManager(), "NewPeople");
+        shadowOf(Looper.getMainLooper()).idle();
+        View claim = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("NewPeople")).requireView().findViewById(R.id.v_get_currency_btn);
+        shadowOf(app).clearNextStartedActivities();
+        claim.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        while (login != null && !LoginActivity.class.getName().equals(login.getComponent().getClassName())) login = shadowOf(app).getNextStartedActivity();
+        assertEquals("newPeople", login.getStringExtra("otherPost"));
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        new OkHttpClient().newCall(new Request.Builder().url(base + "user/phoneCode")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"phone\":\"13800000041\"}")).build()).execute().close();
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000041: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        screen.getBindingView().etInputPhone.setText("13800000041");
+        screen.getBindingView().etInputVerification.setText(code.group(1));
+        screen.getBindingView().btnUserAgreement.performClick();
+        screen.getBindingView().btnLogin.performClick();
+        for (int i = 0; i < 200 && AccountBean.INSTANCE.getUserLogin() != 1; i++, Thread.sleep(25)) shadowOf(Looper.getMainLooper()).idle();
+
+        claim.performClick();
+        Fragment benefits = null;
+        for (int i = 0; i < 200 && benefits == null; i++, Thread.sleep(25)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            benefits = main.getSupportFragmentManager().findFragmentByTag("GetNewBenefits");
+        }
+        assertEquals(1, benefits.requireArguments().getInt("newPeopleGiftType"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("NewPeople") == null);
     }
 }
