@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -24,6 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import standin.server.Main;
 
 /**
  * J4: a forced update shows the new version with no way to close it; a failed download says so and
@@ -51,5 +59,27 @@ public class UploadDialogTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.imageView_isClose).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_close).getVisibility());
         assertTrue(dialog.isShowing());
+    }
+
+    /** J4: a finished download's 立即安装 hands the package to the installer through the app's file provider. */
+    @Test
+    @Config(application = com.cyvanex.tellefen.ApplicationContext.class) // the app's own, which gives XUpdate its download service
+    public void theDownloadedUpdateReachesTheInstaller() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UploadDialog upload = new UploadDialog(activity);
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        new OkHttpClient().newCall(new Request.Builder().url(base + "version/getNewsAppVersion") // home's release check, which serves the package
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build()).execute().close();
+        upload.setDownLoadContent("修复了阅读页的问题", base + "file/release", 0, "2.0.0");
+        upload.show();
+        Button update = ShadowDialog.getLatestDialog().findViewById(R.id.button_update);
+        update.performClick();
+        for (int i = 0; i < 100 && !"立即安装".equals(update.getText().toString()); i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        update.performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
     }
 }
