@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tellefen.common.flash.FlashUtilsFileKt;
 import com.tellefen.common.network.libraries.BookNestHttpClient;
+import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.libraries.bookdetails.ShareBean;
 import com.cyvanex.config.global.bean.AccountBean;
@@ -100,7 +101,7 @@ public class CommentWebActivity extends BaseActivity implements HomeContract.Det
 
     @Override
     public void onSuccessful(Object data, int type, Map params) {
-        ShareBean shareBean = (ShareBean) data;
+        ShareBean shareBean = JsonUtils.INSTANCE.getBeanForJson(data, ShareBean.class);
         shareBean.setImg_url(imageUrl);
         shareBean.setText(title);
         shareBean.setTitle(title);

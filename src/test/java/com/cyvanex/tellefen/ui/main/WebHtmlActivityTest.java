@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvanex.tellefen.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Main;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,5 +48,24 @@ public class WebHtmlActivityTest {
         assertEquals("http://127.0.0.1:8090/h5/rules", shadowOf(web).getLastLoadedUrl());
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(page.isFinishing());
+    }
+
+    /** J2: the comment web page's share icon asks the server for the share and opens the share sheet. */
+    @Test
+    @Config(application = com.cyvanex.tellefen.ApplicationContext.class) // the app's own, which sets up its clients
+    public void commentPageShareOpensTheShareSheet() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "j2-share-device");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentWebActivity.class)
+                .putExtra("webUrl", "http://127.0.0.1:1/h5/comment").putExtra("title", "评论").putExtra("image", "http://127.0.0.1:1/a.png");
+        CommentWebActivity page = Robolectric.buildActivity(CommentWebActivity.class, intent).setup().get();
+        page.findViewById(R.id.right_image).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textView_shareToWx) != null);
+        System.clearProperty("app.server");
     }
 }
