@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
@@ -45,7 +46,8 @@ import standin.server.Main;
 /**
  * F4: a logged-in user proves who they are with a code sent to the account's phone, then changes
  * the phone: with the code sent to the new number, the screen binds it on the server and in the app.
- * Binding QQ or Alipay, whose apps this phone lacks, tells the user so.
+ * The account screen's phone row opens that identity check; binding QQ or Alipay, whose apps this phone
+ * lacks, tells the user so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -135,6 +137,13 @@ public class UserChangeMobileActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The phone row shows the account's phone and opens the identity check that changing it starts with.
+        View phone = screen.findViewById(R.id.relativeLayout_changeMobile);
+        assertTrue(phone.isShown() && phone.getHeight() > 0);
+        assertEquals("13800000044", ((TextView) screen.findViewById(R.id.textView_userPhone)).getText().toString());
+        phone.performClick();
+        assertEquals(UserSafetyVerifyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
         qq.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.qq_not_installed_text), ShadowToast.getTextOfLatestToast());
