@@ -101,4 +101,19 @@ public class UserVipActivityTest {
         assertEquals("订单未支付", post("app/payment/isSuccessful", "{\"userId\":\"" + userId + "\",\"orderId\":\"" + vip.getMOrderId() + "\"}").get("message").getAsString());
         assertNull(vip.getUserVipChargeSuccessDialog());
     }
+
+    /** H1, the old VIP screen: the server's two bundles show in its menu, over the pay button in words. */
+    @Test
+    public void theOldScreenShowsItsBundles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        UserVipChargeActivity screen = Robolectric.buildActivity(UserVipChargeActivity.class).setup().get();
+        idleUntil(() -> screen.recyclerViewVipMenu.getChildCount() == 2);
+        assertEquals(2, screen.recyclerViewVipMenu.getChildCount());
+        assertTrue(screen.recyclerViewVipMenu.getChildAt(1).getHeight() > 0 && screen.recyclerViewVipMenu.getChildAt(1).isShown());
+        assertTrue(screen.textViewPay.getText().toString(), screen.textViewPay.isShown() && screen.textViewPay.getText().toString().contains("立即"));
+    }
 }
