@@ -1,10 +1,14 @@
 package com.cyvanex.tellefen.ui.makemoney.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,6 +17,9 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHtt
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansrecordBean;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneyGetTheSuccessDialog;
+import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneySignDialog;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -75,6 +82,43 @@ public class MakeMoneyWalletFragmentTest {
         MakeMoneyMybeansrecordBean.RowsBean row = (MakeMoneyMybeansrecordBean.RowsBean) adapter.getData().get(0);
         assertEquals("每日签到", row.info);
         assertEquals(20, row.beans);
+    }
+
+    /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
+    @Test
+    public void thePopUpsSayWhatWasWon() {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakeMoneySignDialog sign = new MakeMoneySignDialog(activity, "8");
+        sign.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(sign.getWindow().getDecorView(), app.getString(R.string.makemoney_sign_success_text)));
+        assertTrue(shows(sign.getWindow().getDecorView(), "8"));
+        assertTrue(shows(sign.getWindow().getDecorView(), app.getString(R.string.makemoney_gold_bean_unit)));
+        sign.dismiss();
+
+        MakeMoneyGetTheSuccessDialog got = new MakeMoneyGetTheSuccessDialog(activity);
+        boolean[] handedOn = new boolean[1];
+        got.setDialogListener(() -> handedOn[0] = true);
+        got.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(got.getWindow().getDecorView(), app.getString(R.string.makemoney_get_success_title)));
+        assertTrue(shows(got.getWindow().getDecorView(), app.getString(R.string.makemoney_get_success_content)));
+        got.findViewById(R.id.dialog_sure).performClick();
+        assertTrue(handedOn[0]);
+    }
+
+    /** Whether a shown text view under root reads text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && root.getHeight() > 0 && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
