@@ -220,6 +220,10 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
                         baseTwoBtnDialog = new BaseTwoBtnDialog(this, this, 2);
                     }
                     mStatus = -1;
+                    // As CashActivity asks in the same case: bind the account of the chosen way first.
+                    baseTwoBtnDialog.setTitleContent(getString(R.string.tips_text),
+                            getString(mType == 0 ? R.string.main_bindwx_tips_txt : R.string.main_bindzfb_tips_txt),
+                            getString(R.string.main_cancel_txt), getString(R.string.main_now_bind_txt));
                     baseTwoBtnDialog.show();
                 }
 

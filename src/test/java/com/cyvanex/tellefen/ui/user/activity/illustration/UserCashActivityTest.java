@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.network.RetrofitClient;
@@ -44,7 +46,8 @@ import standin.server.Main;
  * H6: the cash-out screen starts at the whole balance; an amount above it shows the tip and turns
  * the cash button off, and one back within it turns the button on again; a tap on it asks where to pay. On the
  * creator's cash-out screen (CashActivity) the server's amounts show, and a tapped amount plus the cash button
- * get the server's cash-out answer: no payout account is bound, so the app asks to bind one.
+ * get the server's cash-out answer: no payout account is bound, so the app asks to bind one; the illustration
+ * cash-out asks so too, in its words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -118,6 +121,21 @@ public class UserCashActivityTest {
                 idle();
             }
             assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("BindThirdDialog"));
+
+            // The illustration cash-out gets the same answer and asks the same in its own dialog.
+            UserCashActivity cash = Robolectric.buildActivity(UserCashActivity.class, new Intent(app, UserCashActivity.class)
+                    .putExtra("account_balance", AccountBean.INSTANCE.getAccountBalance())).setup().get();
+            idle();
+            cash.textViewCashBtn.performClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.textView_wxBtn).performClick();
+            Dialog asked = null;
+            for (int i = 0; i < 200 && (asked = ShadowDialog.getLatestDialog()).findViewById(R.id.textView_dialogContent) == null; i++) {
+                idle();
+            }
+            assertTrue(asked.isShowing());
+            assertEquals(app.getString(R.string.main_bindwx_tips_txt), ((TextView) asked.findViewById(R.id.textView_dialogContent)).getText().toString());
+            assertEquals(app.getString(R.string.main_now_bind_txt), ((TextView) asked.findViewById(R.id.textView_dialogRightBtn)).getText().toString());
         } finally {
             System.clearProperty("app.server");
         }
