@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.artist.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.provider.Settings;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.ui.dynamic.activity.DynamicPhotoPickerActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +36,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I5: an illustration's page shows it, and a tap on its likes counts the reader's like.
+ * I5: an illustration's page shows it, and a tap on its likes counts the reader's like; a new one starts from the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -87,5 +89,18 @@ public class ArtistDetailsActivityTest {
         }
         assertEquals("1人喜欢", page.textViewLikeNum.getText().toString());
         assertTrue(post("studio/insetDetails", "{\"insetId\":\"" + insetId + "\"}").matches("(?s).*\"likeNum\":1\\b.*"));
+    }
+
+    /** I5: a new illustration's screen shows no delete mark on its empty picture, and a tap on the picture opens the picker. */
+    @Test
+    public void aTapOnTheEmptyPictureOpensThePicker() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        ArtistPublishActivity screen = Robolectric.buildActivity(ArtistPublishActivity.class).setup().get();
+        assertFalse(screen.imageViewIllustrationDel.isShown());
+        screen.imageViewIllustrationPic.performClick();
+        assertEquals(DynamicPhotoPickerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
 }
