@@ -5,10 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
@@ -17,6 +26,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,10 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
 
-/** F3: a phone number and the SMS code it was sent log the user in, everywhere in the app, and close the screen. */
+/**
+ * F3: a phone number and the SMS code sent to it once the slide puzzle is solved log the user in, everywhere in
+ * the app, and close the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginActivityTest {
@@ -54,24 +68,29 @@ public class LoginActivityTest {
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "f3f3f3f3f3f3f3f3");
-        // The stand-in's SMS gateway writes the code to the server's log.
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(app.getString(R.string.user_get_code_text), ((TextView) screen.findViewById(R.id.textView_sendValidationCode)).getText().toString());
+        ((EditText) screen.findViewById(R.id.editText_inputPhone)).setText("13800000002");
+        ((CheckBox) screen.findViewById(R.id.checkBox_readAgreement)).setChecked(true);
+        // The code is sent once the slide puzzle is solved; the stand-in's SMS gateway writes it to the server's log.
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
-        new OkHttpClient().newCall(new Request.Builder().url(base + "user/phoneCode")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"phone\":\"13800000002\"}")).build()).execute().close();
+        screen.findViewById(R.id.textView_sendValidationCode).performClick();
+        solvePuzzle();
+        for (int i = 0; i < 200 && !log.toString().contains("code for 13800000002: "); i++) {
+            idle();
+        }
         System.setOut(out);
         Matcher code = Pattern.compile("code for 13800000002: (\\d+)").matcher(log.toString());
-        assertTrue(code.find());
+        assertTrue(log.toString(), code.find());
+        // The send button counts down.
+        assertTrue(((TextView) screen.findViewById(R.id.textView_sendValidationCode)).getText().toString().matches("\\d+s"));
 
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.editText_inputPhone)).setText("13800000002");
         ((EditText) screen.findViewById(R.id.editText_inputValidationCode)).setText(code.group(1));
-        ((CheckBox) screen.findViewById(R.id.checkBox_readAgreement)).setChecked(true);
         screen.findViewById(R.id.textView_login).performClick();
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue(screen.isFinishing());
         // One log-in counts wherever the app asks (F1, F2).
@@ -80,5 +99,45 @@ public class LoginActivityTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"other_user_id\":\"" + UserUtils.getUserId() + "\"}")).build())
                 .execute().body().string();
         assertTrue(me, me.contains("\"phone\":\"13800000002\""));
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Drags the puzzle's slider, as a user does, until the piece sits over the hole drawn in the picture, and lets go. */
+    private static void solvePuzzle() throws Exception {
+        View[] views = new View[3];
+        for (int i = 0; i < 200 && (views[2] == null || !views[2].isEnabled()); i++) {
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null) {
+                views = new View[]{dialog.findViewById(R.id.puzzle_bg), dialog.findViewById(R.id.puzzle_block), dialog.findViewById(R.id.control)};
+            }
+        }
+        ImageView picture = (ImageView) views[0];
+        View piece = views[1], slider = views[2];
+        assertTrue(slider.isEnabled());
+        // The picture (280 x 160 as served) and the piece (44 x 44) show at the same scale.
+        assertEquals(picture.getWidth() * 160 / 280, picture.getHeight());
+        assertEquals(picture.getWidth() * 44 / 280, piece.getWidth());
+        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        int hole = -1;
+        for (int x = 0; x < shown.getWidth() && hole < 0; x++) {
+            for (int y = 0; y < shown.getHeight() && hole < 0; y++) {
+                if (shown.getPixel(x, y) == 0xFF1E2F40) hole = x * picture.getWidth() / shown.getWidth();
+            }
+        }
+        assertTrue(hole > 0);
+        float y = slider.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+        int x = 0;
+        for (; x <= slider.getWidth() && ((ViewGroup.MarginLayoutParams) piece.getLayoutParams()).leftMargin < hole; x++) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+            idle();
+        }
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x - 1, y, 0));
     }
 }
