@@ -106,6 +106,13 @@ public class UserFollowAndFansActivityTest {
         UserPersonalHomeActivity home = Robolectric.buildActivity(UserPersonalHomeActivity.class,
                 new Intent(app, UserPersonalHomeActivity.class).putExtra("mUserId", other)).setup().get();
         waitFor(home.textViewFollowBtn, app.getString(R.string.attention_paid_text));
+        // The header with the name sits above the pager, which takes the rest of the screen.
+        int[] header = new int[2], pager = new int[2];
+        home.textViewUserName.getLocationOnScreen(header);
+        home.viewPagerUserPresonalHomeDetails.getLocationOnScreen(pager);
+        assertEquals(name, home.textViewUserName.getText().toString());
+        assertTrue(header[1] < pager[1]);
+        assertTrue(home.viewPagerUserPresonalHomeDetails.getHeight() > home.getWindow().getDecorView().getHeight() / 3);
         home.textViewFollowBtn.performClick();
         waitFor(home.textViewFollowBtn, "+ " + app.getString(R.string.follow));
     }
