@@ -324,8 +324,10 @@ public class UserBookShelfActivity extends BaseActivity implements HomeContract.
     @Override
     public void bookLongClick(int paramInt) {
         Intent intent = new Intent(UserBookShelfActivity.this, UserBookShelfEditActivity.class);
-        intent.putExtra("bookJson",bookJson);
-        intent.putExtra("adapterPosition",paramInt);
+        // The edit screen reads the shelf's books (less the add tile's entry at the end) and the pressed one's
+        // position under these names.
+        intent.putParcelableArrayListExtra("bookJson", new ArrayList<>(mBookList.subList(0, mBookList.size() - 1)));
+        intent.putExtra("bookdelpos",paramInt);
         startActivityForResult(intent,REQUESR_USER_BOOK_EDIT_CODE);
     }
 

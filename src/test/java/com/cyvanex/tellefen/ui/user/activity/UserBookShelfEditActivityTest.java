@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * E4: on the cloud shelf's edit screen the book that was pressed comes selected; deleting and
- * confirming takes it off the user's shelf on the server and closes the screen.
+ * E4: a long press on a book of the cloud shelf opens the edit screen with the shelf's books, the pressed one
+ * selected; deleting and confirming takes it off the user's shelf on the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,15 +68,22 @@ public class UserBookShelfEditActivityTest {
         AccountBean.INSTANCE.setAccountId(userId);
         post("app/reader/addBookCase", "{\"userId\":\"" + userId + "\",\"bookId\":\"2\"}");
         post("app/reader/addBookCase", "{\"userId\":\"" + userId + "\",\"bookId\":\"3\"}");
-        ArrayList<UserBookShelfBean> books = new ArrayList<>();
-        for (String id : new String[]{"3", "2"}) {
-            UserBookShelfBean book = new UserBookShelfBean(false);
-            book.bookId = id;
-            books.add(book);
+        // The cloud shelf lists both books (and the add tile); a long press on the second opens the edit screen.
+        UserBookShelfActivity shelf = Robolectric.buildActivity(UserBookShelfActivity.class).setup().get();
+        for (int i = 0; i < 200 && shelf.recyclerViewBookShelf.getChildCount() < 3; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(3, shelf.recyclerViewBookShelf.getChildCount());
+        shelf.recyclerViewBookShelf.getChildAt(1).findViewById(R.id.relativeLayout_bookView).performLongClick();
+        Intent edit = shadowOf(shelf).getNextStartedActivity();
+        assertEquals(UserBookShelfEditActivity.class.getName(), edit.getComponent().getClassName());
+        ArrayList<UserBookShelfBean> books = edit.getParcelableArrayListExtra("bookJson");
+        String pressed = books.get(1).bookId;
 
-        UserBookShelfEditActivity screen = Robolectric.buildActivity(UserBookShelfEditActivity.class,
-                new Intent(app, UserBookShelfEditActivity.class).putParcelableArrayListExtra("bookJson", books).putExtra("bookdelpos", 1)).setup().get();
+        UserBookShelfEditActivity screen = Robolectric.buildActivity(UserBookShelfEditActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.recyclerViewBookShelfEdit.getChildCount());
         screen.findViewById(R.id.textView_delText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialogRightBtn).performClick();
@@ -85,8 +92,8 @@ public class UserBookShelfEditActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(screen.isFinishing());
-        JsonObject shelf = post("app/bookrack/getBookRackList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source");
-        assertEquals(1, shelf.getAsJsonArray("list").size());
-        assertEquals("3", shelf.getAsJsonArray("list").get(0).getAsJsonObject().get("bookId").getAsString());
+        JsonObject left = post("app/bookrack/getBookRackList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source");
+        assertEquals(1, left.getAsJsonArray("list").size());
+        assertTrue(!pressed.equals(left.getAsJsonArray("list").get(0).getAsJsonObject().get("bookId").getAsString()));
     }
 }
