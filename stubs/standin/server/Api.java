@@ -1963,7 +1963,7 @@ final class Api {
         }).collect(Collectors.toList()), "recharge/getVipPlus", "recharge/getVipPremium");
         // The user's membership (UserMyVipInfoBean): never bought here.
         on(r -> m("userName", any(r).name, "headimgurl", any(r).avatar, "isVip", 0, "dueTime", ""), "userInfo/getVipPlus", "userInfo/getVipPremium");
-        on(r -> m("isVip", 0, "is_vip", 0, "vipDueTime", "", "vipList", lib.get("vips"), "account_balance", who(r) == null ? 0 : who(r).coins,
+        on(r -> m("isVip", 0, "is_vip", 0, "vipDueTime", "", "account_balance", who(r) == null ? 0 : who(r).coins,
                 "viplist", ((List<Map<String, Object>>) lib.get("vips")).stream().map(v -> m("id", v.get("id"), "vip_type", num(v.get("days")) > 90 ? 3 : 1,
                         "user_type", 1, "original_price", v.get("money"), "present_price", v.get("money"))).collect(Collectors.toList())), "user/userVipInfoPage");
         // The coin offer (library "coinOffer") for users who never paid; no lucky-draw offer runs on this server.
