@@ -944,6 +944,18 @@ final class Api {
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
                     : (post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para)).map(c -> commentView(c, me)).collect(Collectors.toList());
+            // A list asked with child_num carries that many replies under each comment (the rest as is_more/num); the reply pages then go on after them.
+            int child = r.i(-1, "child_num", "childNum");
+            if (child >= 0 && replies) {
+                hits = hits.subList(Math.min(child, hits.size()), hits.size());
+            } else if (child >= 0) {
+                hits.forEach(v -> {
+                    List<?> kids = (List<?>) v.get("children");
+                    v.put("children", new ArrayList<>(kids.subList(0, Math.min(child, kids.size()))));
+                    v.put("is_more", kids.size() > child);
+                    v.put("num", Math.max(0, kids.size() - child));
+                });
+            }
             return r.path.equals("reader/findParagraph") ? hits : Main.page(hits, r);
         }, "bookcomment/list", "bookcomment/commentlists", "bookcomment/commentBooklists", "comment/findBookComment", "comment/findChapterComment", "comment/findBookChapterComment",
                 "bookcomment/findReplyComment", "reader/findParagraph");
@@ -1041,6 +1053,7 @@ final class Api {
         v.put("totalCommentNum", replies);
         v.put("total_comment_num", replies);
         v.put("isMore", replies > 0 ? 1 : 0);
+        v.put("children", comments.stream().filter(x -> c.get("id").equals(x.get("parentId"))).map(x -> commentView(x, me)).collect(Collectors.toList()));
         return v;
     }
 

@@ -77,10 +77,10 @@ public class BookNestDynamicListBean {
     }
 
     /**
-     * This is a non-static inner class, so every RowsBean holds a reference to an enclosing
-     * BookNestDynamicListBean. Creating one by hand needs outer.new RowsBean().
+     * A static nested class: FastJson can fill the rows of a reply list (children), whose enclosing
+     * object is a RowsBean, not a BookNestDynamicListBean.
      */
-    public class RowsBean {
+    public static class RowsBean {
         /**
          * id : 评论id
          * user_id : 用户id

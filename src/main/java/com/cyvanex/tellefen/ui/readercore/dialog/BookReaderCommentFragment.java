@@ -697,7 +697,7 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
             case R.id.input_content://输入评论
                 if (UserUtils.isLogin()) {
                     if (mBookParagraphBean == null) {
-                        mBookParagraphBean = new BookNestDynamicListBean().new RowsBean();
+                        mBookParagraphBean = new BookNestDynamicListBean.RowsBean();
 
                     }
                     //传值新增评论

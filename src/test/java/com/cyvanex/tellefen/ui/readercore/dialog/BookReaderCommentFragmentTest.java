@@ -45,7 +45,7 @@ import standin.server.Main;
 
 /**
  * C4: while reading, a logged-in reader opens a paragraph's comments, writes one, sees it listed
- * with the count, likes it and deletes it again.
+ * with the count, likes it, replies to it and sees the reply under it, and deletes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -115,6 +115,16 @@ public class BookReaderCommentFragmentTest {
         list.getChildAt(0).findViewById(R.id.comment_like_tv).performClick();
         await(() -> "1".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.comment_like_tv)).getText()));
         assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.comment_like_tv)).getText().toString());
+
+        // A reply shows under its comment.
+        list.getChildAt(0).findViewById(R.id.comment_num_tv).performClick();
+        ViewGroup reply = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) reply.getChildAt(0)).setText("同感，灯下读更好");
+        reply.getChildAt(1).performClick();
+        await(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerView_comment_reply)).getChildCount() == 1);
+        RecyclerView replies = list.getChildAt(0).findViewById(R.id.recyclerView_comment_reply);
+        assertEquals("同感，灯下读更好", ((TextView) replies.getChildAt(0).findViewById(R.id.textView_replycontent)).getText().toString());
+        assertEquals("1条段评", count.getText().toString());
 
         list.getChildAt(0).findViewById(R.id.linearLayout_commentTopView).performLongClick();
         PopupWindow delete = shadowOf(app).getLatestPopupWindow();
