@@ -1215,7 +1215,7 @@ final class Api {
             boolean follow = r.path.contains("ttention") || r.path.contains("followList");
             String other = r.s("other_user_id");
             List<Map<String, Object>> list = dynamics.stream().filter(d -> !follow || me != null && me.follows.contains(d.get("userId")))
-                    .filter(d -> other.isEmpty() || other.equals(d.get("userId"))).map(d -> dynamicView(d, me)).collect(Collectors.toList());
+                    .filter(d -> follow || other.isEmpty() || other.equals(d.get("userId"))).map(d -> dynamicView(d, me)).collect(Collectors.toList());
             return Main.page(list, r);
         }, "dynamicInfo/recommendList", "dynamicInfo/dynamicInfoList", "dynamicInfo/dynamicAttentionList", "dynamicInfo/followList", "userInfo/getMyDynamicList");
         on(r -> dynamicView(dynamic(r), who(r)), "dynamicInfo/dynamicDetails");

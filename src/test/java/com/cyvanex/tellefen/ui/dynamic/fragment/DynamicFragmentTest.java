@@ -11,6 +11,7 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.tencent.mmkv.MMKV;
 
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I1: the circle tab opens on the recommend feed, which lists what users have posted.
+ * I1: the circle tab opens on the recommend feed, which lists what users have posted; its follow feed lists the posts of whom the viewer follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,6 +46,7 @@ public class DynamicFragmentTest {
     @After
     public void tearDown() {
         System.clearProperty("app.server");
+        AccountBean.INSTANCE.setAccountId("");
     }
 
     private String post(String path, String json) throws Exception {
@@ -70,6 +72,18 @@ public class DynamicFragmentTest {
         assertTrue(code.find());
         post("user/register", "{\"type\":3,\"phone\":\"13800000011\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"今天读完了一本好书\"}");
+        // The viewer follows the poster, so the follow feed holds the post too.
+        String viewer = post("user/check", "{\"deviId\":\"i1-viewer\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        log.reset();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"13800000015\"}");
+        System.setOut(out);
+        Matcher viewerCode = Pattern.compile("code for 13800000015: (\\d+)").matcher(log.toString());
+        assertTrue(viewerCode.find());
+        post("user/register", "{\"type\":3,\"phone\":\"13800000015\",\"code\":\"" + viewerCode.group(1) + "\",\"userId\":\"" + viewer + "\"}");
+        post("userInfo/addfollow", "{\"userId\":\"" + viewer + "\",\"followUserId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(viewer);
+        AccountBean.INSTANCE.setUserLogin(1);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DynamicFragment tab = new DynamicFragment();
@@ -82,5 +96,11 @@ public class DynamicFragmentTest {
         }
         assertEquals(1, tab.getBindingView().viewPager.getCurrentItem());
         assertTrue(feed.getAdapter().getItemCount() >= 1); // other tests post to the same server too
+        RecyclerView follows = ((DynamicFollowFragment) tab.getFragments().get(0)).recyclerViewFollow;
+        for (int i = 0; i < 200 && follows.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, follows.getAdapter().getItemCount());
     }
 }
