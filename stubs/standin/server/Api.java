@@ -387,7 +387,10 @@ final class Api {
             String key = r.s("keyWord", "keyword", "key", "name", "searchKey", "search").toLowerCase();
             List<Map<String, Object>> hits = books.stream().filter(b -> !key.isEmpty() && (((String) b.get("title")).toLowerCase().contains(key)
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
-            // The old search results (BookShelfSearchBean) read the snake names.
+            // The old search results (BookShelfSearchBean) read the snake names; the picker of a linked book reads a list of {contentId, contentName}.
+            if (r.path.equals("search/searchbook")) {
+                return hits.stream().map(b -> m("contentId", id(b.get("id")), "contentName", b.get("title"))).collect(Collectors.toList());
+            }
             return Main.page(r.path.equals("search/search") ? snakes(hits.stream(), who(r)) : bookViews(hits, who(r)), r);
         }, "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         // The library search: level one suggests books (type 0) and authors (type 3) for the typed

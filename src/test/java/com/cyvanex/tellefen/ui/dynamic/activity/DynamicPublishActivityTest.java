@@ -1,5 +1,6 @@
 package com.cyvanex.tellefen.ui.dynamic.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.R;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.tencent.mmkv.MMKV;
 
@@ -39,8 +42,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I2: a post written on the publish screen, with a picture picked for it, goes to the server and shows in the
- * circle's feed with the picture's URL, which serves the picture.
+ * I2: a post written on the publish screen, with a picture picked for it and a book found by the picker, goes to
+ * the server and shows in the circle's feed with the book and the picture's URL, which serves the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -90,6 +93,22 @@ public class DynamicPublishActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The book picker finds a book by its title and hands it back to the post.
+        page.textViewRelationBook.performClick();
+        DynamicRelationBookActivity picker = Robolectric.buildActivity(DynamicRelationBookActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        picker.editTextInputBook.setText("青灯");
+        picker.editTextInputBook.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        for (int i = 0; i < 200 && picker.recyclerViewBookSearch.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        picker.recyclerViewBookSearch.measure(0, 0);
+        picker.recyclerViewBookSearch.layout(0, 0, 1080, 1920);
+        picker.recyclerViewBookSearch.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeLayout_searchBookItem).performClick();
+        assertTrue(picker.isFinishing());
+        page.onActivityResult(page.REQUESR_CODE_BOOK, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("青灯照剑", page.textViewBookTitle.getText().toString());
         page.textViewPublishBtn.performClick();
         for (int i = 0; i < 200 && !page.isFinishing(); i++) {
             Thread.sleep(25);
@@ -98,6 +117,7 @@ public class DynamicPublishActivityTest {
         assertTrue(page.isFinishing());
         String feed = post("dynamicInfo/recommendList", "{}");
         assertTrue(feed.contains("今天读完了一本好书"));
+        assertTrue(feed.contains("\"appBook\""));
         Matcher url = Pattern.compile("\"pictureUrl\":\"(http[^\"]+)\"").matcher(feed);
         assertTrue(url.find());
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url.group(1)).build()).execute().body().bytes().length > 0);
