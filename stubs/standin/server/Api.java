@@ -285,8 +285,13 @@ final class Api {
                 "personalDes", u.des, "phone", u.phone == null ? "" : u.phone, "sex", u.sex, "token", u.token, "isLogin", u.visitor ? 2 : 1,
                 "fansNum", users.values().stream().filter(x -> x.follows.contains(u.id)).count(), "followNum", u.follows.size(),
                 "isVip", 0, "isPay", u.orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "vipRank", 0, "regChannelId", "1000010004",
-                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", u.privacy,
+                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", identity(u), "isApprove", 0, "isShow", u.privacy,
                 "user_id", u.id, "islogin", u.visitor ? 2 : 1, "preference_id", u.preferenceId);
+    }
+
+    /** The identity the user badges read: 1 an author (has works), 2 an illustrator (has illustrations), 3 both, 0 neither. */
+    private int identity(User u) {
+        return (u.works.isEmpty() ? 0 : 1) + (insets.stream().anyMatch(a -> u.id.equals(a.get("userId"))) ? 2 : 0);
     }
 
     /** The follow type the follow buttons read: "0" not followed, "1" followed, "2" each follows the other. */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I3: a post's details page shows the post, a tap on its likes likes it on the server, and a tap on follow follows its poster.
+ * I3: a post's details page shows the post and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +63,7 @@ public class DynamicDetailsActivityTest {
         String userId = register("i3-test", "13800000013");
         AccountBean.INSTANCE.setAccountId(userId);
         AccountBean.INSTANCE.setUserLogin(1);
+        post("bookwriter/addBookInfo", "{\"userId\":\"" + poster + "\",\"bookTitle\":\"夜雨灯\"}");
         String dynamicId = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + poster + "\",\"dynamicText\":\"江湖夜雨十年灯\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
 
@@ -73,6 +74,9 @@ public class DynamicDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("江湖夜雨十年灯", page.textViewSendContent.getText().toString());
+        // The poster writes a work: an author, whom a reader may reward.
+        assertEquals(android.view.View.VISIBLE, page.imageViewDynamicReward.getVisibility());
+        assertEquals(android.view.View.VISIBLE, page.imageViewUserStatusAuthor.getVisibility());
         page.textViewLikeNum.performClick();
         for (int i = 0; i < 200 && !"1".contentEquals(page.imageViewDynamicLike.getText()); i++) {
             Thread.sleep(25);
