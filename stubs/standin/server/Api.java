@@ -2262,7 +2262,12 @@ final class Api {
         on(r -> {
             User u = login(r);
             String book = String.valueOf(work(u, r).get("bookId"));
-            return Main.page(u.drafts.values().stream().filter(d -> d.get("bookId").equals(book)).collect(Collectors.toList()), r);
+            // The chapter lists (ChapterCheckListBean) read a list, the draft's id as id.
+            return u.drafts.values().stream().filter(d -> d.get("bookId").equals(book)).map(d -> {
+                Map<String, Object> v = new LinkedHashMap<>(d);
+                v.put("id", d.get("draftId"));
+                return v;
+            }).collect(Collectors.toList());
         }, "bookwriter/chapterDraftList");
         on(r -> {
             Map<String, Object> d = login(r).drafts.get(r.s("draftId"));
@@ -2296,7 +2301,14 @@ final class Api {
         on(r -> {
             List<Map<String, Object>> chs = (List<Map<String, Object>>) work(login(r), r).get("chapters");
             int state = r.i(-1, "state");
-            return Main.page(chs.stream().filter(c -> state < 0 || num(c.get("state")) == state).collect(Collectors.toList()), r);
+            // A list of ChapterCheckListBean: the chapter's id, title, editTime and wordsCount.
+            return chs.stream().filter(c -> state < 0 || num(c.get("state")) == state).map(c -> {
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.put("id", c.get("checkContentId"));
+                v.put("editTime", c.get("createTime"));
+                v.put("wordsCount", String.valueOf(c.get("content")).length());
+                return v;
+            }).collect(Collectors.toList());
         }, "bookwriter/chapterCheckList");
         on(r -> chapterOf(work(login(r), r), r), "bookwriter/getChapterInfo");
         on(r -> {
@@ -2305,7 +2317,12 @@ final class Api {
             return "success";
         }, "bookwriter/deleteChapterInfo");
         on(r -> {
-            Map<String, Object> c = chapterOf(work(login(r), r), r);
+            Map<String, Object> w = work(login(r), r);
+            // The chapter screen asks for its work alone (UserChapterRefuseBean): chapters may be added, and no reviewer refused any.
+            if (r.s("checkContentId", "contentId").isEmpty()) {
+                return m("isAdd", 1, "state", num(w.get("state")), "refusalReason", "");
+            }
+            Map<String, Object> c = chapterOf(w, r);
             throw new Fail(0, num(c.get("state")) == 0 ? "章节审核中" : "无驳回原因");
         }, "bookwriter/getChapterRefusalReason");
     }

@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.user.fragment.UserWorkChapterLazyFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
@@ -38,7 +41,8 @@ import standin.server.Main;
 
 /**
  * I6: a chapter saved as a draft comes back into the editor, line for line, when the draft is
- * opened again; publish and back answer their taps; a volume is added once the first holds a chapter.
+ * opened again; publish and back answer their taps; a volume is added once the first holds a chapter; the
+ * work's chapter screen lists the draft and the chapter sent for review.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,6 +63,20 @@ public class UserUploadChapterActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return screen;
+    }
+
+    /** The rows of the chapter screen's page (0 drafts, 1 published), once it has some. */
+    private static int chapterRows(UserWorkChapterActivity work, int page) throws Exception {
+        RecyclerView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+            work.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserWorkChapterLazyFragment && f.getView() != null)
+                    .forEach(f -> lists.add(((UserWorkChapterLazyFragment) f).recyclerViewWorkChapterFragment));
+            list = lists.size() > page ? lists.get(page) : null;
+        }
+        return list == null ? 0 : list.getAdapter().getItemCount();
     }
 
     @After
@@ -98,7 +116,7 @@ public class UserUploadChapterActivityTest {
         assertTrue(screen.isFinishing());
 
         String draftId = post("app/bookwriter/chapterDraftList", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}")
-                .getAsJsonObject("source").getAsJsonArray("rows").get(0).getAsJsonObject().get("draftId").getAsString();
+                .getAsJsonArray("source").get(0).getAsJsonObject().get("draftId").getAsString();
         UserUploadChapterActivity draft = open(intent.putExtra("type", 2).putExtra("draftId", draftId), "初入江湖");
         assertEquals("初入江湖", draft.editTextInputChapterTitle.getText().toString());
         assertEquals("夜雨打窗。\n他推门而出。", draft.editorChapterContent.getText().toString());
@@ -127,5 +145,13 @@ public class UserUploadChapterActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, post("app/bookwriter/selectBookVolume", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}").getAsJsonArray("source").size());
+
+        // The work's chapter screen opens on its draft box; its published tab lists the chapter sent for review.
+        UserWorkChapterActivity work = Robolectric.buildActivity(UserWorkChapterActivity.class,
+                new Intent(app, UserWorkChapterActivity.class).putExtra("bookId", bookId)).setup().get();
+        assertEquals(1, chapterRows(work, 0));
+        work.findViewById(R.id.textView_rewardNum).performClick();
+        assertEquals(1, chapterRows(work, 1));
+        assertEquals(android.view.View.GONE, work.textViewRefuseReason.getVisibility());
     }
 }
