@@ -2026,7 +2026,13 @@ final class Api {
 
     /** Gifts to authors and posts, illustrations with their comments, the FAQ and review drafts. */
     private void community() {
-        on(r -> Main.page((List<Object>) lib.get("gifts"), r), "givereward/getAllGiveReward");
+        // Each gift also in the names the tip sheets read (MainRewardDialogBean: propName, costCoin).
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("gifts")).stream().map(g -> {
+            Map<String, Object> v = new LinkedHashMap<>(g);
+            v.put("propName", g.get("name"));
+            v.put("costCoin", num(g.get("price")));
+            return v;
+        }).collect(Collectors.toList()), r), "givereward/getAllGiveReward");
         on(r -> {
             User u = login(r);
             Map<String, Object> gift = ((List<Map<String, Object>>) lib.get("gifts")).stream().filter(g -> id(g.get("propId")).equals(r.s("propId")))

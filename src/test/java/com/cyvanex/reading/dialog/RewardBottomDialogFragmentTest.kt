@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Main
 import java.time.Duration
 
-/** C7: the tip sheet lists the server's gifts, the first one chosen; its send button asks for a log-in. */
+/** C7: the tip sheet lists the server's gifts with their names and prices, the first one chosen; its send button asks for a log-in. */
 @RunWith(RobolectricTestRunner::class)
 class RewardBottomDialogFragmentTest {
     @After
@@ -46,6 +46,12 @@ class RewardBottomDialogFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val gifts = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<MainRewardDialogBean?, *>).data
         assertTrue(gifts[0]!!.isCheck && gifts.drop(1).none { it!!.isCheck })
+        // Each gift shows its name and price.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("鲜花", row.findViewById<android.widget.TextView>(R.id.textView_rewardTitle).text.toString())
+        assertEquals("10", row.findViewById<android.widget.TextView>(R.id.textView_mbNum).text.toString())
         // Sending asks a reader who is not logged in to log in first.
         dialog.requireDialog().findViewById<View>(R.id.textView_rewardBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
