@@ -1738,6 +1738,9 @@ final class Api {
             v.put("is_finish", have >= num(x.get("rule_num")) ? 1 : 0);
             v.put("is_wear", id(x.get("id")).equals(u.medal) ? 1 : 0);
             v.put("parent_id", x.get("type_id"));
+            // The medal details show the rule as a user reads it.
+            int n = num(x.get("rule_num"));
+            v.put("rule", rule.equals("sign") ? "连续签到" + n + "天" : rule.equals("comment") ? "发表" + n + "条评论" : "书架上收藏" + n + "本书");
             return v;
         }).collect(Collectors.toList());
     }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G8: the sign-in medals of a user who has not signed in are listed from the server, still locked.
+ * G8: the sign-in medals of a user who has not signed in are listed from the server, still locked, each with its rule in words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,5 +62,7 @@ public class UserMedalDetailsActivityTest {
         assertEquals("连续签到3天", title.getText().toString());
         TextView status = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalStatus);
         assertEquals("未解锁", status.getText().toString());
+        TextView rule = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalContent);
+        assertEquals("连续签到3天", rule.getText().toString());
     }
 }
