@@ -27,14 +27,14 @@ public class ExclusiveNewBookAdapter extends BaseQuickAdapter<BookCityhighqualit
     @Override
     protected void convert(BaseViewHolder holder, BookCityhighqualitybooksBean.AppBookListBean appBooks, int position) {
         // The category label is filled and shown under the same test, so a null category or an
-        // empty name gives an empty, hidden label. writing_process 0 shows 完本 and any other value
-        // 连载.
+        // empty name gives an empty, hidden label. writing_process 0 shows 连载 and any other value
+        // 完本.
         holder.setText(R.id.TextView_class, appBooks.category != null && !TextUtils.isEmpty(appBooks.category.name) ? appBooks.category.name : "")
                 .setText(R.id.TextView_author, appBooks.author_name)
                 .setText(R.id.TextView_description, appBooks.book_intro)
                 .setText(R.id.book_title, appBooks.book_title)
                 .setVisible(R.id.TextView_class, appBooks.category != null && !TextUtils.isEmpty(appBooks.category.name))
-                .setText(R.id.writing_process, appBooks.writing_process == 0 ? "完本" : "连载");
+                .setText(R.id.writing_process, appBooks.writing_process == 0 ? "连载" : "完本");
 
         GlideImageLoader.load(appBooks.cover_url, (ImageView) holder.getView(R.id.book_cover));
     }

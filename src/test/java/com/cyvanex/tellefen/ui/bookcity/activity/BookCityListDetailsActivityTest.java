@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B4: a curated book list opened from the book city shows its intro and its books from the server; its button puts the list on the shelf. */
+/** B4: a curated book list opened from the book city shows its intro and its books from the server, finished or not; its button puts the list on the shelf. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookCityListDetailsActivityTest {
@@ -68,6 +68,21 @@ public class BookCityListDetailsActivityTest {
         }
         assertTrue(page.bookIntro.getText().toString().contains("主编推荐"));
         assertTrue(page.RecyclerView.getAdapter().getItemCount() > 0);
+        // Each row says 完本 for a finished book (writing_process 1) and 连载 for one still written.
+        com.google.gson.JsonArray books = post("app/bookmall/highqualitybooks", "{\"id\":101}").getAsJsonObject("source").getAsJsonArray("appBookList");
+        page.RecyclerView.measure(0, 0);
+        page.RecyclerView.layout(0, 0, 1080, 1920);
+        java.util.Map<String, String> states = new java.util.HashMap<>();
+        books.forEach(b -> states.put(b.getAsJsonObject().get("book_title").getAsString(), b.getAsJsonObject().get("writing_process").getAsInt() == 1 ? "完本" : "连载"));
+        int rows = 0;
+        for (int i = 0; i < page.RecyclerView.getChildCount(); i++) {
+            android.widget.TextView title = page.RecyclerView.getChildAt(i).findViewById(R.id.book_title);
+            if (title != null) {
+                assertEquals(states.get(title.getText().toString()), ((android.widget.TextView) page.RecyclerView.getChildAt(i).findViewById(R.id.writing_process)).getText().toString());
+                rows++;
+            }
+        }
+        assertTrue(rows > 0);
 
         page.findViewById(R.id.right_part).performClick();
         String joined = "0";
