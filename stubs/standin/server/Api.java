@@ -1836,9 +1836,14 @@ final class Api {
             return Main.page(bookViews(bs, u), r).get("rows");
         }, "booknest/getBookRecommendInfo", "booknest/getBookRecommendPage", "booknest/getCategoryBookList", "bookrecommend/queryBookRecommentPagePlus",
                 "bookrecommend/selectBookRecommendChange", "bookrecommend/selectBookRecommendPage");
-        on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> m("authorName", a, "userName", a,
-                "bookList", bookViews(books.stream().filter(b -> a.equals(b.get("author"))).collect(Collectors.toList()), who(r)))).collect(Collectors.toList()), r),
-                "booknest/getAuthorRecommendInfo");
+        // The popular writers read a plain list (one page of it): each writer with the most popular work and as fans the users who shelved a work.
+        on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> {
+            List<Map<String, Object>> own = books.stream().filter(b -> a.equals(b.get("author"))).sorted(Comparator.comparingInt(b -> -num(b.get("popular"))))
+                    .collect(Collectors.toList());
+            return m("authorName", a, "userName", a, "headimgurl", "", "bookId", id(own.get(0).get("id")), "bookTitle", own.get(0).get("title"),
+                    "fansNum", users.values().stream().filter(u -> own.stream().anyMatch(b -> u.shelf.contains(id(b.get("id"))))).count(),
+                    "bookList", bookViews(own, who(r)));
+        }).collect(Collectors.toList()), r).get("rows"), "booknest/getAuthorRecommendInfo");
         on(r -> Main.page(insets.stream().map(a -> insetView(a, who(r))).collect(Collectors.toList()), r), "booknest/getInsetRecommendInfo");
         on(r -> Main.page(dynamics.stream().filter(d -> String.valueOf(d.get("dynamicText")).contains(r.s("tagName", "tag")))
                 .map(d -> dynamicView(d, who(r))).collect(Collectors.toList()), r), "booknest/getDynamicListByTag");

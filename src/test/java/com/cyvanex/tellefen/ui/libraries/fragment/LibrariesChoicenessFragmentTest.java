@@ -1,16 +1,21 @@
 package com.cyvanex.tellefen.ui.libraries.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.libraries.activity.PopuplarWritersActivity;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -24,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B5: the library home fills its recommendation rows from the server, and a book in them opens its details. */
+/** B5: the library home fills its recommendation rows from the server, a book in them opens its details, and its popular writers list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LibrariesChoicenessFragmentTest {
@@ -53,5 +58,18 @@ public class LibrariesChoicenessFragmentTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("" + home.sourceBeans.get(0).bookId, details.getStringExtra("bookId"));
+
+        // Its popular writers' "more" lists each writer with a representative work.
+        home.requireView().findViewById(R.id.textView_popularWritersMore).performClick();
+        PopuplarWritersActivity writers = Robolectric.buildActivity(PopuplarWritersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The list loads on the refresh layout's auto refresh, which starts after its animation delay.
+        for (int i = 0; i < 200 && (writers.popuplarWritersAdapter.getData().isEmpty() || writers.recyclerView_popuplarWriters.getChildCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        View row = writers.recyclerView_popuplarWriters.getChildAt(0);
+        assertEquals(writers.popuplarWritersAdapter.getData().get(0).userName,
+                ((TextView) row.findViewById(R.id.textView_popuplarWritersListAuthorName)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.textView_popuplarWritersListRepresentativeWork)).getText().length() > "代表作：".length());
     }
 }
