@@ -1359,8 +1359,10 @@ final class Api {
         }, "localbook/deleteLocalBook", "localBook/deleteBook");
         on(r -> {
             Map<String, Object> x = localBook(any(r), r);
-            x.put("book_name", r.s("book_name", "bookName", "name"));
+            // The reading notes send and list the name as net_name.
+            x.put("book_name", r.s("net_name", "book_name", "bookName", "name"));
             x.put("name", x.get("book_name"));
+            x.put("net_name", x.get("book_name"));
             return x;
         }, "localbook/updateLocalBookName", "localBook/updateBookName");
         on(r -> {

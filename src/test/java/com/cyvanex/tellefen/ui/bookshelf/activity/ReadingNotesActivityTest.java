@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.TitlebarView;
+import com.cyvanex.tellefen.ui.bookshelf.fragment.ImportBookFragment;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
 import com.tencent.mmkv.MMKV;
 
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
 
@@ -37,7 +43,7 @@ public class ReadingNotesActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** E2: a book the user read is listed in the reading history, opens in the reader, and deleting it in edit mode clears it on the server. */
+    /** E2: a book the user read is listed in the reading history, opens in the reader, and deleting it in edit mode clears it on the server; an imported book is renamed. */
     @Test
     public void aReadBookIsListedAndDeleted() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -67,6 +73,43 @@ public class ReadingNotesActivityTest {
         screen.findViewById(R.id.shelf_del_btn).performClick();
         await(() -> rows.getData().isEmpty());
         assertEquals(false, post(base + "bookrack/readList", "{\"userId\":\"" + userId + "\"}").contains("\"bookId\""));
+
+        // An imported book renamed on the import page keeps its new name when the page loads again.
+        post(base + "localbook/addLocalBookList", "{\"userId\":\"" + userId + "\",\"localBookList\":[{\"local_name\":\"旧名.txt\",\"net_name\":\"旧名\","
+                + "\"hash_key\":\"e2e2\",\"address\":\"/sdcard/旧名.txt\",\"file_type\":\"txt\",\"spend\":0}]}");
+        ReadingNotesActivity imports = Robolectric.buildActivity(ReadingNotesActivity.class,
+                new Intent(app, ReadingNotesActivity.class).putExtra("action", 1)).setup().get();
+        RecyclerView importList = importList(imports);
+        titleRight = ((TitlebarView) imports.findViewById(R.id.title_layout)).getRightContainer();
+        titleRight.getChildAt(titleRight.getChildCount() - 1).performClick(); // 编辑
+        shadowOf(Looper.getMainLooper()).idle();
+        importList.measure(0, 0);
+        importList.layout(0, 0, 1080, 1920);
+        importList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        imports.findViewById(R.id.edit_book_title).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edit_book_title)).setText("新名");
+        rename.findViewById(R.id.sure).performClick();
+        String renamed = "";
+        for (int i = 0; i < 200 && !renamed.contains("\"net_name\":\"新名\""); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            renamed = post(base + "localbook/getLocalBookList", "{\"userId\":\"" + userId + "\"}");
+        }
+        assertEquals(true, renamed.contains("\"net_name\":\"新名\""));
+        ReadingNotesActivity again = Robolectric.buildActivity(ReadingNotesActivity.class,
+                new Intent(app, ReadingNotesActivity.class).putExtra("action", 1)).setup().get();
+        assertEquals("新名", ((TextView) importList(again).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
+    /** The import page's list, laid out once it holds the imported book (and the "+" row). */
+    private static RecyclerView importList(ReadingNotesActivity screen) throws InterruptedException {
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ImportBookFragment)
+                .findFirst().get().requireView().findViewById(R.id.recylerView_recentReading);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
