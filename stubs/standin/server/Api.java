@@ -947,7 +947,8 @@ final class Api {
             String cid = r.s("contentId", "content_id");
             String parent = r.s("parentId", "commentId", "comment_id", "parent_id", "id");
             String post = r.s("dynamicId");
-            boolean replies = r.path.contains("Reply");
+            // comment/findBookChapterComment is the book nest's reply list (getReplyList, its only caller).
+            boolean replies = r.path.contains("Reply") || r.path.endsWith("findBookChapterComment");
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
                     : (post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))

@@ -45,7 +45,7 @@ import standin.server.Main;
 
 /**
  * C4: while reading, a logged-in reader opens a paragraph's comments, writes one, sees it listed
- * with the count, likes it, replies to it and sees the reply under it, and deletes it again.
+ * with the count, likes it, replies to it and sees the replies under it (past two, on "展开更多"), and deletes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -125,6 +125,19 @@ public class BookReaderCommentFragmentTest {
         RecyclerView replies = list.getChildAt(0).findViewById(R.id.recyclerView_comment_reply);
         assertEquals("同感，灯下读更好", ((TextView) replies.getChildAt(0).findViewById(R.id.textView_replycontent)).getText().toString());
         assertEquals("1条段评", count.getText().toString());
+        // Past two replies, the rest come with "展开更多".
+        Matcher commentId = Pattern.compile("\"rows\":\\[\\{\"id\":\"(\\d+)\"").matcher(
+                post("comment/findBookComment", "{\"book_id\":\"1\",\"content_id\":\"101\",\"paragraph_index\":3}"));
+        assertTrue(commentId.find());
+        post("comment/saveBookComment", "{\"userId\":\"" + userId + "\",\"book_id\":\"1\",\"parent_id\":\"" + commentId.group(1) + "\",\"content\":\"第二条回复\"}");
+        list.getChildAt(0).findViewById(R.id.comment_num_tv).performClick();
+        ((EditText) reply.getChildAt(0)).setText("第三条回复");
+        reply.getChildAt(1).performClick();
+        await(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerView_comment_reply)).getChildCount() == 2);
+        RecyclerView shown = list.getChildAt(0).findViewById(R.id.recyclerView_comment_reply);
+        shown.getChildAt(1).findViewById(R.id.tv_more).performClick();
+        await(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerView_comment_reply)).getChildCount() == 3);
+        assertEquals(3, ((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerView_comment_reply)).getChildCount());
 
         list.getChildAt(0).findViewById(R.id.linearLayout_commentTopView).performLongClick();
         PopupWindow delete = shadowOf(app).getLatestPopupWindow();
