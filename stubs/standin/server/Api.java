@@ -285,8 +285,13 @@ final class Api {
                 "personalDes", u.des, "phone", u.phone == null ? "" : u.phone, "sex", u.sex, "token", u.token, "isLogin", u.visitor ? 2 : 1,
                 "fansNum", users.values().stream().filter(x -> x.follows.contains(u.id)).count(), "followNum", u.follows.size(),
                 "isVip", 0, "isPay", u.orders.stream().anyMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "vipRank", 0, "regChannelId", "1000010004",
-                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", 0, "isApprove", 0, "isShow", u.privacy,
+                "preferenceId", u.preferenceId, "years", u.years, "coinBalance", u.coins, "identity", identity(u), "isApprove", 0, "isShow", u.privacy,
                 "user_id", u.id, "islogin", u.visitor ? 2 : 1, "preference_id", u.preferenceId);
+    }
+
+    /** The identity the user badges read: 1 an author (has works), 2 an illustrator (has illustrations), 3 both, 0 neither. */
+    private int identity(User u) {
+        return (u.works.isEmpty() ? 0 : 1) + (insets.stream().anyMatch(a -> u.id.equals(a.get("userId"))) ? 2 : 0);
     }
 
     /** The follow type the follow buttons read: "0" not followed, "1" followed, "2" each follows the other. */
@@ -389,7 +394,10 @@ final class Api {
             String key = r.s("keyWord", "keyword", "key", "name", "searchKey", "search").toLowerCase();
             List<Map<String, Object>> hits = books.stream().filter(b -> !key.isEmpty() && (((String) b.get("title")).toLowerCase().contains(key)
                     || ((String) b.get("author")).toLowerCase().contains(key))).collect(Collectors.toList());
-            // The old search results (BookShelfSearchBean) read the snake names.
+            // The old search results (BookShelfSearchBean) read the snake names; the picker of a linked book reads a list of {contentId, contentName}.
+            if (r.path.equals("search/searchbook")) {
+                return hits.stream().map(b -> m("contentId", id(b.get("id")), "contentName", b.get("title"))).collect(Collectors.toList());
+            }
             return Main.page(r.path.equals("search/search") ? snakes(hits.stream(), who(r)) : bookViews(hits, who(r)), r);
         }, "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         // The library search: level one suggests books (type 0) and authors (type 3) for the typed
@@ -944,11 +952,24 @@ final class Api {
             String cid = r.s("contentId", "content_id");
             String parent = r.s("parentId", "commentId", "comment_id", "parent_id", "id");
             String post = r.s("dynamicId");
-            boolean replies = r.path.contains("Reply");
+            // comment/findBookChapterComment is the book nest's reply list (getReplyList, its only caller).
+            boolean replies = r.path.contains("Reply") || r.path.endsWith("findBookChapterComment");
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
                     : (post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para)).map(c -> commentView(c, me)).collect(Collectors.toList());
+            // A list asked with child_num carries that many replies under each comment (the rest as is_more/num); the reply pages then go on after them.
+            int child = r.i(-1, "child_num", "childNum");
+            if (child >= 0 && replies) {
+                hits = hits.subList(Math.min(child, hits.size()), hits.size());
+            } else if (child >= 0) {
+                hits.forEach(v -> {
+                    List<?> kids = (List<?>) v.get("children");
+                    v.put("children", new ArrayList<>(kids.subList(0, Math.min(child, kids.size()))));
+                    v.put("is_more", kids.size() > child);
+                    v.put("num", Math.max(0, kids.size() - child));
+                });
+            }
             return r.path.equals("reader/findParagraph") ? hits : Main.page(hits, r);
         }, "bookcomment/list", "bookcomment/commentlists", "bookcomment/commentBooklists", "comment/findBookComment", "comment/findChapterComment", "comment/findBookChapterComment",
                 "bookcomment/findReplyComment", "reader/findParagraph");
@@ -1046,6 +1067,7 @@ final class Api {
         v.put("totalCommentNum", replies);
         v.put("total_comment_num", replies);
         v.put("isMore", replies > 0 ? 1 : 0);
+        v.put("children", comments.stream().filter(x -> c.get("id").equals(x.get("parentId"))).map(x -> commentView(x, me)).collect(Collectors.toList()));
         return v;
     }
 
@@ -1224,7 +1246,7 @@ final class Api {
             boolean follow = r.path.contains("ttention") || r.path.contains("followList");
             String other = r.s("other_user_id");
             List<Map<String, Object>> list = dynamics.stream().filter(d -> !follow || me != null && me.follows.contains(d.get("userId")))
-                    .filter(d -> other.isEmpty() || other.equals(d.get("userId"))).map(d -> dynamicView(d, me)).collect(Collectors.toList());
+                    .filter(d -> follow || other.isEmpty() || other.equals(d.get("userId"))).map(d -> dynamicView(d, me)).collect(Collectors.toList());
             return Main.page(list, r);
         }, "dynamicInfo/recommendList", "dynamicInfo/dynamicInfoList", "dynamicInfo/dynamicAttentionList", "dynamicInfo/followList", "userInfo/getMyDynamicList");
         on(r -> dynamicView(dynamic(r), who(r)), "dynamicInfo/dynamicDetails");
@@ -1360,8 +1382,10 @@ final class Api {
         }, "localbook/deleteLocalBook", "localBook/deleteBook");
         on(r -> {
             Map<String, Object> x = localBook(any(r), r);
-            x.put("book_name", r.s("book_name", "bookName", "name"));
+            // The reading notes send and list the name as net_name.
+            x.put("book_name", r.s("net_name", "book_name", "bookName", "name"));
             x.put("name", x.get("book_name"));
+            x.put("net_name", x.get("book_name"));
             return x;
         }, "localbook/updateLocalBookName", "localBook/updateBookName");
         on(r -> {
@@ -1742,6 +1766,9 @@ final class Api {
             v.put("is_finish", have >= num(x.get("rule_num")) ? 1 : 0);
             v.put("is_wear", id(x.get("id")).equals(u.medal) ? 1 : 0);
             v.put("parent_id", x.get("type_id"));
+            // The medal details show the rule as a user reads it.
+            int n = num(x.get("rule_num"));
+            v.put("rule", rule.equals("sign") ? "连续签到" + n + "天" : rule.equals("comment") ? "发表" + n + "条评论" : "书架上收藏" + n + "本书");
             return v;
         }).collect(Collectors.toList());
     }
@@ -1841,9 +1868,14 @@ final class Api {
             return Main.page(bookViews(bs, u), r).get("rows");
         }, "booknest/getBookRecommendInfo", "booknest/getBookRecommendPage", "booknest/getCategoryBookList", "bookrecommend/queryBookRecommentPagePlus",
                 "bookrecommend/selectBookRecommendChange", "bookrecommend/selectBookRecommendPage");
-        on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> m("authorName", a, "userName", a,
-                "bookList", bookViews(books.stream().filter(b -> a.equals(b.get("author"))).collect(Collectors.toList()), who(r)))).collect(Collectors.toList()), r),
-                "booknest/getAuthorRecommendInfo");
+        // The popular writers read a plain list (one page of it): each writer with the most popular work and as fans the users who shelved a work.
+        on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> {
+            List<Map<String, Object>> own = books.stream().filter(b -> a.equals(b.get("author"))).sorted(Comparator.comparingInt(b -> -num(b.get("popular"))))
+                    .collect(Collectors.toList());
+            return m("authorName", a, "userName", a, "headimgurl", "", "bookId", id(own.get(0).get("id")), "bookTitle", own.get(0).get("title"),
+                    "fansNum", users.values().stream().filter(u -> own.stream().anyMatch(b -> u.shelf.contains(id(b.get("id"))))).count(),
+                    "bookList", bookViews(own, who(r)));
+        }).collect(Collectors.toList()), r).get("rows"), "booknest/getAuthorRecommendInfo");
         on(r -> Main.page(insets.stream().map(a -> insetView(a, who(r))).collect(Collectors.toList()), r), "booknest/getInsetRecommendInfo");
         on(r -> Main.page(dynamics.stream().filter(d -> String.valueOf(d.get("dynamicText")).contains(r.s("tagName", "tag")))
                 .map(d -> dynamicView(d, who(r))).collect(Collectors.toList()), r), "booknest/getDynamicListByTag");
@@ -2042,7 +2074,13 @@ final class Api {
 
     /** Gifts to authors and posts, illustrations with their comments, the FAQ and review drafts. */
     private void community() {
-        on(r -> Main.page((List<Object>) lib.get("gifts"), r), "givereward/getAllGiveReward");
+        // Each gift also in the names the tip sheets read (MainRewardDialogBean: propName, costCoin).
+        on(r -> Main.page(((List<Map<String, Object>>) lib.get("gifts")).stream().map(g -> {
+            Map<String, Object> v = new LinkedHashMap<>(g);
+            v.put("propName", g.get("name"));
+            v.put("costCoin", num(g.get("price")));
+            return v;
+        }).collect(Collectors.toList()), r), "givereward/getAllGiveReward");
         on(r -> {
             User u = login(r);
             Map<String, Object> gift = ((List<Map<String, Object>>) lib.get("gifts")).stream().filter(g -> id(g.get("propId")).equals(r.s("propId")))
@@ -2281,7 +2319,12 @@ final class Api {
         on(r -> {
             User u = login(r);
             String book = String.valueOf(work(u, r).get("bookId"));
-            return Main.page(u.drafts.values().stream().filter(d -> d.get("bookId").equals(book)).collect(Collectors.toList()), r);
+            // The chapter lists (ChapterCheckListBean) read a list, the draft's id as id.
+            return u.drafts.values().stream().filter(d -> d.get("bookId").equals(book)).map(d -> {
+                Map<String, Object> v = new LinkedHashMap<>(d);
+                v.put("id", d.get("draftId"));
+                return v;
+            }).collect(Collectors.toList());
         }, "bookwriter/chapterDraftList");
         on(r -> {
             Map<String, Object> d = login(r).drafts.get(r.s("draftId"));
@@ -2315,7 +2358,14 @@ final class Api {
         on(r -> {
             List<Map<String, Object>> chs = (List<Map<String, Object>>) work(login(r), r).get("chapters");
             int state = r.i(-1, "state");
-            return Main.page(chs.stream().filter(c -> state < 0 || num(c.get("state")) == state).collect(Collectors.toList()), r);
+            // A list of ChapterCheckListBean: the chapter's id, title, editTime and wordsCount.
+            return chs.stream().filter(c -> state < 0 || num(c.get("state")) == state).map(c -> {
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.put("id", c.get("checkContentId"));
+                v.put("editTime", c.get("createTime"));
+                v.put("wordsCount", String.valueOf(c.get("content")).length());
+                return v;
+            }).collect(Collectors.toList());
         }, "bookwriter/chapterCheckList");
         on(r -> chapterOf(work(login(r), r), r), "bookwriter/getChapterInfo");
         on(r -> {
@@ -2324,7 +2374,12 @@ final class Api {
             return "success";
         }, "bookwriter/deleteChapterInfo");
         on(r -> {
-            Map<String, Object> c = chapterOf(work(login(r), r), r);
+            Map<String, Object> w = work(login(r), r);
+            // The chapter screen asks for its work alone (UserChapterRefuseBean): chapters may be added, and no reviewer refused any.
+            if (r.s("checkContentId", "contentId").isEmpty()) {
+                return m("isAdd", 1, "state", num(w.get("state")), "refusalReason", "");
+            }
+            Map<String, Object> c = chapterOf(w, r);
             throw new Fail(0, num(c.get("state")) == 0 ? "章节审核中" : "无驳回原因");
         }, "bookwriter/getChapterRefusalReason");
     }

@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I1: the circle tab opens on the recommend feed, which lists what users have posted; I3: a like given in a post's
- * details counts on that post's row.
+ * I1: the circle tab opens on the recommend feed, which lists what users have posted; its follow feed lists the posts of
+ * whom the viewer follows. I3: a like given in a post's details counts on that post's row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -80,7 +80,17 @@ public class DynamicFragmentTest {
         String liked = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"春眠不觉晓\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
         post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"今天读完了一本好书\"}");
-        AccountBean.INSTANCE.setAccountId(userId);
+        // The viewer follows the poster, so the follow feed holds the posts too.
+        String viewer = post("user/check", "{\"deviId\":\"i1-viewer\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        log.reset();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"13800000015\"}");
+        System.setOut(out);
+        Matcher viewerCode = Pattern.compile("code for 13800000015: (\\d+)").matcher(log.toString());
+        assertTrue(viewerCode.find());
+        post("user/register", "{\"type\":3,\"phone\":\"13800000015\",\"code\":\"" + viewerCode.group(1) + "\",\"userId\":\"" + viewer + "\"}");
+        post("userInfo/addfollow", "{\"userId\":\"" + viewer + "\",\"followUserId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(viewer);
         AccountBean.INSTANCE.setUserLogin(1);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -94,6 +104,12 @@ public class DynamicFragmentTest {
         }
         assertEquals(1, tab.getBindingView().viewPager.getCurrentItem());
         assertTrue(feed.getAdapter().getItemCount() >= 1); // other tests post to the same server too
+        RecyclerView follows = ((DynamicFollowFragment) tab.getFragments().get(0)).recyclerViewFollow;
+        for (int i = 0; i < 200 && follows.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, follows.getAdapter().getItemCount());
 
         // I3: a like in a post's details counts on that post's own row of the feed (the newer post is above it).
         List<DynamicRecommendBean> rows = ((DynamicRecommendQuickAdapter) feed.getAdapter()).getData();
