@@ -214,8 +214,8 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                             user.jumpId = newUserStartJump.jumpId
                             user.jumpUrl = newUserStartJump.jumpUrl
                             homeIntent.putExtra("jumps", user)
-                            // The push message from the launch intent is forwarded here and on
-                            // the other home starts below.
+                            // The push message from the launch intent is forwarded here, on the
+                            // other home starts below and through the onboarding screens.
                             if (messageBean != null) {
                                 homeIntent.putExtra("messageBean", messageBean)
                             }
@@ -223,7 +223,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left)
                             runAfterDelay { startActivity(homeIntent) }
                         } else {
-                            runAfterDelay { ARouter.getInstance().build("/userCenter/splashSexChoice").navigation(mContext) }
+                            runAfterDelay { ARouter.getInstance().build("/userCenter/splashSexChoice").withSerializable("messageBean", messageBean).navigation(mContext) }
                         }
                     }
                 } else {

@@ -116,7 +116,7 @@ class UserSexChoiceActivity : BaseNoToolBarActivity<UserSexChoiceActivityBinding
                                     // was not stored.
                                     saveFail()
                                 } else {
-                                    startActivity(Intent(mContext, UserYearChoiceActivity::class.java))
+                                    startActivity(Intent(mContext, UserYearChoiceActivity::class.java).putExtra("messageBean", intent.getSerializableExtra("messageBean")))
                                     // Finishing means Back from the year page does not return
                                     // here.
                                     finish()
@@ -132,7 +132,7 @@ class UserSexChoiceActivity : BaseNoToolBarActivity<UserSexChoiceActivityBinding
                                 if (failed) {
                                     saveFail()
                                 } else {
-                                    startActivity(Intent(mContext, UserYearChoiceActivity::class.java))
+                                    startActivity(Intent(mContext, UserYearChoiceActivity::class.java).putExtra("messageBean", intent.getSerializableExtra("messageBean")))
                                     finish()
                                 }
                             }
@@ -143,6 +143,7 @@ class UserSexChoiceActivity : BaseNoToolBarActivity<UserSexChoiceActivityBinding
                         val intent = Intent(mContext, UserYearChoiceActivity::class.java)
                         // isSkip is true only when AccountBean.userSite is 0.
                         intent.putExtra("isSkip", if (AccountBean.userSite != 0) false else true)
+                        intent.putExtra("messageBean", getIntent().getSerializableExtra("messageBean"))
                         startActivity(intent)
                         finish()
                     }

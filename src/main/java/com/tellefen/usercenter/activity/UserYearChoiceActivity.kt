@@ -114,7 +114,7 @@ class UserYearChoiceActivity : BaseNoToolBarActivity<UserYearChoiceActivityBindi
                         mYearTabAdapter.notifyDataSetChanged()
 
                         //跳转主页
-                        JumpHomeActivityUtil.jumpHomeActivity(mContext)
+                        JumpHomeActivityUtil.jumpHomeActivity(mContext, messageBean = intent.getSerializableExtra("messageBean"))
                         // Finishing means Back from the home page does not reopen this page.
                         finish()
                     }
@@ -131,7 +131,7 @@ class UserYearChoiceActivity : BaseNoToolBarActivity<UserYearChoiceActivityBindi
                     // 跳转首页
                     R.id.textView_sexChoiceJumpTxt -> {
                         //跳转主页
-                        JumpHomeActivityUtil.jumpHomeActivity(mContext)
+                        JumpHomeActivityUtil.jumpHomeActivity(mContext, messageBean = intent.getSerializableExtra("messageBean"))
                         finish()
                     }
                 }

@@ -3,6 +3,7 @@ package com.tellefen.home.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.cyvanex.tellefen.ui.user.activity.UserMyMessageActivity;
 import com.tellefen.model.user.MessageBean;
 import com.tellefen.home.R;
 import com.tellefen.usercenter.activity.UserSexChoiceActivity;
+import com.tellefen.usercenter.activity.UserYearChoiceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import java.time.Duration;
 
 import standin.server.Main;
 
-/** A1: from the launcher a new user agrees, allows the prompt, is checked with the server and sent to the gender choice. */
+/** A1: from the launcher a new user agrees, allows the prompt, is checked with the server and sent to the gender choice (A6: a cold push's message with it, on to home). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test
@@ -40,7 +42,8 @@ public class SplashActivityTest {
         Main.stop();
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1d2c9b3f4e60");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(app, SplashActivity.class).putExtra("messageBean", new MessageBean(3, null))).setup().get(); // A6: as a cold push starts it
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("PermissionAlertDialog");
         consent.getDialog().findViewById(R.id.agree).performClick();
@@ -57,6 +60,15 @@ public class SplashActivityTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(UserSexChoiceActivity.class.getName(), next.getComponent().getClassName());
+        // A6: the push's message goes on through both onboarding screens (skipped) to home.
+        for (String screen : new String[] {UserYearChoiceActivity.class.getName(), HomeActivity.class.getName()}) {
+            Activity onboarding = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+            onboarding.findViewById(com.tellefen.usercenter.R.id.textView_sexChoiceJumpTxt).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            assertEquals(screen, next.getComponent().getClassName());
+        }
+        assertEquals(3, ((MessageBean) next.getSerializableExtra("messageBean")).type);
         System.clearProperty("app.server");
     }
 
