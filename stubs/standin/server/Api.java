@@ -1874,8 +1874,13 @@ final class Api {
             return v;
         }, "userInfo/getAuthorInfo", "userInfo/saveAuthorInfo", "userInfo/updateAuthorInfo");
         on(r -> m("isNewUser", any(r).orders.isEmpty() && any(r).signDays.isEmpty() ? 1 : 0), "jump/selectNewUserPower");
-        // The new-user gift: 50 coins, once.
-        on(r -> m("isGet", any(r).giftTaken ? 1 : 0, "rewardNum", 50, "rewardType", 1), "userNovice/giftBag");
+        // The new-user gift: 50 coins, once. Its pop-up (isPopup 1) shows once to a user who has not taken it, in the
+        // seven days from sign-up; states is the day of those (0 the first, 2 from the third on).
+        on(r -> {
+            User u = any(r);
+            long day = java.time.temporal.ChronoUnit.DAYS.between(u.created, LocalDateTime.now());
+            return m("isPopup", !u.giftTaken && day < 7 && u.claimed.add("giftBag/popup") ? 1 : 0, "states", (int) Math.min(day, 2));
+        }, "userNovice/giftBag");
         on(r -> {
             User u = login(r);
             if (u.giftTaken) {

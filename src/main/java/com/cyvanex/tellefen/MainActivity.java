@@ -687,12 +687,12 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                     return;
                 }
                 MMKVUserManager.getInstance().saveUserConduct(userConductBean);
-                // An unpaid user still inside the registration window gets the first-charge popup.
-                // One past it gets the member discount request (5080) only after reading a paid
-                // chapter.
+                // An unpaid user still inside the registration window gets the new-user gift request
+                // (6009), which falls back to the first-charge popup. One past it gets the member
+                // discount request (5080) only after reading a paid chapter.
                 if (userConductBean.isPaid() == 0) {//用户未付费
                     if (userConductBean.isRegTimeOver() == 0) {
-                        showFirstCharge();
+                        UserHttpClient.getInstance().getUserGiftBag(this, listCompositeDisposable, this, 6009);
                     } else {
                         if (userConductBean.isReadPayChapter() == 1) {
                             UserHttpClient.getInstance().getMemberLimitDiscounts(this, getComp(), this, false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -17,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
-import com.cyvanex.tellefen.view.dialog.NewPeopleGiftDialogFragment;
+import com.google.gson.JsonParser;
 import com.tellefen.login.view.LoginActivity;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreExclusiveFragment;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreFragment;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
 
@@ -122,7 +124,7 @@ public class MainActivityTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
     }
 
-    /** A4: the new-user gift's claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag and the main screen shows the benefits. */
+    /** A4: a new user's start opens the new-user gift; its claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag and the main screen shows the benefits. */
     @Test
     public void giftClaimEndsInTheBenefitsDialog() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -131,10 +133,19 @@ public class MainActivityTest {
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-gift-test");
+        String visitor = new OkHttpClient().newCall(new Request.Builder().url(base + "user/check") // the device's visitor, as the splash takes it
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"a4-gift-test\"}")).build()).execute().body().string();
+        AccountBean.INSTANCE.setAccountId(JsonParser.parseString(visitor).getAsJsonObject().getAsJsonObject("source").get("userId").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        NewPeopleGiftDialogFragment.Companion.newInstance(1).show(main.getSupportFragmentManager(), "NewPeople");
-        shadowOf(Looper.getMainLooper()).idle();
-        View claim = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("NewPeople")).requireView().findViewById(R.id.v_get_currency_btn);
+        // The start's pop-ups: the update dialog, once closed, asks the user's conduct, and a new user's gift bag opens the gift.
+        DialogFragment gift = null;
+        for (int i = 0; i < 400 && gift == null; i++, Thread.sleep(25)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog update = ShadowDialog.getLatestDialog();
+            if (update != null && update.isShowing() && update.findViewById(R.id.imageView_isClose) != null) update.findViewById(R.id.imageView_isClose).performClick();
+            gift = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("NewPeople");
+        }
+        View claim = gift.requireView().findViewById(R.id.v_get_currency_btn);
         shadowOf(app).clearNextStartedActivities();
         claim.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,7 +174,7 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             benefits = main.getSupportFragmentManager().findFragmentByTag("GetNewBenefits");
         }
-        assertEquals(1, benefits.requireArguments().getInt("newPeopleGiftType"));
+        assertEquals(0, benefits.requireArguments().getInt("newPeopleGiftType")); // the first day's gift
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("NewPeople") == null);
     }
 }
