@@ -122,6 +122,7 @@ public class UserVipActivityTest {
         assertEquals(2, bundles.getChildCount());
 
         vip.requireView().findViewById(R.id.userVip_zfbView).performClick();
+        Thread.sleep(900); // a bundle tap pays only once the visitor's tap is 800 ms old (QuickClickUtils)
         bundles.getChildAt(0).findViewById(R.id.shadowLayout_vip_charge_item).performClick();
         idleUntil(() -> !vip.getMOrderId().isEmpty());
         assertTrue(bundles.getChildAt(0).isSelected());
