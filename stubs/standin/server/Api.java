@@ -2143,9 +2143,12 @@ final class Api {
         on(r -> {
             User me = who(r);
             boolean follow = r.path.endsWith("AttentionList");
-            String owner = r.path.startsWith("bookwriter") ? login(r).id : "";
+            // A user's works: the home page's tab asks for the one it shows (other_user_id), "my works" for the caller's;
+            // a published work has passed (state 2), as the work list's status reads it.
+            String owner = !r.path.startsWith("bookwriter") ? "" : r.s("other_user_id").isEmpty() ? login(r).id : r.s("other_user_id");
             return Main.page(insets.stream().filter(a -> !follow || me != null && me.follows.contains(a.get("userId")))
-                    .filter(a -> owner.isEmpty() || owner.equals(a.get("userId"))).map(a -> insetView(a, me)).collect(Collectors.toList()), r);
+                    .filter(a -> owner.isEmpty() || owner.equals(a.get("userId"))).map(a -> { Map<String, Object> v = insetView(a, me); v.putIfAbsent("state", 2); return v; })
+                    .collect(Collectors.toList()), r);
         }, "studio/getInsetList", "studio/getInsetAttentionList", "bookwriter/getInsetProductionList");
         on(r -> {
             User u = login(r);

@@ -32,6 +32,7 @@ import com.cyvanex.tellefen.view.StaggeredDividerItemDecoration;
 import com.cyvanex.tellefen.view.CustomFragment;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.tellefen.model.artist.ArtistRecommendBean;
+import com.tellefen.model.home.MainListDataBean;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -212,6 +213,9 @@ public class ArtistRecommendFragment extends CustomFragment {
     }
 
     private void setAdapterData(Object data) {
+        MainListDataBean page = JsonUtils.getBeanForJson(data, MainListDataBean.class);
+        mTotal = page.total;
+        data = page.rows;
         if (mTotal == 0) {
             customEmptyView.setNoDataTip("还没有发布插画呢(๑`н´๑)۶", R.drawable.user_artist_empty_icon);
         } else {

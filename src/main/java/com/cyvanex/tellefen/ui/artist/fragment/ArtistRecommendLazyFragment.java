@@ -24,6 +24,7 @@ import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.common.view.PeriscopeLayout;
 import com.tellefen.model.artist.ArtistRecommendBean;
+import com.tellefen.model.home.MainListDataBean;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.cyvanex.config.tool.RefreshEvent;
@@ -160,6 +161,9 @@ public class ArtistRecommendLazyFragment extends CustomLazyFragment {
     }
 
     private void setAdapterData(Object data) {
+        MainListDataBean page = JsonUtils.INSTANCE.getBeanForJson(data, MainListDataBean.class);
+        mTotal = page.total;
+        data = page.rows;
         // A total of 0 shows the no-data tip. Any other total hides the empty view.
         if (mTotal == 0) {
             customEmptyView.setNoDataTip(getString(com.cyvanex.tellefen.R.string.illustration_not_release_text), com.cyvanex.tellefen.R.drawable.user_artist_empty_icon);

@@ -11,8 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
+import com.cyvanex.tellefen.adapter.user.UserIllustrationManageQuickAdapter;
+import com.cyvanex.tellefen.ui.artist.fragment.ArtistRecommendLazyFragment;
 import com.cyvanex.tellefen.ui.user.activity.illustration.UserIllustrationManageActivity;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicPhotoPickerActivity;
@@ -92,7 +97,20 @@ public class ArtistDetailsActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(UserIllustrationManageActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent mine = shadowOf(form).getNextStartedActivity();
+        assertEquals(UserIllustrationManageActivity.class.getName(), mine.getComponent().getClassName());
+        // "My works" lists it after its add tile, and the illustration tab lists it too.
+        UserIllustrationManageActivity works = Robolectric.buildActivity(UserIllustrationManageActivity.class, mine).setup().get();
+        ArtistRecommendLazyFragment tab = ArtistRecommendLazyFragment.newInstance(1, "");
+        tab.setUserVisibleHint(true);
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        for (int i = 0; i < 200 && (works.recyclerViewArtistManage.getAdapter().getItemCount() < 2 || tab.recyclerViewRecommend.getAdapter().getItemCount() < 1); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(server + "file/a.png", ((UserIllustrationManageQuickAdapter) works.recyclerViewArtistManage.getAdapter()).getItem(1).insetUrl);
+        assertEquals("侠客行", ((ArtistRecommendQuickAdapter) tab.recyclerViewRecommend.getAdapter()).getItem(0).getInsetTitle());
+        assertFalse(tab.customEmptyView.isShown());
         String listed = post("studio/getInsetList", "{\"pageNum\":1,\"pageSize\":10}");
         assertTrue(listed, listed.contains("侠客行"));
         String insetId = listed.replaceAll("(?s).*?\"insetId\":\"?(\\w+).*", "$1");

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.reflect.TypeToken;
 import com.tellefen.common.network.user.UserHttpClient;
+import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.user.UserWorkListBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -95,9 +97,9 @@ public class UserIllustrationManageActivity extends BaseActivity implements Home
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
-        // Both handled flags are expected to return a MainListDataBean. A null body leaves the
-        // list unchanged.
-        MainListDataBean bean = (MainListDataBean) obje;
+        // Both handled flags answer a page; the illustration list comes untyped, so it is read into
+        // typed rows here. A null body leaves the list unchanged.
+        MainListDataBean<UserWorkListBean> bean = JsonUtils.INSTANCE.json2Bean(JsonUtils.INSTANCE.bean2Json(obje), new TypeToken<MainListDataBean<UserWorkListBean>>() {}.getType());
         if (bean == null) {
             return;
         }
