@@ -2245,6 +2245,7 @@ final class Api {
         v.put("userName", author == null ? "" : author.name);
         v.put("headimgurl", author == null ? "" : author.avatar);
         v.put("isFollow", me != null && me.follows.contains(a.get("userId")) ? 1 : 0);
+        v.put("userInfo", m("userId", a.get("userId"), "userName", v.get("userName"), "headimgurl", v.get("headimgurl")));
         return v;
     }
 
