@@ -3,8 +3,12 @@ package com.cyvanex.reading.view
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.reading.R
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.LoadState
@@ -20,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Main
 import java.time.Duration
 
-/** C2: the reader opened by its route's extras shows a chapter from the server and turns to the next page. */
+/** C2: the reader opened by its route's extras shows a chapter from the server, turns to the next page, and a centre tap opens its menu. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingActivityTest {
     @After
@@ -37,8 +41,7 @@ class ReadingActivityTest {
         }
     }
 
-    @Test
-    fun opensABookAndTurnsAPage() {
+    private fun openBook1(): ReadingActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7c2d1e0f9a8b7c6d")
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
@@ -46,13 +49,39 @@ class ReadingActivityTest {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
         val intent = Intent(app, ReadingActivity::class.java).putExtra("bookId", "1")
         val activity = Robolectric.buildActivity(ReadingActivity::class.java, intent).setup().get()
+        waitFor(activity.findViewById(R.id.reader)) { activity.viewModel.loadState.value == LoadState.SUCCESSFUL }
+        return activity
+    }
+
+    @Test
+    fun opensABookAndTurnsAPage() {
+        val activity = openBook1()
         val reader = activity.findViewById<ReaderView>(R.id.reader)
-        waitFor(reader) { activity.viewModel.loadState.value == LoadState.SUCCESSFUL }
         val first = reader.pageInfo!!
         assertEquals("第一章 残剑", first.chapterName)
         assertTrue(first.rows.any { !it.isTitle && it.content.isNotEmpty() })
-        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         waitFor(reader) { reader.pageInfo !== first }
         assertEquals("第二章 夜客", reader.pageInfo!!.chapterName)
+    }
+
+    @Test
+    fun aCentreTapOpensTheMenuAndTheCatalogueJumps() {
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        // A tap in the middle of the page (below the text, clear of its comment marks), as a finger gives it, opens the menu.
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        assertTrue(activity.viewModel.menuVisible.value!!)
+        // The menu's catalogue lists the chapters; the third one's row opens that chapter.
+        activity.findViewById<View>(R.id.bottom_btn_catalogue).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_catalogList)
+        waitFor(reader) { list.childCount >= 3 }
+        list.getChildAt(2).performClick()
+        waitFor(reader) { reader.pageInfo?.chapterName == "第三章 下山" }
+        assertEquals("第三章 下山", reader.pageInfo!!.chapterName)
     }
 }

@@ -1,13 +1,9 @@
 package com.cyvanex.reading.reader.ad
 
 import android.app.Activity
-import android.view.Gravity
-import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.cyvanex.config.tool.ad.ADUtils
 import com.cyvanex.config.tool.ad.BaseAdListener
-import com.cyvanex.reading.R
 import com.cyvanex.reading.reader.ExtraView
 
 /**
@@ -29,14 +25,9 @@ object ReaderAdvertisingManagement {
         parentView.removeAllViews()
     }
 
-    /** The "continue without ads" entry; a tap calls onClick. */
+    /** The chapter-end ad's "continue without ads" entry: no ad answers, so the slot stays empty and taps reach the page. */
     fun showAdFreeEntry(activity: Activity, width: Float, parentView: ExtraView, onClick: () -> Unit) {
         parentView.removeAllViews()
-        parentView.addView(TextView(activity).apply {
-            setText(R.string.libiary_read_continue_open_item_text_0)
-            gravity = Gravity.CENTER
-            setOnClickListener { onClick() }
-        }, FrameLayout.LayoutParams(width.toInt(), FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     fun showDefaultView(activity: Activity, observer: Any?, parentView: ExtraView) {
