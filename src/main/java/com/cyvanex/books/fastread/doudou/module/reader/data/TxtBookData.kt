@@ -395,10 +395,14 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
                         val title = extractChapterTitle(line, chapterPatterns)
 
 
-                        // A line joins the current chapter when the buffer is empty, or when it is
-                        // not a title and the buffer is still at most 20000 characters; otherwise
-                        // the buffered chapter is closed first.
-                        if (words.isEmpty() || (title.isNullOrBlank() && words.length <= tempLingth)) {
+                        // A title before any text names the first chapter, which starts after it.
+                        // Any other line joins the current chapter when the buffer is empty, or
+                        // when it is not a title and the buffer is still at most 20000 characters;
+                        // otherwise the buffered chapter is closed first.
+                        if (words.isEmpty() && chapterName == null && !title.isNullOrBlank()) {
+                            chapterName = title
+                            chapterStartPos = startPos
+                        } else if (words.isEmpty() || (title.isNullOrBlank() && words.length <= tempLingth)) {
                             if (words.isNotEmpty()) {
                                 words.append('\n')
                             }

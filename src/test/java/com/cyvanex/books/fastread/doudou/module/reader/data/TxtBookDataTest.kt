@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * C3: a TXT file on the phone, opened as the TXT reader opens it (createBookData from its
- * book_path), is split into its chapters, and each chapter's text is there to page.
+ * book_path), is split into its chapters, each named by its title line, and each chapter's text is there to page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TxtBookDataTest {
@@ -32,6 +32,9 @@ class TxtBookDataTest {
         data.initBookInfo()
 
         assertEquals(2, data.chapterCount)
+        // The first line is a title: it names the first chapter and is not part of its text.
+        assertEquals("第一章 山雨", data.chapterList[0].title)
+        assertEquals("少年推开柴门。", ChapterCacheManager.getInstance().getChapterFile(data.bookId, 1).readText())
         assertEquals("第二章 出山", data.chapterList[1].title)
         assertEquals("他走下山去，\n雾散了。", ChapterCacheManager.getInstance().getChapterFile(data.bookId, 2).readText())
     }
