@@ -464,6 +464,8 @@ class ListenPlayMini private constructor(val context: FragmentActivity) {
                 it.listeners.onProgressListener.add(onProgressChangeListsner)
                 it.listeners.onStateChangeListener.add(onStateChangeListener)
             }
+            // A screen opened while a book plays connects after its resume step, so it shows the player here.
+            if (context.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) lifecycle.onResume()
         }
     }
 }

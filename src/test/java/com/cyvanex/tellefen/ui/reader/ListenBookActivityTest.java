@@ -37,7 +37,7 @@ import standin.server.Main;
 /**
  * D1: an audio book's free chapters, as the stand-in server answers them, play from the player screen on the
  * device's media player with no unlock asked; the progress moves, next and previous change the chapter, and home
- * shows the mini player while it plays.
+ * shows the mini player while it plays, even a home opened after the book started; its tap opens the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenBookActivityTest {
@@ -87,5 +87,16 @@ public class ListenBookActivityTest {
         // Back on home while it plays, the mini player shows.
         home.resume();
         assertTrue(ListenPlayMini.getInstance(home.get()).popupWindow.isShowing());
+        // So does a home opened while it plays, and a tap on the mini player opens the player screen.
+        HomeActivity later = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListenPlayMini mini = ListenPlayMini.getInstance(later);
+        assertTrue(mini.popupWindow.isShowing());
+        mini.popupWindow.getContentView().performClick();
+        Intent opened = shadowOf(later).getNextStartedActivity();
+        while (opened != null && !ListenBookActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(later).getNextStartedActivity();
+        }
+        assertEquals("5", opened.getStringExtra("key_book_id"));
     }
 }
