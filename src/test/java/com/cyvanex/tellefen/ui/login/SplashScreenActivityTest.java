@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.MainActivity;
 import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
 import com.cyvanex.tellefen.ui.makemoney.fragment.MakeMoneyFragment;
+import com.cyvanex.tellefen.ui.user.dialog.UserVersionDialog;
 
 import java.time.Duration;
 
@@ -38,7 +40,7 @@ public class SplashScreenActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** A5: the old splash, started by intent, leads through the gender choice to the old main screen, whose shelf and make-money tabs open. */
+    /** A5: the old splash, started by intent, leads through the gender choice to the old main screen, whose update dialog (J4) shows and whose shelf and make-money tabs open. */
     @Test
     public void splashLeadsToTheMainScreenAndItsTabs() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -71,6 +73,19 @@ public class SplashScreenActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // The tab pages take the height above the bottom row of tabs.
+        assertTrue(main.findViewById(R.id.fragment_main).getHeight() > main.findViewById(R.id.linearLayout_bookshelf).getHeight());
+        // J4: the server's newer release opens the old update dialog; its no button closes it.
+        Dialog update = null;
+        for (int i = 0; i < 200 && !(update instanceof UserVersionDialog); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            update = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(update.isShowing());
+        update.findViewById(R.id.dialog_no).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(update.isShowing());
         main.findViewById(R.id.linearLayout_bookshelf).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof BookSelfFragment);
