@@ -8,11 +8,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.tellefen.home.R;
 
@@ -24,16 +26,37 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.server.Main;
 
-/** A3: each of home's five tabs shows the page that its route names; a book tapped in the store opens the reader; the first-charge route gives its dialog. */
+/** A3: each of home's five tabs shows the page that its route names; the store shows the continue-reading card below its channels (B1); a book tapped in the store opens the reader; the first-charge route gives its dialog, which closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
     public void eachTabShowsItsPage() throws Exception {
-        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a3-test");
+        // The device's visitor, as the splash takes it, has read a book: the store shows its continue-reading card.
+        OkHttpClient http = new OkHttpClient();
+        String check = http.newCall(new Request.Builder().url(base + "user/check")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"a3-test\"}")).build()).execute().body().string();
+        String visitor = check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        AccountBean.INSTANCE.setAccountId(visitor);
+        http.newCall(new Request.Builder().url(base + "reader/saveUserBookRead").post(RequestBody.create(MediaType.parse("application/json"),
+                "{\"userId\":\"" + visitor + "\",\"bookId\":\"1\"}")).build()).execute().close();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // B1: the continue-reading card (the book read) sits at the bottom, below the channel titles.
+        View card = home.findViewById(R.id.frameLayout_libiaryReadOpenView);
+        TextView title = home.findViewById(R.id.textView_readTitleLately);
+        for (int i = 0; i < 100 && !"青灯照剑".contentEquals(title.getText()); i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertTrue(card.getTop() > home.findViewById(R.id.magicIndicator).getBottom());
         int[] tabs = {R.id.linearLayout_shelf, R.id.linearLayout_libraries, R.id.linearLayout_category, R.id.linearLayout_dynamic, R.id.linearLayout_mine};
         String[] routes = {"/app/main_bookcase", "/home/main_bookcity", "/home/main_category", "/app/main_dynamic", "/app/main_mine"};
         for (int i = 0; i < tabs.length; i++) {
@@ -60,7 +83,12 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdBookReaderActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         // The first-charge check shows the dialog that its route names.
-        assertTrue(ARouter.getInstance().build("/app/FirstChargeWelfare").navigation() instanceof DialogFragment);
+        DialogFragment charge = (DialogFragment) ARouter.getInstance().build("/app/FirstChargeWelfare").navigation();
+        charge.show(home.getSupportFragmentManager(), "dialogShow");
+        shadowOf(Looper.getMainLooper()).idle();
+        charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.iv_first_charge_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(charge.isRemoving() || charge.getDialog() == null);
         System.clearProperty("app.server");
     }
 }
