@@ -451,6 +451,9 @@ final class Api {
             // bookInfo for book_info, so both carry it.
             v.put("book_info", bookSnake(book(r), who(r)));
             ((Map<String, Object>) v.get("bookInfo")).put("is_join_book_rack", v.get("isCollect"));
+            // The details page reads bookInfo.wordCount as a String of whole words (Integer.valueOf): a number came through
+            // its answer map as "201.0" and threw before the serial, intro, likes, last chapter and comments were set.
+            ((Map<String, Object>) v.get("bookInfo")).put("wordCount", String.valueOf(words(book(r))));
             // The reading module's book bean reads this time as epoch milliseconds.
             v.put("lastChapterTime", 1767225600000L);
             return v;

@@ -64,6 +64,9 @@ public class BookDetailsActivityTest {
         BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class,
                 new Intent(app, BookDetailsActivity.class).putExtra("bookId", "1")).setup().get();
         waitFor(() -> "青灯照剑".contentEquals(page.textView_bookDetailsTitle.getText()));
+        // The whole book shows, not only its title: the last chapter row, and the shelf button's state before any tap.
+        assertEquals("第三章 下山", page.textView_bookDetailsNewestCharpter.getText().toString());
+        assertEquals("加入书架", page.imageView_bookDetailCollection.getText().toString());
 
         page.imageView_bookDetailCollection.performClick();
         waitFor(() -> "已加书架".contentEquals(page.imageView_bookDetailCollection.getText()));
