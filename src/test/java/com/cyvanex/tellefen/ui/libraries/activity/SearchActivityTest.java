@@ -10,10 +10,12 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -60,5 +62,27 @@ public class SearchActivityTest {
         Intent details = shadowOf(page).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("bookId"));
+    }
+
+    /** B8: the station search box is one line with the keyboard's search action; Enter (which that key sends) searches, adds no line and leaves the suggestions closed. */
+    @Test
+    public void theSearchKeyRunsTheStationSearch() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b8e3f4a5b6071829");
+
+        ShelfImportBookActivity page = Robolectric.buildActivity(ShelfImportBookActivity.class).setup().get();
+        EditText box = page.findViewById(R.id.editText_search);
+        View suggestions = page.findViewById(R.id.searchList);
+        box.setText("青灯");
+        assertEquals(View.VISIBLE, suggestions.getVisibility());
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("青灯", box.getText().toString());
+        assertEquals(View.GONE, suggestions.getVisibility());
     }
 }
