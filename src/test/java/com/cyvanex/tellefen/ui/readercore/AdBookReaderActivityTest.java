@@ -24,6 +24,8 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
+import com.cyvanex.tellefen.ui.readercore.view.BookReadBottomLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cyvanex.tellefen.ui.readercore.page.PageMode;
 import com.cyvanex.tellefen.ui.readercore.page.TxtPage;
 import com.google.gson.JsonParser;
@@ -110,6 +112,24 @@ public class AdBookReaderActivityTest {
                 && loader.getCurPage().getChapterIndex() == 2);
         loader.saveRecord();
         assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter);
+    }
+
+    /** C1: the settings' background row lists its themes, and auto-read's 开 starts auto-reading. */
+    @Test
+    public void theSettingsListTheBackgroundsAndTheirOnStartsAutoRead() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        BookReadBottomLayout bottom = reader.findViewById(R.id.llBookReadBottom);
+        bottom.findViewById(R.id.setting_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView themes = bottom.findViewById(R.id.gvTheme);
+        assertTrue(themes.getChildCount() > 0); // its 8 themes in a row
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(true); // a member reads on without the video
+        bottom.findViewById(R.id.read_auto_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bottom.getReadHelper().invoke().isStarted());
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
     }
 
     private static String post(String path, String json) {
