@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.reading.R
+import com.cyvanex.reading.view.RewardSuccessfulDialogFragment
 import com.tellefen.model.home.MainRewardDialogBean
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,5 +51,12 @@ class RewardBottomDialogFragmentTest {
         dialog.requireDialog().findViewById<View>(R.id.textView_rewardBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("com.tellefen.login.view.LoginActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        // The success pop-up that a sent tip opens: its confirm closes it.
+        val success = RewardSuccessfulDialogFragment()
+        success.show(activity.supportFragmentManager, "RewardSuccessfulDialogFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        success.requireDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("RewardSuccessfulDialogFragment") == null)
     }
 }
