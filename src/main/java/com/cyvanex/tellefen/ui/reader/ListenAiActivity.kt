@@ -478,10 +478,10 @@ class ListenAiActivity : BaseActivity<Any>(),
     private fun initSpeechUtils() {
         SpeechAiUtils.getInstance(this).activity = WeakReference(this)
         ListenAiPlayer.setTimbre(MMKVDefaultManager.getInstance().currentSelectAiTim.toString())
-        // The player is torn down only if it holds a different, non-empty book, so returning to
-        // the book already playing keeps its playback.
+        // The player is cleared only if it holds a different, non-empty book, so returning to
+        // the book already playing keeps its playback. The screen stays bound to load the new one.
         if (!ListenAiPlayer.bookId.isNullOrEmpty() && ListenAiPlayer.bookId != mBookId) {//判断是否是同本小说，如果不同，销毁原来的小说
-            ListenAiPlayer.destroy()
+            ListenAiPlayer.reset(true)
         }
         settingButtonStatus()
         // These comparisons read the player's previous bookId, so they must stay before the

@@ -767,6 +767,7 @@ class ListenAiService : Service(), AiSpeechListener {
 
     private fun reset(clear: Boolean) {
         speechAiUtils?.destroy()
+        speechAiUtils?.setListener(this)
     }
 
     private fun getAiList(): List<CurrentAiPlayBean>? {

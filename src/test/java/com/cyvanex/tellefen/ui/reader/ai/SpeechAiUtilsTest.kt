@@ -1,18 +1,25 @@
 package com.cyvanex.tellefen.ui.reader.ai
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import com.cyvanex.config.tool.ActivityMgr
+import com.cyvanex.tellefen.ui.reader.ListenAiActivity
+import com.cyvanex.tellefen.ui.reader.service.ListenAiService
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
 import com.tellefen.common.network.SubscriberListener
 import com.tellefen.common.network.libraries.BookNestHttpClient
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
 import com.tencent.mmkv.MMKV
 import io.reactivex.internal.disposables.ListCompositeDisposable
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +27,8 @@ import standin.server.Main
 
 /**
  * D2 then C1: a book listened to with TTS keeps the chapter it loaded, and the reader, opening the
- * same book, finds its chapter count there (the server's count of the book's chapters).
+ * same book, finds its chapter count there (the server's count of the book's chapters). D2: after
+ * book 1, opening book 3 loads book 3 and its chapter list into the same service.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeechAiUtilsTest {
@@ -54,5 +62,28 @@ class SpeechAiUtilsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(chapters!!.size, SettingManager.getInstance().getChapterCount("3"))
+
+        // D2: book 1 is listened to, then book 3 is opened.
+        // The service binds as a phone binds it; an unbind tells no one.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        val service = Robolectric.buildService(ListenAiService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ListenAiService::class.java), service.onBind(Intent(app, ListenAiService::class.java)))
+        fun open(bookId: String) = Robolectric.buildActivity(ListenAiActivity::class.java,
+            Intent(app, ListenAiActivity::class.java).putExtra(ListenAiActivity.BOOK_ID, bookId)).setup()
+        fun loaded(bookId: String, status: SpeechAiUtils.State?): Boolean {
+            for (i in 0 until 200) {
+                if (ListenAiPlayer.bookId == bookId && !ListenAiPlayer.chapterList.isNullOrEmpty()
+                    && (status == null || ListenAiPlayer.currentStatus == status)) return true
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            return false
+        }
+        val first = open("1")
+        assertTrue(loaded("1", SpeechAiUtils.State.PLAY))
+        first.pause().stop().destroy()
+        // The service lives on; the new screen stays bound and loads book 3 into it.
+        open("3")
+        assertTrue(loaded("3", null))
     }
 }
