@@ -84,7 +84,10 @@ public class LoginActivityTest {
         System.setOut(out);
         Matcher code = Pattern.compile("code for 13800000002: (\\d+)").matcher(log.toString());
         assertTrue(log.toString(), code.find());
-        // The send button counts down.
+        // The send button counts down (its first tick comes from a timer thread).
+        for (int i = 0; i < 200 && !((TextView) screen.findViewById(R.id.textView_sendValidationCode)).getText().toString().matches("\\d+s"); i++) {
+            idle();
+        }
         assertTrue(((TextView) screen.findViewById(R.id.textView_sendValidationCode)).getText().toString().matches("\\d+s"));
 
         ((EditText) screen.findViewById(R.id.editText_inputValidationCode)).setText(code.group(1));
