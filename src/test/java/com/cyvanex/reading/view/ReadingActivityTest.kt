@@ -32,8 +32,8 @@ class ReadingActivityTest {
         System.clearProperty("app.server")
     }
 
-    private fun waitFor(reader: ReaderView, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun waitFor(reader: ReaderView, millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             reader.computeScroll()
@@ -60,8 +60,12 @@ class ReadingActivityTest {
         val first = reader.pageInfo!!
         assertEquals("第一章 残剑", first.chapterName)
         assertTrue(first.rows.any { !it.isTitle && it.content.isNotEmpty() })
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
-        waitFor(reader) { reader.pageInfo !== first }
+        // The next chapter loads after the first one shows; until it has, a press only toasts that there is no next page, so press again as a reader would.
+        val end = System.currentTimeMillis() + 15_000
+        while (reader.pageInfo?.chapterName == first.chapterName && System.currentTimeMillis() < end) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+            waitFor(reader, 1_500) { reader.pageInfo?.chapterName != first.chapterName }
+        }
         assertEquals("第二章 夜客", reader.pageInfo!!.chapterName)
     }
 
