@@ -135,6 +135,9 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
      * @param data 关注列表内容数据
      */
     private void setFollowArtistData(Object data) {
+        MainListDataBean page = JsonUtils.INSTANCE.getBeanForJson(data, MainListDataBean.class);
+        mTotal = page.total;
+        data = page.rows;
 
         if (mTotal == 0) {
             customEmptyView.setNoDataTip(getString(R.string.illustration_not_release_text), R.drawable.user_artist_empty_icon);
@@ -384,10 +387,12 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
 
-        // Results with empty JSON are ignored. Code 1001 fills the header and 2003 confirms a
-        // like.
-        if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(data)) && requestCode != 2002) {
-            if (requestCode == 1001) {
+        // Results with empty JSON are ignored. Code 1001 fills the header, 2002 the grid and 2003
+        // confirms a like.
+        if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(data))) {
+            if (requestCode == 2002) {
+                setFollowArtistData(data);
+            } else if (requestCode == 1001) {
                 MainListDataBean mainListDataBean = (MainListDataBean<DynamicFollowHeadBean>) data;
                 if (mainListDataBean != null) {
                     setFollowHeadData(mainListDataBean);

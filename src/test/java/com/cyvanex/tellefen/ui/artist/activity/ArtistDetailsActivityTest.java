@@ -17,6 +17,7 @@ import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
 import com.cyvanex.tellefen.adapter.user.UserIllustrationManageQuickAdapter;
+import com.cyvanex.tellefen.ui.artist.fragment.ArtistFollowFragment;
 import com.cyvanex.tellefen.ui.artist.fragment.ArtistRecommendLazyFragment;
 import com.cyvanex.tellefen.ui.user.activity.illustration.UserIllustrationManageActivity;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
@@ -63,6 +64,20 @@ public class ArtistDetailsActivityTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
     }
 
+    /** A user registered by phone, from the device's visitor. */
+    private String register(String device, String phone) throws Exception {
+        String userId = post("user/check", "{\"deviId\":\"" + device + "\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"" + phone + "\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        return userId;
+    }
+
     @Test
     public void aTapOnTheLikesLikesTheIllustration() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -71,15 +86,7 @@ public class ArtistDetailsActivityTest {
         ActivityMgr.INSTANCE.init(app, () -> false);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
-        String userId = post("user/check", "{\"deviId\":\"i5-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        post("user/phoneCode", "{\"phone\":\"13800000015\"}");
-        System.setOut(out);
-        Matcher code = Pattern.compile("code for 13800000015: (\\d+)").matcher(log.toString());
-        assertTrue(code.find());
-        post("user/register", "{\"type\":3,\"phone\":\"13800000015\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        String userId = register("i5-test", "13800000015");
         AccountBean.INSTANCE.setAccountId(userId);
         AccountBean.INSTANCE.setUserLogin(1);
         // A new illustration is published from its form (the picture as the photo picker hands back one already uploaded)
@@ -114,6 +121,21 @@ public class ArtistDetailsActivityTest {
         String listed = post("studio/getInsetList", "{\"pageNum\":1,\"pageSize\":10}");
         assertTrue(listed, listed.contains("侠客行"));
         String insetId = listed.replaceAll("(?s).*?\"insetId\":\"?(\\w+).*", "$1");
+
+        // A fan who follows the artist finds the illustration on the followed tab.
+        String fan = register("i5-fan", "13800000016");
+        post("userInfo/addfollow", "{\"userId\":\"" + fan + "\",\"followUserId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(fan);
+        ArtistFollowFragment followed = ArtistFollowFragment.newInstance();
+        followed.setUserVisibleHint(true);
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, followed).commitNow();
+        for (int i = 0; i < 200 && ((ArtistRecommendQuickAdapter) followed.recyclerViewFollow.getAdapter()).getData().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("侠客行", ((ArtistRecommendQuickAdapter) followed.recyclerViewFollow.getAdapter()).getItem(0).getInsetTitle());
+        assertFalse(followed.customEmptyView.isShown());
+        AccountBean.INSTANCE.setAccountId(userId);
 
         ArtistDetailsActivity page = Robolectric.buildActivity(ArtistDetailsActivity.class,
                 new Intent(app, ArtistDetailsActivity.class).putExtra("insetId", insetId)).setup().get();
