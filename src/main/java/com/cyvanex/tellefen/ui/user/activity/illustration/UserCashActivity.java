@@ -198,9 +198,11 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
                 break;
             case 5057:
                 mBindType = 0;
+                setCheckBindData((UserCheckBindingPhoneBean) result, getString(R.string.binding_wx_hint_first_text), getString(R.string.binding_wx_hint_second_text));
                 break;
             case 5059:
                 mBindType = 2;
+                setCheckBindData((UserCheckBindingPhoneBean) result, getString(R.string.binding_ali_hint_first_text), getString(R.string.binding_ali_hint_second_text));
                 break;
             case 5058:
             case 5062:
@@ -256,6 +258,12 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
                 baseTwoBtnDialog = new BaseTwoBtnDialog(this, this, 2);
             }
             mStatus = 1;
+            // As the account screen tells it: the account is another user's, with that user's balances.
+            baseTwoBtnDialog.setTitleContent(getString(R.string.binding_tips_text),
+                    bindSuccessContent1 + bindInfo.user_name + bindSuccessContent2 + getString(R.string.main_bind_content1)
+                            + bindInfo.coin_balance + getString(R.string.main_bind_content2) + bindInfo.arch_balance
+                            + getString(R.string.main_bind_content3),
+                    getString(R.string.main_unbind_txt), getString(R.string.main_cancl_bind_txt));
             baseTwoBtnDialog.show();
         }
     }
@@ -283,6 +291,7 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
             mType = 3;
             baseTwoBtnDialog = new BaseTwoBtnDialog(this, this, 2);
             mStatus = 2;
+            setUnbindContent(getString(mBindType == 0 ? R.string.unbind_content_one_text : R.string.unbind_content_three_text));
             baseTwoBtnDialog.show();
         } else if (mStatus == 2) {
             if (mBindType == 0) {
@@ -318,7 +327,10 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
     }
 
     private void setUnbindContent(String unbindContent) {
-
+        baseTwoBtnDialog.setTitleContent(getString(R.string.unbinding_tips_text),
+                getString(R.string.main_changebind_content) + userCheckBindInfoBean.user_name + unbindContent
+                        + getString(R.string.unbind_content_four_text), getString(R.string.main_confirm_txt),
+                getString(R.string.main_cancel_txt));
     }
 
     /**

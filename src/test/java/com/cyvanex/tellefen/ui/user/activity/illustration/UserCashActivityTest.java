@@ -20,6 +20,7 @@ import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tellefen.model.user.UserCheckBindingPhoneBean;
 import com.tellefen.usercenter.activity.CashActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -73,6 +74,28 @@ public class UserCashActivityTest {
         screen.textViewCashBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard is static: let it re-enable for later tests
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textView_zfbBtn).isShown());
+    }
+
+    /** H6: an Alipay account that another user holds is named with that user's balances, and the unbind asks again in words. */
+    @Test
+    public void anAccountBoundElsewhereIsToldInWords() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        UserCashActivity screen = Robolectric.buildActivity(UserCashActivity.class).setup().get();
+        UserCheckBindingPhoneBean held = new UserCheckBindingPhoneBean();
+        held.state = -1;
+        held.user_name = "书友";
+        held.coin_balance = "5";
+        held.arch_balance = "3";
+        screen.onSuccessful(held, 5059, null); // the answer of checkBindZfb
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertEquals("该支付宝已绑定账号书友，需解除与原账号的绑定后才能绑定到当前账号，该账号剩余书币5、书券3。解除原绑定后，将绑定到当前账号。",
+                ((TextView) asked.findViewById(R.id.textView_dialogContent)).getText().toString());
+        asked.findViewById(R.id.textView_dialogLeftBtn).performClick();
+        asked = ShadowDialog.getLatestDialog();
+        assertEquals("确定解除账号书友与该支付宝的绑定，并绑定到当前账号吗？", ((TextView) asked.findViewById(R.id.textView_dialogContent)).getText().toString());
+        assertEquals(app.getString(R.string.main_confirm_txt), ((TextView) asked.findViewById(R.id.textView_dialogLeftBtn)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
 
     private static JsonObject post(String server, String path, String json) throws Exception {
