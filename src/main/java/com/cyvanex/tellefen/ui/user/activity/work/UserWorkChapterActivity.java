@@ -156,10 +156,10 @@ public class UserWorkChapterActivity extends BaseActivity implements HomeContrac
         if (mHeadBean.category != null) {
             textViewWorkSortCheck.setText(mHeadBean.category.name);
         }
-        // Counts of 10000 and up go through intToDouble. Smaller counts are shown as the plain
-        // integer.
+        // Counts of 10000 and up go through intToDouble in 万 (12000 gives 1.2万字). Smaller counts
+        // are shown as the plain integer.
         if (mHeadBean.getWordCount() >= 10000) {
-            textViewBookWordChapter.setText(NumberToStringUtils.INSTANCE.intToDouble(mHeadBean.getWordCount()) + getString(R.string.user_work_chapter_word_total) + mHeadBean.getChapterCount() + getString(R.string.a_chapter));
+            textViewBookWordChapter.setText(NumberToStringUtils.INSTANCE.intToDouble(mHeadBean.getWordCount()) + getString(R.string.user_work_chapter_ten_thousand_word_total) + mHeadBean.getChapterCount() + getString(R.string.a_chapter));
         } else {
             textViewBookWordChapter.setText(mHeadBean.getWordCount() + getString(R.string.user_work_chapter_word_total) + mHeadBean.getChapterCount() + getString(R.string.a_chapter));
         }

@@ -133,7 +133,8 @@ public class UserUploadChapterActivityTest {
         // Once the first volume holds a chapter, the volume picker adds a second one on the server.
         String volumeId = post("app/bookwriter/selectBookVolume", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}")
                 .getAsJsonArray("source").get(0).getAsJsonObject().get("volumeId").getAsString();
-        post("app/bookwriter/addChapterCheck", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\",\"title\":\"初入江湖\",\"volumeId\":\"" + volumeId + "\"}");
+        post("app/bookwriter/addChapterCheck", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\",\"title\":\"初入江湖\",\"volumeId\":\"" + volumeId
+                + "\",\"content\":\"" + new String(new char[12000]).replace('\0', '雨') + "\"}");
         UserChooseSubsectionActivity volumes = Robolectric.buildActivity(UserChooseSubsectionActivity.class, intent).setup().get();
         for (int i = 0; i < 200 && volumes.recyclerViewChooseSubsection.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(25);
@@ -146,10 +147,16 @@ public class UserUploadChapterActivityTest {
         }
         assertEquals(2, post("app/bookwriter/selectBookVolume", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}").getAsJsonArray("source").size());
 
-        // The work's chapter screen opens on its draft box; its published tab lists the chapter sent for review.
+        // The work's chapter screen opens on its draft box, its 12,000 words counted in 万; its published tab lists the
+        // chapter sent for review.
         UserWorkChapterActivity work = Robolectric.buildActivity(UserWorkChapterActivity.class,
                 new Intent(app, UserWorkChapterActivity.class).putExtra("bookId", bookId)).setup().get();
         assertEquals(1, chapterRows(work, 0));
+        for (int i = 0; i < 200 && work.textViewBookWordChapter.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1.2万字，共1章", work.textViewBookWordChapter.getText().toString());
         work.findViewById(R.id.textView_rewardNum).performClick();
         assertEquals(1, chapterRows(work, 1));
         assertEquals(android.view.View.GONE, work.textViewRefuseReason.getVisibility());
