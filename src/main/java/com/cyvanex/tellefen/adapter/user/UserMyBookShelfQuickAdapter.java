@@ -124,7 +124,7 @@ public class UserMyBookShelfQuickAdapter extends BaseQuickAdapter<UserBookShelfB
                 break;
             case TYPE_LOCALBOOK:
                 // With one local file, the row shows its name and progress (getSpend 35 gives
-                // read_to_text + "35%"). With several, a generic label is shown and a click hands
+                // 读到35%). With several, a generic label is shown and a click hands
                 // over the whole list.
                 if (item.localBookList != null && item.localBookList.size() > 0) {
                     RelativeLayout relativeLayout_bookView_l = helper.getView(R.id.relativeLayout_bookView);
@@ -135,7 +135,7 @@ public class UserMyBookShelfQuickAdapter extends BaseQuickAdapter<UserBookShelfB
                     if (item.localBookList.size() == 1) {
                         helper.setText(R.id.textView_bookTitle, item.localBookList.get(0).getNetName())
                                 .setText(R.id.textView_bookReadChapter, item.localBookList.get(0).isRead() > 0 ?
-                                        (getContext().getString(R.string.read_to_text) + item.localBookList.get(0).getSpend() + "%") : getContext().getString(R.string.to_be_read_text));
+                                        (getContext().getString(R.string.user_read_to_percent_text) + item.localBookList.get(0).getSpend() + "%") : getContext().getString(R.string.to_be_read_text));
                         GlideLoadUtils.getInstance().glideLoad(getContext(), R.drawable.shelf_import_book_txt_icon1, helper.getView(R.id.imageView_bookImg), false);
 
                         relativeLayout_bookView_l.setOnClickListener(v -> {
