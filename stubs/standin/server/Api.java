@@ -606,7 +606,13 @@ final class Api {
             List<Map<String, Object>> recs = new ArrayList<>(u.records.values());
             java.util.Collections.reverse(recs);
             return Main.page(recs, r);
-        }, "userInfo/getUserReadRecord", "reader/latelyread", "reader/latelyreadwithinfo");
+        }, "userInfo/getUserReadRecord", "reader/latelyread");
+        on(r -> {
+            // The old book city's continue-reading bar reads the last book read as one object: its chapter's order and id.
+            Map<String, Object> rec = any(r).records.values().stream().reduce((a, b) -> b).orElseThrow(() -> new Fail(0, "暂无阅读记录"));
+            return m("book_id", rec.get("bookId"), "book_title", rec.get("book_title"), "cover_url", "", "c_order", rec.get("cOrder"),
+                    "content_id", rec.get("contentId"), "book_type", rec.get("book_type"));
+        }, "reader/latelyreadwithinfo");
         on(r -> {
             // The old shelf's recent reads take the book as content_id; fastjson would fold the chapter's contentId onto it.
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -1782,9 +1788,10 @@ final class Api {
             int site = r.i(1, "preferenceId", "site", "channelId");
             User u = who(r);
             List<Map<String, Object>> rows = new ArrayList<>();
+            // Each block is drawn by its template type: 4, a titled row of four books whose 换一换 serves positions 4 to 6.
             for (Map<String, Object> mod : modules(site == 2 ? 7 : 6)) {
-                rows.add(m("id", num(mod.get("id")), "title", mod.get("name"), "position_id", num(mod.get("cardType")), "is_show_change", 1, "change_type", 1,
-                        "is_show_ad", 0, "info", moduleBooks(mod).stream().limit(4).map(b -> bookSnake(b, u)).collect(Collectors.toList())));
+                rows.add(m("id", num(mod.get("id")), "title", mod.get("name"), "type", 4, "position_id", 4 + rows.size(), "is_show_change", 1, "change_type", 1,
+                        "is_show_ad", 0, "info", snakes(moduleBooks(mod).stream().limit(4), u)));
             }
             return Main.page(rows, r);
         }, "bookmall/index");

@@ -11,12 +11,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.ksgb.fastread.model.user.MessageBean;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.MainActivity;
+import com.cyvanex.tellefen.ui.bookcity.fragment.BookCitySelectFragment;
 import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
 import com.cyvanex.tellefen.ui.makemoney.fragment.MakeMoneyFragment;
 import com.cyvanex.tellefen.ui.user.dialog.UserVersionDialog;
@@ -90,6 +94,21 @@ public class SplashScreenActivityTest {
         update.findViewById(R.id.dialog_no).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(update.isShowing());
+        // B4: the featured tab draws the server's first block, titled, and a user who read nothing gets no continue-reading bar.
+        Fragment featured = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof BookCitySelectFragment) featured = f;
+            }
+        }
+        RecyclerView blocks = featured.getView().findViewById(R.id.recyler_view_top);
+        for (int i = 0; i < 100 && blocks.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(blocks.getChildCount() > 0);
+        assertFalse(((TextView) blocks.getChildAt(0).findViewById(R.id.recommend_text)).getText().toString().isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.recent_book_layout).getVisibility());
         main.findViewById(R.id.linearLayout_bookshelf).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof BookSelfFragment);

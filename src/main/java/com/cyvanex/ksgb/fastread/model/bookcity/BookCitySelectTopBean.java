@@ -71,6 +71,10 @@ public class BookCitySelectTopBean implements Serializable {
             return type;
         }
 
+        public void setType(int type) {
+            this.type = type;
+        }
+
         public int getChange_type() {
             return change_type;
         }
@@ -133,6 +137,8 @@ public class BookCitySelectTopBean implements Serializable {
         public RowsBean(String title, int position_id, List<BookCitySelectTopInfoBean> row_1, List<BookCitySelectTopInfoBean> row_2) {
             this.title = title;
             this.position_id = position_id;
+            // The list draws a row by its type: 11 is the new-books block that row_1 and row_2 fill.
+            this.type = position_id;
             this.row_1 = row_1;
             this.row_2 = row_2;
         }
