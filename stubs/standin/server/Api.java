@@ -1823,6 +1823,10 @@ final class Api {
             if (r.path.endsWith("recommendBookList")) {
                 rows.forEach(v -> v.put("score", v.get("book_score") + (position >= 13 && position <= 15 ? "-分" : "分")));
             }
+            // The featured tab's 换一换 sends its position and turn but no size (pageSize 0): it gets a block's four books.
+            if (r.path.equals("bookmall/change")) {
+                return m("rows", rows.subList(0, Math.min(4, rows.size())));
+            }
             return Main.page(rows, r);
         }, "bookmall/change", "bookmall/categorysearch", "bookmall/recommendBookList", "bookmall/mustreadgoodbook", "bookmall/potentialforgood",
                 "bookmall/preferenceclassify", "bookmall/highqualitybooksList", "audiobookmodule/giftwarerecommend", "audiobookmodule/popularityMustListener",
