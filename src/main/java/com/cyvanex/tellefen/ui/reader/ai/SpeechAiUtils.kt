@@ -356,11 +356,6 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
             val cPS = Pattern.compile("\t")
             mMatcher = cPS.matcher(tmp)
             tmp = mMatcher.replaceAll(SPLIT)
-            // Text with no break at all leaves aIList empty and returns without announcing the
-            // chapter or starting playback.
-            if(!tmp.contains(SPLIT)){
-                return
-            }
             var index=0
             tmp.split(SPLIT).forEach {
                 // All whitespace is removed inside a paragraph, including spaces between words.
@@ -600,6 +595,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
         bookId = ""
         bookImage = ""
         bookTitle = ""
+        mBookRecord = null
         stop(true)
         removeCallBack()
         LogUtils.logd("ALiSLSdestroy")

@@ -28,7 +28,8 @@ import standin.server.Main
 /**
  * D2 then C1: a book listened to with TTS keeps the chapter it loaded, and the reader, opening the
  * same book, finds its chapter count there (the server's count of the book's chapters). D2: after
- * book 1, opening book 3 loads book 3 and its chapter list into the same service.
+ * book 1, opening book 3 plays book 3 (its first chapter is one paragraph, read from the cache) in the
+ * same service, and book 1 keeps its own listening progress.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeechAiUtilsTest {
@@ -68,22 +69,23 @@ class SpeechAiUtilsTest {
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         val service = Robolectric.buildService(ListenAiService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ListenAiService::class.java), service.onBind(Intent(app, ListenAiService::class.java)))
-        fun open(bookId: String) = Robolectric.buildActivity(ListenAiActivity::class.java,
-            Intent(app, ListenAiActivity::class.java).putExtra(ListenAiActivity.BOOK_ID, bookId)).setup()
-        fun loaded(bookId: String, status: SpeechAiUtils.State?): Boolean {
+        fun open(bookId: String, chapterIndex: Int) = Robolectric.buildActivity(ListenAiActivity::class.java, Intent(app, ListenAiActivity::class.java)
+            .putExtra(ListenAiActivity.BOOK_ID, bookId).putExtra(ListenAiActivity.CHAPTER_INDEX, chapterIndex)).setup()
+        fun playing(bookId: String): Boolean {
             for (i in 0 until 200) {
                 if (ListenAiPlayer.bookId == bookId && !ListenAiPlayer.chapterList.isNullOrEmpty()
-                    && (status == null || ListenAiPlayer.currentStatus == status)) return true
+                    && ListenAiPlayer.currentStatus == SpeechAiUtils.State.PLAY) return true
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
             return false
         }
-        val first = open("1")
-        assertTrue(loaded("1", SpeechAiUtils.State.PLAY))
+        val first = open("1", 1)
+        assertTrue(playing("1"))
         first.pause().stop().destroy()
-        // The service lives on; the new screen stays bound and loads book 3 into it.
-        open("3")
-        assertTrue(loaded("3", null))
+        // The service lives on; the new screen stays bound and plays book 3 in it.
+        open("3", 0)
+        assertTrue(playing("3"))
+        assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter)
     }
 }
