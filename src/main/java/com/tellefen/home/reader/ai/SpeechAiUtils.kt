@@ -578,6 +578,7 @@ class SpeechAiUtils(context: Context) {
         bookId = ""
         cateId = ""
         bookName = ""
+        readRecord = null
         stopPlayback(true)
         clearListener()
         LogUtils.logd("ALiSLSdestroy")
@@ -978,9 +979,6 @@ class SpeechAiUtils(context: Context) {
             val p3 = Pattern.compile("\t")
             val m3 = p3.matcher(processedContent)
             processedContent = m3.replaceAll("&")
-            if (!processedContent.contains("&")) {
-                return
-            }
             // 分割文本（保留空字符串）
             val playList = processedContent.split("&")
             var positionIndex = 0
