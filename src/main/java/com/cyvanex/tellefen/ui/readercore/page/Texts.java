@@ -112,12 +112,14 @@ public class Texts extends AppCompatTextView {
     }
 
     /**
-     * Adds this text to a page at its place, taking it off an earlier page first.
+     * Adds this text to a page at its place, taking it off an earlier page first. viewHeight is the
+     * height of the lines, so the padding is added (the chapter title's last lines carry the gap
+     * below the title as bottom padding, and would be clipped away inside viewHeight alone).
      */
     void attachTo(ViewGroup page) {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                viewHeight > 0 ? viewHeight : ViewGroup.LayoutParams.WRAP_CONTENT);
+                viewHeight > 0 ? viewHeight + getPaddingTop() + getPaddingBottom() : ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.topMargin = top;
         page.addView(this, lp);
     }

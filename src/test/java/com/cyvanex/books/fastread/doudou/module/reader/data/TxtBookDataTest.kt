@@ -1,18 +1,27 @@
 package com.cyvanex.books.fastread.doudou.module.reader.data
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
+import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.base.BaseActivity
+import com.cyvanex.tellefen.ui.readercore.page.Texts
 import com.cyvanex.tellefen.ui.readercore.data.createBookData
 import com.cyvanex.tellefen.ui.readercore.data.isOurBook
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * C3: a TXT file on the phone, opened as the TXT reader opens it (createBookData from its
@@ -37,5 +46,30 @@ class TxtBookDataTest {
         assertEquals("少年推开柴门。", ChapterCacheManager.getInstance().getChapterFile(data.bookId, 1).readText())
         assertEquals("第二章 出山", data.chapterList[1].title)
         assertEquals("他走下山去，\n雾散了。", ChapterCacheManager.getInstance().getChapterFile(data.bookId, 2).readText())
+    }
+
+    @Test
+    fun theReaderShowsTheChapterTitleAtTheTopOfItsFirstPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "山行.txt")
+        file.writeText("第一章 山雨\n少年推开柴门。\n\n第二章 出山\n他走下山去。\n")
+        val reader = Robolectric.buildActivity(NewAdBookReaderActivity::class.java,
+            Intent(app, NewAdBookReaderActivity::class.java).putExtra("book_path", file.path)).setup().get()
+        var title: Texts? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            title = texts(reader.window.decorView).firstOrNull { it.text.toString() == "第一章 山雨" && it.height > 0 }
+            if (title != null) break
+            Thread.sleep(20)
+        }
+        // The title's lines get their room below the gap that its view keeps under them (it was
+        // clipped away: a blank band at the top of the page).
+        assertTrue(title!!.height - title.paddingTop - title.paddingBottom >= title.textSize)
+    }
+
+    private fun texts(view: View): List<Texts> = when (view) {
+        is Texts -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
     }
 }
