@@ -253,24 +253,6 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
             }
         }
 
-        //显示浮标
-        val mmkvUserManager = MMKVUserManager.getInstance()
-        val mmkvDefaultManager = MMKVDefaultManager.getInstance()
-        // Only for users with userIsCoinDiscount == 1, and skipped when the stored pay date equals
-        // today's formatted date.
-        if (mmkvUserManager.userIsCoinDiscount == 1 && mmkvDefaultManager.getLimitedTimePreferentialPayDate() != DateTimeUtils.formatDateDay(
-                DateTimeUtils.gainCurrentDate()
-            )
-        ) {
-            //余额倒计时
-            homeViewModel.getCountdown { error, bean ->
-                if (!error) {
-                    bean?.surplusTime?.let {
-                        settingEggsFloatFv(it)
-                    }
-                }
-            }
-        }
         //展示通知权限
         val mmkvDefault = MMKVDefaultManager.getInstance()
         // The pending flag is set even when notifications are already on, so the next onResume
@@ -731,6 +713,27 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         shadowDialogFragment.show(supportFragmentManager, "LimitedTimePreferential")
     }
 
+    //显示浮标
+    private fun checkLimitedTimeFloat() {
+        val mmkvUserManager = MMKVUserManager.getInstance()
+        val mmkvDefaultManager = MMKVDefaultManager.getInstance()
+        // Only for users with userIsCoinDiscount == 1, and skipped when the stored pay date equals
+        // today's formatted date.
+        if (mmkvUserManager.userIsCoinDiscount == 1 && mmkvDefaultManager.getLimitedTimePreferentialPayDate() != DateTimeUtils.formatDateDay(
+                DateTimeUtils.gainCurrentDate()
+            )
+        ) {
+            //余额倒计时
+            homeViewModel.getCountdown { error, bean ->
+                if (!error) {
+                    bean?.surplusTime?.let {
+                        settingEggsFloatFv(it)
+                    }
+                }
+            }
+        }
+    }
+
     // 检查用户会话状态，决定后续弹框
     private fun checkUserConductStatus() {
         // The conduct is saved first. Only unpaid users (isPaid() == 0) get a dialog: first-charge
@@ -741,6 +744,8 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
                 bean?.let { conduct ->
                     // 保存用户会话状态
                     MMKVUserManager.getInstance().saveUserConduct(conduct)
+                    // The float reads the coin offer flag that was just saved.
+                    checkLimitedTimeFloat()
                     // 判断用户充值状态
                     if (conduct.isPaid() == 0) {
                         // 注册时间未结束

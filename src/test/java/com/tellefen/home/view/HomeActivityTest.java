@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.tellefen.common.network.LoadingDialog;
 import com.tellefen.home.R;
@@ -99,6 +100,28 @@ public class HomeActivityTest {
         charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.iv_first_charge_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(charge.isRemoving() || charge.getDialog() == null);
+        System.clearProperty("app.server");
+    }
+
+    /** H2: on the first start (no user state saved yet) the coin offer's float counts down once the start's user state is in. */
+    @Test
+    public void theCoinOfferFloatCountsDownOnTheFirstStart() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "h2-home-test");
+        String check = new OkHttpClient().newCall(new Request.Builder().url(base + "user/check")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"h2-home-test\"}")).build()).execute().body().string();
+        AccountBean.INSTANCE.setAccountId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        MMKVUserManager.getInstance().saveUserIsCoinDiscount(0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView floatTime = home.findViewById(R.id.limitedTimePreferentialFv).findViewById(R.id.countDownTv);
+        for (int i = 0; i < 200 && floatTime.getText().length() == 0; i++, Thread.sleep(25)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View close = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.imageView_isClose);
+            if (close != null && ShadowDialog.getLatestDialog().isShowing()) close.performClick(); // the update dialog comes first
+        }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.limitedTimePreferentialFv).getVisibility());
+        assertTrue(floatTime.getText().length() > 0);
         System.clearProperty("app.server");
     }
 }
