@@ -82,8 +82,10 @@ public class BookSelfFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the shelf's repeat-click guard
 
         View root = shelf.getView();
+        assertEquals("the select-all bar shows out of edit mode", View.GONE, root.findViewById(R.id.linearLayout_editBookCollection).getVisibility());
         root.findViewById(R.id.textView_bookShelfCollectionEdit).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard
+        assertEquals(View.VISIBLE, root.findViewById(R.id.linearLayout_editBookCollection).getVisibility());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         root.findViewById(R.id.textView_selectNumAndDelete).performClick();
         await(() -> list.getAdapter().getItemCount() == 1); // only the add tile is left
