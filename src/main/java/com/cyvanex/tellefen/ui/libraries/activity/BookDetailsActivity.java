@@ -913,8 +913,8 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 // Titles start at zero and are updated by commentNum, rewardNum and setPagerTitle.
                 clipPagerTitleView.setText(index == 0 ? "简评(0)" : "精评(0)");
                 clipPagerTitleView.setTextSize(50);
-                clipPagerTitleView.setTextColor(Color.parseColor("#333333"));
-                clipPagerTitleView.setClipColor(Color.parseColor("#3385FD"));
+                clipPagerTitleView.setTextColorRes(Color.parseColor("#333333"));
+                clipPagerTitleView.setClipColorRes(Color.parseColor("#3385FD"));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

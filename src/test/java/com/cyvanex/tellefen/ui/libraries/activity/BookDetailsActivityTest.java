@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B7: a book's details page shows the book from the server, adds it to the shelf, and opens its catalogue. */
+/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, and opens its catalogue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookDetailsActivityTest {
@@ -67,6 +67,8 @@ public class BookDetailsActivityTest {
         // The whole book shows, not only its title: the last chapter row, and the shelf button's state before any tap.
         assertEquals("第三章 下山", page.textView_bookDetailsNewestCharpter.getText().toString());
         assertEquals("加入书架", page.imageView_bookDetailCollection.getText().toString());
+        // The comment tabs are built with their colours, and the page goes on to "you may like" with the server's books.
+        waitFor(() -> page.mayBeInterestedAdapter.getData().size() > 0);
 
         page.imageView_bookDetailCollection.performClick();
         waitFor(() -> "已加书架".contentEquals(page.imageView_bookDetailCollection.getText()));
