@@ -114,7 +114,7 @@ public class AdBookReaderActivityTest {
         assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter);
     }
 
-    /** C1: the settings' background row lists its themes, and auto-read's 开 starts auto-reading. */
+    /** C1: the settings' background row lists its themes with their colours, and auto-read's 开 starts auto-reading. */
     @Test
     public void theSettingsListTheBackgroundsAndTheirOnStartsAutoRead() throws Exception {
         AdBookReaderActivity reader = open();
@@ -125,6 +125,8 @@ public class AdBookReaderActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView themes = bottom.findViewById(R.id.gvTheme);
         assertTrue(themes.getChildCount() > 0); // its 8 themes in a row
+        // Each theme after the default shows its colour from the style's preview (bg_img_url_smart), not a blank circle.
+        waitFor(() -> ((android.widget.ImageView) themes.getChildAt(1).findViewById(R.id.unselected)).getDrawable() != null);
         com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(true); // a member reads on without the video
         bottom.findViewById(R.id.read_auto_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
