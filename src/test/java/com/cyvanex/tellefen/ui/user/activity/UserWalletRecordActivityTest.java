@@ -89,6 +89,7 @@ public class UserWalletRecordActivityTest {
         }
         TextView remark = records.recyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_recordLeftTop);
         assertEquals("签到", remark.getText().toString());
+        assertTrue(screen.textViewConsume.getLeft() >= screen.textViewCharge.getRight()); // the tabs are one row
         screen.textViewReward.performClick();
         UserWalletRecordFragment tips = (UserWalletRecordFragment) screen.getSupportFragmentManager().getFragments().get(2);
         for (int i = 0; i < 200 && tips.recyclerViewBaseList.getChildCount() == 0; i++) {
@@ -106,6 +107,7 @@ public class UserWalletRecordActivityTest {
         }
         assertEquals(2, topUp.recyclerViewCharge.getAdapter().getItemCount());
         assertTrue(topUp.recyclerViewCharge.getChildAt(0).getHeight() > 0);
+        assertEquals(View.GONE, topUp.editTextInputChargeNum.getVisibility()); // the account paid for is the user's own, by name
 
         // A tap on an amount makes a coin order, which stays unpaid (the billing stand-in reports no payment).
         topUp.recyclerViewCharge.getChildAt(0).findViewById(R.id.constraintLayout_chargeView).performClick();
