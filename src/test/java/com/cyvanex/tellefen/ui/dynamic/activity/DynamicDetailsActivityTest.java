@@ -74,6 +74,7 @@ public class DynamicDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("江湖夜雨十年灯", page.textViewSendContent.getText().toString());
+        assertEquals("写评论", ((android.widget.TextView) page.findViewById(com.cyvanex.tellefen.R.id.textView_dynamic_details_comment)).getHint().toString());
         // The poster writes a work: an author, whom a reader may reward.
         assertEquals(android.view.View.VISIBLE, page.imageViewDynamicReward.getVisibility());
         assertEquals(android.view.View.VISIBLE, page.imageViewUserStatusAuthor.getVisibility());

@@ -73,5 +73,8 @@ public class SignInActivityTest {
         assertEquals(1, week.get(today).isSign);
         assertTrue(page.signDayNum.getText().toString(), page.signDayNum.getText().toString().contains("1"));
         assertEquals(3, page.stepContinuousList.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View mark = page.signList.getChildAt(today).findViewById(com.cyvanex.tellefen.R.id.circle); // the signed day shows its mark
+        assertTrue(mark.getHeight() > 0 && mark.isSelected());
     }
 }
