@@ -824,7 +824,8 @@ final class Api {
             v.put("isFollow", me != null && me.follows.contains(u.id) ? 1 : 0);
             // the Gen-A space and the profile screen read these names; nothing here waits for review
             v.putAll(m("is_follow", v.get("isFollow"), "follow_num", v.get("followNum"), "fans_num", v.get("fansNum"), "like_num", u.spaceLikes.size(),
-                    "is_like", me != null && u.spaceLikes.contains(me.id) ? 1 : 0, "is_open", u.privacy, "headUrl", u.avatar, "headStatus", 1, "name_status", 1, "reg_time", u.regTime));
+                    "is_like", me != null && u.spaceLikes.contains(me.id) ? 1 : 0, "is_open", u.privacy, "headUrl", u.avatar, "headStatus", 1, "name_status", 1, "reg_time", u.regTime,
+                    "is_weChar", "0")); // WeChat binding never succeeds here (user/bindingWeChat fails), so no one is bound
             return v;
         }, "user/getUserInfo", "userInfo/getUserInfo", "userInfo/getPersonalData", "user/getPersonalData");
         on(r -> {

@@ -142,8 +142,12 @@ public class UserVipActivityTest {
         ActivityMgr.INSTANCE.init(app, () -> false);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
+        JsonObject check = post("app/user/check", "{\"deviId\":\"h1-old\"}").getAsJsonObject("source");
+        AccountBean.INSTANCE.setAccountId(check.get("userId").getAsString());
+        AccountBean.INSTANCE.setUserLogin(1);
         UserVipChargeActivity screen = Robolectric.buildActivity(UserVipChargeActivity.class).setup().get();
-        idleUntil(() -> screen.recyclerViewVipMenu.getChildCount() == 2);
+        idleUntil(() -> screen.recyclerViewVipMenu.getChildCount() == 2 && !"新用户".equals(screen.chargeNikename.getText().toString()));
+        assertEquals(check.get("userName").getAsString(), screen.chargeNikename.getText().toString()); // the user's own name
         assertEquals(2, screen.recyclerViewVipMenu.getChildCount());
         assertTrue(screen.recyclerViewVipMenu.getChildAt(1).getHeight() > 0 && screen.recyclerViewVipMenu.getChildAt(1).isShown());
         assertTrue(screen.textViewPay.getText().toString(), screen.textViewPay.isShown() && screen.textViewPay.getText().toString().contains("立即"));
