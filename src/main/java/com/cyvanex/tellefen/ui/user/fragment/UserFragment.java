@@ -245,7 +245,7 @@ public class UserFragment extends BaseFragment {
                 ActivityUtils.startLoginActivity(mContext, ActivityUtils.FOLLOW_FANS_LOGIN_TAG);
                 return;
             }
-            ARouter.getInstance().build("/app/userPersonalHome").navigation();
+            ARouter.getInstance().build("/app/userPersonalHome").withString("mUserId", UserUtils.getUserId()).navigation();
         } else if (id == R.id.imageView_msg || id == R.id.imageView_msg_top) {
             ARouter.getInstance().build("/app/MessageCenter").navigation();
         } else if (id == R.id.imageView_userXz) {

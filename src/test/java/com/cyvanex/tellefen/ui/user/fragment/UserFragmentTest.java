@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.tellefen.login.view.LoginActivity;
 import com.tellefen.usercenter.activity.CashActivity;
 
@@ -57,7 +58,8 @@ public class UserFragmentTest {
 
     /**
      * G1: a visitor's mine tab (/app/main_mine) asks to log in and its tap opens log-in; once logged
-     * in by phone, the tab shows the server's name for the user, and a service entry opens its screen.
+     * in by phone, the tab shows the server's name for the user, its follow count opens the user's own home
+     * page, and a service entry opens its screen.
      */
     @Test
     public void visitorLogsInAndSeesTheirTab() throws Exception {
@@ -96,6 +98,10 @@ public class UserFragmentTest {
         assertTrue(me, me.contains("\"nickname\":\"" + tab.textViewUserName.getText() + "\""));
 
         shadowOf(app).clearNextStartedActivities();
+        tab.textViewFollowNum.performClick(); // the user's own home page, by their id
+        Intent own = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserPersonalHomeActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals(AccountBean.INSTANCE.getAccountId(), own.getStringExtra("mUserId"));
         tab.recyclerViewMoreServices.getChildAt(0).performClick(); // cash-out, by its route
         assertEquals(CashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
