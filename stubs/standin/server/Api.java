@@ -53,7 +53,7 @@ final class Api {
         final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
         final Set<String> bought = new LinkedHashSet<>(), follows = new LinkedHashSet<>(), likedBooks = new LinkedHashSet<>();
         final Set<LocalDate> signDays = new LinkedHashSet<>();
-        final List<Map<String, Object>> orders = new ArrayList<>(), feedback = new ArrayList<>(), coinLog = new ArrayList<>();
+        final List<Map<String, Object>> orders = new ArrayList<>(), feedback = new ArrayList<>(), vipChat = new ArrayList<>(), coinLog = new ArrayList<>();
         final Map<String, Map<String, Object>> drafts = new LinkedHashMap<>();
         final List<Map<String, Object>> works = new ArrayList<>();
         int readSeconds;
@@ -606,13 +606,13 @@ final class Api {
             List<Map<String, Object>> recs = new ArrayList<>(u.records.values());
             java.util.Collections.reverse(recs);
             return Main.page(recs, r);
-        }, "userInfo/getUserReadRecord", "reader/latelyread");
+        }, "userInfo/getUserReadRecord");
         on(r -> {
             // The old book city's continue-reading bar reads the last book read as one object: its chapter's order and id.
             Map<String, Object> rec = any(r).records.values().stream().reduce((a, b) -> b).orElseThrow(() -> new Fail(0, "暂无阅读记录"));
             return m("book_id", rec.get("bookId"), "book_title", rec.get("book_title"), "cover_url", "", "c_order", rec.get("cOrder"),
                     "content_id", rec.get("contentId"), "book_type", rec.get("book_type"));
-        }, "reader/latelyreadwithinfo");
+        }, "reader/latelyreadwithinfo", "reader/latelyread");
         on(r -> {
             // The old shelf's recent reads take the book as content_id; fastjson would fold the chapter's contentId onto it.
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -912,8 +912,21 @@ final class Api {
                     "fd_content", msg, "fd_images", r.s("feedback_images"), "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar));
             u.feedback.add(0, f);
             return f;
-        }, "question/feedback", "question/vipFeedback", "userFeedBack/sendFeedBack");
-        on(r -> Main.page(login(r).feedback, r), "question/feedbackList", "question/vipFeedbackList", "userFeedBack/feedbackList");
+        }, "question/feedback", "userFeedBack/sendFeedBack");
+        on(r -> Main.page(login(r).feedback, r), "question/feedbackList", "userFeedBack/feedbackList");
+        // The VIP service chat (UserExclusiveServiceActivity) sends fdContent and fdImages, and lists its own messages, newest first.
+        on(r -> {
+            User u = login(r);
+            String msg = r.s("fdContent"), images = r.s("fdImages");
+            if (msg.isEmpty() && images.isEmpty()) {
+                throw new Fail(0, "请填写反馈内容");
+            }
+            String id = String.valueOf(ids.incrementAndGet());
+            u.vipChat.add(0, m("id", id, "fd_content", msg, "fd_images", images, "phone_type", r.s("phoneType"), "reply_content", "", "reply_images", "",
+                    "createtime", now()));
+            return id;
+        }, "question/vipFeedback");
+        on(r -> Main.page(login(r).vipChat, r), "question/vipFeedbackList");
         // The latest release (library "release"), in the names of both generations; its package is served at file/release.
         on(r -> {
             Map<String, Object> rel = (Map<String, Object>) lib.get("release");
@@ -1631,7 +1644,7 @@ final class Api {
                     .collect(Collectors.groupingBy(t -> t.get("type"), LinkedHashMap::new, Collectors.toList()));
             List<Map<String, Object>> rows = new ArrayList<>();
             byType.forEach((type, ts) -> rows.add(m("task_type", num(type), "task_type_name", ts.get(0).get("typeName"), "tasks", ts.stream().map(t -> m("id", num(t.get("id")),
-                    "task_name", t.get("name"), "task_info", t.get("info"), "task_award", num(t.get("award")), "task_type", num(type), "can_finish_num", 1,
+                    "task_name", t.get("name"), "task_info", t.get("info"), "task_award", num(t.get("award")), "task_type", num(t.get("action")), "can_finish_num", 1,
                     "moneyUserTask", m("task_id", num(t.get("id")), "user_id", u.id, "over_num", done(u, t) ? 1 : 0,
                             // is_limit: today's one go is used up (done and its reward taken)
                             "get_num", u.claimed.contains(LocalDate.now() + "/" + id(t.get("id"))) ? 1 : 0,
@@ -1681,6 +1694,11 @@ final class Api {
                 throw new Fail(0, "今天已经签到了");
             }
             u.signDays.add(LocalDate.now());
+            // The day's beans of the streak (library "signBeans", the app's table), from the seventh day on the last.
+            List<Object> beans = (List<Object>) lib.get("signBeans");
+            int award = num(beans.get(Math.min(streak(u), beans.size()) - 1));
+            u.beans += award;
+            u.beanLog.add(0, m("beans", award, "info", "签到奖励", "type", 1, "createtime", now()));
             return String.valueOf(streak(u));
         }, "makemoney/add");
         on(r -> {
@@ -1760,7 +1778,8 @@ final class Api {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = 0; i < sorted.size(); i++) {
             User x = sorted.get(i);
-            out.add(m("id", i + 1, "list_index", i + 1, "user_id", x.id, "value", by.applyAsInt(x), "nickname", x.name, "headimgurl", x.avatar));
+            out.add(m("id", i + 1, "list_index", i + 1, "user_id", x.id, "value", by.applyAsInt(x),
+                    "userInfo", m("user_id", x.id, "nickname", x.name, "headimgurl", x.avatar)));
         }
         return out;
     }
@@ -1950,8 +1969,9 @@ final class Api {
             return v;
         }, "userInfo/getAuthorInfo", "userInfo/saveAuthorInfo", "userInfo/updateAuthorInfo");
         on(r -> m("isNewUser", any(r).orders.isEmpty() && any(r).signDays.isEmpty() ? 1 : 0), "jump/selectNewUserPower");
-        // The new-user gift: 50 coins, once. Its pop-up (isPopup 1) shows once to a user who has not taken it, in the
-        // seven days from sign-up; states is the day of those (0 the first, 2 from the third on).
+        // The new-user gift: the coins of its day (library "giftCoins", as the app reports them), once. Its pop-up (isPopup 1)
+        // shows once to a user who has not taken it, in the seven days from sign-up; states is the day of those (0 the first,
+        // 2 from the third on).
         on(r -> {
             User u = any(r);
             long day = java.time.temporal.ChronoUnit.DAYS.between(u.created, LocalDateTime.now());
@@ -1963,9 +1983,11 @@ final class Api {
                 throw new Fail(0, "已经领取过了");
             }
             u.giftTaken = true;
-            u.coins += 50;
-            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", 50, "title", "新人礼包", "createTime", now()));
-            return "50";
+            List<Object> coins = (List<Object>) lib.get("giftCoins");
+            int gift = num(coins.get((int) Math.min(java.time.temporal.ChronoUnit.DAYS.between(u.created, LocalDateTime.now()), coins.size() - 1)));
+            u.coins += gift;
+            u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", gift, "title", "新人礼包", "createTime", now()));
+            return String.valueOf(gift);
         }, "userNovice/getGiftBag", "makemoney/getNewbieGiftBag");
         on(r -> {
             User u = any(r);

@@ -181,7 +181,7 @@ public class MainActivityTest {
         assertTrue(offer.isAdded());
     }
 
-    /** A4: a new user's start opens the new-user gift; its claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag and the main screen shows the benefits. */
+    /** A4: a new user's start opens the new-user gift; its claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag (38 coins) and the main screen shows the benefits. */
     @Test
     public void giftClaimEndsInTheBenefitsDialog() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -232,6 +232,9 @@ public class MainActivityTest {
             benefits = main.getSupportFragmentManager().findFragmentByTag("GetNewBenefits");
         }
         assertEquals(0, benefits.requireArguments().getInt("newPeopleGiftType")); // the first day's gift
+        String coins = new OkHttpClient().newCall(new Request.Builder().url(base + "incomeConsume/getUserBalanceDetails").post(RequestBody.create(
+                MediaType.parse("application/json"), "{\"userId\":\"" + AccountBean.INSTANCE.getAccountId() + "\"}")).build()).execute().body().string();
+        assertTrue(coins, coins.contains("\"amount\":38,\"title\":\"新人礼包\"")); // the 38 coins that the app reports
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("NewPeople") == null);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +22,19 @@ import com.cyvanex.tellefen.ui.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
+import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansrecordBean;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneyGetTheSuccessDialog;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneySignDialog;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -50,8 +55,9 @@ import standin.server.Main;
 @Config(application = Application.class)
 public class MakeMoneyWalletFragmentTest {
     /**
-     * H5: beans earned by signing in and claiming the sign-in task show in the wallet's bean record; the make-money
-     * tab's task list shows each task's state today (the claimed sign-in done, the reading task still to do).
+     * H5: beans earned by signing in (the day's 8) and claiming the sign-in task show in the wallet's bean record and on
+     * the tab; the make-money tab's task list shows each task's state today (the claimed sign-in done, the reading task
+     * still to do, whose 去完成 opens the last book read); the reading ranking names the user.
      */
     @Test
     public void claimedTaskBeansShowInTheBeanRecord() throws Exception {
@@ -59,10 +65,17 @@ public class MakeMoneyWalletFragmentTest {
         System.setProperty("app.server", base);
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
-        String check = new OkHttpClient().newCall(new Request.Builder().url(base + "user/check")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"h5-test\"}")).build())
-                .execute().body().string();
-        UserUtils.saveUserId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        String userId = post(base + "user/check", "{\"deviId\":\"h5-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        UserUtils.saveUserId(userId);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post(base + "user/phoneCode", "{\"phone\":\"13800000055\"}");
+        System.setOut(out);
+        String code = log.toString().replaceAll("(?s).*code for 13800000055: (\\d+).*", "$1");
+        post(base + "user/register", "{\"type\":3,\"phone\":\"13800000055\",\"code\":\"" + code + "\",\"userId\":\"" + userId + "\"}");
+        MMKVUserManager.getInstance().setLoginState(1);
+        post(base + "reader/saveUserBookRead", "{\"userId\":\"" + userId + "\",\"bookId\":\"2\"}");
 
         Object[] step = new Object[1];
         SubscriberListener<Object> listener = new SubscriberListener<Object>() {
@@ -91,6 +104,12 @@ public class MakeMoneyWalletFragmentTest {
         MakeMoneyMybeansrecordBean.RowsBean row = (MakeMoneyMybeansrecordBean.RowsBean) adapter.getData().get(0);
         assertEquals("每日签到", row.info);
         assertEquals(20, row.beans);
+        assertEquals(8, ((MakeMoneyMybeansrecordBean.RowsBean) adapter.getData().get(1)).beans);
+
+        MakeMoneyRankingFragment ranking = MakeMoneyRankingFragment.newInstance(0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ranking).commitNow();
+        await(() -> ranking.requireView().findViewById(R.id.textView_nickname) != null);
+        assertEquals("书友0055", ((TextView) ranking.requireView().findViewById(R.id.textView_nickname)).getText().toString());
 
         ActivityMgr.INSTANCE.init(app, () -> false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -111,6 +130,13 @@ public class MakeMoneyWalletFragmentTest {
         RecyclerView daily = tab.recyclerViewTaskList.getChildAt(0).findViewById(R.id.RecyclerView_taskcontentlist);
         assertEquals("已完成", ((TextView) daily.getChildAt(0).findViewById(R.id.status)).getText().toString());
         assertEquals("去完成", ((TextView) daily.getChildAt(1).findViewById(R.id.status)).getText().toString());
+        await(() -> "28".equals(tab.textViewMybean.getText().toString()));
+        assertEquals("28", tab.textViewMybean.getText().toString());
+        daily.getChildAt(1).performClick();
+        Intent[] reader = new Intent[1];
+        await(() -> (reader[0] = shadowOf(main).getNextStartedActivity()) != null && reader[0].hasExtra("book_id"));
+        assertEquals(AdBookReaderActivity.class.getName(), reader[0].getComponent().getClassName());
+        assertEquals("2", reader[0].getStringExtra("book_id"));
     }
 
     /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
@@ -148,6 +174,11 @@ public class MakeMoneyWalletFragmentTest {
             }
         }
         return false;
+    }
+
+    private static String post(String url, String json) throws java.io.IOException {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), json)).build())
+                .execute().body().string();
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -9,8 +9,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +32,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G7: the FAQ of one category comes from the server, and a tap on a question opens or closes its answer.
+ * G7: the FAQ of one category comes from the server, and a tap on a question opens or closes its answer; a message sent
+ * in the VIP service chat is listed there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,5 +63,37 @@ public class UserCommonProblemsActivityTest {
         title.performClick();
         title.performClick();
         assertEquals(View.GONE, row.findViewById(R.id.textView_problemAnswer).getVisibility());
+    }
+
+    @Test
+    public void aVipChatMessageIsSentAndListed() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        String userId = post(base + "user/check", "{\"deviId\":\"g7-chat-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post(base + "user/phoneCode", "{\"phone\":\"13800000077\"}");
+        System.setOut(out);
+        String code = log.toString().replaceAll("(?s).*code for 13800000077: (\\d+).*", "$1");
+        post(base + "user/register", "{\"type\":3,\"phone\":\"13800000077\",\"code\":\"" + code + "\",\"userId\":\"" + userId + "\"}");
+        UserUtils.saveUserId(userId);
+
+        UserExclusiveServiceActivity chat = Robolectric.buildActivity(UserExclusiveServiceActivity.class).setup().get();
+        chat.editTextOpinion.setText("书架上的书不见了");
+        chat.imageViewExclusiveServiceFly.performClick();
+        for (int i = 0; i < 200 && chat.recyclerViewExclusiveService.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView sent = chat.recyclerViewExclusiveService.getChildAt(0).findViewById(R.id.textView_user_content);
+        assertEquals("书架上的书不见了", sent.getText().toString());
+    }
+
+    private static String post(String url, String json) throws java.io.IOException {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), json)).build())
+                .execute().body().string();
     }
 }
