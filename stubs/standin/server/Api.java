@@ -1715,7 +1715,7 @@ final class Api {
                         "read", read.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null),
                         "money", money.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null));
             }
-            return Main.page(r.i(1, "list_type", "type") == 2 ? money : read, r);
+            return Main.page(r.i(0, "list_type", "type") == 1 ? money : read, r);
         }, "makemoney/currentUser", "makemoney/readAndMoneyList", "makemoney/previousList");
         on(r -> Main.page(snakes(books.stream().filter(b -> num(b.get("freeChapters")) >= 2), who(r)), r), "makemoney/librarybox");
         on(r -> {
