@@ -23,6 +23,7 @@ import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
+import com.cyvanex.tellefen.ui.readercore.page.DisPlayParams;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
 import com.cyvanex.tellefen.ui.readercore.view.BookReadBottomLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
@@ -132,6 +134,26 @@ public class AdBookReaderActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bottom.getReadHelper().invoke().isStarted());
         com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
+    }
+
+    /** Issue 43 C1: scroll mode (auto-read turns it on) shows the page's text, not only its background. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScrollModeShowsThePagesText() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        loader.setPageMode(PageMode.SCROLL);
+        waitFor(() -> {
+            View page = reader.getMPvPage();
+            Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+            page.draw(new Canvas(shot));
+            int back = shot.getPixel(DisPlayParams.INSTANCE.getContentLeftEdge() / 2, page.getHeight() / 2), ink = 0; // the margin
+            for (int y = DisPlayParams.INSTANCE.getContentTopEdge(); y < DisPlayParams.INSTANCE.getContentBottomEdge(); y += 2) {
+                for (int x = 0; x < shot.getWidth(); x += 2) ink += Math.abs((shot.getPixel(x, y) & 0xff) - (back & 0xff)) > 60 ? 1 : 0;
+            }
+            return ink > 20; // the text's strokes, darker than the page
+        });
     }
 
     private static String post(String path, String json) {

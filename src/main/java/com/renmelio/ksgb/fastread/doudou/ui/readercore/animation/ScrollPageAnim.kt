@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.view.MotionEvent
+import android.view.View
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
 
@@ -58,6 +59,13 @@ class ScrollPageAnim(
             lastShownPage = txtPage.copy()
             listener.onShowPage(txtPage)
         }
+    }
+
+    override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
+        if (child === mBackgroundPage) return super.drawChild(canvas, child, drawingTime)
+        canvas.save()
+        canvas.clipRect(0, DisPlayParams.contentTopEdge, width, DisPlayParams.contentBottomEdge)
+        return super.drawChild(canvas, child, drawingTime).also { canvas.restore() }
     }
 
     override fun draw(canvas: Canvas?) {
@@ -280,10 +288,11 @@ class ScrollPageAnim(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Added first, so its background, header and footer lie below both content pages, which
+        // drawChild clips to the content area.
+        addView(mBackgroundPage, screenWidth, screenHeight)
         addView(mNextPage, screenWidth, screenHeight)
         addView(mCurrentPage, screenWidth, screenHeight)
-        // Added last, so it is drawn above both content pages.
-        addView(mBackgroundPage, screenWidth, screenHeight)
     }
 
     override fun onDetachedFromWindow() {
