@@ -1067,11 +1067,11 @@ abstract class PageLoader(
         this.mCurPage =
             if (this.parseNextChapter(fromUserFlip) && !Utils.isEmptyList(mCurPageList)) {
                 LogUtils.logi("下一章节解析成功")
-                mCurPageList!!.last().let { lastPage ->
-                    if (txt != null && txt.chapterIndex == lastPage.chapterIndex) {
-                        mCurPageList!!.getOrNull(txt.position + 1) ?: lastPage
+                mCurPageList!!.first().let { firstPage ->
+                    if (txt != null && txt.chapterIndex == firstPage.chapterIndex) {
+                        mCurPageList!!.getOrNull(txt.position + 1) ?: firstPage
                     } else {
-                        lastPage
+                        firstPage
                     }
                 }
             } else {

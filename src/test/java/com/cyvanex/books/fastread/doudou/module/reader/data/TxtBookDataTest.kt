@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.cyvanex.ksgb.fastread.commonlib.persistence.ChapterCacheManager
 import com.cyvanex.tellefen.ui.readercore.NewAdBookReaderActivity
 import com.cyvanex.tellefen.ui.readercore.base.BaseActivity
+import com.cyvanex.tellefen.ui.readercore.page.PageLoader
 import com.cyvanex.tellefen.ui.readercore.page.Texts
 import com.cyvanex.tellefen.ui.readercore.data.createBookData
 import com.cyvanex.tellefen.ui.readercore.data.isOurBook
@@ -65,6 +66,25 @@ class TxtBookDataTest {
         // The title's lines get their room below the gap that its view keeps under them (it was
         // clipped away: a blank band at the top of the page).
         assertTrue(title!!.height - title.paddingTop - title.paddingBottom >= title.textSize)
+    }
+
+    /** Issue 43 C3: a forward turn from chapter 1's last page opens chapter 2 on its first page, its title. */
+    @Test
+    fun aTurnIntoTheNextChapterOpensItsTitlePage() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "远山.txt")
+        file.writeText("第一章 山雨\n少年推开柴门。\n\n第二章 出山\n" + "他走下山去，雾散了，远处的村子升起炊烟。\n".repeat(40))
+        val reader = Robolectric.buildActivity(NewAdBookReaderActivity::class.java,
+            Intent(app, NewAdBookReaderActivity::class.java).putExtra("book_path", file.path)).setup().get()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val page = reader.pageLoader?.curPage
+            if (page != null && page.chapterIndex == 2) break
+            if (page != null && reader.pageLoader?.pageStatus == PageLoader.STATUS_FINISH) reader.pageLoader?.skipToNextPage(true)
+            Thread.sleep(20)
+        }
+        assertEquals(2, reader.pageLoader!!.curPage!!.chapterIndex)
+        assertEquals(0, reader.pageLoader!!.curPage!!.position)
     }
 
     private fun texts(view: View): List<Texts> = when (view) {
