@@ -1152,7 +1152,8 @@ final class Api {
         on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
                 .map(x -> { Map<String, Object> y = new LinkedHashMap<>(x); y.put("money", x.get("amount")); y.put("remark", x.get("title")); return y; })
                 .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
-        on(r -> new ArrayList<>(), "ad/adConfigBeanList");
+        // The ad positions configured (library "ads": the reader's bottom banner, 5); every ad SDK stand-in answers "no ad".
+        on(r -> lib.get("ads"), "ad/adConfigBeanList");
     }
 
     /** Whose slide puzzle: the device or user that the request names, else its token. */

@@ -1264,7 +1264,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         // Posted so hideSystemBar runs after the current UI pass rather than inside initWidget.
         mPvPage!!.post { hideSystemBar() }
         initTopMenu()
-        if (mBookReaderAdBanner?.isOpen() == true) {
+        if (getMBookReaderAdBanner()?.isOpen() == true) {
             LogUtils.logi("show banner ad")
             Displays.visible(mWrapAdContainer)
         }
@@ -1311,8 +1311,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         findViewById<BookReadBottomLayout>(R.id.llBookReadBottom)?.setUploadSkipChapter({
             uploadReadTime(true,"0")
         })
-        mBookReaderAdBanner?.adViewGroup = mAdContainer;
-        mBookReaderAdBanner?.listener = bannerListener
+        getMBookReaderAdBanner()?.adViewGroup = mAdContainer;
+        getMBookReaderAdBanner()?.listener = bannerListener
         // A task guide takes priority over the reader guide, and the automatic logic runs only
         // when neither guide is shown.
         if (taskBean != null) {
@@ -2421,7 +2421,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                 currLoader.setTextSize(SettingManager.getInstance().readFontSize)
             }
         } else {
-            mBookReaderAdBanner?.start(4)
+            getMBookReaderAdBanner()?.start(4)
             DisplayUtils.visible(mWrapAdContainer)
             if (PageStyles.getCurrentPageStyle().isDarkTheme) {
                 Displays.visible(mAdBannerTrans)

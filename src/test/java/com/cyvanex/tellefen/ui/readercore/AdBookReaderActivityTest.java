@@ -22,6 +22,7 @@ import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.advertising.ADConfigs;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.ui.readercore.page.DisPlayParams;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
@@ -154,6 +155,23 @@ public class AdBookReaderActivityTest {
             }
             return ink > 20; // the text's strokes, darker than the page
         });
+    }
+
+    /** Issue 43 J1: with the reader's banner position (5) configured, the banner asks for its ad (the stand-in has none) and the reader pages on. */
+    @Test
+    public void withTheBannerPositionTheReaderOpensAndPagesOn() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        ADConfigs.updateAdConfig();
+        waitFor(() -> ADConfigs.showAD("5") != null);
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        ADConfigs.updateAdConfig("", true); // its AdRefreshEvent reaches the open reader
+        // The banner's "no ad" leaves its placeholder picture (the theme gave it a plain colour).
+        waitFor(() -> reader.getMAdContainer().getBackground() instanceof android.graphics.drawable.BitmapDrawable && reader.mWrapAdContainer.getHeight() > 0
+                && loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        tap(reader, 0.9f, 0.4f); // closes the read bar
+        tap(reader, 0.9f, 0.4f);
+        assertTrue(loader.getCurPage().getChapterIndex() * 1000 + loader.getCurPage().getPosition() > 1000);
     }
 
     private static String post(String path, String json) {
