@@ -22,7 +22,9 @@ import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.advertising.ADConfigs;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
+import com.cyvanex.tellefen.ui.readercore.page.DisPlayParams;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
 import com.cyvanex.tellefen.ui.readercore.view.BookReadBottomLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
@@ -132,6 +135,43 @@ public class AdBookReaderActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bottom.getReadHelper().invoke().isStarted());
         com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
+    }
+
+    /** Issue 43 C1: scroll mode (auto-read turns it on) shows the page's text, not only its background. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScrollModeShowsThePagesText() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        loader.setPageMode(PageMode.SCROLL);
+        waitFor(() -> {
+            View page = reader.getMPvPage();
+            Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+            page.draw(new Canvas(shot));
+            int back = shot.getPixel(DisPlayParams.INSTANCE.getContentLeftEdge() / 2, page.getHeight() / 2), ink = 0; // the margin
+            for (int y = DisPlayParams.INSTANCE.getContentTopEdge(); y < DisPlayParams.INSTANCE.getContentBottomEdge(); y += 2) {
+                for (int x = 0; x < shot.getWidth(); x += 2) ink += Math.abs((shot.getPixel(x, y) & 0xff) - (back & 0xff)) > 60 ? 1 : 0;
+            }
+            return ink > 20; // the text's strokes, darker than the page
+        });
+    }
+
+    /** Issue 43 J1: with the reader's banner position (5) configured, the banner asks for its ad (the stand-in has none) and the reader pages on. */
+    @Test
+    public void withTheBannerPositionTheReaderOpensAndPagesOn() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        ADConfigs.updateAdConfig();
+        waitFor(() -> ADConfigs.showAD("5") != null);
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        ADConfigs.updateAdConfig("", true); // its AdRefreshEvent reaches the open reader
+        // The banner's "no ad" leaves its placeholder picture (the theme gave it a plain colour).
+        waitFor(() -> reader.getMAdContainer().getBackground() instanceof android.graphics.drawable.BitmapDrawable && reader.mWrapAdContainer.getHeight() > 0
+                && loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        tap(reader, 0.9f, 0.4f); // closes the read bar
+        tap(reader, 0.9f, 0.4f);
+        assertTrue(loader.getCurPage().getChapterIndex() * 1000 + loader.getCurPage().getPosition() > 1000);
     }
 
     private static String post(String path, String json) {
