@@ -398,6 +398,10 @@ final class Api {
             if (r.path.equals("search/searchbook")) {
                 return hits.stream().map(b -> m("contentId", id(b.get("id")), "contentName", b.get("title"))).collect(Collectors.toList());
             }
+            // A post's linked book (UserCheckSearchBookInfoBean) is asked by its bookId: that book, with its title, author and cover.
+            if (r.path.equals("search/searchBookInfo")) {
+                return bookView(book(r), who(r));
+            }
             return Main.page(r.path.equals("search/search") ? snakes(hits.stream(), who(r)) : bookViews(hits, who(r)), r);
         }, "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         // The library search: level one suggests books (type 0) and authors (type 3) for the typed
@@ -464,15 +468,28 @@ final class Api {
             // The details page reads bookInfo.wordCount as a String of whole words (Integer.valueOf): a number came through
             // its answer map as "201.0" and threw before the serial, intro, likes, last chapter and comments were set.
             ((Map<String, Object>) v.get("bookInfo")).put("wordCount", String.valueOf(words(book(r))));
+            // The details page tips and shows the author by bookInfo.userId: the user whose pen name is the book's author, if one is.
+            User author = penUser(book(r));
+            if (author != null) {
+                ((Map<String, Object>) v.get("bookInfo")).put("userId", author.id);
+            }
             // The reading module's book bean reads this time as epoch milliseconds.
             v.put("lastChapterTime", 1767225600000L);
             return v;
         }, "bookInfo/bookDetails", "reader/bookInfo");
         on(r -> {
-            Map<String, Object> b = book(r);
-            return m("authorName", b.get("author"), "userName", b.get("author"), "bookTitle", b.get("title"), "bookList",
+            // Asked by the author's user id (the details page sends no book): that user's pen name and first book.
+            User a = users.get(r.s("userId"));
+            Map<String, Object> b = a == null ? book(r) : books.stream().filter(x -> a == penUser(x)).findFirst().orElseThrow(() -> new Fail(0, "作者不存在"));
+            return m("authorName", b.get("author"), "userName", b.get("author"), "bookTitle", b.get("title"), "headimgurl", a == null ? "" : a.avatar,
+                    "fansNum", a == null ? 0 : users.values().stream().filter(x -> x.follows.contains(a.id)).count(), "bookList",
                     bookViews(books.stream().filter(x -> x.get("author").equals(b.get("author"))).collect(Collectors.toList()), who(r)));
         }, "bookInfo/getAuthorInfoById");
+    }
+
+    /** The user who writes this book: whose pen name (author info, else the user name) is its author; null if none. */
+    private User penUser(Map<String, Object> b) {
+        return users.values().stream().filter(x -> !x.visitor && b.get("author").equals(x.author.getOrDefault("penName", x.name))).findFirst().orElse(null);
     }
 
     /** The order ("by") of the ranking with this id, if it is one. */
@@ -968,6 +985,9 @@ final class Api {
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
                     : (post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para)).map(c -> commentView(c, me)).collect(Collectors.toList());
+            if (r.path.startsWith("comment/")) {
+                hits.forEach(this::nestNames);
+            }
             // A list asked with child_num carries that many replies under each comment (the rest as is_more/num); the reply pages then go on after them.
             int child = r.i(-1, "child_num", "childNum");
             if (child >= 0 && replies) {
@@ -977,6 +997,7 @@ final class Api {
                     List<?> kids = (List<?>) v.get("children");
                     v.put("children", new ArrayList<>(kids.subList(0, Math.min(child, kids.size()))));
                     v.put("is_more", kids.size() > child);
+                    v.put("isMore", kids.size() > child ? 1 : 0);
                     v.put("num", Math.max(0, kids.size() - child));
                 });
             }
@@ -1073,11 +1094,21 @@ final class Api {
         v.put("total_like_num", likes.size());
         v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
         v.put("is_like", me != null && likes.contains(me.id));
-        v.put("is_more", replies > 0);
+        v.put("is_more", false);
         v.put("totalCommentNum", replies);
         v.put("total_comment_num", replies);
-        v.put("isMore", replies > 0 ? 1 : 0);
+        // children holds every reply, so none remain to open (a list asked with child_num says otherwise below).
+        v.put("isMore", 0);
         v.put("children", comments.stream().filter(x -> c.get("id").equals(x.get("parentId"))).map(x -> commentView(x, me)).collect(Collectors.toList()));
+        // A reply reads "@name": the name of whom it answers.
+        comments.stream().filter(x -> x.get("id").equals(c.get("parentId"))).findFirst().ifPresent(x -> v.put("parentUserName", x.get("nickname")));
+        return v;
+    }
+
+    /** The book nest's lists (comment/..., booknest/...) prefix "回复 @" to the name: there only a reply to a reply names whom it answers. */
+    private Map<String, Object> nestNames(Map<String, Object> v) {
+        comments.stream().filter(x -> x.get("id").equals(v.get("parentId")) && "0".equals(x.get("parentId"))).findFirst().ifPresent(x -> v.remove("parentUserName"));
+        ((List<Map<String, Object>>) v.get("children")).forEach(this::nestNames);
         return v;
     }
 
@@ -1796,6 +1827,16 @@ final class Api {
             }
             return Main.page(rows, r);
         }, "bookmall/index");
+        // The boys' (preferenceId 1) and girls' (2) tabs read card blocks: a titled card of its books (book_info), card type 4 with 换一换.
+        on(r -> {
+            User u = who(r);
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (Map<String, Object> mod : modules(r.i(1, "preferenceId") == 2 ? 7 : 6)) {
+                cards.add(m("id", num(mod.get("id")), "title", mod.get("name"), "position_id", num(mod.get("id")), "card_type", 4, "is_change", 1,
+                        "book_info", snakes(moduleBooks(mod).stream().limit(4), u)));
+            }
+            return Main.page(cards, r);
+        }, "bookmall/preferenceclassify");
         on(r -> {
             Map<String, Object> pg = Main.page(snakes(books.stream().sorted(Comparator.comparing(b -> -num(b.get("id")))), who(r)), r);
             List<Object> rows = (List<Object>) pg.get("rows");
@@ -1830,7 +1871,7 @@ final class Api {
             }
             return Main.page(rows, r);
         }, "bookmall/change", "bookmall/categorysearch", "bookmall/recommendBookList", "bookmall/mustreadgoodbook", "bookmall/potentialforgood",
-                "bookmall/preferenceclassify", "bookmall/highqualitybooksList", "audiobookmodule/giftwarerecommend", "audiobookmodule/popularityMustListener",
+                "bookmall/highqualitybooksList", "audiobookmodule/giftwarerecommend", "audiobookmodule/popularityMustListener",
                 "audiobookmodule/thisweekrecommend");
         on(r -> {
             int site = r.i(0, "preferenceId", "site");
@@ -2083,7 +2124,7 @@ final class Api {
             User me = who(r);
             String other = r.s("other_user_id", "userId");
             List<Map<String, Object>> mine = comments.stream().filter(c -> r.path.endsWith("nestDynamic") || other.equals(c.get("userId")))
-                    .filter(c -> "0".equals(c.get("parentId"))).map(c -> commentView(c, me)).collect(Collectors.toList());
+                    .filter(c -> "0".equals(c.get("parentId"))).map(c -> nestNames(commentView(c, me))).collect(Collectors.toList());
             return Main.page(mine, r);
         }, "booknest/nestDynamic", "booknest/userSpaceDynamics");
         on(r -> {
@@ -2154,7 +2195,10 @@ final class Api {
             }
             return insetView(a, u);
         }, "studio/saveInsetInfo", "studio/updateInsetInfo");
-        on(r -> insetView(inset(r), who(r)), "studio/insetDetails", "bookInfo/insetDetails");
+        // A book's illustration grid asks bookInfo/insetDetails with its bookId (and a roleName to narrow it) and no insetId: a list of them.
+        on(r -> !r.path.startsWith("bookInfo") || !r.s("insetId").isEmpty() ? insetView(inset(r), who(r))
+                : insets.stream().filter(a -> r.s("bookId").equals(a.get("bookId")) && (r.s("roleName").isEmpty() || r.s("roleName").equals(a.get("roleName"))))
+                .map(a -> insetView(a, who(r))).collect(Collectors.toList()), "studio/insetDetails", "bookInfo/insetDetails");
         on(r -> {
             User me = who(r);
             boolean follow = r.path.endsWith("AttentionList");
@@ -2191,12 +2235,13 @@ final class Api {
             if (r.s("content").isEmpty()) {
                 throw new Fail(0, "评论内容不能为空");
             }
-            String parent = r.s("parent_id");
+            // The comment bean reads parentId as a number: 0 for a comment on the illustration itself.
+            String parent = r.s("parent_id").isEmpty() ? "0" : r.s("parent_id");
             Map<String, Object> c = m("commentId", String.valueOf(ids.incrementAndGet()), "id", String.valueOf(ids.get()), "insetId", a.get("insetId"),
                     "content", r.s("content"), "parentId", parent, "userId", u.id, "userName", u.name, "headimgurl", u.avatar,
-                    "createtime", now(), "convertCreatetime", "刚刚");
+                    "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar), "createtime", now(), "convertCreatetime", "刚刚");
             insetComments.add(0, c);
-            tell(parent.isEmpty() ? (String) a.get("userId") : insetComments.stream().filter(x -> x.get("commentId").equals(parent))
+            tell(parent.equals("0") ? (String) a.get("userId") : insetComments.stream().filter(x -> x.get("commentId").equals(parent))
                     .map(x -> (String) x.get("userId")).findFirst().orElse(""), u, 2, r.s("content"), String.valueOf(a.get("insetTitle")), c);
             return c;
         }, "insetcomment/addInsetComment");
@@ -2204,7 +2249,7 @@ final class Api {
             String parent = r.s("parent_id", "comment_id", "commentId");
             boolean replies = r.path.endsWith("ReplyComment");
             String inset = r.s("insetId");
-            return Main.page(insetComments.stream().filter(c -> replies ? parent.equals(c.get("parentId")) : inset.equals(c.get("insetId")) && "".equals(c.get("parentId")))
+            return Main.page(insetComments.stream().filter(c -> replies ? parent.equals(c.get("parentId")) : inset.equals(c.get("insetId")) && "0".equals(c.get("parentId")))
                     .map(c -> {
                         Map<String, Object> v = new LinkedHashMap<>(c);
                         long n = insetComments.stream().filter(x -> c.get("commentId").equals(x.get("parentId"))).count();
