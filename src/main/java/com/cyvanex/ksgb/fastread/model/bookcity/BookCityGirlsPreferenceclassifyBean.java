@@ -12,10 +12,10 @@ public class BookCityGirlsPreferenceclassifyBean {
     public List<RowsBean> rows;
 
     /**
-     * Non-static inner class, so an instance needs an enclosing bean. It nests its own type
-     * through book_info.
+     * Static, as it nests its own type through book_info: FastJson builds those nested cards' books
+     * with no enclosing bean at hand.
      */
-    public class RowsBean {
+    public static class RowsBean {
 
         public int id;
         public String book_title;
@@ -57,6 +57,10 @@ public class BookCityGirlsPreferenceclassifyBean {
         public int author_id;
         public int book_type;
 
+
+        // FastJson builds the cards from the server through this one and fills their fields.
+        public RowsBean() {
+        }
 
         /**
          * Sets only position_id, title and book_info. Every other field stays null, or 0 for int

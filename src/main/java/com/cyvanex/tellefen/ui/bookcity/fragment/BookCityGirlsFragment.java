@@ -153,9 +153,9 @@ public class BookCityGirlsFragment extends BaseFragment implements EmptyContentL
         // continuous section.
         page = result.current;
         if (page == 1) {
-            mTopList.add(new BookCityGirlsPreferenceclassifyBean().new RowsBean(0, "潜力佳作", result.rows));
+            mTopList.add(new BookCityGirlsPreferenceclassifyBean.RowsBean(0, "潜力佳作", result.rows));
         } else {
-            mTopList.add(new BookCityGirlsPreferenceclassifyBean().new RowsBean(0, "", result.rows));
+            mTopList.add(new BookCityGirlsPreferenceclassifyBean.RowsBean(0, "", result.rows));
         }
         bookCityGirlsQuickAdapter.setNewData(mTopList);
         bookCityGirlsQuickAdapter.notifyDataSetChanged();

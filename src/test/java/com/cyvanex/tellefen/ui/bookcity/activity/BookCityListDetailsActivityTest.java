@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.adapter.bookcity.BookCityGirlsQuickAdapter;
+import com.cyvanex.tellefen.ui.bookcity.fragment.BookCityGirlsFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
@@ -31,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B4: a curated book list opened from the book city shows its intro and its books from the server, finished or not; its button puts the list on the shelf. */
+/** B4: a curated book list opened from the book city shows its intro and its books from the server, finished or not; its button puts the list on the shelf; the girls' tab shows its cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookCityListDetailsActivityTest {
@@ -92,5 +97,18 @@ public class BookCityListDetailsActivityTest {
             joined = post("app/bookmall/highqualitybooks", "{\"userId\":\"" + userId + "\",\"id\":101}").getAsJsonObject("source").get("is_join_book_rack").getAsString();
         }
         assertEquals("1", joined);
+        // The book city's girls' tab shows the server's cards, each titled, with its books.
+        BookCityGirlsFragment girls = new BookCityGirlsFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("preferenceId", 2);
+        girls.setArguments(args);
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, girls).commitNow();
+        BookCityGirlsQuickAdapter cards = (BookCityGirlsQuickAdapter) ((RecyclerView) girls.getView().findViewById(R.id.recyler_view_selected)).getAdapter();
+        for (int i = 0; i < 200 && cards.getData().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("女生热读", cards.getItem(0).title);
+        assertEquals("春水煎茶", cards.getItem(0).book_info.get(0).book_title);
     }
 }
