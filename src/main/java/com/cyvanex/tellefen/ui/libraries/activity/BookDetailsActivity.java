@@ -28,7 +28,7 @@ import com.cyvanex.tellefen.adapter.libraries.BookCommentFragmentPagerAdapter;
 import com.cyvanex.tellefen.adapter.libraries.BookDetailsIllustratorSetAdapter;
 import com.cyvanex.tellefen.adapter.libraries.MayBeInterestedAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
-import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailCancelRequestBean;
@@ -79,9 +79,9 @@ import com.tellefen.model.libraries.bookdetails.GetBookDetailsBean;
 import com.tellefen.model.libraries.bookdetails.MayBeInterestedBean;
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean;
 import com.cyvanex.model.libraries.bookdetails.ShareBean;
-import com.cyvanex.model.main.MainListDataBean;
+import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.home.MainRewardDialogBean;
-import com.tellefen.model.user.UserAccountInfoBean;
+import com.tellefen.model.user.UserAccountInfoOldBean;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -356,7 +356,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
             }
             case 1005: {
                 // 获取账户信息
-                MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoBean) t);
+                MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoOldBean) t);
                 // Account info also comes back after a paid reward (setRewardSuccessData). Once a
                 // reward has succeeded, this flag stops that refresh from reopening the dialog.
                 // The flag is set only there.

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, and opens its catalogue. */
+/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, opens its catalogue, and its tip icon the gift sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookDetailsActivityTest {
@@ -48,6 +48,11 @@ public class BookDetailsActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static String post(String base, String path, String json) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(base + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+
     @Test
     public void detailsShowTheBookAndAddItToTheShelf() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -60,6 +65,16 @@ public class BookDetailsActivityTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"b7-test\"}")).build())
                 .execute().body().string();
         AccountBean.INSTANCE.setAccountId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        // The book's author, 林岫, is a user here (that pen name), whom a reader may tip.
+        String author = post(base, "user/check", "{\"deviId\":\"b7-author\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        post(base, "user/phoneCode", "{\"phone\":\"13800000017\"}");
+        System.setOut(out);
+        String code = log.toString().replaceAll("(?s).*code for 13800000017: (\\d+).*", "$1");
+        post(base, "user/register", "{\"type\":3,\"phone\":\"13800000017\",\"code\":\"" + code + "\",\"userId\":\"" + author + "\"}");
+        post(base, "userInfo/saveAuthorInfo", "{\"userId\":\"" + author + "\",\"penName\":\"林岫\"}");
 
         BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class,
                 new Intent(app, BookDetailsActivity.class).putExtra("bookId", "1")).setup().get();
@@ -81,6 +96,13 @@ public class BookDetailsActivityTest {
         assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("bookId"));
         // ButterKnife's click guard is static: let it re-enable before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        // The tip icon opens the gift sheet for the author.
+        assertEquals(author, page.authorUserId);
+        Thread.sleep(650);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(650));
+        page.findViewById(com.cyvanex.tellefen.R.id.imageView_bookDetailReward).performClick();
+        waitFor(() -> page.mRewardBottomDialog != null && page.mRewardBottomDialog.recyclerViewRewardList.isShown());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
