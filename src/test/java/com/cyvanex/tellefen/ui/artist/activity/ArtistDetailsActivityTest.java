@@ -19,6 +19,9 @@ import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
 import com.cyvanex.tellefen.adapter.user.UserIllustrationManageQuickAdapter;
 import com.cyvanex.tellefen.ui.artist.fragment.ArtistFollowFragment;
 import com.cyvanex.tellefen.ui.artist.fragment.ArtistRecommendLazyFragment;
+import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsCommentFragment;
+import com.cyvanex.tellefen.ui.libraries.activity.IllustrationsActivity;
+import com.tellefen.common.comment.DynamicCommentQuickAdapter;
 import com.cyvanex.tellefen.ui.user.activity.illustration.UserIllustrationManageActivity;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicPhotoPickerActivity;
@@ -46,7 +49,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I5: an illustration published from its form is listed; its page shows it, and a tap on its likes counts the reader's like;
+ * I5: an illustration published from its form is listed; its page shows it and its comments, and a tap on its likes counts the reader's like;
+ * linked to a book, it shows in the book's illustration grid;
  * a new one starts from the picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +139,7 @@ public class ArtistDetailsActivityTest {
         }
         assertEquals("侠客行", ((ArtistRecommendQuickAdapter) followed.recyclerViewFollow.getAdapter()).getItem(0).getInsetTitle());
         assertFalse(followed.customEmptyView.isShown());
+        post("insetcomment/addInsetComment", "{\"userId\":\"" + fan + "\",\"insetId\":\"" + insetId + "\",\"content\":\"好画\"}");
         AccountBean.INSTANCE.setAccountId(userId);
 
         ArtistDetailsActivity page = Robolectric.buildActivity(ArtistDetailsActivity.class,
@@ -151,6 +156,33 @@ public class ArtistDetailsActivityTest {
         }
         assertEquals("1人喜欢", page.textViewLikeNum.getText().toString());
         assertTrue(post("studio/insetDetails", "{\"insetId\":\"" + insetId + "\"}").matches("(?s).*\"likeNum\":1\\b.*"));
+        // Its comments list the fan's, and a new one is listed first.
+        androidx.recyclerview.widget.RecyclerView comments = null;
+        for (int i = 0; i < 200 && (comments == null || comments.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DynamicDetailsCommentFragment) comments = ((DynamicDetailsCommentFragment) f).recyclerViewBaseList;
+            }
+        }
+        DynamicCommentQuickAdapter said = (DynamicCommentQuickAdapter) comments.getAdapter();
+        assertEquals("好画", said.getItem(0).getContent());
+        page.sendComment("妙笔", 0, -1, "");
+        for (int i = 0; i < 200 && said.getItemCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("妙笔", said.getItem(0).getContent());
+        // Linked to a book, it shows in that book's illustration grid, under its role.
+        post("studio/updateInsetInfo", "{\"userId\":\"" + userId + "\",\"insetId\":\"" + insetId + "\",\"bookId\":\"1\"}");
+        IllustrationsActivity grid = Robolectric.buildActivity(IllustrationsActivity.class,
+                new Intent(app, IllustrationsActivity.class).putExtra("bookId", 1).putExtra("title", "插画")).setup().get();
+        for (int i = 0; i < 200 && (grid.recyclerView_illustrationsList.getAdapter() == null || grid.classificationDataList == null); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("侠客行", grid.classificationList.get(0).insetTitle);
+        assertEquals("侠客", grid.classificationDataList.get(0));
     }
 
     /** I5: a new illustration's screen shows no delete mark on its empty picture, and a tap on the picture opens the picker. */

@@ -9,8 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsCommentFragment;
+import com.tellefen.common.comment.DynamicCommentQuickAdapter;
+import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +40,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I3: a post's details page shows the post and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
+ * I3: a post's details page shows the post, its comment with the reply (@ whom it answers) and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,6 +72,9 @@ public class DynamicDetailsActivityTest {
         post("bookwriter/addBookInfo", "{\"userId\":\"" + poster + "\",\"bookTitle\":\"夜雨灯\"}");
         String dynamicId = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + poster + "\",\"dynamicText\":\"江湖夜雨十年灯\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
+        String commentId = post("reader/addComments", "{\"userId\":\"" + poster + "\",\"dynamicId\":\"" + dynamicId + "\",\"content\":\"好句\"}")
+                .replaceAll("(?s).*?\"id\":\"?(\\w+).*", "$1");
+        post("reader/addComments", "{\"userId\":\"" + userId + "\",\"dynamicId\":\"" + dynamicId + "\",\"content\":\"同感\",\"parent_id\":\"" + commentId + "\"}");
 
         DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
                 new Intent(app, DynamicDetailsActivity.class).putExtra("dynamicId", dynamicId)).setup().get();
@@ -74,6 +83,18 @@ public class DynamicDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("江湖夜雨十年灯", page.textViewSendContent.getText().toString());
+        // The comment lists its reply, named after the one it answers, with no more replies to open.
+        RecyclerView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DynamicDetailsCommentFragment) list = ((DynamicDetailsCommentFragment) f).recyclerViewBaseList;
+            }
+        }
+        DynamicCommentBean comment = ((DynamicCommentQuickAdapter) list.getAdapter()).getItem(0);
+        assertEquals("书友0014", comment.children.get(0).parentUserName);
+        assertEquals(0, comment.isMore);
         assertEquals("写评论", ((android.widget.TextView) page.findViewById(com.cyvanex.tellefen.R.id.textView_dynamic_details_comment)).getHint().toString());
         // The poster writes a work: an author, whom a reader may reward.
         assertEquals(android.view.View.VISIBLE, page.imageViewDynamicReward.getVisibility());

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I2: a post written on the publish screen, with a picture picked for it and a book found by the picker, goes to
+ * I2: a post written on the publish screen, with a picture picked for it and a book found by the picker (its title and author shown), goes to
  * the server and shows in the circle's feed with the book and the picture's URL, which serves the picture.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +108,13 @@ public class DynamicPublishActivityTest {
         picker.recyclerViewBookSearch.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativeLayout_searchBookItem).performClick();
         assertTrue(picker.isFinishing());
         page.onActivityResult(page.REQUESR_CODE_BOOK, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("青灯照剑", page.textViewBookTitle.getText().toString());
+        // The server's answer for the picked book adds its author and keeps its title.
+        for (int i = 0; i < 200 && page.textViewBookAuthor.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("林岫", page.textViewBookAuthor.getText().toString());
         assertEquals("青灯照剑", page.textViewBookTitle.getText().toString());
         page.textViewPublishBtn.performClick();
         for (int i = 0; i < 200 && !page.isFinishing(); i++) {
