@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
 import com.cyvanex.reading.view.RewardSuccessfulDialogFragment
 import com.tellefen.model.home.MainRewardDialogBean
@@ -17,10 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.server.Main
 import java.time.Duration
 
-/** C7: the tip sheet lists the server's gifts with their names and prices, the first one chosen; its send button asks for a log-in. */
+/** C7: the tip sheet lists the server's gifts with their names and prices, the first one chosen; its send button asks for a log-in, and says 书币不足 for a gift dearer than the coins. */
 @RunWith(RobolectricTestRunner::class)
 class RewardBottomDialogFragmentTest {
     @After
@@ -64,5 +66,27 @@ class RewardBottomDialogFragmentTest {
         success.requireDialog().findViewById<View>(R.id.btn_confirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("RewardSuccessfulDialogFragment") == null)
+        // A logged-in reader whose 100 coins don't reach a rocket (500) is told so.
+        fun post(path: String, json: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty("app.server") + "/" + path)
+            .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build()).execute().body()!!.string()
+        val user = post("user/check", "{\"deviId\":\"c7-test\"}").replace(Regex("(?s).*\"userId\":\"?(\\w+).*"), "$1")
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        post("user/phoneCode", "{\"phone\":\"13800000018\"}")
+        System.setOut(out)
+        val code = Regex("code for 13800000018: (\\d+)").find(log.toString())!!.groupValues[1]
+        post("user/register", "{\"type\":3,\"phone\":\"13800000018\",\"code\":\"$code\",\"userId\":\"$user\"}")
+        AccountBean.accountId = user
+        AccountBean.userLogin = 1
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.constraintLayout_reward_dialog_item).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        dialog.requireDialog().findViewById<View>(R.id.textView_rewardBtn).performClick()
+        val sent = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() != "书币不足" && System.currentTimeMillis() < sent) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("书币不足", ShadowToast.getTextOfLatestToast())
     }
 }
