@@ -3,13 +3,19 @@ package com.cyvanex.tellefen.ui.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvanex.ksgb.fastread.model.user.UserMyFeedBackBean;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.adapter.user.UserExclusiveServiceQuickAdapter;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -19,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.Main;
 
@@ -53,5 +62,25 @@ public class UserCommonProblemsActivityTest {
         title.performClick();
         title.performClick();
         assertEquals(View.GONE, row.findViewById(R.id.textView_problemAnswer).getVisibility());
+    }
+
+    /** G7: a VIP chat message with its reply shows both bubbles (the service's with its name). */
+    @Test
+    public void aVipChatMessageShowsWithItsReply() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        UserMyFeedBackBean.RowsBean message = new UserMyFeedBackBean.RowsBean();
+        message.fd_content = "会员何时到账？";
+        message.reply_content = "已为您到账";
+        message.service_name = "客服小T";
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new UserExclusiveServiceQuickAdapter(R.layout.user_exclusive_service_item, new ArrayList<>(List.of(message))));
+        screen.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View row = list.getChildAt(0);
+        assertEquals("会员何时到账？", ((TextView) row.findViewById(R.id.textView_user_content)).getText().toString());
+        assertEquals("客服小T", ((TextView) row.findViewById(R.id.textView_kefu_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.textView_kefu_content).getVisibility());
     }
 }
