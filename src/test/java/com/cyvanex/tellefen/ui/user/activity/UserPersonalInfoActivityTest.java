@@ -80,6 +80,7 @@ public class UserPersonalInfoActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("书友0005", screen.editTextInputUserName.getText().toString());
+        assertTrue(screen.findViewById(com.cyvanex.tellefen.R.id.relativeLayout_personalSex).getHeight() > 0); // a row a user can tap
         screen.findViewById(com.cyvanex.tellefen.R.id.relativeLayout_personalSex).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
         ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.textView_female).performClick();
