@@ -1760,7 +1760,8 @@ final class Api {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = 0; i < sorted.size(); i++) {
             User x = sorted.get(i);
-            out.add(m("id", i + 1, "list_index", i + 1, "user_id", x.id, "value", by.applyAsInt(x), "nickname", x.name, "headimgurl", x.avatar));
+            out.add(m("id", i + 1, "list_index", i + 1, "user_id", x.id, "value", by.applyAsInt(x), "nickname", x.name, "headimgurl", x.avatar,
+                    "userInfo", m("user_id", x.id, "nickname", x.name, "headimgurl", x.avatar)));
         }
         return out;
     }
