@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.main.WebHtmlActivity;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.tellefen.login.view.LoginActivity;
 import com.tellefen.usercenter.activity.CashActivity;
@@ -87,6 +91,12 @@ public class UserFragmentTest {
         Matcher code = Pattern.compile("code for 13800000027: (\\d+)").matcher(log.toString());
         assertTrue(code.find());
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        await(() -> screen.getBindingView().btnLoginByQq.getWidth() > 0); // F1: the QQ and WeChat buttons show
+        TextView agreement = screen.getBindingView().tvUserAgreement; // its 《隐私政策》 and 《用户协议》 are links
+        ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(agreement);
+        assertEquals(WebHtmlActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         screen.getBindingView().etInputPhone.setText("13800000027");
         screen.getBindingView().etInputVerification.setText(code.group(1));
         screen.getBindingView().btnUserAgreement.performClick();
