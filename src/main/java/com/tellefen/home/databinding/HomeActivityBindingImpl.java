@@ -9,7 +9,8 @@ import com.tellefen.home.BR;
 import com.tellefen.home.R;
 
 /**
- * Binds the home screen layout. Only click listeners on the four bottom tab layouts are set here,
+ * Binds the home screen layout. Only click listeners on the four bottom tab layouts and the
+ * limited-time float are set here,
  * and every click is forwarded to the presenter.
  */
 public class HomeActivityBindingImpl extends HomeActivityBinding implements com.tellefen.home.generated.callback.ViewClickCallback.ClickCallbackListener {
@@ -50,6 +51,8 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements com.
     public final android.view.View.OnClickListener mCallback2;
     @Nullable
     public final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback5;
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
     // 0x2L: presenter changed, 0x4L: click listeners still need to be bound
@@ -97,10 +100,11 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements com.
         // listeners
         mCallback3 = new com.tellefen.home.generated.callback.ViewClickCallback(this, 3);
         // Each listener's id picks the case in _internalCallbackOnClick: 1 shelf, 2 library, 3
-        // category, 4 mine, following the assignments in executeBindings.
+        // category, 4 mine, 5 limited-time float, following the assignments in executeBindings.
         mCallback1 = new com.tellefen.home.generated.callback.ViewClickCallback(this, 1);
         mCallback2 = new com.tellefen.home.generated.callback.ViewClickCallback(this, 2);
         mCallback4 = new com.tellefen.home.generated.callback.ViewClickCallback(this, 4);
+        mCallback5 = new com.tellefen.home.generated.callback.ViewClickCallback(this, 5);
         // The field starts at -1 (all bits set), so hasPendingBindings is true until this call
         // narrows it to 0x4.
         invalidateAll();
@@ -193,6 +197,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements com.
             this.libraryLayout.setOnClickListener(mCallback2);
             this.mineLayout.setOnClickListener(mCallback4);
             this.shelfLayout.setOnClickListener(mCallback1);
+            this.limitedTimeFloatView.setOnClickListener(mCallback5);
         }
     }
 
@@ -210,7 +215,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements com.
 
 
         // Every case forwards the clicked view the same way, so the presenter must tell the tabs
-        // apart by that view. Ids outside 1–4 do nothing.
+        // apart by that view. Ids outside 1–5 do nothing.
         switch(sourceId) {
             case 1: {
                 // presenter != null
@@ -242,7 +247,8 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements com.
                 }
                 break;
             }
-            case 4: {
+            case 4:
+            case 5: {
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null

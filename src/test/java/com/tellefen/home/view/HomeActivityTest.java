@@ -103,7 +103,7 @@ public class HomeActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** H2: on the first start (no user state saved yet) the coin offer's float counts down once the start's user state is in. */
+    /** H2: on the first start (no user state saved yet) the coin offer's float counts down once the start's user state is in; its tap opens the offer. */
     @Test
     public void theCoinOfferFloatCountsDownOnTheFirstStart() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -122,6 +122,9 @@ public class HomeActivityTest {
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.limitedTimePreferentialFv).getVisibility());
         assertTrue(floatTime.getText().length() > 0);
+        home.findViewById(R.id.limitedTimePreferentialFv).performClick(); // issue 47: its tap opens the offer
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
         System.clearProperty("app.server");
     }
 }
