@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
+import com.cyvanex.tellefen.ui.user.activity.setting.UserModifiedDataActivity;
+import com.cyvanex.tellefen.ui.user.fragment.UserFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
@@ -36,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * G2: the profile screen shows the user's name from the server, and choosing "female" in its sex dialog saves the sex there.
+ * G2: the profile screen shows the user's name from the server, and choosing "female" in its sex dialog saves the sex there;
+ * a new nickname shows on the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -88,5 +94,22 @@ public class UserPersonalInfoActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, post("app/userInfo/getPersonalData", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("sex").getAsInt());
+
+        // Issue 47: a nickname saved from the mine tab's name shows on the mine tab when the user comes back.
+        AccountBean.INSTANCE.setUserLogin(1);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserFragment mine = new UserFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        UserModifiedDataActivity rename = Robolectric.buildActivity(UserModifiedDataActivity.class).setup().get();
+        rename.editTextInputUserName.setText("新名字0005");
+        shadowOf(Looper.getMainLooper()).idle();
+        rename.textViewConfirmBtn.performClick();
+        TextView name = mine.getView().findViewById(com.cyvanex.tellefen.R.id.textView_userName);
+        for (int i = 0; i < 200 && !"新名字0005".contentEquals(name.getText()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("新名字0005", name.getText().toString());
+        assertEquals("新名字0005", AccountBean.INSTANCE.getUserNickname());
     }
 }

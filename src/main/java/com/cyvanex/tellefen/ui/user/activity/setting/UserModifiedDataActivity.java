@@ -20,6 +20,7 @@ import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
+import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.SoftKeyboardUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
@@ -29,6 +30,7 @@ import com.cyvanex.tellefen.ui.user.activity.UserLoginActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 修改资料界面
@@ -126,6 +128,9 @@ public class UserModifiedDataActivity extends BaseActivity {
             case 5036:    //更新用户昵称
 
                 OneKeyLoginManager.getInstance().a();
+                // The account takes the saved name, and REFRESH_USERINFO has the mine tab reload it.
+                AccountBean.INSTANCE.setUserNickname(editTextInputUserName.getText().toString());
+                EventBus.getDefault().post(RefreshEvent.REFRESH_USERINFO);
                 // After the nickname is saved, the login and change-mobile screens are closed if
                 // still open, then this one, so back does not return to them.
                 if (ActivityMgr.getInstance().existActivity(UserLoginActivity.class)) {
