@@ -801,16 +801,16 @@ public class MMKVUserManager {
      * 设置用户昵称
      */
     public void setNickName(String value) {
-        mMMKV.edit().putString("nick_name", value).apply();
+        AccountBean.INSTANCE.setUserNickname(value == null ? "" : value);
     }
 
     /**
-     * 获取用户昵称
+     * 获取用户昵称: the account's name (AccountBean.userNickname), which every log-in saves.
      *
      * @return
      */
     public String getNickName() {
-        return mMMKV.getString("nick_name", "新用户");
+        return AccountBean.INSTANCE.getUserNickname();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.MainActivity;
@@ -24,6 +25,7 @@ import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansrecordBean;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyRankingActivity;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneyGetTheSuccessDialog;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneySignDialog;
 import com.tencent.mmkv.MMKV;
@@ -51,7 +53,8 @@ import standin.server.Main;
 public class MakeMoneyWalletFragmentTest {
     /**
      * H5: beans earned by signing in and claiming the sign-in task show in the wallet's bean record; the make-money
-     * tab's task list shows each task's state today (the claimed sign-in done, the reading task still to do).
+     * tab's task list shows each task's state today (the claimed sign-in done, the reading task still to do); the
+     * ranking's own bar shows the user's name.
      */
     @Test
     public void claimedTaskBeansShowInTheBeanRecord() throws Exception {
@@ -111,6 +114,21 @@ public class MakeMoneyWalletFragmentTest {
         RecyclerView daily = tab.recyclerViewTaskList.getChildAt(0).findViewById(R.id.RecyclerView_taskcontentlist);
         assertEquals("已完成", ((TextView) daily.getChildAt(0).findViewById(R.id.status)).getText().toString());
         assertEquals("去完成", ((TextView) daily.getChildAt(1).findViewById(R.id.status)).getText().toString());
+
+        // Issue 47: the ranking's own bar shows the account's name, which the log-in's user-info save stores.
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        post(base + "user/phoneCode", "{\"phone\":\"13800000057\"}");
+        System.setOut(out);
+        String code = log.toString().replaceAll("(?s).*code for 13800000057: (\\d+).*", "$1");
+        post(base + "user/register", "{\"type\":3,\"phone\":\"13800000057\",\"code\":\"" + code + "\",\"userId\":\"" + UserUtils.getUserId() + "\"}");
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "h5-test");
+        AccountBean.INSTANCE.setUserLogin(1);
+        com.tellefen.common.network.user.UserHttpClient.getInstance().saveMyUserInfo(app, 1);
+        await(() -> !AccountBean.INSTANCE.getUserNickname().isEmpty());
+        MakeMoneyRankingActivity ranking = Robolectric.buildActivity(MakeMoneyRankingActivity.class).setup().get();
+        assertEquals("书友0057", ((TextView) ranking.findViewById(R.id.ranking_user_name)).getText().toString());
     }
 
     /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
@@ -148,6 +166,10 @@ public class MakeMoneyWalletFragmentTest {
             }
         }
         return false;
+    }
+
+    private static void post(String url, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
