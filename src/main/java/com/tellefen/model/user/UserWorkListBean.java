@@ -14,6 +14,8 @@ public class UserWorkListBean implements Serializable {
     public String insetUrl;
     public int state;
     public com.tellefen.model.user.UserChapterHeadBean.Category category;
+    // An illustration row (the manage list's type 1) also carries what its edit screen reads.
+    public String insetId, insetTitle, insetIntro, roleName, roleLabel;
 
     public String getBookId() {
         return bookId;

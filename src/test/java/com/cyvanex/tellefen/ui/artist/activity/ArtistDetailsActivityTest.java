@@ -47,7 +47,7 @@ import standin.server.Main;
 
 /**
  * I5: an illustration published from its form is listed; its page shows it, and a tap on its likes counts the reader's like;
- * a new one starts from the picker.
+ * a new one starts from the picker; a tap on its row in "my works" edits it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -151,6 +151,18 @@ public class ArtistDetailsActivityTest {
         }
         assertEquals("1人喜欢", page.textViewLikeNum.getText().toString());
         assertTrue(post("studio/insetDetails", "{\"insetId\":\"" + insetId + "\"}").matches("(?s).*\"likeNum\":1\\b.*"));
+
+        // Issue 47: a tap on its row in "my works" opens it for edit, and the edit is stored.
+        works.recyclerViewArtistManage.findViewHolderForAdapterPosition(1).itemView.findViewById(com.cyvanex.tellefen.R.id.shadowLayout_workManageItem).performClick();
+        ArtistPublishActivity edit = Robolectric.buildActivity(ArtistPublishActivity.class, shadowOf(works).getNextStartedActivity()).setup().get();
+        assertEquals("侠客行", edit.editTextInputName.getText().toString());
+        edit.editTextInputName.setText("侠客行二");
+        edit.textViewRightBtn.performClick();
+        for (int i = 0; i < 200 && !edit.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(post("studio/insetDetails", "{\"insetId\":\"" + insetId + "\"}").contains("侠客行二"));
     }
 
     /** I5: a new illustration's screen shows no delete mark on its empty picture, and a tap on the picture opens the picker. */

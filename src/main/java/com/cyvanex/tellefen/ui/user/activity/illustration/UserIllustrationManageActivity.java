@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
+import com.tellefen.model.artist.ArtistRecommendBean;
 import com.tellefen.model.home.MainListDataBean;
 import com.tellefen.model.user.UserWorkListBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -174,9 +175,9 @@ public class UserIllustrationManageActivity extends BaseActivity implements Home
         } else if (mType == 1) {
             //跳转编辑画师作品
             Intent intent = new Intent(UserIllustrationManageActivity.this, ArtistPublishActivity.class);
-            // Mode 2, with the whole row passed as an extra.
+            // Mode 2, with the row read as the ArtistRecommendBean that the edit screen reads.
             intent.putExtra("type", 2);
-            intent.putExtra("mDetailsHeadBean", mList.get(position));
+            intent.putExtra("mDetailsHeadBean", JsonUtils.INSTANCE.getBeanForJson(mList.get(position), ArtistRecommendBean.class));
             startActivity(intent);
         }
     }
