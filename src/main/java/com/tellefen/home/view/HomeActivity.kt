@@ -111,6 +111,8 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
 
     override fun initMiniAi() {
         ListenPlayAiMini.getInstance(this)
+        // The reader's TTS (T/ui/reader/ListenAiActivity) shows its mini player here too, as on T/MainActivity.
+        com.cyvanex.tellefen.ui.reader.ListenPlayAiMini.getInstance(this)
         // The audio book's mini player lives here, as the reader and the player screen take it from home.
         ListenPlayMini.getInstance(this)
     }

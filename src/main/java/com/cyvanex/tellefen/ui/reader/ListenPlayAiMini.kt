@@ -268,8 +268,10 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
         }
     }
     fun show(activity: Activity = this.activity){
-        // Shows nothing when the layout has no fragment_main view.
-        activity.window.decorView.findViewById<View>(R.id.fragment_main)?.let {
+        // Home has no fragment_main, so the popup stands on its tab container (fl_home) there, as the home
+        // twin's does; a layout with neither view shows nothing.
+        (activity.window.decorView.findViewById<View>(R.id.fragment_main)
+            ?: activity.window.decorView.findViewById<View>(R.id.fl_home))?.let {
             // The negative y offset lifts the popup 231dp above the anchor's bottom edge, e.g.
             // 693px at density 3.
             popupWindow.showAsDropDown(it, 0, -DisplayUtils.dpToPx(231))

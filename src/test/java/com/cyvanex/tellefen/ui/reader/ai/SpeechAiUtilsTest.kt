@@ -9,6 +9,7 @@ import com.cyvanex.tellefen.ui.reader.ListenAiActivity
 import com.cyvanex.tellefen.ui.reader.service.ListenAiService
 import com.cyvanex.tellefen.ui.readercore.manager.SettingManager
 import com.tellefen.common.network.SubscriberListener
+import com.tellefen.home.view.HomeActivity
 import com.tellefen.common.network.libraries.BookNestHttpClient
 import com.tellefen.model.libraries.bookdetails.ChapterByListSuccessBean
 import com.tencent.mmkv.MMKV
@@ -29,7 +30,7 @@ import standin.server.Main
  * D2 then C1: a book listened to with TTS keeps the chapter it loaded, and the reader, opening the
  * same book, finds its chapter count there (the server's count of the book's chapters). D2: after
  * book 1, opening book 3 plays book 3 (its first chapter is one paragraph, read from the cache) in the
- * same service, and book 1 keeps its own listening progress.
+ * same service, and book 1 keeps its own listening progress; home shows its mini player, whose tap reopens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeechAiUtilsTest {
@@ -68,7 +69,8 @@ class SpeechAiUtilsTest {
         // The service binds as a phone binds it; an unbind tells no one.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         val service = Robolectric.buildService(ListenAiService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ListenAiService::class.java), service.onBind(Intent(app, ListenAiService::class.java)))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, ListenAiService::class.java),
+            ComponentName(app, ListenAiService::class.java), service.onBind(Intent(app, ListenAiService::class.java)))
         fun open(bookId: String, chapterIndex: Int) = Robolectric.buildActivity(ListenAiActivity::class.java, Intent(app, ListenAiActivity::class.java)
             .putExtra(ListenAiActivity.BOOK_ID, bookId).putExtra(ListenAiActivity.CHAPTER_INDEX, chapterIndex)).setup()
         fun playing(bookId: String): Boolean {
@@ -87,5 +89,13 @@ class SpeechAiUtilsTest {
         open("3", 0)
         assertTrue(playing("3"))
         assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter)
+
+        // D2: home shows the playing TTS's mini player, and its tap reopens that player.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val mini = shadowOf(app).latestPopupWindow
+        assertTrue(mini.isShowing)
+        shadowOf(app).clearNextStartedActivities()
+        mini.contentView.performClick()
+        assertEquals(ListenAiActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
