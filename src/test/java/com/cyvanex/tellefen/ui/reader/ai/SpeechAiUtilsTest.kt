@@ -93,9 +93,9 @@ class SpeechAiUtilsTest {
         // D2: home shows the playing TTS's mini player, and its tap reopens that player.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val mini = shadowOf(app).latestPopupWindow
-        assertTrue(mini.isShowing)
+        assertTrue(mini?.isShowing == true)
         shadowOf(app).clearNextStartedActivities()
-        mini.contentView.performClick()
+        mini!!.contentView.performClick()
         assertEquals(ListenAiActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
