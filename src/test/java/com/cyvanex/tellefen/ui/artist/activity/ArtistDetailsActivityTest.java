@@ -50,7 +50,7 @@ import standin.server.Main;
 
 /**
  * I5: an illustration published from its form is listed; its page shows it and its comments, and a tap on its likes counts the reader's like;
- * linked to a book, it shows in the book's illustration grid;
+ * linked to a book, it shows in the book's illustration grid; a tap on its row in "my works" edits it;
  * a new one starts from the picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +183,18 @@ public class ArtistDetailsActivityTest {
         }
         assertEquals("侠客行", grid.classificationList.get(0).insetTitle);
         assertEquals("侠客", grid.classificationDataList.get(0));
+
+        // Issue 47: a tap on its row in "my works" opens it for edit, and the edit is stored.
+        works.recyclerViewArtistManage.findViewHolderForAdapterPosition(1).itemView.findViewById(com.cyvanex.tellefen.R.id.shadowLayout_workManageItem).performClick();
+        ArtistPublishActivity edit = Robolectric.buildActivity(ArtistPublishActivity.class, shadowOf(works).getNextStartedActivity()).setup().get();
+        assertEquals("侠客行", edit.editTextInputName.getText().toString());
+        edit.editTextInputName.setText("侠客行二");
+        edit.textViewRightBtn.performClick();
+        for (int i = 0; i < 200 && !edit.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(post("studio/insetDetails", "{\"insetId\":\"" + insetId + "\"}").contains("侠客行二"));
     }
 
     /** I5: a new illustration's screen shows no delete mark on its empty picture, and a tap on the picture opens the picker. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.MainActivity;
@@ -26,6 +27,7 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansrecordBean;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyRankingActivity;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneyGetTheSuccessDialog;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneySignDialog;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
@@ -57,7 +59,7 @@ public class MakeMoneyWalletFragmentTest {
     /**
      * H5: beans earned by signing in (the day's 8) and claiming the sign-in task show in the wallet's bean record and on
      * the tab; the make-money tab's task list shows each task's state today (the claimed sign-in done, the reading task
-     * still to do, whose 去完成 opens the last book read); the reading ranking names the user.
+     * still to do, whose 去完成 opens the last book read); the reading ranking names the user, and its own bar too.
      */
     @Test
     public void claimedTaskBeansShowInTheBeanRecord() throws Exception {
@@ -137,6 +139,14 @@ public class MakeMoneyWalletFragmentTest {
         await(() -> (reader[0] = shadowOf(main).getNextStartedActivity()) != null && reader[0].hasExtra("book_id"));
         assertEquals(AdBookReaderActivity.class.getName(), reader[0].getComponent().getClassName());
         assertEquals("2", reader[0].getStringExtra("book_id"));
+
+        // The ranking's own bar shows the account's name, which the log-in's user-info save stores.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "h5-test");
+        AccountBean.INSTANCE.setUserLogin(1);
+        com.tellefen.common.network.user.UserHttpClient.getInstance().saveMyUserInfo(app, 1);
+        await(() -> !AccountBean.INSTANCE.getUserNickname().isEmpty());
+        MakeMoneyRankingActivity rankingScreen = Robolectric.buildActivity(MakeMoneyRankingActivity.class).setup().get();
+        assertEquals("书友0055", ((TextView) rankingScreen.findViewById(R.id.ranking_user_name)).getText().toString());
     }
 
     /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
