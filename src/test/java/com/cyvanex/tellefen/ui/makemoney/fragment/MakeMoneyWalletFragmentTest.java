@@ -57,7 +57,8 @@ public class MakeMoneyWalletFragmentTest {
     /**
      * H5: beans earned by signing in (the day's 8) and claiming the sign-in task show in the wallet's bean record and on
      * the tab; the make-money tab's task list shows each task's state today (the claimed sign-in done, the reading task
-     * still to do, whose 去完成 opens the last book read); the reading ranking names the user.
+     * still to do, whose 去完成 opens the last book read); the reading ranking names the user, its header the previous
+     * period's first with the avatar.
      */
     @Test
     public void claimedTaskBeansShowInTheBeanRecord() throws Exception {
@@ -110,6 +111,9 @@ public class MakeMoneyWalletFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ranking).commitNow();
         await(() -> ranking.requireView().findViewById(R.id.textView_nickname) != null);
         assertEquals("书友0055", ((TextView) ranking.requireView().findViewById(R.id.textView_nickname)).getText().toString());
+        TextView first = ranking.requireView().findViewById(R.id.old_one_name);
+        await(() -> "书友0055".equals(first.getText().toString()));
+        assertTrue("the previous period's first avatar shows", ranking.requireView().findViewById(R.id.old_one_headimg).getHeight() > 0);
 
         ActivityMgr.INSTANCE.init(app, () -> false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
