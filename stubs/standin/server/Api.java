@@ -2119,8 +2119,14 @@ final class Api {
             tell(r.s("authorId", "rewardUid"), u, 4, "送出" + gift.get("name") + "×" + n, "", g);
             return m("coinBalance", u.coins, "rewardId", g.get("rewardId"));
         }, "givereward/saveGiveReward");
-        on(r -> Main.page(rewards.stream().filter(g -> g.get("classId").equals(r.s("classId")) && num(g.get("classType")) == r.i(1, "classType"))
-                .collect(Collectors.toList()), r), "givereward/getClassRewardCount");
+        // A post's tippers as its reward list reads them: the giver, the count, the receiver's name and the likes.
+        on(r -> { User me = who(r); return Main.page(rewards.stream().filter(g -> g.get("classId").equals(r.s("classId")) && num(g.get("classType")) == r.i(1, "classType"))
+                .map(g -> { Map<String, Object> y = new LinkedHashMap<>(g); Set<String> likes = (Set<String>) g.getOrDefault("likes", new LinkedHashSet<String>());
+                    User to = users.get(String.valueOf(g.get("authorId")));
+                    y.put("giveUserInfo", m("userId", g.get("userId"), "userName", g.get("userName"), "headimgurl", g.get("headimgurl")));
+                    y.put("giveNum", g.get("num")); y.put("gainUserName", to == null ? "" : to.name); y.put("totalLikeNum", likes.size());
+                    y.put("isLike", me != null && likes.contains(me.id) ? 1 : 0); y.remove("likes"); return y; })
+                .collect(Collectors.toList()), r); }, "givereward/getClassRewardCount");
         // The wallet's tip records read each row's remark and money, as the coin records give them.
         on(r -> Main.page(rewards.stream().filter(g -> g.get("userId").equals(login(r).id))
                 .map(g -> { Map<String, Object> y = new LinkedHashMap<>(g); y.put("money", g.get("amount")); y.put("remark", g.get("title")); return y; })

@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsRewardFragment;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I3: a post's details page shows the post and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
+ * I3: a post's details page shows the post, its tippers and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -66,6 +67,8 @@ public class DynamicDetailsActivityTest {
         post("bookwriter/addBookInfo", "{\"userId\":\"" + poster + "\",\"bookTitle\":\"夜雨灯\"}");
         String dynamicId = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + poster + "\",\"dynamicText\":\"江湖夜雨十年灯\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
+        // The reader tips the post a flower: its reward tab lists the tipper by name (the row once lacked that view and crashed).
+        post("givereward/saveGiveReward", "{\"userId\":\"" + userId + "\",\"propId\":1,\"num\":1,\"classId\":\"" + dynamicId + "\",\"classType\":2,\"authorId\":\"" + poster + "\"}");
 
         DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
                 new Intent(app, DynamicDetailsActivity.class).putExtra("dynamicId", dynamicId)).setup().get();
@@ -78,6 +81,15 @@ public class DynamicDetailsActivityTest {
         // The poster writes a work: an author, whom a reader may reward.
         assertEquals(android.view.View.VISIBLE, page.imageViewDynamicReward.getVisibility());
         assertEquals(android.view.View.VISIBLE, page.imageViewUserStatusAuthor.getVisibility());
+        android.view.View tipper = null;
+        for (int i = 0; i < 200 && tipper == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            tipper = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DynamicDetailsRewardFragment)
+                    .map(f -> ((DynamicDetailsRewardFragment) f).recyclerViewBaseList.getChildAt(0)).filter(v -> v != null).findFirst().orElse(null);
+        }
+        assertTrue(((android.widget.TextView) tipper.findViewById(com.cyvanex.tellefen.R.id.textView_userName)).getText().length() > 0);
+        assertTrue(((android.widget.TextView) tipper.findViewById(com.cyvanex.tellefen.R.id.textView_commentContent)).getText().toString().contains("鲜花"));
         page.textViewLikeNum.performClick();
         for (int i = 0; i < 200 && !"1".contentEquals(page.imageViewDynamicLike.getText()); i++) {
             Thread.sleep(25);
