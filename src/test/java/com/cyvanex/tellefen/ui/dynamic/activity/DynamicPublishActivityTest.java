@@ -93,6 +93,8 @@ public class DynamicPublishActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The picked picture shows as a thumbnail with its delete mark.
+        assertTrue(page.linearLayoutImageView.getChildAt(0).findViewById(R.id.imageView_pickerImg).getWidth() > 0);
         // The book picker finds a book by its title and hands it back to the post.
         page.textViewRelationBook.performClick();
         DynamicRelationBookActivity picker = Robolectric.buildActivity(DynamicRelationBookActivity.class,
