@@ -75,6 +75,9 @@ public class BookNestEditActivityTest {
         }
         assertEquals("一部写尽江湖的长评", page.inputEt.getText().toString());
         assertEquals("9/300", page.textViewCount.getText().toString());
+        // The title row's 发布 and the 关联书籍 entry show.
+        assertEquals("发布", page.buttonIssue.getText().toString());
+        assertTrue(page.linearLayoutToLinkBook.getHeight() > 0);
 
         page.inputEt.setText("  ");
         page.buttonIssue.performClick();
