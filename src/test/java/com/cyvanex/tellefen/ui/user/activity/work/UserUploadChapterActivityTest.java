@@ -160,5 +160,11 @@ public class UserUploadChapterActivityTest {
         work.findViewById(R.id.textView_rewardNum).performClick();
         assertEquals(1, chapterRows(work, 1));
         assertEquals(android.view.View.GONE, work.textViewRefuseReason.getVisibility());
+        // The published chapter's row shows and opens it.
+        android.view.View row = work.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserWorkChapterLazyFragment && f.getView() != null)
+                .skip(1).findFirst().get().getView().findViewById(R.id.relativeLayout_chapter_content);
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
+        assertEquals(UserUploadChapterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
     }
 }
