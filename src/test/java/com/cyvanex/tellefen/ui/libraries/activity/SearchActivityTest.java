@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.libraries.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -55,6 +56,9 @@ public class SearchActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, results.getData().size());
+        // The results lie over the suggestions that typing opened.
+        android.view.ViewGroup frame = (android.view.ViewGroup) page.searchList.getParent();
+        assertTrue(frame.indexOfChild(page.smartRefreshLayoutBaseList) > frame.indexOfChild(page.searchList));
 
         View row = new View(page);
         row.setId(R.id.bookStore_soarItemView);
