@@ -164,7 +164,8 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
 
     var commentIconClick: ((ParagraphBean) -> Unit)? = null
 
-    private val commentBeans: MutableList<ParagraphBean> = mutableListOf()
+    // Filled from a background search while the page draws it, so the list must allow both at once.
+    private val commentBeans: MutableList<ParagraphBean> = java.util.concurrent.CopyOnWriteArrayList()
     private val commentYs: MutableList<Float> = mutableListOf()
 
     var contentWidth = 0f
@@ -559,7 +560,8 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
                                 (pageInfo!!.rows.size / 2 - 1).coerceAtLeast(0)
                         }
                         PageType.SUBSCRIBE_NEED -> {
-                            extraLineIndex = readerConfig.freePageLimit + 1
+                            // After the preview's rows; a shorter preview puts it after its last row.
+                            extraLineIndex = (readerConfig.freePageLimit + 1).coerceAtMost(pageInfo!!.rows.size)
                         }
                         PageType.CHAPTER_END_AD,
                         PageType.CHAPTER_END_COMMENT -> {

@@ -966,6 +966,27 @@ class ReaderView @JvmOverloads constructor(
         }
     }
 
+    /** Takes pages that the provider laid out since the last turn into the windows beside the shown page. */
+    fun fillPages() {
+        val provider = dataProvider ?: return
+        val shown = currentPageView?.pageInfo ?: return
+        val size = prePages.size + nextPages.size
+        while (nextPages.size < readerConfig.pageMargin) {
+            val info = provider.getNextPage(nextPages.lastOrNull()?.pageInfo ?: shown) ?: break
+            nextPages.add(createPageView(info).apply { measureExtraView() })
+        }
+        while (prePages.size < readerConfig.pageMargin) {
+            val info = provider.getPreviousPage(prePages.lastOrNull()?.pageInfo ?: shown) ?: break
+            prePages.add(createPageView(info).apply { measureExtraView() })
+        }
+        if (prePages.size + nextPages.size == size) return
+        // A turn under way keeps its page hidden while the animation draws it.
+        val turning = showWholePage && currentPageView?.visibility != VISIBLE
+        updatePageViews()
+        if (turning) hidePageView()
+        if (!showWholePage) applyScrollOffset(true, currentPageView!!.offset)
+    }
+
     //章节重新排版, 仅在加载记录空闲时执行
     private fun reloadCurrentChapter() {
         // Only runs when no book load is pending, so a relayout cannot overwrite a load in

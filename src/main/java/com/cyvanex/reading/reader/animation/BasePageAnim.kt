@@ -47,13 +47,14 @@ abstract class BasePageAnim(
                 direction = Direction2.NONE
             }
             MotionEvent.ACTION_MOVE -> {
+                // A drag toward a side with no page turns nothing; it is not taken for a tap when the finger lifts.
+                moved = true
                 if (direction == Direction2.NONE) {
                     if (x == startX || !pickDirection(if (x < startX) Direction2.NEXT else Direction2.PRE)) return true
                 }
                 if (abs(x - touchX) > 0) {
                     reversed = if (direction == Direction2.NEXT) x > touchX else x < touchX
                 }
-                moved = true
                 updateTouchPoint(x, y)
                 view.invalidate()
             }

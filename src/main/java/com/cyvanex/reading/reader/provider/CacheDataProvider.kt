@@ -69,7 +69,7 @@ abstract class CacheDataProvider(private val context: Context) : ChapterProvider
     override fun hasNext(): Boolean {
         val list = pages[chapterIndex] ?: return false
         val crosses = readerView?.pageInfo === list.lastOrNull() && pages.containsKey(chapterIndex + 1)
-        if (crosses) chapterIndex++
+        if (crosses) layOutAhead(++chapterIndex + 1)
         page = getNextPage(readerView?.pageInfo ?: return crosses)
         return crosses
     }
@@ -78,9 +78,22 @@ abstract class CacheDataProvider(private val context: Context) : ChapterProvider
     override fun hasPrevious(): Boolean {
         val list = pages[chapterIndex] ?: return false
         val crosses = readerView?.pageInfo === list.firstOrNull() && pages.containsKey(chapterIndex - 1)
-        if (crosses) chapterIndex--
+        if (crosses) layOutAhead(--chapterIndex - 1)
         page = getPreviousPage(readerView?.pageInfo ?: return crosses)
         return crosses
+    }
+
+    /** Lays out the chapter beyond the one just entered, then hands its pages to the reader's window. */
+    private fun layOutAhead(index: Int) {
+        if (pages.containsKey(index) || chapters.getOrNull(index) == null) return
+        scope.launch(Dispatchers.Main) {
+            try {
+                paginate(index)
+            } catch (e: Throwable) {
+                exceptionHandler?.invoke(e)
+            }
+            readerView?.fillPages()
+        }
     }
 
     override fun getNextPage(curPage: PageInfo): PageInfo? {
@@ -161,6 +174,8 @@ abstract class CacheDataProvider(private val context: Context) : ChapterProvider
         val view = readerView ?: return null
         val chapter = chapters.getOrNull(index) ?: return null
         if (chapter.content.isEmpty() && !loadChapter(chapter)) return null
+        // Laid out by another caller while the text loaded: keep the pages the reader may hold.
+        pages[index]?.let { return it }
         TypesetterFactory.createTypesetter(book, context).typeset(chapter, view, view.readerConfig)
         val list = PageCutterFactory.create(book, context).paginate(
             chapter, view.pageContentWidth, view.pageContentHeight, this, view.extraViewFactory!!, view.readerConfig
