@@ -47,9 +47,9 @@ class ReadingRepository(private val service: ReadingRequestService, private val 
             }
         } else {
             dao.getChapterByNetId(chapter.netId)?.let {
-                // A cached row is used only if its content finished loading; otherwise the content
-                // is fetched again from the server.
-                if (it.contentLoadComplete) {
+                // A cached row is used only if its content finished loading and is not a locked
+                // chapter's preview (it may have been bought since); otherwise it is fetched again.
+                if (it.contentLoadComplete && !it.needSubscribe) {
                     chapter.upDateInfo(it, true)
                     return
                 }
@@ -70,6 +70,12 @@ class ReadingRepository(private val service: ReadingRequestService, private val 
                 dao.insertChapter(chapter)
             }
         }
+    }
+
+    /** 用书币购买本章 */
+    suspend fun buyChapter(chapter: ChapterBean): NetResult<Int> {
+        val params = mapOf("bookId" to chapter.bookNetId, "contentId" to chapter.netId, "buyType" to 1).toRequestBody()
+        return service.addBuyChapter(params)
     }
 
     /**

@@ -68,6 +68,12 @@ public interface ReadingRequestService extends BaseRequestService {
             , Continuation<? super NetResult<ChapterDetailResponseBean>> continuation
     );
 
+    @POST("reader/addBuyChapter")
+    Object addBuyChapter(
+            @Body RequestBody json
+            , Continuation<? super NetResult<Integer>> continuation
+    );
+
     @POST("http://dev.reader-service.example/book/bookread/saveOrUpdateUserRead")
     Object saveOrUpdateUserRead(
             @Body RequestBody json

@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
@@ -56,6 +57,7 @@ import com.cyvanex.reading.databinding.ReadingActivityCoreBinding
 import com.cyvanex.reading.databinding.ReadingItemChapterBinding
 import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu1Binding
 import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu2Binding
+import com.cyvanex.reading.dialog.BookCurrencyPrepaidBottomDialogFragment
 import com.cyvanex.reading.dialog.ParagraphCommentDialogFragment
 import com.cyvanex.reading.dialog.RewardBottomDialogFragment
 import com.cyvanex.reading.dialog.ShareBottomDialogFragment
@@ -177,6 +179,10 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                     PageType.CHAPTER_END_COMMENT -> {
                         0f
                     }
+                    PageType.SUBSCRIBE_NEED -> {
+                        // The subscribe view under a locked chapter's preview (reading_page_subscribe).
+                        dp2px(150, this@ReadingActivity).toFloat()
+                    }
                     PageType.CHAPTER_END_AD -> {
                         // This is four tenths of the width. For example, width 1080 gives 432.
                         width / 10 * 4
@@ -243,6 +249,15 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                     }
                     PageType.CHAPTER_END_COMMENT -> {
                     }
+                    PageType.SUBSCRIBE_NEED -> {
+                        val chapter = observer as ChapterBean
+                        parentView.removeAllViews()
+                        val view = LayoutInflater.from(this@ReadingActivity).inflate(R.layout.reading_page_subscribe, parentView, false)
+                        view.findViewById<TextView>(R.id.textView_subscribePrice).text =
+                            getString(R.string.reading_subscribe_price, chapter.price, AccountBean.sbBalance)
+                        view.findViewById<View>(R.id.button_subscribeThisChapter).setOnClickListener { subscribeChapter(chapter) }
+                        parentView.addView(view)
+                    }
                     PageType.CHAPTER_END_AD -> {
                         ReaderAdvertisingManagement.showAdFreeEntry(
                             this@ReadingActivity,
@@ -267,6 +282,17 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
             override fun release() {
             }
         }
+    }
+
+    /** 订阅本章: once bought the chapter is laid out again whole; too few coins opens the recharge sheet. */
+    private fun subscribeChapter(chapter: ChapterBean) {
+        viewModel.buyChapter(chapter, {
+            bindingView.reader.seekTo(bindingView.reader.chapterList.indexOf(chapter), 0)
+        }, {
+            BookCurrencyPrepaidBottomDialogFragment().apply {
+                arguments = Bundle().apply { putInt("subcribePrice", chapter.price) }
+            }.show(supportFragmentManager, "subscribe")
+        })
     }
 
     /**

@@ -172,6 +172,17 @@ class ReadingViewModel(val repository: ReadingRepository) : BaseViewMode() {
         return chapter.content.isNotEmpty()
     }
 
+    /** Buys [chapter] with coins; once bought its text is fetched whole. Too few coins (21021) calls [onShort]. */
+    fun buyChapter(chapter: ChapterBean, onBought: () -> Unit, onShort: () -> Unit) {
+        launchOnlyResult({ repository.buyChapter(chapter) }, {
+            chapter.content = ""
+            chapter.showContent = ""
+            onBought()
+        }, {
+            if (it.code == 21021) onShort() else defUI.toastEvent.postValue(it.errMsg)
+        })
+    }
+
     fun resetData() {
 
 

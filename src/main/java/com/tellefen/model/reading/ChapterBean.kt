@@ -172,6 +172,9 @@ class ChapterBean : BaseObservable, Serializable {
     var needSubscribe: Boolean = false//是否需要订阅
 
     @Ignore
+    var price = 0//本章价格(书币)
+
+    @Ignore
     var changeType = NO_CHANGE//是否更改过
 
     @Ignore
@@ -193,6 +196,8 @@ class ChapterBean : BaseObservable, Serializable {
     fun setContentInfo(responseBean: ChapterDetailResponseBean) {
         contentLoadComplete = true
         content = responseBean.content ?: ""
+        needSubscribe = !responseBean.isOpen
+        price = responseBean.price ?: 0
         splitContent()
     }
 
@@ -212,6 +217,7 @@ class ChapterBean : BaseObservable, Serializable {
             content = newChapterInfo.content
             paragraphs = newChapterInfo.paragraphs
             sentence = newChapterInfo.sentence
+            needSubscribe = newChapterInfo.needSubscribe
         }
     }
 

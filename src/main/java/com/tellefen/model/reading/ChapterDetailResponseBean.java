@@ -13,6 +13,9 @@ public final class ChapterDetailResponseBean extends BaseBean {
 
     private String cpContentId;
     private Integer wordsCount;
+    private Integer isFree;
+    private Integer isBuy;
+    private Integer price;
 
     public final Integer getBookId() {
         return this.bookId;
@@ -28,5 +31,14 @@ public final class ChapterDetailResponseBean extends BaseBean {
 
     public final Integer getWordsCount() {
         return this.wordsCount;
+    }
+
+    /** 1 when the chapter is free, or bought by the user who asked; else the content is its preview. */
+    public final boolean isOpen() {
+        return Integer.valueOf(1).equals(isFree) || Integer.valueOf(1).equals(isBuy);
+    }
+
+    public final Integer getPrice() {
+        return this.price;
     }
 }

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.reading.R
+import com.cyvanex.reading.reader.PageType
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.LoadState
 import org.junit.After
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Main
 import java.time.Duration
 
-/** C2: the reader opened by its route's extras shows a chapter from the server, turns to the next page, and a centre tap opens its menu. */
+/** C2: the reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), and a centre tap opens its menu. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingActivityTest {
     @After
@@ -53,20 +54,51 @@ class ReadingActivityTest {
         return activity
     }
 
+    /** Turns one page (the volume key forward, a swipe back) and waits for the reader to show another; a press before the next chapter is laid out does nothing, so it presses again as a reader would. */
+    private fun turn(activity: ReadingActivity, reader: ReaderView, forward: Boolean) {
+        val from = reader.pageInfo
+        val end = System.currentTimeMillis() + 15_000
+        while (reader.pageInfo === from && System.currentTimeMillis() < end) {
+            if (forward) {
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+            } else {
+                val time = SystemClock.uptimeMillis()
+                val y = reader.height * 0.85f
+                for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.1f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_UP to 0.9f)) {
+                    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width * x, y, 0))
+                }
+            }
+            waitFor(reader, 1_500) { reader.pageInfo !== from }
+        }
+    }
+
     @Test
-    fun opensABookAndTurnsAPage() {
+    fun pagesThroughEveryChapterAndBack() {
         val activity = openBook1()
         val reader = activity.findViewById<ReaderView>(R.id.reader)
         val first = reader.pageInfo!!
         assertEquals("第一章 残剑", first.chapterName)
         assertTrue(first.rows.any { !it.isTitle && it.content.isNotEmpty() })
-        // The next chapter loads after the first one shows; until it has, a press only toasts that there is no next page, so press again as a reader would.
-        val end = System.currentTimeMillis() + 15_000
-        while (reader.pageInfo?.chapterName == first.chapterName && System.currentTimeMillis() < end) {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
-            waitFor(reader, 1_500) { reader.pageInfo?.chapterName != first.chapterName }
+        val seen = mutableListOf(first.chapterName)
+        val text = StringBuilder(first.rows.joinToString("") { it.content })
+        while (reader.pageInfo!!.chapterName != "第三章 下山" && seen.size < 20) {
+            turn(activity, reader, true)
+            if (seen.last() != reader.pageInfo!!.chapterName) seen.add(reader.pageInfo!!.chapterName)
+            if (reader.pageInfo!!.chapterName == first.chapterName) text.append(reader.pageInfo!!.rows.joinToString("") { it.content })
         }
-        assertEquals("第二章 夜客", reader.pageInfo!!.chapterName)
+        assertEquals(listOf("第一章 残剑", "第二章 夜客", "第三章 下山"), seen)
+        // Chapter 1 is free and shows whole (past the five rows of a preview); chapter 3 is locked: its preview and the subscribe view.
+        assertTrue(text.contains("露出一点寒光。"))
+        val locked = reader.pageInfo!!
+        assertEquals(PageType.SUBSCRIBE_NEED, locked.pageStyle)
+        assertTrue(locked.rows.none { it.content.contains("山门") })
+        waitFor(reader) { reader.findViewById<View>(R.id.button_subscribeThisChapter)?.isShown == true }
+        assertTrue(reader.findViewById<View>(R.id.button_subscribeThisChapter).isShown)
+        while (reader.pageInfo!!.chapterName != "第一章 残剑" && seen.size < 20) {
+            turn(activity, reader, false)
+            if (seen.last() != reader.pageInfo!!.chapterName) seen.add(reader.pageInfo!!.chapterName)
+        }
+        assertEquals(listOf("第一章 残剑", "第二章 夜客", "第三章 下山", "第二章 夜客", "第一章 残剑"), seen)
     }
 
     @Test

@@ -40,13 +40,11 @@ class PageTypesetter(private val context: Context) : Typesetter {
             rows.add(it)
         }
 
+        // Only a locked chapter (its preview, as the server answered it) stops after freePageLimit rows.
         val contentRows =
-            layoutRows(chapter.showContent, false, readerView, config)
+            layoutRows(chapter.showContent, false, readerView, config, chapter.needSubscribe)
         rows.addAll(contentRows)
         chapter.rows = rows
-
-        chapter.needSubscribe = !(UserUtils.isLogin()
-                && MMKVUserManager.getInstance().isPremiumVip())
 
         return rows
     }
@@ -133,10 +131,11 @@ class PageTypesetter(private val context: Context) : Typesetter {
         content: String,
         isTitle: Boolean,
         readerView: ReaderView,
-        readerConfig: ReaderConfig
+        readerConfig: ReaderConfig,
+        preview: Boolean = false
     ): List<RowBean> {
         val wordsWidth = readerView.wordsWidth
-        val freePage = if (isTitle) {
+        val freePage = if (isTitle || !preview) {
             0
         } else {
             readerConfig.freePageLimit
