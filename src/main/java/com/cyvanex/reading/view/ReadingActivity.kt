@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvanex.config.tool.ad.ADConfigs
 import com.cyvanex.config.tool.ad.AbstractAdListener
 import com.tellefen.common.base.SingleTypeAdapter
+import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.model.reading.BookBean
 import com.tellefen.model.reading.BookMarkBean
@@ -46,6 +47,7 @@ import com.cyvanex.config.adapter.decoration.ItemDividerDecoration
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.AppTool
+import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.argument
 import com.cyvanex.config.tool.get
 import com.cyvanex.config.tool.dp2px
@@ -286,6 +288,10 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
 
     /** 订阅本章: once bought the chapter is laid out again whole; too few coins opens the recharge sheet. */
     private fun subscribeChapter(chapter: ChapterBean) {
+        if (!UserUtils.isLogin()) {
+            startFlashOrSimpleLogin(this, "", 1)
+            return
+        }
         viewModel.buyChapter(chapter, {
             bindingView.reader.seekTo(bindingView.reader.chapterList.indexOf(chapter), 0)
         }, {
