@@ -81,20 +81,21 @@ class ReadingActivityTest {
         assertTrue(first.rows.any { !it.isTitle && it.content.isNotEmpty() })
         val seen = mutableListOf(first.chapterName)
         val text = StringBuilder(first.rows.joinToString("") { it.content })
-        while (reader.pageInfo!!.chapterName != "第三章 下山" && seen.size < 20) {
+        var turns = 0
+        while (reader.pageInfo!!.chapterName != "第三章 下山" && turns++ < 10) {
             turn(activity, reader, true)
             if (seen.last() != reader.pageInfo!!.chapterName) seen.add(reader.pageInfo!!.chapterName)
             if (reader.pageInfo!!.chapterName == first.chapterName) text.append(reader.pageInfo!!.rows.joinToString("") { it.content })
         }
         assertEquals(listOf("第一章 残剑", "第二章 夜客", "第三章 下山"), seen)
         // Chapter 1 is free and shows whole (past the five rows of a preview); chapter 3 is locked: its preview and the subscribe view.
-        assertTrue(text.contains("露出一点寒光。"))
+        assertTrue(text.contains("露出一点寒光。") && first.pageStyle != PageType.SUBSCRIBE_NEED)
         val locked = reader.pageInfo!!
         assertEquals(PageType.SUBSCRIBE_NEED, locked.pageStyle)
         assertTrue(locked.rows.none { it.content.contains("山门") })
         waitFor(reader) { reader.findViewById<View>(R.id.button_subscribeThisChapter)?.isShown == true }
         assertTrue(reader.findViewById<View>(R.id.button_subscribeThisChapter).isShown)
-        while (reader.pageInfo!!.chapterName != "第一章 残剑" && seen.size < 20) {
+        while (reader.pageInfo!!.chapterName != "第一章 残剑" && turns++ < 20) {
             turn(activity, reader, false)
             if (seen.last() != reader.pageInfo!!.chapterName) seen.add(reader.pageInfo!!.chapterName)
         }
