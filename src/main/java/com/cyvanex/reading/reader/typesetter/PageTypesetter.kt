@@ -7,11 +7,9 @@ import com.tellefen.model.reading.ChapterBean
 import com.tellefen.model.reading.ParagraphBean
 import com.tellefen.model.reading.RowBean
 import com.tellefen.model.reading.SentenceBean
-import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.dp2px
 import com.cyvanex.config.tool.isChinese
 import com.cyvanex.config.tool.isPunctuation
-import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.ReaderConfig
 import java.util.regex.Matcher
