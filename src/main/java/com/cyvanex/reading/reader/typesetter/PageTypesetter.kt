@@ -7,11 +7,9 @@ import com.tellefen.model.reading.ChapterBean
 import com.tellefen.model.reading.ParagraphBean
 import com.tellefen.model.reading.RowBean
 import com.tellefen.model.reading.SentenceBean
-import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.dp2px
 import com.cyvanex.config.tool.isChinese
 import com.cyvanex.config.tool.isPunctuation
-import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.ReaderConfig
 import java.util.regex.Matcher
@@ -40,13 +38,11 @@ class PageTypesetter(private val context: Context) : Typesetter {
             rows.add(it)
         }
 
+        // Only a locked chapter (its preview, as the server answered it) stops after freePageLimit rows.
         val contentRows =
-            layoutRows(chapter.showContent, false, readerView, config)
+            layoutRows(chapter.showContent, false, readerView, config, chapter.needSubscribe)
         rows.addAll(contentRows)
         chapter.rows = rows
-
-        chapter.needSubscribe = !(UserUtils.isLogin()
-                && MMKVUserManager.getInstance().isPremiumVip())
 
         return rows
     }
@@ -133,10 +129,11 @@ class PageTypesetter(private val context: Context) : Typesetter {
         content: String,
         isTitle: Boolean,
         readerView: ReaderView,
-        readerConfig: ReaderConfig
+        readerConfig: ReaderConfig,
+        preview: Boolean = false
     ): List<RowBean> {
         val wordsWidth = readerView.wordsWidth
-        val freePage = if (isTitle) {
+        val freePage = if (isTitle || !preview) {
             0
         } else {
             readerConfig.freePageLimit
