@@ -1226,7 +1226,7 @@ final class Api {
             g.dispose();
             return m("b", png(bg), "s", png(block), "y", String.valueOf(y));
         }, "user/checkImage");
-        // The coin offer's time left (library "coinOffer"): for users who never paid, until the day ends. No first-charge gift is set up.
+        // The coin offer's time left (library "coinOffer"): for users who never paid, until the day ends.
         on(r -> {
             boolean on = !paid(any(r));
             LocalDateTime end = LocalDate.now().plusDays(1).atStartOfDay();
@@ -1242,8 +1242,12 @@ final class Api {
                     "vipId", num(vip.get("id")), "price", price, "discountPrice", Math.round(price * discount * 100) / 100.0,
                     "vipGift", m("discount", discount, "giveDays", String.valueOf(num(offer.get("giveDays")))));
         }, "recharge/vipPremiumLimit");
-        on(r -> m("isShow", 0, "isFirstCharge", login(r).orders.stream().noneMatch(o -> num(o.get("state")) == 1) ? 1 : 0, "list", new ArrayList<>()),
-                "firstCharge/exclusive");
+        // The first-charge pack (library "firstCharge") for users who never paid, visitors too.
+        on(r -> {
+            boolean on = !paid(any(r));
+            return m("isShow", on ? 1 : 0, "isFirstCharge", on ? 1 : 0, "list", on ? List.of(m("name", "首充福利", "coinRechargesList",
+                    charges("firstCharge", "rechargeId"), "coinVipList", new ArrayList<>())) : new ArrayList<>());
+        }, "firstCharge/exclusive");
         on(r -> {
             User u = any(r);
             for (String k : new String[]{"signReminder", "workUpdateReminder", "socialNotification", "systemNotification", "turnPushNotification"}) {
@@ -1258,10 +1262,13 @@ final class Api {
         on(r -> m("name", "充值", "coinRechargesList", charges("recharges", "rechargeId"), "coinVipList", charges("vips", "vipId")), "recharge/getCoinAndVipRecharge");
         on(r -> {
             User u = login(r);
-            // A vip (vipId, or vip_id from the old VIP screen; -1 names none), a coin pack, or the coin offer (discountOrder's id).
+            // A vip (vipId, or vip_id from the old VIP screen; -1 names none), a coin pack or the first-charge pack, or the coin offer (discountOrder's id).
             boolean vip = r.i(-1, "vipId", "vip_id") > 0;
             List<Map<String, Object>> goods = r.path.endsWith("discountOrder") ? List.of((Map<String, Object>) lib.get("coinOffer"))
-                    : (List<Map<String, Object>>) lib.get(vip ? "vips" : "recharges");
+                    : vip ? (List<Map<String, Object>>) lib.get("vips") : new ArrayList<>((List<Map<String, Object>>) lib.get("recharges"));
+            if (!vip && !r.path.endsWith("discountOrder")) {
+                goods.addAll((List<Map<String, Object>>) lib.get("firstCharge"));
+            }
             String goodsId = vip ? r.s("vipId", "vip_id") : r.s("rechargeId", "goodsId", "id");
             Map<String, Object> price = goods.stream().filter(p -> id(p.get("id")).equals(goodsId)).findFirst().orElseThrow(() -> new Fail(0, "商品不存在"));
             Map<String, Object> o = m("orderId", String.valueOf(ids.incrementAndGet()), "orderNo", "SO" + ids.get(), "money", price.get("money"),

@@ -18,8 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.tellefen.common.network.LoadingDialog;
 import com.tellefen.home.R;
+import com.tellefen.model.user.UserGetFirstChargeBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import standin.server.Main;
 
-/** A3: each of home's five tabs shows the page that its route names; the store shows the continue-reading card below its channels (B1); a book tapped in the store opens the reader; the first-charge route gives its dialog, which closes. */
+/** A3: each of home's five tabs shows the page that its route names; the store shows the continue-reading card below its channels (B1); a book tapped in the store opens the reader; the first-charge route gives its dialog with the pack handed in, which closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
@@ -93,10 +96,14 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        // The first-charge check shows the dialog that its route names.
-        DialogFragment charge = (DialogFragment) ARouter.getInstance().build("/app/FirstChargeWelfare").navigation();
+        // The first-charge check shows the dialog that its route names, with the pack offered to the visitor ("chargeBean").
+        String offer = http.newCall(new Request.Builder().url(base + "firstCharge/exclusive").post(RequestBody.create(MediaType.parse("application/json"),
+                "{\"userId\":\"" + visitor + "\"}")).build()).execute().body().string();
+        DialogFragment charge = (DialogFragment) ARouter.getInstance().build("/app/FirstChargeWelfare").withSerializable("chargeBean",
+                new Gson().fromJson(JsonParser.parseString(offer).getAsJsonObject().get("source"), UserGetFirstChargeBean.class)).navigation();
         charge.show(home.getSupportFragmentManager(), "dialogShow");
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("600书币+赠1200书币", ((TextView) charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.tv_currency_num)).getText().toString());
         charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.iv_first_charge_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(charge.isRemoving() || charge.getDialog() == null);
