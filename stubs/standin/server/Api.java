@@ -1749,10 +1749,11 @@ final class Api {
             List<User> all = users.values().stream().filter(x -> !x.visitor).collect(Collectors.toList());
             List<Map<String, Object>> read = rank(all, x -> x.readSeconds / 60);
             List<Map<String, Object>> money = rank(all, x -> x.beans);
+            // The user's own entries; one not ranked (a visitor) has value 0 and no list_index (the app shows 999+).
             if (r.path.endsWith("currentUser")) {
                 return m("userInfo", m("user_id", u.id, "nickname", u.name, "headimgurl", u.avatar, "phone", u.phone, "medal", u.medal),
-                        "read", read.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null),
-                        "money", money.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(null));
+                        "read", read.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(m("user_id", u.id, "value", 0)),
+                        "money", money.stream().filter(x -> u.id.equals(x.get("user_id"))).findFirst().orElse(m("user_id", u.id, "value", 0)));
             }
             return Main.page(r.i(0, "list_type", "type") == 1 ? money : read, r);
         }, "makemoney/currentUser", "makemoney/readAndMoneyList", "makemoney/previousList");
