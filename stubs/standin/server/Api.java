@@ -2454,10 +2454,10 @@ final class Api {
                 throw new Fail(0, "请填写章节标题");
             }
             List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters");
-            // Chapters wait for review: no reviewer works on this server, so they stay at state 0.
+            // Chapters wait for review (state 1, which the chapter lists show as 审核中): no reviewer works on this server, so they stay so.
             Map<String, Object> c = m("checkContentId", "c" + ids.incrementAndGet(), "bookId", w.get("bookId"), "title", title,
                     "content", d != null ? d.get("content") : r.s("content"), "volumeId", d != null ? d.get("volumeId") : r.s("volumeId"),
-                    "sort", chs.size() + 1, "state", 0, "createTime", now());
+                    "contentType", r.i(0, "contentType"), "sort", chs.size() + 1, "state", 1, "createTime", now());
             chs.add(c);
             return c;
         }, "bookwriter/addChapterCheck");
@@ -2486,7 +2486,7 @@ final class Api {
                 return m("isAdd", 1, "state", num(w.get("state")), "refusalReason", "");
             }
             Map<String, Object> c = chapterOf(w, r);
-            throw new Fail(0, num(c.get("state")) == 0 ? "章节审核中" : "无驳回原因");
+            throw new Fail(0, num(c.get("state")) == 1 ? "章节审核中" : "无驳回原因");
         }, "bookwriter/getChapterRefusalReason");
     }
 

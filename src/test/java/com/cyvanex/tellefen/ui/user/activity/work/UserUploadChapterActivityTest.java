@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.fragment.UserWorkChapterLazyFragment;
 import com.google.gson.JsonObject;
+import com.tellefen.common.network.user.request.UserAddChapterInfoRequest;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
@@ -36,13 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
 
 /**
  * I6: a chapter saved as a draft comes back into the editor, line for line, when the draft is
- * opened again; publish and back answer their taps; a volume is added once the first holds a chapter; the
- * work's chapter screen lists the draft and the chapter sent for review.
+ * opened again; publish and back answer their taps; a chapter written with its volume and type picked on
+ * screen goes out as 正文; a volume is added once the first holds a chapter; the work's chapter screen
+ * lists the draft and the chapter sent, under review.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +67,10 @@ public class UserUploadChapterActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return screen;
+    }
+
+    private com.google.gson.JsonArray chapters(String userId, String bookId) throws Exception {
+        return post("app/bookwriter/chapterCheckList", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}").getAsJsonArray("source");
     }
 
     /** The rows of the chapter screen's page (0 drafts, 1 published), once it has some. */
@@ -133,8 +141,32 @@ public class UserUploadChapterActivityTest {
         // Once the first volume holds a chapter, the volume picker adds a second one on the server.
         String volumeId = post("app/bookwriter/selectBookVolume", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}")
                 .getAsJsonArray("source").get(0).getAsJsonObject().get("volumeId").getAsString();
-        post("app/bookwriter/addChapterCheck", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\",\"title\":\"初入江湖\",\"volumeId\":\"" + volumeId
-                + "\",\"content\":\"" + new String(new char[12000]).replace('\0', '雨') + "\"}");
+        // A new chapter, its volume and type (starting at 正文) picked on screen, goes out as 正文 from the publish screen.
+        UserUploadChapterActivity chapter = open(new Intent(app, UserUploadChapterActivity.class).putExtra("bookId", bookId), "");
+        assertTrue(chapter.findViewById(R.id.relativeLayout_chapter_belong).getHeight() > 0 && chapter.findViewById(R.id.relativeLayout_chapter_type).getHeight() > 0);
+        assertEquals("正文", chapter.textViewChapterType.getText().toString());
+        chapter.editTextInputChapterTitle.setText("初入江湖");
+        chapter.editorChapterContent.setText(new String(new char[12000]).replace('\0', '雨'));
+        chapter.findViewById(R.id.relativeLayout_chapter_belong).performClick();
+        shadowOf(chapter).receiveResult(shadowOf(chapter).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("chapter_name", "第一卷").putExtra("chapter_id", Integer.parseInt(volumeId)));
+        for (int type : new int[]{R.id.textView_chapter_personalDesign, R.id.textView_chapter_mainBody}) {
+            shadowOf(Looper.getMainLooper()).idle(); // a tap on the screen waits for the one before it
+            chapter.findViewById(R.id.relativeLayout_chapter_type).performClick();
+            ShadowDialog.getLatestDialog().findViewById(type).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_chapter_typeConfirm).performClick();
+            assertEquals(type == R.id.textView_chapter_mainBody ? "正文" : "番外", chapter.textViewChapterType.getText().toString());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        chapter.findViewById(R.id.textView_rightBtn).performClick();
+        Intent publish = shadowOf(chapter).getNextStartedActivity();
+        UserAddChapterInfoRequest sent = (UserAddChapterInfoRequest) publish.getSerializableExtra("chapterInfo");
+        assertEquals("0|" + volumeId, sent.contentType + "|" + sent.volumeId);
+        Robolectric.buildActivity(UserChapterPublishActivity.class, publish).setup().get().findViewById(R.id.textView_commitBtn).performClick();
+        for (int i = 0; i < 200 && chapters(userId, bookId).size() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         UserChooseSubsectionActivity volumes = Robolectric.buildActivity(UserChooseSubsectionActivity.class, intent).setup().get();
         for (int i = 0; i < 200 && volumes.recyclerViewChooseSubsection.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(25);
@@ -160,10 +192,11 @@ public class UserUploadChapterActivityTest {
         work.findViewById(R.id.textView_rewardNum).performClick();
         assertEquals(1, chapterRows(work, 1));
         assertEquals(android.view.View.GONE, work.textViewRefuseReason.getVisibility());
-        // The published chapter's row shows and opens it.
-        android.view.View row = work.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserWorkChapterLazyFragment && f.getView() != null)
-                .skip(1).findFirst().get().getView().findViewById(R.id.relativeLayout_chapter_content);
+        // The published chapter's row shows, under review, and opens it.
+        android.view.View published = work.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserWorkChapterLazyFragment && f.getView() != null)
+                .skip(1).findFirst().get().getView(), row = published.findViewById(R.id.relativeLayout_chapter_content);
         assertTrue(row.getHeight() > 0);
+        assertEquals("审核中", ((android.widget.TextView) published.findViewById(R.id.textView_chapter_type)).getText().toString());
         row.performClick();
         assertEquals(UserUploadChapterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
     }
