@@ -207,6 +207,10 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                 80005, greatPotentialPageNum, 6, 0,
                 3, false);
 
+        //人气作者
+        BookNestHttpClient.getInstance().getAuthorRecommendInfo(mContext, listCompositeDisposable, this,
+                80003, 2, 1, 10);
+
         //橘子为你种草的
         BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this,
                 800010, 4, page, 10);
@@ -398,6 +402,9 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
         BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this,
                 80005, greatPotentialPageNum,
                 6, 0, 3, false);
+        //人气作者
+        BookNestHttpClient.getInstance().getAuthorRecommendInfo(mContext, listCompositeDisposable, this,
+                80003, 2, 1, 10);
         //橘子为你种草的
         BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this,
                 800010, 4, page, 10);

@@ -104,5 +104,12 @@ public class BookDetailsActivityTest {
         page.findViewById(com.cyvanex.tellefen.R.id.imageView_bookDetailReward).performClick();
         waitFor(() -> page.mRewardBottomDialog != null && page.mRewardBottomDialog.recyclerViewRewardList.isShown());
         shadowOf(Looper.getMainLooper()).idle();
+        // Each gift cell is itself the tappable item, its name showing; a tap marks it chosen.
+        androidx.recyclerview.widget.RecyclerView gifts = page.mRewardBottomDialog.recyclerViewRewardList;
+        android.view.View cell = gifts.getChildAt(1);
+        assertEquals(com.cyvanex.tellefen.R.id.constraintLayout_reward_dialog_item, cell.getId());
+        assertTrue(((android.widget.TextView) cell.findViewById(com.cyvanex.tellefen.R.id.textView_rewardTitle)).getText().length() > 0);
+        cell.performClick();
+        assertTrue(((com.tellefen.model.home.MainRewardDialogBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) gifts.getAdapter()).getData().get(1)).isCheck);
     }
 }

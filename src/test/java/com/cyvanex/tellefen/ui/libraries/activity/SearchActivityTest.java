@@ -60,9 +60,10 @@ public class SearchActivityTest {
         android.view.ViewGroup frame = (android.view.ViewGroup) page.searchList.getParent();
         assertTrue(frame.indexOfChild(page.smartRefreshLayoutBaseList) > frame.indexOfChild(page.searchList));
 
-        View row = new View(page);
-        row.setId(R.id.bookStore_soarItemView);
-        results.getOnItemChildClickListener().onItemChildClick(results, row, 0);
+        // A tap on the result row opens it.
+        page.fictionRecycleView.measure(0, 0);
+        page.fictionRecycleView.layout(0, 0, 1080, 1920);
+        page.fictionRecycleView.getChildAt(0).performClick();
         Intent details = shadowOf(page).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("bookId"));

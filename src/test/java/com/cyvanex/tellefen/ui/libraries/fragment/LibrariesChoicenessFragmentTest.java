@@ -50,7 +50,7 @@ public class LibrariesChoicenessFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LibrariesChoicenessFragment home = new LibrariesChoicenessFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        for (int i = 0; i < 200 && home.greatPotentialAdapter.getData().isEmpty(); i++) {
+        for (int i = 0; i < 200 && (home.greatPotentialAdapter.getData().isEmpty() || home.popuplarWritersAdapter.getData().isEmpty()); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -72,7 +72,8 @@ public class LibrariesChoicenessFragmentTest {
         details = shadowOf(activity).getNextStartedActivity();
         assertEquals("" + home.greatPotentialAdapter.getData().get(last).bookId, details.getStringExtra("bookId"));
 
-        // Its popular writers' "more" lists each writer with a representative work.
+        // The home shows the server's popular writers, and its "more" lists each writer with a representative work.
+        assertTrue(home.popuplarWritersAdapter.getData().size() > 0);
         home.requireView().findViewById(R.id.textView_popularWritersMore).performClick();
         PopuplarWritersActivity writers = Robolectric.buildActivity(PopuplarWritersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         // The list loads on the refresh layout's auto refresh, which starts after its animation delay.
