@@ -1636,6 +1636,7 @@ final class Api {
         v.put("likeNum", likes == null ? 0 : likes.size());
         v.put("isLike", me != null && likes != null && likes.contains(me.id) ? 1 : 0);
         v.put("commentNum", comments.stream().filter(c -> d.get("dynamicId").equals(c.get("dynamicId"))).count());
+        v.put("rewardNum", rewards.stream().filter(g -> d.get("dynamicId").equals(g.get("classId")) && num(g.get("classType")) == 2).mapToInt(g -> num(g.get("num"))).sum());
         v.put("catUser", author == null ? null : userView(author));
         v.put("isFollow", me != null && me.follows.contains(d.get("userId")) ? 1 : 0);
         books.stream().filter(b -> id(b.get("id")).equals(d.get("bookId"))).findFirst().ifPresent(b -> {
@@ -2184,7 +2185,7 @@ final class Api {
             }
             u.coins -= cost;
             Map<String, Object> g = m("rewardId", String.valueOf(ids.incrementAndGet()), "userId", u.id, "userName", u.name, "headimgurl", u.avatar,
-                    "classId", r.s("classId"), "classType", r.i(1, "classType"), "authorId", r.s("authorId"), "propId", gift.get("propId"),
+                    "classId", r.s("classId"), "classType", r.i(1, "classType"), "authorId", r.s("authorId", "rewardUid"), "propId", gift.get("propId"),
                     "propName", gift.get("name"), "num", n, "amount", -cost, "title", "打赏" + gift.get("name"), "createTime", now());
             rewards.add(0, g);
             u.coinLog.add(g);
