@@ -91,6 +91,8 @@ public class DynamicCommentQuickAdapter extends BaseQuickAdapter<DynamicCommentB
         }
 
 
+        // 展开回复 shows only for replies that the row lists none of; the last listed reply's own link opens the rest.
+        helper.setGone(R.id.textView_openOutReply, !(item.isMore == 1 && (content == null || content.isEmpty())));
         RecyclerView recyclerView = helper.getView(R.id.recyclerView_comment_reply);
         List<DynamicCommentBean> multiItemEntities = item.children;
         // A null or empty reply list hides the nested RecyclerView so a recycled row shows no

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I3: a post's details page shows the post, its comment with the reply (@ whom it answers), its tippers and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
+ * I3: a post's details page shows the post, its comment with the reply (@ whom it answers) and nothing more to open, its tippers (and whom they tipped) and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,8 +76,9 @@ public class DynamicDetailsActivityTest {
         String commentId = post("reader/addComments", "{\"userId\":\"" + poster + "\",\"dynamicId\":\"" + dynamicId + "\",\"content\":\"好句\"}")
                 .replaceAll("(?s).*?\"id\":\"?(\\w+).*", "$1");
         post("reader/addComments", "{\"userId\":\"" + userId + "\",\"dynamicId\":\"" + dynamicId + "\",\"content\":\"同感\",\"parent_id\":\"" + commentId + "\"}");
-        // The reader tips the post a flower: its reward tab lists the tipper by name (the row once lacked that view and crashed).
-        post("givereward/saveGiveReward", "{\"userId\":\"" + userId + "\",\"propId\":1,\"num\":1,\"classId\":\"" + dynamicId + "\",\"classType\":2,\"authorId\":\"" + poster + "\"}");
+        // The reader tips the post a flower, the receiver as rewardUid as the app sends it: its reward tab lists the tipper by name
+        // (the row once lacked that view and crashed) and whom the tip went to.
+        post("givereward/saveGiveReward", "{\"userId\":\"" + userId + "\",\"propId\":1,\"num\":1,\"classId\":\"" + dynamicId + "\",\"classType\":2,\"rewardUid\":\"" + poster + "\"}");
 
         DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
                 new Intent(app, DynamicDetailsActivity.class).putExtra("dynamicId", dynamicId)).setup().get();
@@ -98,6 +99,11 @@ public class DynamicDetailsActivityTest {
         DynamicCommentBean comment = ((DynamicCommentQuickAdapter) list.getAdapter()).getItem(0);
         assertEquals("书友0014", comment.children.get(0).parentUserName);
         assertEquals(0, comment.isMore);
+        for (int i = 0; i < 200 && list.getChildAt(0) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(com.cyvanex.tellefen.R.id.textView_openOutReply).getVisibility());
         assertEquals("写评论", ((android.widget.TextView) page.findViewById(com.cyvanex.tellefen.R.id.textView_dynamic_details_comment)).getHint().toString());
         // The poster writes a work: an author, whom a reader may reward.
         assertEquals(android.view.View.VISIBLE, page.imageViewDynamicReward.getVisibility());
@@ -110,7 +116,7 @@ public class DynamicDetailsActivityTest {
                     .map(f -> ((DynamicDetailsRewardFragment) f).recyclerViewBaseList.getChildAt(0)).filter(v -> v != null).findFirst().orElse(null);
         }
         assertTrue(((android.widget.TextView) tipper.findViewById(com.cyvanex.tellefen.R.id.textView_userName)).getText().length() > 0);
-        assertTrue(((android.widget.TextView) tipper.findViewById(com.cyvanex.tellefen.R.id.textView_commentContent)).getText().toString().contains("鲜花"));
+        assertTrue(((android.widget.TextView) tipper.findViewById(com.cyvanex.tellefen.R.id.textView_commentContent)).getText().toString().contains("鲜花送给书友0014"));
         page.textViewLikeNum.performClick();
         for (int i = 0; i < 200 && !"1".contentEquals(page.imageViewDynamicLike.getText()); i++) {
             Thread.sleep(25);

@@ -42,7 +42,7 @@ import standin.server.Main;
 
 /**
  * I1: the circle tab opens on the recommend feed, which lists what users have posted; its follow feed lists the posts of
- * whom the viewer follows. I3: a like given in a post's details counts on that post's row.
+ * whom the viewer follows; a post with a picture and a book shows the book's card, and a tip counts on its row. I3: a like given in a post's details counts on that post's row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,7 +79,9 @@ public class DynamicFragmentTest {
         post("user/register", "{\"type\":3,\"phone\":\"13800000011\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         String liked = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"春眠不觉晓\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
-        post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"今天读完了一本好书\"}");
+        // I1: the newer post has a picture and a book, and the viewer tips it a flower as the app does (the receiver as rewardUid).
+        String tipped = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"今天读完了一本好书\",\"pictureUrl\":\"" + server + "file/none.png\",\"bookId\":\"1\"}")
+                .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
         // The viewer follows the poster, so the follow feed holds the posts too.
         String viewer = post("user/check", "{\"deviId\":\"i1-viewer\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
         log.reset();
@@ -90,6 +92,7 @@ public class DynamicFragmentTest {
         assertTrue(viewerCode.find());
         post("user/register", "{\"type\":3,\"phone\":\"13800000015\",\"code\":\"" + viewerCode.group(1) + "\",\"userId\":\"" + viewer + "\"}");
         post("userInfo/addfollow", "{\"userId\":\"" + viewer + "\",\"followUserId\":\"" + userId + "\"}");
+        post("givereward/saveGiveReward", "{\"userId\":\"" + viewer + "\",\"propId\":1,\"num\":1,\"classId\":\"" + tipped + "\",\"classType\":2,\"rewardUid\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(viewer);
         AccountBean.INSTANCE.setUserLogin(1);
 
@@ -116,6 +119,11 @@ public class DynamicFragmentTest {
         int row = 0;
         while (!liked.equals(rows.get(row).dynamicId)) row++;
         assertTrue(row > 0);
+        // The newer row counts its tip and shows its book's card under the picture (not on the picture item's copies).
+        assertEquals(tipped, rows.get(0).dynamicId);
+        assertEquals(1, rows.get(0).rewardNum);
+        android.view.View card = ((DynamicRecommendQuickAdapter) feed.getAdapter()).getViewByPosition(0, com.cyvanex.tellefen.R.id.relativeLayout_bookView);
+        assertEquals("青灯照剑", ((android.widget.TextView) card.findViewById(com.cyvanex.tellefen.R.id.textView_tagTitle)).getText().toString());
         DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
                 new Intent(app, DynamicDetailsActivity.class).putExtra("dynamicId", liked)).setup().get();
         for (int i = 0; i < 200 && page.textViewSendContent.getText().length() == 0; i++) {
