@@ -19,6 +19,7 @@ import com.cyvanex.config.tool.network.NetResult
 import com.cyvanex.config.tool.network.PageNetResult
 import com.cyvanex.config.tool.toTelleFenRequestBody
 import com.cyvanex.config.tool.toRequestBody
+import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResultBean
 
 class ReadingRepository(private val service: ReadingRequestService, private val dao: ReadingDao, private val kvMgr: KeyValueMgr) : BaseRepository() {
 
@@ -72,8 +73,8 @@ class ReadingRepository(private val service: ReadingRequestService, private val 
         }
     }
 
-    /** 用书币购买本章 */
-    suspend fun buyChapter(chapter: ChapterBean): NetResult<Int> {
+    /** 用书币购买本章; the answer comes under source.result (status, data), as the reader's BookService reads it. */
+    suspend fun buyChapter(chapter: ChapterBean): NetResult<BaseResultBean<Int>> {
         val params = mapOf("bookId" to chapter.bookNetId, "contentId" to chapter.netId, "buyType" to 1).toRequestBody()
         return service.addBuyChapter(params)
     }

@@ -17,6 +17,7 @@ import com.tellefen.model.user.UserCoinAndVipRechargeBean;
 import com.tellefen.model.user.UserSignContractBean;
 import com.cyvanex.config.tool.network.NetResult;
 import com.cyvanex.config.tool.network.PageNetResult;
+import com.cyvanex.tellefen.ui.readercore.basemvp.bean.BaseResultBean;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public interface ReadingRequestService extends BaseRequestService {
     @POST("reader/addBuyChapter")
     Object addBuyChapter(
             @Body RequestBody json
-            , Continuation<? super NetResult<Integer>> continuation
+            , Continuation<? super NetResult<BaseResultBean<Integer>>> continuation
     );
 
     @POST("http://dev.reader-service.example/book/bookread/saveOrUpdateUserRead")

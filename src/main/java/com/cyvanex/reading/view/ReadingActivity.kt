@@ -75,6 +75,7 @@ import com.cyvanex.reading.reader.config.LoadState
 import com.cyvanex.reading.reader.config.PageTurnMode
 import com.cyvanex.reading.reader.provider.CacheDataProvider
 import com.cyvanex.reading.sundry.ReaderConfigBean
+import com.cyvanex.reading.viewmodel.BookCurrencyPrepaidViewModel
 import com.cyvanex.reading.viewmodel.ReadingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -106,6 +107,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     private var exitRequested = false
 
     val viewModel by viewModel<ReadingViewModel>()
+    private val accountViewModel by viewModel<BookCurrencyPrepaidViewModel>()
 
     private var systemBarVisible = true
     private var ready = true
@@ -255,8 +257,11 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                         val chapter = observer as ChapterBean
                         parentView.removeAllViews()
                         val view = LayoutInflater.from(this@ReadingActivity).inflate(R.layout.reading_page_subscribe, parentView, false)
-                        view.findViewById<TextView>(R.id.textView_subscribePrice).text =
-                            getString(R.string.reading_subscribe_price, chapter.price, AccountBean.sbBalance)
+                        val price = view.findViewById<TextView>(R.id.textView_subscribePrice)
+                        val showPrice = { price.text = getString(R.string.reading_subscribe_price, chapter.price, AccountBean.sbBalance) }
+                        showPrice()
+                        // The balance the account has now, as the recharge sheet asks it (sbBalance is kept from the last ask).
+                        accountViewModel.refreshAccountInfo(showPrice)
                         view.findViewById<View>(R.id.button_subscribeThisChapter).setOnClickListener { subscribeChapter(chapter) }
                         parentView.addView(view)
                     }

@@ -8,7 +8,9 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
 import com.cyvanex.reading.reader.PageType
 import com.cyvanex.reading.reader.ReaderView
@@ -23,14 +25,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.Main
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.Duration
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 
-/** C2: the reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), and a centre tap opens its menu. */
+/** C2: the reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, and a logged-in reader buys a locked chapter. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingActivityTest {
     @After
     fun tearDown() {
         System.clearProperty("app.server")
+        AccountBean.accountId = ""
+        AccountBean.userLogin = 0
     }
 
     private fun waitFor(reader: ReaderView, millis: Long = 10_000, done: () -> Boolean) {
@@ -42,13 +52,13 @@ class ReadingActivityTest {
         }
     }
 
-    private fun openBook1(): ReadingActivity {
+    private fun openBook1(chapterId: String? = null): ReadingActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7c2d1e0f9a8b7c6d")
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
-        val intent = Intent(app, ReadingActivity::class.java).putExtra("bookId", "1")
+        val intent = Intent(app, ReadingActivity::class.java).putExtra("bookId", "1").putExtra("chapterId", chapterId)
         val activity = Robolectric.buildActivity(ReadingActivity::class.java, intent).setup().get()
         waitFor(activity.findViewById(R.id.reader)) { activity.viewModel.loadState.value == LoadState.SUCCESSFUL }
         return activity
@@ -120,5 +130,37 @@ class ReadingActivityTest {
         list.getChildAt(2).performClick()
         waitFor(reader) { reader.pageInfo?.chapterName == "第三章 下山" }
         assertEquals("第三章 下山", reader.pageInfo!!.chapterName)
+    }
+
+    @Test
+    fun aLoggedInReaderBuysALockedChapter() {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.server") + "/" + path)
+            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body()!!.string()
+        val user = post("user/check", "{\"deviId\":\"c2-buy\"}").replace(Regex("(?s).*\"userId\":\"?(\\w+).*"), "$1")
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        post("user/phoneCode", "{\"phone\":\"13800000022\"}")
+        System.setOut(out)
+        val code = Regex("code for 13800000022: (\\d+)").find(log.toString())!!.groupValues[1]
+        post("user/register", "{\"type\":3,\"phone\":\"13800000022\",\"code\":\"$code\",\"userId\":\"$user\"}")
+        AccountBean.accountId = user
+        AccountBean.userLogin = 1
+        val activity = openBook1("1003")
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        // The subscribe view shows the coins the account has (100).
+        waitFor(reader) { reader.findViewById<TextView>(R.id.textView_subscribePrice)?.text?.contains("余额：100书币") == true }
+        assertEquals("本章价格：10书币　余额：100书币", reader.findViewById<TextView>(R.id.textView_subscribePrice).text.toString())
+        // With the coins given away as tips, 订阅本章 opens the recharge sheet.
+        post("givereward/saveGiveReward", "{\"userId\":\"$user\",\"propId\":1,\"num\":10}")
+        reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()
+        waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("subscribe") != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("subscribe") != null)
+        // With 10 coins again (a sign-in), it buys the chapter, which is then laid out whole.
+        post("sign/addUserSign", "{\"userId\":\"$user\"}")
+        reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()
+        waitFor(reader) { reader.pageInfo!!.rows.any { it.content.contains("山门") } }
+        assertTrue(reader.pageInfo!!.pageStyle != PageType.SUBSCRIBE_NEED && reader.pageInfo!!.rows.any { it.content.contains("山门") })
     }
 }
