@@ -31,7 +31,7 @@ import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
 import com.cyvanex.ksgb.fastread.model.global.ChannelAndGenderResponseBean;
 import com.cyvanex.ksgb.fastread.model.global.Environment;
-import com.cyvanex.model.libraries.bookdetails.ShareBean;
+import com.cyvanex.ksgb.fastread.model.share.ShareBean;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.BindWxResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.CreateOrderBean;

@@ -17,7 +17,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.RequsetBean.UserU
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
 import com.cyvanex.ksgb.fastread.model.global.ChannelAndGenderResponseBean;
-import com.cyvanex.model.libraries.bookdetails.ShareBean;
+import com.cyvanex.ksgb.fastread.model.share.ShareBean;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.BindWxResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.CreateOrderBean;
