@@ -610,7 +610,8 @@ final class Api {
             User u = any(r);
             Map<String, Object> b = book(r);
             record(u, b, sortOf(b, r));
-            u.readSeconds += r.i(0, "readTime", "time", "duration");
+            // The reader's saveUserBookRead sends its time in milliseconds.
+            u.readSeconds += r.i(0, "readTime", "time", "duration") / (r.path.endsWith("saveUserBookRead") ? 1000 : 1);
             return "success";
         }, "reader/saveUserBookRead", "reader/addUserRead", "reader/addBookAudioRead", "bookread/saveOrUpdateUserRead", "reader/userReadTimeEnd");
         on(r -> {
@@ -1748,7 +1749,8 @@ final class Api {
             User u = any(r);
             List<User> all = users.values().stream().filter(x -> !x.visitor).collect(Collectors.toList());
             List<Map<String, Object>> read = rank(all, x -> x.readSeconds / 60);
-            List<Map<String, Object>> money = rank(all, x -> x.beans);
+            // The money board ranks the balance makemoney/mymoney answers (0: no beans turn into money here).
+            List<Map<String, Object>> money = rank(all, x -> 0);
             // The user's own entries; one not ranked (a visitor) has value 0 and no list_index (the app shows 999+).
             if (r.path.endsWith("currentUser")) {
                 return m("userInfo", m("user_id", u.id, "nickname", u.name, "headimgurl", u.avatar, "phone", u.phone, "medal", u.medal),
