@@ -30,6 +30,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyRankingActivity;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneyGetTheSuccessDialog;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneySignDialog;
+import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneyTaskDialog;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Main;
 
@@ -108,6 +110,8 @@ public class MakeMoneyWalletFragmentTest {
         assertEquals("每日签到", row.info);
         assertEquals(20, row.beans);
         assertEquals(8, ((MakeMoneyMybeansrecordBean.RowsBean) adapter.getData().get(1)).beans);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("both records show", 2, records.recyclerViewFriends.getChildCount());
 
         MakeMoneyRankingFragment ranking = MakeMoneyRankingFragment.newInstance(0);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ranking).commitNow();
@@ -151,6 +155,12 @@ public class MakeMoneyWalletFragmentTest {
         await(() -> !AccountBean.INSTANCE.getUserNickname().isEmpty());
         MakeMoneyRankingActivity rankingScreen = Robolectric.buildActivity(MakeMoneyRankingActivity.class).setup().get();
         assertEquals("书友0055", ((TextView) rankingScreen.findViewById(R.id.ranking_user_name)).getText().toString());
+        // Its share button opens the share sheet, whose WeChat says the app is missing.
+        rankingScreen.findViewById(R.id.right_part).performClick();
+        await(() -> rankingScreen.getSupportFragmentManager().findFragmentByTag("") != null);
+        rankingScreen.getSupportFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.wechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
     /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
@@ -175,6 +185,19 @@ public class MakeMoneyWalletFragmentTest {
         assertTrue(shows(got.getWindow().getDecorView(), app.getString(R.string.makemoney_get_success_content)));
         got.findViewById(R.id.dialog_sure).performClick();
         assertTrue(handedOn[0]);
+
+        // A claimed task's pop-up says what the VIP link offers, and its close button closes it.
+        MakeMoneyTaskDialog task = new MakeMoneyTaskDialog(activity, "20", 0, 1, 1);
+        task.setDialogListener(new MakeMoneyTaskDialog.DialogListener() {
+            public void center() { task.dismiss(); }
+            public void right() { }
+        });
+        task.show();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertTrue(shows(task.getWindow().getDecorView(), app.getString(R.string.open_membership_card_enjoy_multiple_privileges)));
+        assertTrue(task.findViewById(R.id.r_close).isShown() && task.findViewById(R.id.r_close).getHeight() > 0);
+        task.findViewById(R.id.r_close).performClick();
+        assertTrue(!task.isShowing());
     }
 
     /** Whether a shown text view under root reads text. */
