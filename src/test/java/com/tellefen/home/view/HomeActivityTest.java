@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -104,6 +105,11 @@ public class HomeActivityTest {
         charge.show(home.getSupportFragmentManager(), "dialogShow");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("600书币+赠1200书币", ((TextView) charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.tv_currency_num)).getText().toString());
+        AccountBean.INSTANCE.setUserLogin(1); // issue 53: logged in, its WeChat pay on a phone without WeChat says so
+        charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.v_wx_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        AccountBean.INSTANCE.setUserLogin(0);
         charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.iv_first_charge_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(charge.isRemoving() || charge.getDialog() == null);

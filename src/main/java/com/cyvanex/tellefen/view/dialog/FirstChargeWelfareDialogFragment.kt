@@ -10,11 +10,13 @@ import androidx.fragment.app.DialogFragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvanex.config.global.bean.AccountBean
+import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.reading.viewmodel.BookCurrencyPrepaidViewModel
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.databinding.FirstChargeWelfareDialogBinding
 import com.cyvanex.tellefen.view.PaymentHelper
+import com.tellefen.common.utils.ToastUtils
 import com.tellefen.login.flash.startFlashOrSimpleLogin
 import com.tellefen.model.user.UserGetFirstChargeBean
 
@@ -52,10 +54,14 @@ class FirstChargeWelfareDialogFragment : DialogFragment() {
         return binding.root
     }
 
-    /** A coin order ("1") of the pack, paid by WeChat (1) or Alipay (2); the order is then checked as paid. */
+    /** A coin order ("1") of the pack, paid by WeChat (1, only when installed) or Alipay (2); the order is then checked as paid. */
     private fun startPay(payType: Int, rechargeId: String) {
         if (AccountBean.userLogin != 1 && !MMKVUserManager.getInstance().noLoginCharge()) {
             context?.let { startFlashOrSimpleLogin(it, "", 2000001) }
+            return
+        }
+        if (payType == 1 && ActivityMgr.mWxApi?.isWXAppInstalled == false) {
+            ToastUtils.showShort(getString(R.string.wx_no_install_tips))
             return
         }
         mPayViewModel.createOrder("1", payType.toString(), rechargeId, -1) {

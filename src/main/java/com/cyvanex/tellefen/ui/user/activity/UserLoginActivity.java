@@ -266,6 +266,8 @@ public class UserLoginActivity extends BaseActivity implements
   @Override
   public void onCodeCallback(boolean success, String hint) {
     ToastUtils.showShort(hint);
+    // The puzzle's result starts the send button's countdown or frees it again.
+    if (success) verifySuccess(); else verifyFail();
   }
 
   @Override

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.user.activity.UserLoginActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -102,6 +103,26 @@ public class LoginActivityTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"other_user_id\":\"" + UserUtils.getUserId() + "\"}")).build())
                 .execute().body().string();
         assertTrue(me, me.contains("\"phone\":\"13800000002\""));
+    }
+
+    /** F3 (issue 53): the account screen's log-in counts its send button down from 60 once the puzzle passes, then frees it. */
+    @Test
+    public void theSendButtonCountsDownOnceThePuzzlePasses() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        UserLoginActivity screen = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        screen.editTextInputMobile.setText("13800000003");
+        screen.imageViewLoginCheckbtn.setSelected(true);
+        screen.textViewSendCode.performClick();
+        solvePuzzle();
+        for (int i = 0; i < 200 && !screen.textViewSendCode.getText().toString().endsWith("s"); i++) {
+            idle();
+        }
+        assertEquals(app.getString(R.string.resend_text) + "60s", screen.textViewSendCode.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(app.getString(R.string.resend_text), screen.textViewSendCode.getText().toString());
     }
 
     private static void idle() throws InterruptedException {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * G2: the profile screen shows the user's name from the server, and choosing "female" in its sex dialog saves the sex there;
+ * G2: the profile screen shows the user's name from the server, and choosing "female", then "male", in its sex dialog saves the sex there;
  * a new nickname shows on the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,12 +89,22 @@ public class UserPersonalInfoActivityTest {
         assertTrue(screen.findViewById(com.cyvanex.tellefen.R.id.relativeLayout_personalSex).getHeight() > 0); // a row a user can tap
         screen.findViewById(com.cyvanex.tellefen.R.id.relativeLayout_personalSex).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        TextView male = ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.textView_male);
+        assertTrue("男".contentEquals(male.getText()) && male.getHeight() > 0); // issue 53: the choices show, big enough to tap
         ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.textView_female).performClick();
         for (int i = 0; i < 200 && !screen.textViewPersonalSex.getText().toString().equals(app.getString(com.cyvanex.tellefen.R.string.women)); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, post("app/userInfo/getPersonalData", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("sex").getAsInt());
+        screen.findViewById(com.cyvanex.tellefen.R.id.relativeLayout_personalSex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        male.performClick();
+        for (int i = 0; i < 200 && !screen.textViewPersonalSex.getText().toString().equals(app.getString(com.cyvanex.tellefen.R.string.man)); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, post("app/userInfo/getPersonalData", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("sex").getAsInt());
 
         // Issue 47: a nickname saved from the mine tab's name shows on the mine tab when the user comes back.
         AccountBean.INSTANCE.setUserLogin(1);

@@ -112,6 +112,8 @@ public class UserAuthenticationActivity extends BaseActivity implements VerifyPu
     @Override
     public void onCodeCallback(boolean success, String message) {
         ToastUtils.showShort(message);
+        // The puzzle's result starts the send button's countdown or frees it again.
+        if (success) verifySuccess(); else verifyFail();
     }
 
     @Override

@@ -389,6 +389,8 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
     @Override
     public void onCodeCallback(boolean success, String msg) {
         ToastUtils.showShort(msg);
+        // The puzzle's result starts the send button's countdown or frees it again.
+        if (success) verifySuccess(); else verifyFail();
     }
 
     /**
