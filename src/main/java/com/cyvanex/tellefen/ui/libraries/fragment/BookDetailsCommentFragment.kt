@@ -119,9 +119,8 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
     }
 
     private fun getParentView(): HomeContract.SearchView? {
-        // The nullable cast only covers a missing activity. An activity that does not implement
-        // SearchView throws ClassCastException.
-        return activity as HomeContract.SearchView?
+        // An activity that does not implement SearchView (book details) gets no count from here.
+        return activity as? HomeContract.SearchView
     }
 
     private fun setAdapterData(commentBeans: MainListDataBean<DynamicCommentBean>) {

@@ -76,6 +76,8 @@ public class BookDetailsActivityTest {
         post(base, "user/register", "{\"type\":3,\"phone\":\"13800000017\",\"code\":\"" + code + "\",\"userId\":\"" + author + "\"}");
         post(base, "userInfo/saveAuthorInfo", "{\"userId\":\"" + author + "\",\"penName\":\"林岫\"}");
 
+        // A reader's comment on the book, which the comment tab lists.
+        post(base, "reader/addComments", "{\"userId\":\"" + author + "\",\"bookId\":\"1\",\"content\":\"好书\",\"commentType\":1}");
         BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class,
                 new Intent(app, BookDetailsActivity.class).putExtra("bookId", "1")).setup().get();
         waitFor(() -> "青灯照剑".contentEquals(page.textView_bookDetailsTitle.getText()));
@@ -85,6 +87,8 @@ public class BookDetailsActivityTest {
         // The comment tabs are built with their colours, and the page goes on to "you may like" with the server's books.
         waitFor(() -> page.mayBeInterestedAdapter.getData().size() > 0);
 
+        androidx.recyclerview.widget.RecyclerView comments = page.findViewById(com.cyvanex.tellefen.R.id.recycleView_commentList);
+        waitFor(() -> comments.getAdapter().getItemCount() == 1);
         page.imageView_bookDetailCollection.performClick();
         waitFor(() -> "已加书架".contentEquals(page.imageView_bookDetailCollection.getText()));
 
