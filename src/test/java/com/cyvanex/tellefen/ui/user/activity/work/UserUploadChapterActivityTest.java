@@ -173,10 +173,14 @@ public class UserUploadChapterActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         volumes.findViewById(R.id.textView_addSubsectionBtn).performClick();
-        for (int i = 0; i < 200 && volumes.recyclerViewChooseSubsection.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 200 && volumes.recyclerViewChooseSubsection.getChildCount() < 2; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
+        // The new (empty) volume, first in the list, picked and confirmed, goes back to the chapter editor.
+        volumes.recyclerViewChooseSubsection.getChildAt(0).performClick();
+        volumes.findViewById(R.id.textView_rightBtn).performClick();
+        assertEquals("第2卷", shadowOf(volumes).getResultIntent().getStringExtra("chapter_name"));
         assertEquals(2, post("app/bookwriter/selectBookVolume", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}").getAsJsonArray("source").size());
 
         // The work's chapter screen opens on its draft box, its 12,000 words counted in 万; its published tab lists the
