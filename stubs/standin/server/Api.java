@@ -1956,12 +1956,18 @@ final class Api {
         }, "booknest/getBookRecommendInfo", "booknest/getBookRecommendPage", "booknest/getCategoryBookList", "bookrecommend/queryBookRecommentPagePlus",
                 "bookrecommend/selectBookRecommendChange", "bookrecommend/selectBookRecommendPage");
         // The popular writers read a plain list (one page of it): each writer with the most popular work and as fans the users who shelved a work.
+        // A tap opens the writer's home by userId: the user who holds that pen name, if one does (else none).
         on(r -> Main.page(books.stream().map(b -> (String) b.get("author")).distinct().map(a -> {
             List<Map<String, Object>> own = books.stream().filter(b -> a.equals(b.get("author"))).sorted(Comparator.comparingInt(b -> -num(b.get("popular"))))
                     .collect(Collectors.toList());
-            return m("authorName", a, "userName", a, "headimgurl", "", "bookId", id(own.get(0).get("id")), "bookTitle", own.get(0).get("title"),
+            Map<String, Object> v = m("authorName", a, "userName", a, "headimgurl", "", "bookId", id(own.get(0).get("id")), "bookTitle", own.get(0).get("title"),
                     "fansNum", users.values().stream().filter(u -> own.stream().anyMatch(b -> u.shelf.contains(id(b.get("id"))))).count(),
                     "bookList", bookViews(own, who(r)));
+            User pen = penUser(own.get(0));
+            if (pen != null) {
+                v.put("userId", pen.id);
+            }
+            return v;
         }).collect(Collectors.toList()), r).get("rows"), "booknest/getAuthorRecommendInfo");
         on(r -> Main.page(insets.stream().map(a -> insetView(a, who(r))).collect(Collectors.toList()), r), "booknest/getInsetRecommendInfo");
         on(r -> Main.page(dynamics.stream().filter(d -> String.valueOf(d.get("dynamicText")).contains(r.s("tagName", "tag")))
