@@ -260,8 +260,8 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
         recyclerView_popularWriters.setAdapter(popuplarWritersAdapter);
         //点击事件
         popuplarWritersAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            //跳转到作家个人详情页（没有用户id的作者不跳转）
-            if (authorRecommendInfosourceList != null && authorRecommendInfosourceList.size() > 0 && authorRecommendInfosourceList.get(position).userId != null) {
+            //跳转到作家个人详情页
+            if (authorRecommendInfosourceList != null && authorRecommendInfosourceList.size() > 0) {
                 Intent intent = new Intent(mContext, UserPersonalHomeActivity.class);
                 intent.putExtra("mUserId", "" + authorRecommendInfosourceList.get(position).userId);
                 startActivity(intent);

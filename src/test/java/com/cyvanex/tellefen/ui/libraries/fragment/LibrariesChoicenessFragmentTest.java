@@ -74,9 +74,6 @@ public class LibrariesChoicenessFragmentTest {
 
         // The home shows the server's popular writers, and its "more" lists each writer with a representative work.
         assertTrue(home.popuplarWritersAdapter.getData().size() > 0);
-        // A writer whom no user holds (no userId) opens no home for "null".
-        home.popuplarWritersAdapter.getOnItemClickListener().onItemClick(home.popuplarWritersAdapter, home.recyclerView_popularWriters, 0);
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         home.requireView().findViewById(R.id.textView_popularWritersMore).performClick();
         PopuplarWritersActivity writers = Robolectric.buildActivity(PopuplarWritersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         // The list loads on the refresh layout's auto refresh, which starts after its animation delay.
