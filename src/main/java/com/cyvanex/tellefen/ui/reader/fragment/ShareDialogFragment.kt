@@ -88,8 +88,11 @@ class ShareDialogFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The window is null when no dialog is shown, so the gravity step is skipped.
+        // The window is null when no dialog is shown, so these steps are skipped. As the other share
+        // sheets, it spans the width at the bottom, without the dialog theme's inset card.
         val params = dialog?.window
+        params?.setBackgroundDrawableResource(android.R.color.transparent)
+        params?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params?.setGravity(Gravity.BOTTOM)
     }
 

@@ -158,6 +158,10 @@ public class MakeMoneyWalletFragmentTest {
         // Its share button opens the share sheet, whose WeChat says the app is missing.
         rankingScreen.findViewById(R.id.right_part).performClick();
         await(() -> rankingScreen.getSupportFragmentManager().findFragmentByTag("") != null);
+        // It is a sheet: the whole width, at the bottom.
+        android.view.WindowManager.LayoutParams sheet = ((androidx.fragment.app.DialogFragment) rankingScreen.getSupportFragmentManager()
+                .findFragmentByTag("")).getDialog().getWindow().getAttributes();
+        assertTrue(sheet.width == ViewGroup.LayoutParams.MATCH_PARENT && sheet.gravity == android.view.Gravity.BOTTOM);
         rankingScreen.getSupportFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.wechat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -195,6 +199,7 @@ public class MakeMoneyWalletFragmentTest {
         task.show();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         assertTrue(shows(task.getWindow().getDecorView(), app.getString(R.string.open_membership_card_enjoy_multiple_privileges)));
+        assertTrue(((View) task.findViewById(R.id.cnum).getParent()).getBackground() != null); // a card, not text on the dimmed screen
         assertTrue(task.findViewById(R.id.r_close).isShown() && task.findViewById(R.id.r_close).getHeight() > 0);
         task.findViewById(R.id.r_close).performClick();
         assertTrue(!task.isShowing());
