@@ -737,10 +737,10 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
             val bitmap = createCommentBitmap(context, 12, 28f, R.color.color_999999)
             bitmap?.run {
                 val drawX = it.drawX + this.width / 4
-                // This works out to the bitmap's bottom sitting on the text baseline. Example: a
-                // bitmap 46 px high is drawn at drawY - 46. It is also shifted a quarter of its
-                // width to the right of the row's end.
-                val drawY = it.drawY - contentPaint.textSize + (contentPaint.textSize - this.height)
+                // The bitmap is centred on the text's height above the baseline. Example: text
+                // 54 px and a bitmap 46 px high is drawn at drawY - 50. It is also shifted a
+                // quarter of its width to the right of the row's end.
+                val drawY = it.drawY - contentPaint.textSize + (contentPaint.textSize - this.height) / 2
                 canvas?.drawBitmap(this, drawX, drawY, commentPaint)
                 // Stores the icon's hit rectangle for onTouchEvent. It is refreshed on every draw.
                 it.commentsIcon.set(drawX, drawY, this.width + drawX, this.height + drawY)

@@ -48,9 +48,9 @@ class ReadingGuideDialogFragment
     }
 
     override fun onStart() {
-        // Fills the whole screen instead of using a set dialog width.
-        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         super.onStart()
+        // Fills the whole screen instead of using a set dialog width (after the base sets its size).
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
 }

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
@@ -86,6 +87,9 @@ class ReadingActivityTest {
     fun pagesThroughEveryChapterAndBack() {
         val activity = openBook1()
         val reader = activity.findViewById<ReaderView>(R.id.reader)
+        // The first-open guide lies over the whole page (a tap anywhere steps it), not as a square on the text.
+        val guide = activity.supportFragmentManager.findFragmentByTag("reading_guide_dialog") as DialogFragment
+        assertEquals(activity.window.decorView.width, guide.dialog!!.window!!.decorView.width)
         val first = reader.pageInfo!!
         assertEquals("第一章 残剑", first.chapterName)
         assertTrue(first.rows.any { !it.isTitle && it.content.isNotEmpty() })
@@ -152,11 +156,11 @@ class ReadingActivityTest {
         // The subscribe view shows the coins the account has (100).
         waitFor(reader) { reader.findViewById<TextView>(R.id.textView_subscribePrice)?.text?.contains("余额：100书币") == true }
         assertEquals("本章价格：10书币　余额：100书币", reader.findViewById<TextView>(R.id.textView_subscribePrice).text.toString())
-        // With the coins given away as tips, 订阅本章 opens the recharge sheet.
+        // With the coins given away as tips, 订阅本章 opens the recharge sheet, on its own ground over the page.
         post("givereward/saveGiveReward", "{\"userId\":\"$user\",\"propId\":1,\"num\":10}")
         reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()
         waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("subscribe") != null }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("subscribe") != null)
+        assertTrue((activity.supportFragmentManager.findFragmentByTag("subscribe") as DialogFragment).view!!.background != null)
         // With 10 coins again (a sign-in), it buys the chapter, which is then laid out whole.
         post("sign/addUserSign", "{\"userId\":\"$user\"}")
         reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()
