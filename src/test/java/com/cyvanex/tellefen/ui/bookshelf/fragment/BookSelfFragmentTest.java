@@ -89,10 +89,16 @@ public class BookSelfFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         root.findViewById(R.id.textView_selectNumAndDelete).performClick();
         await(() -> list.getAdapter().getItemCount() == 1); // only the add tile is left
-        String rack = new OkHttpClient().newCall(new Request.Builder().url(base + "bookrack/getBookRackList")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"userId\":\"" + UserUtils.getUserId() + "\"}")).build())
-                .execute().body().string();
-        assertEquals("the server's shelf still holds the book", false, rack.contains("\"content_id\":2"));
+        // The list drops the book at once; the server's delete answers after it.
+        await(() -> {
+            try {
+                return !new OkHttpClient().newCall(new Request.Builder().url(base + "bookrack/getBookRackList")
+                        .post(RequestBody.create(MediaType.parse("application/json"), "{\"userId\":\"" + UserUtils.getUserId() + "\"}")).build())
+                        .execute().body().string().contains("\"content_id\":2");
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }); // the server's shelf no longer holds the book
         // ButterKnife's click guard is static: let it re-enable before the next test.
         shadowOf(Looper.getMainLooper()).idle();
     }
