@@ -610,8 +610,8 @@ final class Api {
             User u = any(r);
             Map<String, Object> b = book(r);
             record(u, b, sortOf(b, r));
-            // The reader's saveUserBookRead sends its time in milliseconds.
-            u.readSeconds += r.i(0, "readTime", "time", "duration") / (r.path.endsWith("saveUserBookRead") ? 1000 : 1);
+            // The reader's saveUserBookRead sends its time in milliseconds; addBookAudioRead's time is the player's position, not time listened.
+            read(u, r.path.endsWith("addBookAudioRead") ? 0 : r.i(0, "readTime", "time", "duration") / (r.path.endsWith("saveUserBookRead") ? 1000 : 1));
             return "success";
         }, "reader/saveUserBookRead", "reader/addUserRead", "reader/addBookAudioRead", "bookread/saveOrUpdateUserRead", "reader/userReadTimeEnd");
         on(r -> {
@@ -649,6 +649,12 @@ final class Api {
             return "success";
         }, "bookrack/removeReadCount", "userInfo/deleteUserReadRecord");
         on(r -> m("readTime", any(r).readSeconds / 60, "todayReadTime", any(r).readSeconds / 60), "bookrack/getUserReadTime");
+    }
+
+    /** Counts seconds read into the user's total and today's reading (readTime/everyday, the read rewards and task). */
+    private static void read(User u, int secs) {
+        u.readToday.merge(LocalDate.now(), secs, Integer::sum);
+        u.readSeconds += secs;
     }
 
     private void record(User u, Map<String, Object> b, int sort) {
@@ -1491,9 +1497,8 @@ final class Api {
         on(r -> {
             User u = any(r);
             int before = u.readToday.getOrDefault(LocalDate.now(), 0);
-            int after = before + Math.max(0, r.i(0, "readTime"));
-            u.readToday.put(LocalDate.now(), after);
-            u.readSeconds += after - before;
+            read(u, Math.max(0, r.i(0, "readTime")));
+            int after = u.readToday.get(LocalDate.now());
             int earned = Math.min(3, after / 1800) - Math.min(3, before / 1800);
             if (earned > 0) {
                 u.coins += 10 * earned;
@@ -2061,7 +2066,7 @@ final class Api {
             u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", days * 10, "title", "连续签到奖励", "createTime", now()));
             return String.valueOf(days * 10);
         }, "sign/getUserSignAward");
-        // Reading rewards: the half-hour steps of today's reading, as readTime/save counts them.
+        // Reading rewards: the half-hour steps of today's reading (the reader's reports and readTime/save).
         on(r -> {
             int secs = any(r).readToday.getOrDefault(LocalDate.now(), 0);
             List<Map<String, Object>> steps = new ArrayList<>();
@@ -2426,7 +2431,7 @@ final class Api {
             d.put("content", r.s("content"));
             d.put("volumeId", r.s("volumeId"));
             d.put("contentType", r.i(0, "contentType"));
-            d.put("wordsCount", r.s("content").length());
+            d.put("wordsCount", r.i(r.s("content").length(), "wordsCount"));
             d.put("editTime", now());
             u.drafts.put((String) d.get("draftId"), d);
             return d;
@@ -2466,19 +2471,19 @@ final class Api {
             // Chapters wait for review (state 1, which the chapter lists show as 审核中): no reviewer works on this server, so they stay so.
             Map<String, Object> c = m("checkContentId", "c" + ids.incrementAndGet(), "bookId", w.get("bookId"), "title", title,
                     "content", d != null ? d.get("content") : r.s("content"), "volumeId", d != null ? d.get("volumeId") : r.s("volumeId"),
-                    "contentType", r.i(0, "contentType"), "sort", chs.size() + 1, "state", 1, "createTime", now());
+                    "contentType", r.i(0, "contentType"), "sort", chs.size() + 1, "state", 1, "createTime", now(),
+                    "wordsCount", r.i(d != null ? num(d.get("wordsCount")) : r.s("content").length(), "wordsCount"));
             chs.add(c);
             return c;
         }, "bookwriter/addChapterCheck");
         on(r -> {
             List<Map<String, Object>> chs = (List<Map<String, Object>>) work(login(r), r).get("chapters");
             int state = r.i(-1, "state");
-            // A list of ChapterCheckListBean: the chapter's id, title, editTime and wordsCount.
+            // A list of ChapterCheckListBean: the chapter's id, title, editTime and wordsCount (the count the editor sent).
             return chs.stream().filter(c -> state < 0 || num(c.get("state")) == state).map(c -> {
                 Map<String, Object> v = new LinkedHashMap<>(c);
                 v.put("id", c.get("checkContentId"));
                 v.put("editTime", c.get("createTime"));
-                v.put("wordsCount", String.valueOf(c.get("content")).length());
                 return v;
             }).collect(Collectors.toList());
         }, "bookwriter/chapterCheckList");
@@ -2506,7 +2511,7 @@ final class Api {
         // The work screens (UserChapterHeadBean) read the work as id.
         v.put("id", w.get("bookId"));
         v.put("chapterCount", chs.size());
-        v.put("wordCount", chs.stream().mapToInt(c -> String.valueOf(c.get("content")).length()).sum());
+        v.put("wordCount", chs.stream().mapToInt(c -> num(c.get("wordsCount"))).sum());
         return v;
     }
 

@@ -12,6 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.DateTimeUtils;
 import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.model.libraries.signin.UserReadReward;
+import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean;
+import com.google.gson.Gson;
 import com.tellefen.model.libraries.signin.UserSigninDto;
 import com.tencent.mmkv.MMKV;
 
@@ -35,7 +38,7 @@ import standin.server.Main;
 
 /**
  * H4: opening the sign-in page loads this week, Monday first, signs today in by itself, and shows
- * the week again with today signed and a streak of one day.
+ * the week again with today signed and a streak of one day; 30 minutes the reader reported make the first read reward claimable.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,10 +59,16 @@ public class SignInActivityTest {
         ActivityMgr.INSTANCE.init(app, () -> false);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "d1e2f3a4b5c60718");
         // A visitor account, as the splash's user check makes one.
-        String check = new OkHttpClient().newCall(new Request.Builder().url(base + "user/check")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"h4-test\"}")).build())
-                .execute().body().string();
-        AccountBean.INSTANCE.setAccountId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        String check = post(base + "user/check", "{\"deviId\":\"h4-test\"}");
+        String userId = check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        AccountBean.INSTANCE.setAccountId(userId);
+        // The reader's report of 30 minutes read (its time in milliseconds) counts as today's reading.
+        SaveUserBookReadRequestBean read = new SaveUserBookReadRequestBean();
+        read.userId = userId;
+        read.bookId = "2";
+        read.time = 30 * 60 * 1000;
+        post(base + "reader/saveUserBookRead", new Gson().toJson(read));
+        assertTrue(post(base + "readTime/everyday", "{\"userId\":\"" + userId + "\"}").contains("\"30\""));
 
         SignInActivity page = Robolectric.buildActivity(SignInActivity.class).setup().get();
         int today = DateTimeUtils.getWeek(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) - 1;
@@ -76,5 +85,13 @@ public class SignInActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View mark = page.signList.getChildAt(today).findViewById(com.cyvanex.tellefen.R.id.circle); // the signed day shows its mark
         assertTrue(mark.getHeight() > 0 && mark.isSelected());
+        // The first read reward (30 minutes) may be claimed, the second (60) not yet.
+        List<UserReadReward> rewards = ((BaseQuickAdapter<UserReadReward, ?>) page.rvGetCurrencyList.getAdapter()).getData();
+        assertEquals("2,1", rewards.get(0).getRewardState() + "," + rewards.get(1).getRewardState());
+    }
+
+    private static String post(String url, String json) throws java.io.IOException {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), json)).build())
+                .execute().body().string();
     }
 }

@@ -46,7 +46,7 @@ import standin.server.Main;
  * I6: a chapter saved as a draft comes back into the editor, line for line, when the draft is
  * opened again; publish and back answer their taps; a chapter written with its volume and type picked on
  * screen goes out as 正文; a volume is added once the first holds a chapter; the work's chapter screen
- * lists the draft and the chapter sent, under review.
+ * lists the draft and the chapter sent, under review, with the characters written.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -167,6 +167,8 @@ public class UserUploadChapterActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The chapter counts the characters written, as the editor sent them.
+        assertEquals("12000", chapters(userId, bookId).get(0).getAsJsonObject().get("wordsCount").getAsString());
         UserChooseSubsectionActivity volumes = Robolectric.buildActivity(UserChooseSubsectionActivity.class, intent).setup().get();
         for (int i = 0; i < 200 && volumes.recyclerViewChooseSubsection.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(25);
