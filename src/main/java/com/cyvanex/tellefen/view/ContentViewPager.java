@@ -56,14 +56,14 @@ public class ContentViewPager extends ViewPager {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // super measures the width first. The current page is then re-measured with the pager's
-        // own specs so the height can follow it.
+        // width and an unbounded height so the height can follow all of its content.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // The child index is taken to equal the page index.
         View view = getChildAt(getCurrentItem());
 
         if (view != null) {
-            view.measure(widthMeasureSpec, heightMeasureSpec);
+            view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         }
 
         int width = getMeasuredWidth();

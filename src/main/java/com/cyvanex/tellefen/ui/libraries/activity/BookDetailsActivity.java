@@ -69,7 +69,7 @@ import com.cyvanex.widget.magicindicator.helper.ViewPagerHelper;
 import com.cyvanex.widget.magicindicator.view.ClipPagerTitleView;
 import com.cyvanex.widget.magicindicator.view.CommonNavigator;
 import com.cyvanex.widget.magicindicator.view.CustomPagerIndicator;
-import com.cyvanex.model.dynamic.DynamicCommentBean;
+import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookInfo;
 import com.tellefen.model.libraries.EventCollection;
 import com.tellefen.model.libraries.bookdetails.BookDetailInsetDetailsBean;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
@@ -111,6 +112,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
 
         val recycleViewCommentList: RecyclerView? =
             requireView()?.findViewById(R.id.recycleView_commentList)
+        recycleViewCommentList?.layoutManager = LinearLayoutManager(context)
         recycleViewCommentList?.adapter = bookCommentQuickAdapter
 
         val smartRefreshLayoutBookReaderComment: MySmartRefreshLayout? =

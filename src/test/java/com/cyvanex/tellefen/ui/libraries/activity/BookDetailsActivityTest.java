@@ -53,6 +53,16 @@ public class BookDetailsActivityTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
     }
 
+    private static void register(String base, String userId, String phone) throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        post(base, "user/phoneCode", "{\"phone\":\"" + phone + "\"}");
+        System.setOut(out);
+        String code = log.toString().replaceAll("(?s).*code for " + phone + ": (\\d+).*", "$1");
+        post(base, "user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code + "\",\"userId\":\"" + userId + "\"}");
+    }
+
     @Test
     public void detailsShowTheBookAndAddItToTheShelf() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -67,17 +77,14 @@ public class BookDetailsActivityTest {
         AccountBean.INSTANCE.setAccountId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
         // The book's author, 林岫, is a user here (that pen name), whom a reader may tip.
         String author = post(base, "user/check", "{\"deviId\":\"b7-author\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
-        java.io.PrintStream out = System.out;
-        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
-        System.setOut(new java.io.PrintStream(log, true));
-        post(base, "user/phoneCode", "{\"phone\":\"13800000017\"}");
-        System.setOut(out);
-        String code = log.toString().replaceAll("(?s).*code for 13800000017: (\\d+).*", "$1");
-        post(base, "user/register", "{\"type\":3,\"phone\":\"13800000017\",\"code\":\"" + code + "\",\"userId\":\"" + author + "\"}");
+        register(base, author, "13800000017");
         post(base, "userInfo/saveAuthorInfo", "{\"userId\":\"" + author + "\",\"penName\":\"林岫\"}");
+        // The reader signs up too, so the server takes their comment.
+        register(base, AccountBean.INSTANCE.getAccountId(), "13800000018");
 
-        // A reader's comment on the book, which the comment tab lists.
+        // Two comments on the book, which the comment tab lists.
         post(base, "reader/addComments", "{\"userId\":\"" + author + "\",\"bookId\":\"1\",\"content\":\"好书\",\"commentType\":1}");
+        post(base, "reader/addComments", "{\"userId\":\"" + author + "\",\"bookId\":\"1\",\"content\":\"追更中\",\"commentType\":1}");
         BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class,
                 new Intent(app, BookDetailsActivity.class).putExtra("bookId", "1")).setup().get();
         waitFor(() -> "青灯照剑".contentEquals(page.textView_bookDetailsTitle.getText()));
@@ -88,7 +95,17 @@ public class BookDetailsActivityTest {
         waitFor(() -> page.mayBeInterestedAdapter.getData().size() > 0);
 
         androidx.recyclerview.widget.RecyclerView comments = page.findViewById(com.cyvanex.tellefen.R.id.recycleView_commentList);
-        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        // Both rows are laid out, and the pager is as high as its list even with little room left on the screen.
+        waitFor(() -> comments.getChildCount() == 2 && comments.getChildAt(1).getHeight() > 0);
+        android.view.View pager = page.findViewById(com.cyvanex.tellefen.R.id.viewPager_bookComment);
+        int listBottom = comments.getChildAt(1).getBottom();
+        pager.measure(android.view.View.MeasureSpec.makeMeasureSpec(pager.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.UNSPECIFIED));
+        assertTrue(pager.getMeasuredHeight() >= listBottom);
+        // A comment posted here is stored, thanked and listed.
+        page.sendComment("写得好", 0, 0, "");
+        waitFor(() -> comments.getAdapter().getItemCount() == 3);
+        assertEquals("评论成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         page.imageView_bookDetailCollection.performClick();
         waitFor(() -> "已加书架".contentEquals(page.imageView_bookDetailCollection.getText()));
 
