@@ -1,6 +1,7 @@
 package com.cyvanex.reading.view
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.SystemClock
@@ -8,6 +9,7 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -160,7 +162,14 @@ class ReadingActivityTest {
         post("givereward/saveGiveReward", "{\"userId\":\"$user\",\"propId\":1,\"num\":10}")
         reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()
         waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("subscribe") != null }
-        assertTrue((activity.supportFragmentManager.findFragmentByTag("subscribe") as DialogFragment).view!!.background != null)
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("subscribe") as DialogFragment).view!!
+        assertTrue(sheet.background != null)
+        // Its last row (充值反馈), scrolled to, lies within the sheet.
+        val feedback = sheet.findViewById<View>(R.id.textView_chargeFeedback)
+        sheet.findViewById<View>(R.id.scrollView).scrollTo(0, 10_000)
+        val row = Rect(0, 0, feedback.width, feedback.height)
+        (sheet as ViewGroup).offsetDescendantRectToMyCoords(feedback, row)
+        assertTrue(feedback.isShown && row.top >= 0 && row.bottom <= sheet.height)
         // With 10 coins again (a sign-in), it buys the chapter, which is then laid out whole.
         post("sign/addUserSign", "{\"userId\":\"$user\"}")
         reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()

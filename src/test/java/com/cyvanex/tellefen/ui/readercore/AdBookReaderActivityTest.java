@@ -113,6 +113,7 @@ public class AdBookReaderActivityTest {
         loader.skipToChapter(2, true);
         waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null
                 && loader.getCurPage().getChapterIndex() == 2);
+        assertEquals("青灯照剑", loader.getBookTitle()); // the page header's 《》 holds it (the store's tap passes no book_title)
         loader.saveRecord();
         assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter);
     }

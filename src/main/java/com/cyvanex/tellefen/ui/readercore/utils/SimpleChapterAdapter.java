@@ -6,7 +6,8 @@ import com.tellefen.model.reader.ChapterContentBean;
 
 /**
  * Turns a loaded chapter into the chapter summary that the catalogue cache keeps: its ids, title,
- * order and price, and the ids and orders of the chapters before and after it.
+ * order and price, the book's title and chapter count, and the ids and orders of the chapters
+ * before and after it.
  */
 public class SimpleChapterAdapter {
 
@@ -45,6 +46,10 @@ public class SimpleChapterAdapter {
         if (chapter.nextChapter != null) {
             simple.nextContentId = chapter.nextChapter.contentId;
             simple.nextOrder = String.valueOf(chapter.nextChapter.sort);
+        }
+        if (chapter.bookInfo != null) {
+            simple.bookTitle = chapter.bookInfo.bookTitle;
+            simple.chapterCount = chapter.bookInfo.chapterCount;
         }
         return simple;
     }
