@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -67,6 +68,7 @@ class BookCurrencyPrepaidBottomDialogFragment : ShadowDialogFragment<ReadingBook
      * 56% of the screen height, e.g. 2000 px gives 1120 px.
      */
     override var dialogHeight:Int = (AppTool.getScreenHeight() * 0.56f).toInt()
+    override var dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initView() {
         bindingView.lifecycleOwner = this

@@ -163,7 +163,7 @@ class ReadingActivityTest {
         reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()
         waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("subscribe") != null }
         val sheet = (activity.supportFragmentManager.findFragmentByTag("subscribe") as DialogFragment).view!!
-        assertTrue(sheet.background != null)
+        assertTrue(sheet.background != null && sheet.width == reader.width)
         // Its last row (充值反馈), scrolled to, lies within the sheet.
         val feedback = sheet.findViewById<View>(R.id.textView_chargeFeedback)
         sheet.findViewById<View>(R.id.scrollView).scrollTo(0, 10_000)
