@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,9 +20,11 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.ui.bookstore.fragment.BookStoreModulesFragment;
+import com.cyvanex.tellefen.ui.main.UserSplashActivity;
 import com.cyvanex.tellefen.view.NoScrollViewPager;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.usercenter.dialog.LimitedTimePreferentialDialogFragment;
@@ -39,6 +42,7 @@ import com.tencent.mmkv.MMKV;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -179,6 +183,26 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(offer.isAdded());
+    }
+
+    /** A4: a user's second launch of the splash checks the user with the server (no extra map), then opens the main screen. */
+    @Test
+    public void secondLaunchOpensTheMainScreen() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-second-test");
+        MMKVDefaultManager.getInstance().saveFirstUserState(false); // as the first launch's main screen leaves it
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildActivity(UserSplashActivity.class).setup();
+        String next = null; // the screen it opens (the permission prompt it starts has no class)
+        for (int i = 0; i < 200 && next == null; i++, Thread.sleep(25)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            next = started == null || started.getComponent() == null ? null : started.getComponent().getClassName();
+        }
+        assertEquals(MainActivity.class.getName(), next);
     }
 
     /** A4: a new user's start opens the new-user gift; its claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag (38 coins) and the main screen shows the benefits. */

@@ -57,7 +57,8 @@ import standin.server.Main;
  * a dialog or the screen), a permission prompt is allowed, the manifest's services bind and the app's task shows
  * as on a phone, and a PNG of each screen reached goes to target/screens.
  * System properties: host.activity (class), host.extras (key=value, key:int=1, key:long=1, key:bool=true,
- * comma-separated), host.tap (view id names; name[i] taps the i-th child of that view).
+ * comma-separated), host.tap (view id names; name[i] taps the i-th child of that view), host.launches (how many
+ * times the start is opened, each once the screens before it are quiet: 2 is a user's second launch).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,30 +99,36 @@ public class StartHost {
         for (String extra : list(System.getProperty("host.extras", ""))) putExtra(intent, extra);
 
         List<String> reached = new ArrayList<>();
-        Activity screen = open(intent, reached);
-        for (int i = 0, quiet = 0; i < 600 && quiet < 50; i++, quiet++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20); // lets the server's answers arrive on the app's own threads
-            Intent next = shadowOf(app).getNextStartedActivity();
-            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-            View target = taps.isEmpty() ? null : find(screen, taps.peek());
-            if (next != null && (next = resolve(next)) != null) {
-                snap(screen, "left");
-                screen = open(next, reached);
-            } else if (asked != null && asked != allowed) { // the user allows what the app asks for
-                allowed = asked;
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                int[] granted = new int[asked.requestedPermissions.length];
-                screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            } else if (target != null) {
-                snap(screen, "tap-" + taps.poll());
-                target.performClick();
-            } else {
-                continue;
+        for (int launch = Integer.getInteger("host.launches", 1); launch > 0; launch--) { // a user who opens it again
+            Activity screen = open(intent, reached);
+            for (int i = 0, quiet = 0; i < 600 && quiet < 50; i++, quiet++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20); // lets the server's answers arrive on the app's own threads
+                Intent next = shadowOf(app).getNextStartedActivity();
+                ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+                View target = taps.isEmpty() ? null : find(screen, taps.peek());
+                if (next != null && (next = resolve(next)) != null) {
+                    snap(screen, "left");
+                    screen = open(next, reached);
+                } else if (asked != null && asked != allowed) { // the user allows what the app asks for
+                    allowed = asked;
+                    shadowOf(app).grantPermissions(asked.requestedPermissions);
+                    int[] granted = new int[asked.requestedPermissions.length];
+                    screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                } else if (target != null) {
+                    snap(screen, "tap-" + taps.poll());
+                    target.performClick();
+                } else {
+                    continue;
+                }
+                quiet = 0;
             }
-            quiet = 0;
+            snap(screen, "last");
+            if (launch > 1) { // the user leaves the app before opening it again
+                for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) dialog.dismiss();
+                screen.finish();
+            }
         }
-        snap(screen, "last");
         assertTrue("reached " + reached + ", not tapped " + taps, taps.isEmpty()
                 && reached.contains(launcher ? HOME : start));
     }

@@ -182,7 +182,7 @@ class UserSplashActivity : BaseActivity<Any?>() {
     override fun onSuccessful(
         entityList: Any?,
         requestCode: Int,
-        parm: Map<*, *>
+        parm: Map<*, *>?
     ) {
         when (requestCode) {
             // 5045 is the user-check response. A null body does nothing here, so JudgeJump is not
@@ -253,7 +253,7 @@ class UserSplashActivity : BaseActivity<Any?>() {
     override fun onFail(
         errorHint: String?,
         httpcode: Int,
-        parm: Map<*, *>
+        parm: Map<*, *>?
     ) {
         super.onFail(errorHint, httpcode, parm)
         // A failed check still runs JudgeJump, so the splash moves on.
