@@ -680,7 +680,8 @@ final class Api {
                     u.shelf.add(id(b.get("id")));
                 }
             }
-            return m("bookId", r.s("bookId", "book_id", "content_id"), "isCollect", 1, "join_type", "1", "book_id", r.s("bookId", "book_id", "content_id"));
+            return r.path.equals("reader/addReadBookCase") ? "success" // the end-of-book page reads a "success" text
+                    : m("bookId", r.s("bookId", "book_id", "content_id"), "isCollect", 1, "join_type", "1", "book_id", r.s("bookId", "book_id", "content_id"));
         }, "reader/addBookCase", "bookrack/joinrack", "reader/addReadBookCase");
         on(r -> {
             User u = any(r);

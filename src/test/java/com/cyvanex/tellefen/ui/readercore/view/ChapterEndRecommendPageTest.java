@@ -40,7 +40,7 @@ import standin.server.Main;
 /**
  * C6: turning past the last chapter opens the end-of-book page with the server's recommendations
  * (the books of the reader's channel not yet opened, most popular first, then the audio books); a
- * cover opens that book.
+ * cover opens that book, and 加入书架 puts one on the shelf.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterEndRecommendPageTest {
@@ -92,6 +92,10 @@ public class ChapterEndRecommendPageTest {
             assertEquals(screen.getString(R.string.main_join_shelf_txt), ((TextView) page.findViewById(join)).getText().toString());
         }
         assertEquals(View.INVISIBLE, page.findViewById(R.id.tv_to_join_3).getVisibility());
+        // 加入书架 puts the book on the shelf and says so.
+        TextView join = page.findViewById(R.id.tv_to_join_1);
+        join.performClick();
+        waitFor(() -> screen.getString(R.string.main_have_join_shelf_txt).contentEquals(join.getText()));
         page.findViewById(R.id.imageView_bookPic_1).performClick();
         assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("book_id"));
         // Below them the audio books, most popular first.
