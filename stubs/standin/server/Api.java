@@ -1076,13 +1076,6 @@ final class Api {
             return followType(u, other);
         }, "user/addFollow", "userInfo/addfollow", "userInfo/unfollow");
         on(r -> followType(who(r), r.s("followUserId", "other_user_id", "otherUserId", "targetId", "authorId")), "userInfo/checkUserAttention");
-        on(r -> {
-            User u = any(r);
-            boolean fans = r.i(1, "type") == 2;
-            List<Map<String, Object>> list = (fans ? users.values().stream().filter(x -> x.follows.contains(u.id)) : u.follows.stream().map(users::get))
-                    .filter(x -> x != null).map(this::userView).collect(Collectors.toList());
-            return Main.page(list, r);
-        }, "userInfo/followlist");
         // A share of what contentId names by type: 1 a book (6 a chapter of it), 2 an illustration, 3 a dynamic; 4 and 5 a
         // comment or topic web page, which its screen titles itself.
         on(r -> {
@@ -1516,7 +1509,7 @@ final class Api {
                     .map(x -> m("userId", x.id, "userName", x.name, "headimgurl", x.avatar, "sex", x.sex, "personalDes", x.des,
                             "isFollow", me != null && me.follows.contains(x.id) ? 1 : 0, "regTime", "")).collect(Collectors.toList());
             return Main.page(list, r);
-        }, "user/getFollowList", "user/getFansList", "userInfo/fanslist");
+        }, "user/getFollowList", "user/getFansList", "userInfo/followlist", "userInfo/fanslist");
         on(r -> "success", "appConfig/appStartUp");
         // WeChat's own sign-in API: no WeChat service issues codes here, so it refuses every one as WeChat does.
         on(r -> new Main.Raw(m("errcode", 40029, "errmsg", "invalid code")), "sns/oauth2/access_token");
@@ -2377,7 +2370,7 @@ final class Api {
             }
             return workView(w);
         }, "bookwriter/addBookInfo", "bookwriter/updateBookInfo");
-        on(r -> Main.page(login(r).works.stream().map(this::workView).collect(Collectors.toList()), r),
+        on(r -> Main.page((r.s("other_user_id").isEmpty() ? login(r) : users.get(r.s("other_user_id"))).works.stream().map(this::workView).collect(Collectors.toList()), r),
                 "bookwriter/getBookProductionList", "bookwriter/getBookCheckList");
         on(r -> workView(work(login(r), r)), "bookwriter/findBookInfo");
         on(r -> {

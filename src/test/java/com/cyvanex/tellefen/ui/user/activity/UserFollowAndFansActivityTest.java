@@ -101,6 +101,8 @@ public class UserFollowAndFansActivityTest {
         assertEquals(1, follows.recyclerViewFollowFragment.getChildCount());
         TextView shown = follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.textView_userName);
         assertEquals(name, shown.getText().toString());
+        follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.bookStore_soarItemView).performClick(); // the row opens the user's home
+        assertEquals(other, shadowOf(app).getNextStartedActivity().getStringExtra("mUserId"));
 
         AccountBean.INSTANCE.setUserLogin(1);
         UserPersonalHomeActivity home = Robolectric.buildActivity(UserPersonalHomeActivity.class,
