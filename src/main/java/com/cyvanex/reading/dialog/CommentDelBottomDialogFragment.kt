@@ -2,6 +2,7 @@ package com.cyvanex.reading.dialog
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import com.cyvanex.config.fragment.ShadowDialogFragment
 import com.cyvanex.config.tool.AppTool
@@ -23,6 +24,7 @@ class CommentDelBottomDialogFragment : ShadowDialogFragment<CommentDelBottomDial
 
     override val gravity: Int
         get() = Gravity.BOTTOM
+    override var dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val animStyle: Int
         get() = R.style.dialogBottomScaleAnim

@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.config.fragment.ShadowDialogFragment
 import com.cyvanex.config.tool.AppTool
@@ -18,6 +19,7 @@ class CommentReplyBottomDialogFragment :
 
     override val animStyle: Int? get() = R.style.dialogBottomScaleAnim
     override val gravity: Int get() = Gravity.BOTTOM
+    override var dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
     /**
      * Empty when the "commentName" argument is absent; the hint then falls back to the generic
      * prompt string.

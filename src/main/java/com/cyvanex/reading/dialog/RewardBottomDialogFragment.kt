@@ -2,6 +2,7 @@ package com.cyvanex.reading.dialog
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -24,6 +25,7 @@ class RewardBottomDialogFragment :
 
   override val animStyle: Int? get() = R.style.dialogBottomScaleAnim
   override val gravity: Int get() = Gravity.BOTTOM
+  override var dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   private var rewardAdapter: MainRewardDialogQuickAdapter? = null
 

@@ -3,6 +3,7 @@ package com.cyvanex.reading.dialog
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
@@ -39,6 +40,7 @@ class ShareBottomDialogFragment :
 
     override val gravity: Int
         get() = Gravity.BOTTOM
+    override var dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val layoutId: Int
         get() = R.layout.main_share_bottom_dialog

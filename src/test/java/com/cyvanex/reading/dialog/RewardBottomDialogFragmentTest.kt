@@ -18,11 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.Main
 import java.time.Duration
 
-/** C7: the tip sheet lists the server's gifts with their names and prices, the first one chosen; its send button asks for a log-in, and says 书币不足 for a gift dearer than the coins. */
+/** C7: the tip sheet, as wide as the screen, lists the server's gifts with their names and prices, the first one chosen; its send button asks for a log-in, and says 书币不足 for a gift dearer than the coins. */
 @RunWith(RobolectricTestRunner::class)
 class RewardBottomDialogFragmentTest {
     @After
@@ -31,6 +32,7 @@ class RewardBottomDialogFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun giftsFromTheServerAreListedWithTheFirstChosen() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6a7b")
@@ -39,6 +41,8 @@ class RewardBottomDialogFragmentTest {
         val dialog = RewardBottomDialogFragment()
         dialog.show(activity.supportFragmentManager, "reward")
         shadowOf(Looper.getMainLooper()).idle()
+        // The sheet spans a phone's width, not only its layout's 320dp minimum.
+        assertEquals(activity.window.decorView.width, dialog.requireDialog().window!!.decorView.width)
         val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView_rewardList)
         val end = System.currentTimeMillis() + 10_000
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
