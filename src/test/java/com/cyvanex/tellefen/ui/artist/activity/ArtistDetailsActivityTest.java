@@ -139,6 +139,9 @@ public class ArtistDetailsActivityTest {
         }
         assertEquals("侠客行", ((ArtistRecommendQuickAdapter) followed.recyclerViewFollow.getAdapter()).getItem(0).getInsetTitle());
         assertFalse(followed.customEmptyView.isShown());
+        // The header row of followed users keeps its unused empty view hidden (it stood 148 px under each name).
+        assertEquals(android.view.View.GONE, android.view.LayoutInflater.from(app).inflate(com.cyvanex.tellefen.R.layout.dynamic_follow_head_item, null)
+                .findViewById(com.cyvanex.tellefen.R.id.customEmptyView).getVisibility());
         post("insetcomment/addInsetComment", "{\"userId\":\"" + fan + "\",\"insetId\":\"" + insetId + "\",\"content\":\"好画\"}");
         AccountBean.INSTANCE.setAccountId(userId);
 
