@@ -302,7 +302,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
 
     //首层点击事件
     private void setCommentItemListener() {
-        dynamicAdapter.addChildClickViewIds(R.id.button_add_follow, R.id.textView_nikename, R.id.circleImageView_headPicture, R.id.Individual_medal, R.id.comment_like_tv, R.id.comment_num_tv);
+        dynamicAdapter.addChildClickViewIds(R.id.button_add_follow, R.id.textView_userName, R.id.circleImageView_headPicture, R.id.Individual_medal, R.id.comment_like_tv, R.id.comment_num_tv);
         dynamicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -318,7 +318,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                         break;
                     //进入书友主页
                     case R.id.circleImageView_headPicture:
-                    case R.id.textView_nikename:
+                    case R.id.textView_userName:
                         setLoginClick(1, bean.getUser_id(), null, false);
                         break;
                     //点赞
