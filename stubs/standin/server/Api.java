@@ -1073,7 +1073,7 @@ final class Api {
             if (!users.containsKey(other) || other.equals(u.id)) {
                 throw new Fail(0, "用户不存在");
             }
-            if (r.path.contains("unfollow")) {
+            if (r.path.contains("unfollow") || r.path.equals("user/addFollow") && u.follows.contains(other)) { // the old client's one request follows and unfollows
                 u.follows.remove(other);
             } else {
                 if (u.follows.add(other)) {

@@ -73,6 +73,10 @@ public class UserInfoBean implements Serializable {
         return is_follow;
     }
 
+    public void setIs_follow(int is_follow) {
+        this.is_follow = is_follow;
+    }
+
     public String getFollow_num() {
         return follow_num;
     }

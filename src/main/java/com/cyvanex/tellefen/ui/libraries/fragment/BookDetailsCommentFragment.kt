@@ -24,6 +24,7 @@ import com.cyvanex.tellefen.commonlib.base.BaseFragment
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookCommentBottomDialog
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookCommentDelBottomDialog
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookReplyCommentBottomDialog
+import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity
 import com.tellefen.common.flash.startFlashOrSimpleLogin
 import com.cyvanex.tellefen.view.HomeContract
@@ -121,7 +122,6 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
     }
 
     private fun getParentView(): HomeContract.SearchView? {
-        // An activity that does not implement SearchView (book details) gets no count from here.
         return activity as? HomeContract.SearchView
     }
 
@@ -248,6 +248,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         val view = getParentView()
         // The parent activity is given the total so it can show the comment count.
         view?.searchHotText(mTotal.toString())
+        (activity as? BookDetailsActivity)?.setPagerTitle(mTotal, mAction)
     }
 
     override fun onFail(errorHint: String?, httpcode: Int, parm: MutableMap<*, *>?) {

@@ -97,6 +97,8 @@ public class BookDetailsActivityTest {
         androidx.recyclerview.widget.RecyclerView comments = page.findViewById(com.cyvanex.tellefen.R.id.recycleView_commentList);
         // Both rows are laid out, and the pager is as high as its list even with little room left on the screen.
         waitFor(() -> comments.getChildCount() == 2 && comments.getChildAt(1).getHeight() > 0);
+        // The short-comment tab's title reads the count.
+        waitFor(() -> "简评(2)".equals(((com.cyvanex.widget.magicindicator.view.ClipPagerTitleView) page.mCommonNavigator.getPagerTitleView(0)).getText()));
         android.view.View pager = page.findViewById(com.cyvanex.tellefen.R.id.viewPager_bookComment);
         int listBottom = comments.getChildAt(1).getBottom();
         pager.measure(android.view.View.MeasureSpec.makeMeasureSpec(pager.getWidth(), android.view.View.MeasureSpec.EXACTLY),

@@ -40,7 +40,7 @@ import standin.server.Main;
 
 /**
  * G3: after a logged-in user follows another, the follow tab of their follow-and-fans screen
- * lists that user by name, and that user's home page shows the follow, which its button undoes.
+ * lists that user by name, and that user's home page and space show the follow, which their button undoes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,26 +68,34 @@ public class UserFollowAndFansActivityTest {
         assertEquals(text, view.getText().toString());
     }
 
-    @Test
-    public void theFollowedUserIsListed() throws Exception {
+    /** Logs a user in on this device (id, phone) and has them follow another new user; answers {user, other}. */
+    private String[] followAnother(String device, String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "g3g3g3g3g3g30718");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, device);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
-        String other = post("app/user/check", "{\"deviId\":\"g3other\"}").getAsJsonObject("source").get("userId").getAsString();
-        String userId = post("app/user/check", "{\"deviId\":\"g3g3g3g3g3g30718\"}").getAsJsonObject("source").get("userId").getAsString();
+        String other = post("app/user/check", "{\"deviId\":\"" + device + "other\"}").getAsJsonObject("source").get("userId").getAsString();
+        String userId = post("app/user/check", "{\"deviId\":\"" + device + "\"}").getAsJsonObject("source").get("userId").getAsString();
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
-        post("app/user/phoneCode", "{\"phone\":\"13800000071\"}");
+        post("app/user/phoneCode", "{\"phone\":\"" + phone + "\"}");
         System.setOut(out);
-        Matcher code = Pattern.compile("code for 13800000071: (\\d+)").matcher(log.toString());
+        Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
         assertTrue(code.find());
-        post("app/user/register", "{\"type\":3,\"phone\":\"13800000071\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        post("app/user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
         post("app/userInfo/addfollow", "{\"userId\":\"" + userId + "\",\"followUserId\":\"" + other + "\"}");
+        return new String[]{userId, other};
+    }
+
+    @Test
+    public void theFollowedUserIsListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = followAnother("g3g3g3g3g3g30718", "13800000071");
+        String userId = ids[0], other = ids[1];
         String name = post("app/userInfo/followlist", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source")
                 .getAsJsonArray("rows").get(0).getAsJsonObject().get("userName").getAsString();
 
@@ -117,5 +125,20 @@ public class UserFollowAndFansActivityTest {
         assertTrue(home.viewPagerUserPresonalHomeDetails.getHeight() > home.getWindow().getDecorView().getHeight() / 3);
         home.textViewFollowBtn.performClick();
         waitFor(home.textViewFollowBtn, "+ " + app.getString(R.string.follow));
+    }
+
+    @Test
+    public void aFollowedUsersSpaceStartsFollowedAndOneTapUnfollows() throws Exception {
+        String other = followAnother("g3space0000000718", "13800000072")[1];
+        AccountBean.INSTANCE.setUserLogin(1);
+        Application app = RuntimeEnvironment.getApplication();
+        UserSocialUpdatesActivity space = Robolectric.buildActivity(UserSocialUpdatesActivity.class,
+                new Intent(app, UserSocialUpdatesActivity.class).putExtra("userId", Integer.parseInt(other))).setup().get();
+        waitFor(space.textViewFollow, "已关注");
+        assertEquals("粉丝  1", space.textViewFansNum.getText().toString());
+        space.textViewFollow.performClick(); // asks first, then unfollows
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textView_right).performClick();
+        waitFor(space.textViewFollow, "+ 关注");
+        assertEquals("粉丝  0", space.textViewFansNum.getText().toString());
     }
 }
