@@ -1023,8 +1023,23 @@ final class Api {
                 });
             }
             return r.path.equals("reader/findParagraph") ? hits : Main.page(hits, r);
-        }, "bookcomment/list", "bookcomment/commentlists", "bookcomment/commentBooklists", "comment/findBookComment", "comment/findChapterComment", "comment/findBookChapterComment",
+        }, "bookcomment/list", "bookcomment/commentlists", "bookcomment/commentBooklists", "comment/findBookComment", "comment/findBookChapterComment",
                 "bookcomment/findReplyComment", "reader/findParagraph");
+        // The review screen's 段评 tab: a book's paragraph comments (of one chapter when content_id is given), a row per
+        // paragraph with its first two comments as children; total counts the comments.
+        on(r -> {
+            User me = who(r);
+            String bid = r.s("bookId", "book_id"), cid = r.s("contentId", "content_id");
+            Map<String, List<Map<String, Object>>> per = new LinkedHashMap<>();
+            comments.stream().filter(c -> bid.equals(c.get("bookId")) && "0".equals(c.get("parentId")) && !"".equals(c.get("paragraph"))
+                    && (cid.isEmpty() || cid.equals(c.get("contentId"))))
+                    .forEach(c -> per.computeIfAbsent(c.get("contentId") + "/" + c.get("paragraphIndex"), k -> new ArrayList<>()).add(nestNames(commentView(c, me))));
+            Map<String, Object> page = Main.page(per.values().stream().map(cs -> m("book_id", bid, "content_id", cs.get(0).get("contentId"),
+                    "paragraph_index", cs.get(0).get("paragraphIndex"), "paragraph", cs.get(0).get("paragraph"), "total_comment_num", cs.size(),
+                    "children", cs.subList(0, Math.min(2, cs.size())))).collect(Collectors.toList()), r);
+            page.put("total", per.values().stream().mapToInt(List::size).sum());
+            return page;
+        }, "comment/findChapterComment");
         on(r -> {
             Map<String, Object> b = book(r);
             String cid = r.s("contentId", "content_id");
@@ -2159,17 +2174,60 @@ final class Api {
             return m("ad_pattern", 0, "ad_chapter_unlock_num", 0, "read_page_ad_num", 0, "splash_home_ad_seconds", 0, "book_mall_recommend", 1,
                     "audio_free_ad_num", free + 1, "audio_chapter_unlock_num", free + 1, "audio_chapter_ad_free_num", 0);
         }, "appConfig/serverAppConfig");
+        // The book nest's comments on books: a space's (current_user_id, its owner), or everyone's (the hot list sends it empty),
+        // each with its book (bookInfo) and comment_type 1 for a paragraph's, 2 for a book review (the app's parser reads
+        // commentType into the same field).
         on(r -> {
             User me = who(r);
-            String other = r.s("other_user_id", "userId");
-            List<Map<String, Object>> mine = comments.stream().filter(c -> r.path.endsWith("nestDynamic") || other.equals(c.get("userId")))
-                    .filter(c -> "0".equals(c.get("parentId"))).map(c -> nestNames(commentView(c, me))).collect(Collectors.toList());
+            String owner = r.s("current_user_id");
+            List<Map<String, Object>> mine = comments.stream().filter(c -> owner.isEmpty() || owner.equals(c.get("userId")))
+                    .filter(c -> "0".equals(c.get("parentId")) && !"0".equals(c.get("bookId"))).map(c -> nestNames(commentView(c, me))).collect(Collectors.toList());
+            mine.forEach(v -> v.putAll(m("bookInfo", nestBook(books.stream().filter(b -> id(b.get("id")).equals(v.get("bookId"))).findFirst().get(), me),
+                    "comment_type", "".equals(v.get("paragraph")) ? 2 : 1, "commentType", "".equals(v.get("paragraph")) ? 2 : 1)));
             return Main.page(mine, r);
-        }, "booknest/nestDynamic", "booknest/userSpaceDynamics");
+        }, "booknest/nestDynamic");
+        // A space's events (current_id, its owner), newest first: 1 a follower, 2 a like on the owner's comment,
+        // 4 the owner's comment, 5 whom the owner follows; the others' times are those of the messages the stand-in sent.
+        on(r -> {
+            User owner = users.get(r.s("current_id"));
+            if (owner == null) {
+                throw new Fail(0, "用户不存在");
+            }
+            List<Map<String, Object>> events = new ArrayList<>();
+            users.values().stream().filter(x -> x.follows.contains(owner.id)).forEach(x -> events.add(spaceEvent(1, x, sentAt(owner, x, 3, null))));
+            comments.stream().filter(c -> owner.id.equals(c.get("userId"))).forEach(c -> {
+                events.add(spaceEvent(4, null, (String) c.get("createtime")));
+                commentLikes.getOrDefault(c.get("id"), Set.of()).stream().filter(id -> !id.equals(owner.id))
+                        .forEach(id -> events.add(spaceEvent(2, users.get(id), sentAt(owner, users.get(id), 1, c.get("id")))));
+            });
+            owner.follows.forEach(id -> events.add(spaceEvent(5, users.get(id), sentAt(users.get(id), owner, 3, null))));
+            events.sort((a, b) -> String.valueOf(b.get("createtime")).compareTo(String.valueOf(a.get("createtime"))));
+            return Main.page(events, r);
+        }, "booknest/userSpaceDynamics");
         on(r -> {
             Map<String, Object> b = book(r);
             return bookView(b, who(r));
         }, "bookread/findBookUpdate");
+    }
+
+    /** A book as the book nest's rows read it (BookInfoBean): book_type 1 is an audio book, which opens the player. */
+    private Map<String, Object> nestBook(Map<String, Object> b, User u) {
+        Map<String, Object> v = bookView(b, u);
+        return m("id", v.get("bookId"), "book_id", v.get("bookId"), "book_title", v.get("bookTitle"), "author_name", v.get("authorName"), "cover_url", "",
+                "book_intro", v.get("bookIntro"), "writing_process", v.get("writingProcess"), "word_count", v.get("wordCount"), "chapter_count", v.get("chapterCount"),
+                "category_id_2_info", m("name", v.get("categoryName")), "book_type", num(b.get("audio")) == 1 ? 1 : 0);
+    }
+
+    /** One event of a space's list; who is the other user (none for the owner's own comment). */
+    private Map<String, Object> spaceEvent(int type, User who, String time) {
+        return m("type", type, "info", type == 4 ? "发表了一条评论" : "", "createtime", time, "convert_createtime", time.length() < 16 ? time : time.substring(5, 16),
+                "current_user", who == null ? null : m("user_id", num(who.id), "nickname", who.name));
+    }
+
+    /** When the stand-in told `to` of `from`'s act (a message of that type, about that comment if named), else "". */
+    private String sentAt(User to, User from, int type, Object comment) {
+        return to.inbox.stream().filter(x -> from.id.equals(x.get("userId")) && num(x.get("message_type")) == type && (comment == null || comment.equals(x.get("comment_id"))))
+                .map(x -> (String) x.get("create_time")).findFirst().orElse("");
     }
 
     /** Gifts to authors and posts, illustrations with their comments, the FAQ and review drafts. */

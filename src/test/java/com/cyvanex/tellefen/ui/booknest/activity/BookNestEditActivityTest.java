@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -33,7 +38,8 @@ import standin.server.Main;
 
 /**
  * I4: a long review kept as a draft comes back into the editor when the book nest's edit page
- * opens again; an empty post is refused with the server's reason.
+ * opens again; an empty post is refused with the server's reason. A user's comments list theirs
+ * only, each on its book's card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,21 +56,27 @@ public class BookNestEditActivityTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
     }
 
+    /** A user who logged in by phone, as the log-in screen does it. */
+    private String user(String device, String phone) throws Exception {
+        String userId = post("user/check", "{\"deviId\":\"" + device + "\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"" + phone + "\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        return userId;
+    }
+
     @Test
     public void theSavedDraftFillsTheEditor() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
-        String userId = post("user/check", "{\"deviId\":\"i4-test\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        post("user/phoneCode", "{\"phone\":\"13800000004\"}");
-        System.setOut(out);
-        Matcher code = Pattern.compile("code for 13800000004: (\\d+)").matcher(log.toString());
-        assertTrue(code.find());
-        post("user/register", "{\"type\":3,\"phone\":\"13800000004\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        String userId = user("i4-test", "13800000004");
         UserUtils.saveUserId(userId);
         post("booknest/saveBookCommentDraft", "{\"userId\":\"" + userId + "\",\"content\":\"一部写尽江湖的长评\"}");
 
@@ -86,5 +98,34 @@ public class BookNestEditActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUsersCommentsListOnlyTheirsEachWithItsBook() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String me = user("i4-me", "13800000041"), other = user("i4-other", "13800000042");
+        UserUtils.saveUserId(me);
+        post("comment/saveBookComment", "{\"userId\":\"" + me + "\",\"book_id\":\"1\",\"content\":\"青灯一盏照少年\"}");
+        post("comment/saveBookComment", "{\"userId\":\"" + other + "\",\"book_id\":\"5\",\"content\":\"零点的声音真好听\"}");
+
+        // Ta的评论: the other user's one comment, its card the audio book, which the card opens in the player.
+        BookNestMyCommentsActivity page = Robolectric.buildActivity(BookNestMyCommentsActivity.class,
+                new Intent(app, BookNestMyCommentsActivity.class).putExtra("userId", other)).setup().get();
+        for (int i = 0; i < 200 && page.recyclerViewFriends.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, page.recyclerViewFriends.getChildCount());
+        View row = page.recyclerViewFriends.getChildAt(0);
+        assertEquals("零点的声音真好听", ((TextView) row.findViewById(R.id.textView_comment_content)).getText().toString());
+        assertEquals("深夜电台", ((TextView) row.findViewById(R.id.book_intro_tv)).getText().toString());
+        assertEquals("有声工作室", ((TextView) row.findViewById(R.id.book_author_tv)).getText().toString());
+        row.findViewById(R.id.cardView).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ListenBookActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5", opened.getStringExtra("key_book_id"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -15,10 +16,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.reader.ReadCommentOnTheDetails;
+import com.cyvanex.tellefen.ui.reader.fragment.ReadParagraphFragment;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -46,6 +50,7 @@ import standin.server.Main;
 /**
  * C4: while reading, a logged-in reader opens a paragraph's comments, writes one, sees it listed
  * with the count, likes it, replies to it and sees the replies under it (past two, on "展开更多"), and deletes it again.
+ * I4: the review screen's 段评 tab lists the book's paragraph comments only, each under its paragraph.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -144,5 +149,39 @@ public class BookReaderCommentFragmentTest {
         delete.getContentView().findViewById(R.id.imageView_delComment).performClick();
         await(() -> "0条段评".contentEquals(count.getText()));
         assertEquals("0条段评", count.getText().toString());
+    }
+
+    @Test
+    public void theReviewScreensParagraphTabListsParagraphCommentsOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("user/check", "{\"deviId\":\"i4-paragraph\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"13800000044\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000044: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"13800000044\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        post("reader/saveParagraph", "{\"userId\":\"" + userId + "\",\"bookId\":\"1\",\"contentId\":\"1001\",\"paragraphIndex\":\"0\","
+                + "\"paragraph\":\"山寺的钟声敲过三更，陆青把油灯挑亮。\",\"content\":\"开篇就有画面\"}");
+        post("comment/saveBookComment", "{\"userId\":\"" + userId + "\",\"book_id\":\"1\",\"content\":\"一部好书\"}");
+
+        // 段评: the one paragraph comment, under its paragraph; the book review stays on its own tab.
+        ReadCommentOnTheDetails screen = Robolectric.buildActivity(ReadCommentOnTheDetails.class,
+                new Intent(app, ReadCommentOnTheDetails.class).putExtra("bookId", "1")).setup().get();
+        ViewPager pager = screen.findViewById(R.id.enabelViewpager_recentReading);
+        await(() -> "段评(1)".contentEquals(pager.getAdapter().getPageTitle(0)));
+        assertEquals("段评(1)", pager.getAdapter().getPageTitle(0).toString());
+        View tab = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadParagraphFragment).findFirst().get().requireView();
+        RecyclerView list = tab.findViewById(R.id.betterRecyclerView_fragmentList);
+        await(() -> list.getChildCount() == 1);
+        assertEquals(1, list.getChildCount());
+        assertEquals("山寺的钟声敲过三更，陆青把油灯挑亮。", ((TextView) list.getChildAt(0).findViewById(R.id.textView_paragraphContent)).getText().toString());
+        RecyclerView comments = list.getChildAt(0).findViewById(R.id.recyclerView_comment_paragraph);
+        assertEquals("开篇就有画面", ((TextView) comments.getChildAt(0).findViewById(R.id.textView_msg_content)).getText().toString());
     }
 }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
@@ -40,7 +42,8 @@ import standin.server.Main;
 
 /**
  * G3: after a logged-in user follows another, the follow tab of their follow-and-fans screen
- * lists that user by name, and that user's home page shows the follow, which its button undoes.
+ * lists that user by name, and that user's home page shows the follow, which its button undoes;
+ * the followed user's space lists the follow among its events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -117,5 +120,38 @@ public class UserFollowAndFansActivityTest {
         assertTrue(home.viewPagerUserPresonalHomeDetails.getHeight() > home.getWindow().getDecorView().getHeight() / 3);
         home.textViewFollowBtn.performClick();
         waitFor(home.textViewFollowBtn, "+ " + app.getString(R.string.follow));
+    }
+
+    @Test
+    public void theSpacesEventsRead() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String other = post("app/user/check", "{\"deviId\":\"g3space\"}").getAsJsonObject("source").get("userId").getAsString();
+        String userId = post("app/user/check", "{\"deviId\":\"g3fan\"}").getAsJsonObject("source").get("userId").getAsString();
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("app/user/phoneCode", "{\"phone\":\"13800000072\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000072: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000072\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        post("app/userInfo/addfollow", "{\"userId\":\"" + userId + "\",\"followUserId\":\"" + other + "\"}");
+        String name = post("app/user/getUserInfo", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("userName").getAsString();
+
+        // The other user's space: its 动态 reads who followed them, and when.
+        UserSocialUpdatesActivity space = Robolectric.buildActivity(UserSocialUpdatesActivity.class,
+                new Intent(app, UserSocialUpdatesActivity.class).putExtra("userId", Integer.parseInt(other))).setup().get();
+        RecyclerView events = space.findViewById(R.id.RecyclerView_Messagelist);
+        for (int i = 0; i < 200 && events.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, events.getChildCount());
+        assertEquals(name + "关注了Ta", ((TextView) events.getChildAt(0).findViewById(R.id.msg_txt)).getText().toString());
+        assertTrue(((TextView) events.getChildAt(0).findViewById(R.id.time_txt)).length() > 0);
     }
 }

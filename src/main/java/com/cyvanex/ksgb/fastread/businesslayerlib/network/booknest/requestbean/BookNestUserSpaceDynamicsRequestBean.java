@@ -8,8 +8,8 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.BaseRequestParams;
 public class BookNestUserSpaceDynamicsRequestBean extends BaseRequestParams {
 
     /**
-     * time is public but current_id is private with no getter; both stay null until their setter
-     * is called.
+     * Both stay null until their setter is called; current_id (the space's owner) is sent through
+     * its getter.
      */
     public String time;
     private String current_id;
@@ -20,5 +20,9 @@ public class BookNestUserSpaceDynamicsRequestBean extends BaseRequestParams {
 
     public void setCurrent_id(String current_id) {
         this.current_id = current_id;
+    }
+
+    public String getCurrent_id() {
+        return current_id;
     }
 }
