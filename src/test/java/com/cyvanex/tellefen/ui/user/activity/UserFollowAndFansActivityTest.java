@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
@@ -40,7 +42,8 @@ import standin.server.Main;
 
 /**
  * G3: after a logged-in user follows another, the follow tab of their follow-and-fans screen
- * lists that user by name, and that user's home page and space show the follow, which their button undoes.
+ * lists that user by name, and that user's home page and space show the follow, which their button undoes;
+ * the followed user's space lists the follow among its events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -129,13 +132,24 @@ public class UserFollowAndFansActivityTest {
 
     @Test
     public void aFollowedUsersSpaceStartsFollowedAndOneTapUnfollows() throws Exception {
-        String other = followAnother("g3space0000000718", "13800000072")[1];
+        String[] ids = followAnother("g3space0000000718", "13800000072");
+        String other = ids[1];
+        String name = post("app/user/getUserInfo", "{\"userId\":\"" + ids[0] + "\"}").getAsJsonObject("source").get("userName").getAsString();
         AccountBean.INSTANCE.setUserLogin(1);
         Application app = RuntimeEnvironment.getApplication();
         UserSocialUpdatesActivity space = Robolectric.buildActivity(UserSocialUpdatesActivity.class,
                 new Intent(app, UserSocialUpdatesActivity.class).putExtra("userId", Integer.parseInt(other))).setup().get();
         waitFor(space.textViewFollow, "已关注");
         assertEquals("粉丝  1", space.textViewFansNum.getText().toString());
+        // Its 动态 reads who followed them, and when.
+        RecyclerView events = space.findViewById(R.id.RecyclerView_Messagelist);
+        for (int i = 0; i < 200 && events.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, events.getChildCount());
+        assertEquals(name + "关注了Ta", ((TextView) events.getChildAt(0).findViewById(R.id.msg_txt)).getText().toString());
+        assertTrue(((TextView) events.getChildAt(0).findViewById(R.id.time_txt)).length() > 0);
         space.textViewFollow.performClick(); // asks first, then unfollows
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textView_right).performClick();
         waitFor(space.textViewFollow, "+ 关注");
