@@ -1759,7 +1759,11 @@ final class Api {
             }
             return Main.page(r.i(0, "list_type", "type") == 1 ? money : read, r);
         }, "makemoney/currentUser", "makemoney/readAndMoneyList", "makemoney/previousList");
-        on(r -> Main.page(snakes(books.stream().filter(b -> num(b.get("freeChapters")) >= 2), who(r)), r), "makemoney/librarybox");
+        on(r -> {
+            List<Map<String, Object>> rows = snakes(books.stream().filter(b -> num(b.get("freeChapters")) >= 2), who(r));
+            rows.forEach(v -> v.put("score", v.get("book_score") + "分")); // the box's row reads its score as text
+            return Main.page(rows, r);
+        }, "makemoney/librarybox");
         on(r -> {
             User u = any(r);
             List<Map<String, Object>> mine = medals(u).stream().filter(x -> num(x.get("is_finish")) == 1).collect(Collectors.toList());
