@@ -402,7 +402,10 @@ final class Api {
             if (r.path.equals("search/searchBookInfo")) {
                 return bookView(book(r), who(r));
             }
-            return Main.page(r.path.equals("search/search") ? snakes(hits.stream(), who(r)) : bookViews(hits, who(r)), r);
+            // The old results (BookSheifSearchResultAdapter) read book_type 0 as text and any other as audio, as the shelf rows do.
+            List<Map<String, Object>> rows = r.path.equals("search/search") ? snakes(hits.stream(), who(r)) : bookViews(hits, who(r));
+            rows.forEach(v -> v.computeIfPresent("book_type", (k, x) -> num(x) == 2 ? 1 : 0));
+            return Main.page(rows, r);
         }, "search/searchbook", "search/search", "search/searchEasy", "search/searchBookInfo");
         // The library search: level one suggests books (type 0) and authors (type 3) for the typed
         // text; level two lists the books, illustrations (type 1), authors or illustrators (type 4)
@@ -707,7 +710,8 @@ final class Api {
             return u != null && u.shelf.contains(r.s("bookId", "book_id")) ? 1 : 0;
         }, "userrack/isAddUserRack");
         on(r -> {
-            User u = any(r);
+            // A user space's Ta的书架 asks for other_user_id's shelf.
+            User u = r.s("other_user_id").isEmpty() ? any(r) : users.get(r.s("other_user_id"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (String id : u.shelf) {
                 Map<String, Object> b = books.stream().filter(x -> id(x.get("id")).equals(id)).findFirst().get();
@@ -1061,11 +1065,9 @@ final class Api {
         }, "comment/deleteBookModel", "bookcomment/deleteBookComment");
         on(r -> {
             User u = login(r);
-            String id = id(book(r).get("id"));
-            if (!u.likedBooks.add(id)) {
-                u.likedBooks.remove(id);
-            }
-            return m("isLike", u.likedBooks.contains(id) ? 1 : 0);
+            // The details page (its only caller) likes once and reads the text success.
+            u.likedBooks.add(id(book(r).get("id")));
+            return "success";
         }, "bookInfo/addBookLike");
         on(r -> {
             User u = login(r);
@@ -2080,6 +2082,8 @@ final class Api {
             if (!any(r).claimed.add(LocalDate.now() + "/read/" + sort)) {
                 throw new Fail(0, "已经领取过了");
             }
+            any(r).coins += 10;
+            any(r).coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", 10, "title", "阅读奖励", "createTime", now()));
             return m("rewardType", 1, "rewardCount", 10);
         }, "readReward/receive");
         // The VIP bundles as UserVipCenterBean reads them; the first is preselected (flag 1).

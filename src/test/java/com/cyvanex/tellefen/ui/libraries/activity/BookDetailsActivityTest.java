@@ -108,6 +108,10 @@ public class BookDetailsActivityTest {
         assertEquals("评论成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         page.imageView_bookDetailCollection.performClick();
         waitFor(() -> "已加书架".contentEquals(page.imageView_bookDetailCollection.getText()));
+        // A tap on the like count likes the book: the count goes up.
+        Thread.sleep(650);
+        page.textViewLikeNum.performClick();
+        waitFor(() -> "1人点赞".contentEquals(page.textViewLikeNum.getText()));
 
         // Taps closer than 600 ms apart count as one.
         Thread.sleep(650);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -89,5 +90,15 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("青灯", box.getText().toString());
         assertEquals(View.GONE, suggestions.getVisibility());
+        // The found text book's row opens the reader.
+        androidx.recyclerview.widget.RecyclerView results = page.findViewById(R.id.betterRecyclerView_searchResult);
+        for (int i = 0; i < 200 && results.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1920);
+        results.findViewById(R.id.entre_book_info).performClick();
+        assertEquals(AdBookReaderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -88,6 +88,15 @@ public class SignInActivityTest {
         // The first read reward (30 minutes) may be claimed, the second (60) not yet.
         List<UserReadReward> rewards = ((BaseQuickAdapter<UserReadReward, ?>) page.rvGetCurrencyList.getAdapter()).getData();
         assertEquals("2,1", rewards.get(0).getRewardState() + "," + rewards.get(1).getRewardState());
+        // A logged-in user's claim credits the reward's 10 coins.
+        String balance = post(base + "userAccount/getUserAccountInfo", "{\"userId\":\"" + userId + "\"}").replaceAll("(?s).*\"coinBalance\":(\\d+).*", "$1");
+        AccountBean.INSTANCE.setUserLogin(1);
+        page.rvGetCurrencyList.getChildAt(0).performClick();
+        for (int i = 0; i < 200 && rewards.get(0).getRewardState() != 3; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(post(base + "userAccount/getUserAccountInfo", "{\"userId\":\"" + userId + "\"}").contains("\"coinBalance\":" + (Integer.parseInt(balance) + 10)));
     }
 
     private static String post(String url, String json) throws java.io.IOException {
