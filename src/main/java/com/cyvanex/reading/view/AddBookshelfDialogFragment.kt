@@ -93,4 +93,9 @@ class AddBookshelfDialogFragment :
             }
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        close?.invoke()
+    }
 }

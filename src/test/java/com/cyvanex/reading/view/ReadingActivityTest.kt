@@ -139,6 +139,32 @@ class ReadingActivityTest {
     }
 
     @Test
+    fun backOnABookOffTheShelfAsksAndEitherAnswerLeaves() {
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        for (button in intArrayOf(R.id.btn_cancel, R.id.btn_confirm)) {
+            val activity = openBook1()
+            (activity.supportFragmentManager.findFragmentByTag("reading_guide_dialog") as DialogFragment).dismiss()
+            // The device's visitor, who may keep a shelf.
+            AccountBean.accountId = OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.server") + "/user/check")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"c2-back\"}")).build()).execute()
+                .body()!!.string().replace(Regex("(?s).*\"userId\":\"?(\\w+).*"), "$1")
+            System.setOut(PrintStream(log, true))
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            val reader = activity.findViewById<ReaderView>(R.id.reader)
+            val prompt = { activity.supportFragmentManager.findFragmentByTag("chickenNotEating") as DialogFragment? }
+            waitFor(reader) { prompt()?.view?.findViewById<View>(button)?.hasOnClickListeners() == true }
+            // The prompt lies on its own ground over the page; 取消, or 加入书架 once the book is stored, lets the reader go.
+            assertTrue(prompt()!!.view!!.background != null)
+            prompt()!!.view!!.findViewById<View>(button).performClick()
+            waitFor(reader) { activity.isFinishing }
+            System.setOut(out)
+            assertTrue(activity.isFinishing)
+        }
+        assertTrue(log.toString().contains(Regex("reader/addBookCase .* -> 1")))
+    }
+
+    @Test
     fun aLoggedInReaderBuysALockedChapter() {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
         fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.server") + "/" + path)
