@@ -100,6 +100,7 @@ public class UserPreferenceSettingActivity extends BaseActivity {
                     ToastUtils.showShort(R.string.please_select_like_read_type);
                 }
                 break;
+            case R.id.textView_skipBtn:
             case R.id.btn_back:
                 finish();
                 break;
