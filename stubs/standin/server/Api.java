@@ -1926,9 +1926,10 @@ final class Api {
                 "audiobookmodule/thisweekrecommend");
         on(r -> {
             int site = r.i(0, "preferenceId", "site");
-            return Main.page(((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
+            List<Map<String, Object>> rows = ((List<Map<String, Object>>) lib.get("categories")).stream().filter(c -> site == 0 || num(c.get("channel")) == site)
                     .map(c -> m("category_id", id(c.get("id")), "name", c.get("name"), "short_name", c.get("name"), "site", num(c.get("channel")),
-                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList()), r);
+                            "book_count", books.stream().filter(b -> id(b.get("category")).equals(id(c.get("id")))).count())).collect(Collectors.toList());
+            return r.path.equals("booknest/getAllCategory") ? rows : Main.page(rows, r); // the preference screen reads a plain list
         }, "bookmall/cagegory", "bookmall/category2", "booknest/getAllCategory");
         on(r -> {
             // A curated list: the books of one module, as the old client names them.
