@@ -1003,9 +1003,11 @@ final class Api {
             // comment/findBookChapterComment is the book nest's reply list (getReplyList, its only caller).
             boolean replies = r.path.contains("Reply") || r.path.endsWith("findBookChapterComment");
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
+            // comment_type 2 asks the book's reviews (the review screen's 书评 tab, the details' 书评留言板): no paragraph comments.
+            boolean reviews = r.path.equals("comment/findBookComment") && r.i(0, "comment_type") == 2;
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
                     : (post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
-                    && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para)).map(c -> commentView(c, me)).collect(Collectors.toList());
+                    && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para) && !(reviews && !"".equals(c.get("paragraph")))).map(c -> commentView(c, me)).collect(Collectors.toList());
             if (r.path.startsWith("comment/")) {
                 hits.forEach(this::nestNames);
             }

@@ -50,7 +50,7 @@ import standin.server.Main;
 /**
  * C4: while reading, a logged-in reader opens a paragraph's comments, writes one, sees it listed
  * with the count, likes it, replies to it and sees the replies under it (past two, on "展开更多"), and deletes it again.
- * I4: the review screen's 段评 tab lists the book's paragraph comments only, each under its paragraph.
+ * I4: the review screen's 段评 tab lists the book's paragraph comments only, each under its paragraph; its 书评 tab the reviews only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -176,6 +176,8 @@ public class BookReaderCommentFragmentTest {
         ViewPager pager = screen.findViewById(R.id.enabelViewpager_recentReading);
         await(() -> "段评(1)".contentEquals(pager.getAdapter().getPageTitle(0)));
         assertEquals("段评(1)", pager.getAdapter().getPageTitle(0).toString());
+        await(() -> "书评(1)".contentEquals(pager.getAdapter().getPageTitle(1)));
+        assertEquals("书评(1)", pager.getAdapter().getPageTitle(1).toString());
         View tab = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadParagraphFragment).findFirst().get().requireView();
         RecyclerView list = tab.findViewById(R.id.betterRecyclerView_fragmentList);
         await(() -> list.getChildCount() == 1);
