@@ -399,16 +399,16 @@ public class UserSocialUpdatesActivity extends BaseActivity implements EmptyCont
                 // changes at the two ends.
                 if (alpha > 180) {
                     viewSocialTop.setAlpha(1);
-                    imageViewSocialBackTop.setAlpha(1);
+                    imageViewSocialBackTop.setAlpha(1f);
                     textViewUserNameSocialTop.setAlpha(1);
                     viewSocialTopLine.setAlpha(1);
                     StatusBarUtil.setStatusBar(UserSocialUpdatesActivity.this, false, false);
                 } else if (alpha == 0) {
                     viewSocialTop.setAlpha(0);
-                    imageViewSocialBackTop.setAlpha(0);
+                    imageViewSocialBackTop.setAlpha(0f);
                     textViewUserNameSocialTop.setAlpha(0);
                     viewSocialTopLine.setAlpha(0);
-                    imageViewSocialBack.setAlpha(1);
+                    imageViewSocialBack.setAlpha(1f);
                     StatusBarUtil.setStatusBar(UserSocialUpdatesActivity.this, false, true);
                 } else {
                     viewSocialTop.setAlpha(alpha / 180f);
