@@ -101,6 +101,9 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
+        // A book read on that start: the store shows the continue-reading bar.
+        RetrofitClient.INSTANCE.getOkHttpClient().newCall(new Request.Builder().url(System.getProperty("app.server") + "app/reader/saveUserBookRead").post(RequestBody.create(MediaType.parse("application/json"),
+                "{\"userId\":\"" + AccountBean.INSTANCE.getAccountId() + "\",\"bookId\":\"1\",\"contentId\":\"1001\"}")).build()).execute().close();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         BookStoreFragment store = main.getBookStoreFragment();
         List<String> titles = new ArrayList<>();
@@ -128,6 +131,9 @@ public class MainActivityTest {
         }
         assertEquals(6, featured.getMAdapter().getData().size());
         assertEquals("青灯照剑", ((TextView) featured.requireView().findViewById(R.id.bookintro_cardTitle)).getText().toString());
+        // The bar lies at the store's bottom, under the channel's page.
+        View bar = store.requireView().findViewById(R.id.frameLayout_libiaryReadOpenView);
+        assertTrue(bar.isShown() && bar.getHeight() < store.requireView().getHeight() / 4 && bar.getBottom() == store.requireView().getHeight());
 
         // A swipe turns the first card to its first chapter, which the page fetches from the server.
         View card = featured.requireView().findViewById(R.id.bookStore_readPageView);

@@ -570,7 +570,10 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         val onDragTouchListener = OnDragTouchListener(true)
         requireView().findViewById<LinearLayout>(R.id.ll_continueRead).setOnTouchListener(onDragTouchListener)
         onDragTouchListener.setOnDraggableClickListener(object : OnDragTouchListener.OnDragListener {
-            override fun onClick(v: View) {}
+            //点击继续阅读条打开最近阅读的书籍
+            override fun onClick(v: View) {
+                requireView().findViewById<View>(R.id.bgV).performClick()
+            }
             override fun onPositionSettled(v: View, left: Int, top: Int) {
                 startOpenAnimator()
             }
