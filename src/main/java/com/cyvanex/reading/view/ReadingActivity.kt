@@ -57,6 +57,7 @@ import com.cyvanex.reading.R
 import com.cyvanex.reading.adapter.SimplePagerAdapter
 import com.cyvanex.reading.databinding.ReadingActivityCoreBinding
 import com.cyvanex.reading.databinding.ReadingItemChapterBinding
+import com.cyvanex.reading.databinding.ReadingItemPageStyleBinding
 import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu1Binding
 import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu2Binding
 import com.cyvanex.reading.dialog.BookCurrencyPrepaidBottomDialogFragment
@@ -324,6 +325,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
             it.setItemPresenter(this)
             it.setItemDecorator(object : ItemDecorator {
                 override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, i: Int, columnAll: Int) {
+                    (holder?.binding as? ReadingItemPageStyleBinding)?.setReaderConfig(ReaderConfigBean)
                 }
             })
         }

@@ -2,6 +2,7 @@ package com.cyvanex.reading.view
 
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.SystemClock
@@ -13,11 +14,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
 import com.cyvanex.reading.reader.PageType
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.LoadState
+import com.cyvanex.reading.reader.config.PageTurnMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +39,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 
-/** C2: the reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, and a logged-in reader buys a locked chapter. */
+/** C2: the reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, whose settings panel holds its worded controls on the screen, and a logged-in reader buys a locked chapter. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingActivityTest {
     @After
@@ -136,6 +139,47 @@ class ReadingActivityTest {
         list.getChildAt(2).performClick()
         waitFor(reader) { reader.pageInfo?.chapterName == "第三章 下山" }
         assertEquals("第三章 下山", reader.pageInfo!!.chapterName)
+    }
+
+    @Test
+    fun theSettingsPanelShowsItsControlsInsideItAndTheyAct() {
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        activity.findViewById<View>(R.id.bottom_btn_set).performClick()
+        waitFor(reader) { activity.viewModel.settingVisible.value == true && !activity.viewModel.animPlaying }
+        // Each control lies on the screen, inside the panel (page 2 once swiped to).
+        val panel = activity.findViewById<View>(R.id.set_menu)
+        val top = IntArray(2).also { panel.getLocationInWindow(it) }[1]
+        fun inside(id: Int) {
+            val view = activity.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue(view.isShown && view.height > 0 && at[0] >= 0 && at[0] + view.width <= panel.width
+                && at[1] >= top && at[1] + view.height <= activity.window.decorView.height)
+        }
+        inside(R.id.list_page_style)
+        inside(R.id.txt_text_size_enlarge)
+        // A tap on a background swatch gives the page (and the panel) that background.
+        val config = activity.bindingView.readerConfig!!
+        val styles = activity.viewModel.pageStyles
+        val pick = if (config.pageStyle === styles[1]) 2 else 1
+        activity.findViewById<RecyclerView>(R.id.list_page_style).getChildAt(pick).performClick()
+        waitFor(reader, 500) { false }
+        assertTrue(config.pageStyle === styles[pick] && (panel.background as ColorDrawable).color == styles[pick].bgColor)
+        activity.findViewById<ViewPager>(R.id.set_viewpager).setCurrentItem(1, false)
+        waitFor(reader, 500) { false }
+        for (id in intArrayOf(R.id.reader_page_anim_simulation, R.id.reader_page_anim_none, R.id.reader_lock_time_none)) inside(id)
+        // The page-turn options say what they are, and a tap switches the animation.
+        val cover = activity.findViewById<TextView>(R.id.reader_page_anim_cover)
+        val slide = activity.findViewById<TextView>(R.id.reader_page_anim_slide)
+        assertEquals("覆盖 平移", cover.text.toString() + " " + slide.text)
+        val mode = if (config.animation == PageTurnMode.COVER) PageTurnMode.SLIDE else PageTurnMode.COVER
+        (if (mode == PageTurnMode.COVER) cover else slide).performClick()
+        assertEquals(mode, config.animation)
     }
 
     @Test
