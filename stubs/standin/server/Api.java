@@ -1849,12 +1849,14 @@ final class Api {
         return out;
     }
 
-    /** Every medal with the user's progress: sign-in streak, comments written, books on the shelf. */
+    /** Every medal with the user's progress in what its type counts: 1 minutes read, 2 posts published, 3 likes received, 4 tasks done. */
     private List<Map<String, Object>> medals(User u) {
         return ((List<Map<String, Object>>) lib.get("medals")).stream().map(x -> {
-            String rule = (String) x.get("rule");
-            int have = rule.equals("sign") ? streak(u) : rule.equals("comment") ? (int) comments.stream().filter(c -> u.id.equals(c.get("userId"))).count()
-                    : u.shelf.size();
+            int type = num(x.get("type_id"));
+            int have = type == 1 ? u.readSeconds / 60 : type == 2 ? (int) dynamics.stream().filter(d -> u.id.equals(d.get("userId"))).count()
+                    : type == 3 ? likes(u)
+                    // tasks done: the rewards taken, and today's tasks done whose reward waits
+                    : u.claimed.size() + (int) tasksOf().stream().filter(t -> done(u, t) && !u.claimed.contains(LocalDate.now() + "/" + id(t.get("id")))).count();
             Map<String, Object> v = new LinkedHashMap<>(x);
             v.put("finish_num", have);
             v.put("is_finish", have >= num(x.get("rule_num")) ? 1 : 0);
@@ -1862,9 +1864,16 @@ final class Api {
             v.put("parent_id", x.get("type_id"));
             // The medal details show the rule as a user reads it.
             int n = num(x.get("rule_num"));
-            v.put("rule", rule.equals("sign") ? "连续签到" + n + "天" : rule.equals("comment") ? "发表" + n + "条评论" : "书架上收藏" + n + "本书");
+            v.put("rule", type == 1 ? "累计阅读" + n + "分钟" : type == 2 ? "发布" + n + "条动态" : type == 3 ? "获得" + n + "个赞" : "完成" + n + "个任务");
             return v;
         }).collect(Collectors.toList());
+    }
+
+    /** The likes a user received: on their space, comments, posts and illustrations. */
+    private int likes(User u) {
+        return u.spaceLikes.size() + comments.stream().filter(c -> u.id.equals(c.get("userId"))).mapToInt(c -> commentLikes.getOrDefault(c.get("id"), Set.of()).size()).sum()
+                + java.util.stream.Stream.concat(dynamics.stream(), insets.stream()).filter(d -> u.id.equals(d.get("userId")))
+                .mapToInt(d -> ((Set<?>) d.getOrDefault("likes", Set.of())).size()).sum();
     }
 
     /** The old book city (snake-case beans), the library home and the audio channel. */

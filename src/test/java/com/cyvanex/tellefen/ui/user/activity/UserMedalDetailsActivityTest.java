@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G8: the medal hall counts a user's medals by series; the sign-in medals of a user who has not signed in are
- * listed from the server, still locked, each with its rule in words.
+ * G8: the medal hall counts a user's medals by series; the reading medals of a user who has read 12 minutes are
+ * listed from the server, not yet won, each with its rule in words and the minutes read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,15 +44,19 @@ public class UserMedalDetailsActivityTest {
     }
 
     @Test
-    public void theCategoryListsItsLockedMedals() throws Exception {
+    public void theReadingMedalsReadTheMinutesRead() throws Exception {
         String server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
         Request check = new Request.Builder().url(server + "app/user/check")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"g8g8g8g8g8g80718\"}")).build();
-        UserUtils.saveUserId(JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(check).execute().body().string())
-                .getAsJsonObject().getAsJsonObject("source").get("userId").getAsString());
+        String userId = JsonParser.parseString(RetrofitClient.INSTANCE.getOkHttpClient().newCall(check).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("source").get("userId").getAsString();
+        UserUtils.saveUserId(userId);
+        // The reader reports 12 minutes read, in milliseconds.
+        RetrofitClient.INSTANCE.getOkHttpClient().newCall(new Request.Builder().url(server + "app/reader/saveUserBookRead").post(RequestBody.create(
+                MediaType.parse("application/json"), "{\"userId\":\"" + userId + "\",\"bookId\":\"2\",\"time\":720000}")).build()).execute().close();
 
         // The medal hall counts each series' medals as the server has them, and a series opens its details.
         UserMyMedalActivity hall = Robolectric.buildActivity(UserMyMedalActivity.class).setup().get();
@@ -72,10 +76,10 @@ public class UserMedalDetailsActivityTest {
         }
         assertEquals(2, screen.betterRecyclerViewBaseList.getAdapter().getItemCount());
         TextView title = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalTitle);
-        assertEquals("连续签到3天", title.getText().toString());
+        assertEquals("累计阅读30分钟", title.getText().toString());
         TextView status = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalStatus);
-        assertEquals("未解锁", status.getText().toString());
+        assertEquals("已读12分钟", status.getText().toString());
         TextView rule = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalContent);
-        assertEquals("连续签到3天", rule.getText().toString());
+        assertEquals("累计阅读30分钟", rule.getText().toString());
     }
 }
