@@ -1788,13 +1788,13 @@ final class Api {
             List<Map<String, Object>> mine = medals(u).stream().filter(x -> num(x.get("is_finish")) == 1).collect(Collectors.toList());
             return m("user_id", u.id, "medal_num", mine.size(), "medal_list", mine,
                     "medal_wear", mine.stream().filter(x -> num(x.get("is_wear")) == 1).findFirst().orElse(null),
-                    "medal_library", ((List<Map<String, Object>>) lib.get("medals")).stream().map(x -> x.get("type_id")).distinct().map(type -> {
-                        List<Map<String, Object>> of = medals(u).stream().filter(x -> x.get("type_id").equals(type)).collect(Collectors.toList());
-                        return m("id", type, "type_id", type, "medal_name", of.get(0).get("type_name"), "children_medal_num", of.size(),
+                    "medal_library", ((List<Map<String, Object>>) lib.get("medals")).stream().map(x -> x.get("series")).distinct().map(series -> {
+                        List<Map<String, Object>> of = medals(u).stream().filter(x -> x.get("series").equals(series)).collect(Collectors.toList());
+                        return m("id", series, "type_id", series, "medal_name", of.get(0).get("type_name"), "children_medal_num", of.size(),
                                 "get_medal_num", of.stream().filter(x -> num(x.get("is_finish")) == 1).count(), "appMedalList", of);
                     }).collect(Collectors.toList()));
         }, "medal/myMedalInfo");
-        on(r -> m("rows", medals(any(r)).stream().filter(x -> r.s("type_id", "typeId", "id", "categoryId").isEmpty() || id(x.get("type_id")).equals(r.s("type_id", "typeId", "id", "categoryId")))
+        on(r -> m("rows", medals(any(r)).stream().filter(x -> r.s("type_id", "typeId", "id", "categoryId").isEmpty() || id(x.get("series")).equals(r.s("type_id", "typeId", "id", "categoryId")))
                 .collect(Collectors.toList())), "medal/categoryMedalInfo");
         on(r -> {
             User u = any(r);
@@ -1861,7 +1861,7 @@ final class Api {
             v.put("finish_num", have);
             v.put("is_finish", have >= num(x.get("rule_num")) ? 1 : 0);
             v.put("is_wear", id(x.get("id")).equals(u.medal) ? 1 : 0);
-            v.put("parent_id", x.get("type_id"));
+            v.put("parent_id", x.get("series"));
             // The medal details show the rule as a user reads it.
             int n = num(x.get("rule_num"));
             v.put("rule", type == 1 ? "累计阅读" + n + "分钟" : type == 2 ? "发布" + n + "条动态" : type == 3 ? "获得" + n + "个赞" : "完成" + n + "个任务");

@@ -68,7 +68,7 @@ public class UserMedalDetailsActivityTest {
         assertEquals("0/2", ((TextView) series.getChildAt(0).findViewById(R.id.textView_medalWear)).getText().toString());
         series.getChildAt(0).performClick();
         Intent intent = shadowOf(hall).getNextStartedActivity();
-        assertEquals(1, intent.getIntExtra("categoryId", 0));
+        assertEquals(4, intent.getIntExtra("categoryId", 0));
         UserMedalDetailsActivity screen = Robolectric.buildActivity(UserMedalDetailsActivity.class, intent).setup().get();
         for (int i = 0; i < 200 && screen.betterRecyclerViewBaseList.getChildCount() == 0; i++) {
             Thread.sleep(25);
