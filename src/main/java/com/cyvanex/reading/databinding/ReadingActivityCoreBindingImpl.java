@@ -1971,6 +1971,7 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             bottomTxtSet.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(textColor)).intValue());
             ViewBindingAdapter.setBackground(brightnessMenu, Converters.convertColorToDrawable(backgroundColor));
             ReaderBindings.bindSeekBarStyle(brightnessProgress, pageStyle);
+            ViewBindingAdapter.setBackground(btnBookshelf, Converters.convertColorToDrawable(backgroundColor));
             ViewBindingAdapter.setBackground(catalogueMenu, Converters.convertColorToDrawable(backgroundColor));
             ViewBindingAdapter.setBackground(catalogueMenuSeparator, Converters.convertColorToDrawable(separatorColor));
             ViewBindingAdapter.setBackground(layoutStatusReaderBookError, Converters.convertColorToDrawable(backgroundColor));

@@ -142,6 +142,24 @@ class ReadingActivityTest {
     }
 
     @Test
+    fun theMenuShowsAPictureOnEachControl() {
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        // Back, 书评, 听书, 打赏, 充值, 更多 and the bottom bar's five buttons each show a picture; the shelf pill lies on a ground.
+        val b = activity.bindingView
+        for (picture in listOf(b.imgTopMenuBack, b.slBookCommentView, b.ivBookCommentIcon, b.slAiListentView, b.ivAiListentIcon, b.readerRewardIcon,
+                b.readerChargeIcon, b.imgTopMenuMore, b.bottomImgCatalogue, b.bottomImgDaytimeMode, b.bottomImgNightMode, b.bottomImgBrightness, b.bottomImgSet)) {
+            assertTrue(picture.drawable != null)
+        }
+        assertTrue(b.btnBookshelf.background != null)
+    }
+
+    @Test
     fun backOnABookOffTheShelfAsksAndEitherAnswerLeaves() {
         val out = System.out
         val log = ByteArrayOutputStream()
