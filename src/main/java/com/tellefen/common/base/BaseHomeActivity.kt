@@ -40,7 +40,10 @@ abstract class BaseHomeActivity<VB : ViewDataBinding> : BaseActivity(), Presente
     /** The bottom bar's answer to a list scrolling down (false) or up (true). */
     open fun mainScroll(isScrolled: Boolean) {}
 
-    open fun scrollAnimation(isShow: Boolean) {}
+    /** A store page's scroll (true while dragging), handed on to the shown tab's fragment. */
+    open fun scrollAnimation(isShow: Boolean) {
+        (fragments.getOrNull(getTabIndex(previousTab)) as? BaseHomeFragment<*>)?.scrollAnimation(isShow)
+    }
 
     fun getUserInGroup(): Int = userInGroup
 

@@ -128,7 +128,10 @@ class ContinueReadCard(v: View) : View.OnClickListener {
                 slideIn()
             }
 
-            override fun onClick(view: View) {}
+            //点击继续阅读条打开最近阅读的书籍
+            override fun onClick(view: View) {
+                bgView.performClick()
+            }
         })
 
         val readBgTouchListener = OnDragTouchListener()

@@ -40,7 +40,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import standin.server.Main;
 
-/** A3: each of home's five tabs shows the page that its route names; the store shows the continue-reading card below its channels (B1); a book tapped in the store opens the reader; the first-charge route gives its dialog with the pack handed in, which closes. */
+/** A3: each of home's five tabs shows the page that its route names; the store shows the continue-reading card below its channels (B1), whose tap opens the book; a book tapped in the store opens the reader; the first-charge route gives its dialog with the pack handed in, which closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
@@ -65,6 +65,11 @@ public class HomeActivityTest {
         }
         assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(card.getTop() > home.findViewById(R.id.magicIndicator).getBottom());
+        // Issue 65: a tap on the bar (its drag listener takes the touch) opens the book read.
+        View bar = home.findViewById(R.id.ll_continueRead);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 30, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 30, 0));
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("book_id"));
         int[] tabs = {R.id.linearLayout_shelf, R.id.linearLayout_libraries, R.id.linearLayout_category, R.id.linearLayout_dynamic, R.id.linearLayout_mine};
         String[] routes = {"/app/main_bookcase", "/home/main_bookcity", "/home/main_category", "/app/main_dynamic", "/app/main_mine"};
         for (int i = 0; i < tabs.length; i++) {
