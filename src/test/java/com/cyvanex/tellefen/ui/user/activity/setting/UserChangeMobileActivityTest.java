@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Main;
@@ -173,6 +174,13 @@ public class UserChangeMobileActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(screen.getString(R.string.binding_failed_text), ShadowToast.getTextOfLatestToast());
+        // The button that reads 退出登录 asks whether to log out (注销账号 goes on to removing the account).
+        TextView logOut = screen.findViewById(R.id.textView_signOutBtn);
+        assertEquals(screen.getString(R.string.user_login_out_text), logOut.getText().toString());
+        logOut.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialogContent);
+        assertEquals(screen.getString(R.string.sure_want_log_out_text), asked.getText().toString());
     }
 
     /** The old account removal shows the phone that the app's phone log-in saved. */
