@@ -77,6 +77,11 @@ public class ShareDialog implements PlatformActionListener {
         // Binding must come before the view is shown, so the @BindView fields and the @OnClick
         // handler are wired.
         ButterKnife.bind(this, view);
+        // A book's share has none of the reader's options (as ShareBottomDialog's type 1 hides them).
+        view.findViewById(R.id.textView_bookIntro).setVisibility(View.GONE);
+        view.findViewById(R.id.textView_addBookMark).setVisibility(View.GONE);
+        view.findViewById(R.id.textView_paragraph_switch).setVisibility(View.GONE);
+        view.findViewById(R.id.line2).setVisibility(View.GONE);
         mDialog = new Dialog(mContext, R.style.dialogStyle);
         mDialog.setContentView(view);
         mDialog.setCanceledOnTouchOutside(true);
