@@ -11,12 +11,14 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
+import com.cyvanex.reading.databinding.ReadingActivityCoreBindingImpl
 import com.cyvanex.reading.reader.PageType
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.LoadState
@@ -136,6 +138,7 @@ class ReadingActivityTest {
         activity.findViewById<View>(R.id.bottom_btn_catalogue).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView_catalogList)
         waitFor(reader) { list.childCount >= 3 }
+        assertTrue(activity.findViewById<ImageView>(R.id.imageView_catalogBackTop).drawable != null)
         list.getChildAt(2).performClick()
         waitFor(reader) { reader.pageInfo?.chapterName == "第三章 下山" }
         assertEquals("第三章 下山", reader.pageInfo!!.chapterName)
@@ -157,6 +160,15 @@ class ReadingActivityTest {
             assertTrue(picture.drawable != null)
         }
         assertTrue(b.btnBookshelf.background != null)
+        // 更多's drop-down, as its switch shows it: its arrow and both rows' pictures, on a ground.
+        activity.viewModel.showMoreInfo.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        for (picture in listOf((b as ReadingActivityCoreBindingImpl).ivBottomRight, b.imgBookDetail, b.imgAddBookmark)) assertTrue(picture.isShown && picture.drawable != null)
+        assertTrue(b.moreInfoPart1.background != null && b.moreInfoPart2.background != null)
+        // It hangs below the top bar (whose top keeps the status bar's room), its arrow under 更多.
+        val bar = IntArray(2).also { b.topMenu.getLocationOnScreen(it) }
+        val arrow = IntArray(2).also { b.ivBottomRight.getLocationOnScreen(it) }
+        assertTrue(arrow[1] >= bar[1] + b.topMenu.height)
     }
 
     @Test
