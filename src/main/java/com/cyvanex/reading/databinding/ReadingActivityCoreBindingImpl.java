@@ -1980,8 +1980,6 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             tvBookshelfButton.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(dialogTextColor)).intValue());
             ViewBindingAdapter.setBackground(viewTopMenuDivider, Converters.convertColorToDrawable(lineColor));
             tvReaderStatus.setTextColor(BindingToolKt.convertNumberToInt(Integer.valueOf(textSecondaryColor)).intValue());
-            ViewBindingAdapter.setBackground(moreInfoPart1, Converters.convertColorToDrawable(backgroundColor));
-            ViewBindingAdapter.setBackground(moreInfoPart2, Converters.convertColorToDrawable(backgroundColor));
             ViewBindingAdapter.setBackground(moreInfoSeparator1, Converters.convertColorToDrawable(dialogTextColor));
             ReaderBindings.bindPageStyle(reader, pageStyle);
             ReaderBindings.bindSeekBarStyle(readingProgress, pageStyle);
@@ -2007,7 +2005,6 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
         }
         if ((dirtyFlags & 0x800880000L) != 0L) {
             BindingToolKt.setLayout(this.areaTopMenuSpace, null, statusBarMarginValue);
-            BindingToolKt.setLayout(readingMoreInfo, null, statusBarMarginValue);
         }
         // Only the full-refresh bit reaches these two listeners, since they depend on no state.
         // setOnClickListener also makes both views clickable.

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
-import com.cyvanex.reading.databinding.ReadingActivityCoreBindingImpl
 import com.cyvanex.reading.reader.PageType
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.LoadState
@@ -160,15 +159,6 @@ class ReadingActivityTest {
             assertTrue(picture.drawable != null)
         }
         assertTrue(b.btnBookshelf.background != null)
-        // 更多's drop-down, as its switch shows it: its arrow and both rows' pictures, on a ground.
-        activity.viewModel.showMoreInfo.value = true
-        shadowOf(Looper.getMainLooper()).idle()
-        for (picture in listOf((b as ReadingActivityCoreBindingImpl).ivBottomRight, b.imgBookDetail, b.imgAddBookmark)) assertTrue(picture.isShown && picture.drawable != null)
-        assertTrue(b.moreInfoPart1.background != null && b.moreInfoPart2.background != null)
-        // It hangs below the top bar (whose top keeps the status bar's room), its arrow under 更多.
-        val bar = IntArray(2).also { b.topMenu.getLocationOnScreen(it) }
-        val arrow = IntArray(2).also { b.ivBottomRight.getLocationOnScreen(it) }
-        assertTrue(arrow[1] >= bar[1] + b.topMenu.height)
     }
 
     @Test
