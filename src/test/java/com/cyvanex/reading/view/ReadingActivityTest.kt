@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -136,6 +137,7 @@ class ReadingActivityTest {
         activity.findViewById<View>(R.id.bottom_btn_catalogue).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView_catalogList)
         waitFor(reader) { list.childCount >= 3 }
+        assertTrue(activity.findViewById<ImageView>(R.id.imageView_catalogBackTop).drawable != null)
         list.getChildAt(2).performClick()
         waitFor(reader) { reader.pageInfo?.chapterName == "第三章 下山" }
         assertEquals("第三章 下山", reader.pageInfo!!.chapterName)
