@@ -101,6 +101,7 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
+        setTitleContent(R.drawable.main_black_back_icon, getString(R.string.user_cash_text), "");
         textViewCashBtn.setSelected(true);
         // The length filter caps input at 10 characters, for example 1234567.89.
         editTextInputCashNum.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2), new InputFilter.LengthFilter(10)});
