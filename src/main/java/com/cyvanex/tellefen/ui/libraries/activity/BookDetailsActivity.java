@@ -41,6 +41,7 @@ import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.tellefen.common.utils.NumberToStringUtils;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.tellefen.common.utils.ToastUtils;
+import com.tellefen.common.utils.SizeUtils;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
@@ -912,7 +913,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 // Titles start at zero and are updated by commentNum, rewardNum and setPagerTitle.
                 clipPagerTitleView.setText(index == 0 ? "简评(0)" : "精评(0)");
-                clipPagerTitleView.setTextSize(50);
+                clipPagerTitleView.setTextSize(SizeUtils.INSTANCE.dp2px(16.0F));
                 clipPagerTitleView.setTextColorRes(Color.parseColor("#333333"));
                 clipPagerTitleView.setClipColorRes(Color.parseColor("#3385FD"));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
