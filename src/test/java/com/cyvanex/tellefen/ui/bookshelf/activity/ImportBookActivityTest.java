@@ -3,13 +3,16 @@ package com.cyvanex.tellefen.ui.bookshelf.activity;
 // E3, waiting: ImportBookActivity comes into the build with the knot (WebImportFragment -> DownloadListDialog ->
 // WebDownloadAdapter -> NewAdBookReaderActivity). Rename to .java then.
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.download.helper.FileImportHelper;
 import com.cyvanex.tellefen.ui.shelf.dialog.DownloadListDialog;
 import com.tencent.mmkv.MMKV;
@@ -52,6 +55,23 @@ public class ImportBookActivityTest {
         assertTrue(FileImportHelper.Companion.isImported(path));
         DownloadListDialog d = new DownloadListDialog(a); d.show(); shadowOf(Looper.getMainLooper()).idle();
         assertTrue(d.getMDialog().isShowing()); d.cancel();
+        System.clearProperty("app.server");
+    }
+
+    /** E3: a smart scan that finds no book ends on its rescan prompt; the stop button goes with the scan. */
+    @Test
+    public void aScanThatFindsNothingOffersARescan() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ImportBookActivity a = Robolectric.buildActivity(ImportBookActivity.class,
+                new Intent(app, ImportBookActivity.class).putExtra("pos", 1)).setup().get();
+        for (int i = 0; i < 200 && !a.findViewById(R.id.no_data).isShown(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(a.findViewById(R.id.no_data).isShown());
+        assertFalse(a.findViewById(R.id.stop_qry).isShown());
         System.clearProperty("app.server");
     }
 
