@@ -1212,7 +1212,15 @@ final class Api {
             return "success";
         }, "sign/mendUserSign");
         on(r -> m("coinBalance", any(r).coins, "accountBalance", any(r).coins, "archBalance", 0, "signCard", any(r).signCard),
-                "userAccount/getUserAccountInfo", "userInfo/easy");
+                "userAccount/getUserAccountInfo");
+        // The user a tip sheet names (otherUserId): the pen name if one is set, else the user's name, and the avatar.
+        on(r -> {
+            User u = users.get(r.s("otherUserId"));
+            if (u == null) {
+                throw new Fail(0, "用户不存在");
+            }
+            return m("userId", u.id, "userName", u.author.getOrDefault("penName", u.name), "headimgurl", u.avatar);
+        }, "userInfo/easy");
         on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
                 .map(x -> { Map<String, Object> y = new LinkedHashMap<>(x); y.put("money", x.get("amount")); y.put("remark", x.get("title")); return y; })
                 .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");

@@ -59,6 +59,8 @@ class RewardBottomDialogFragmentTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("鲜花", row.findViewById<android.widget.TextView>(R.id.textView_rewardTitle).text.toString())
         assertEquals("10", row.findViewById<android.widget.TextView>(R.id.textView_mbNum).text.toString())
+        // The count row is labelled.
+        assertEquals("打赏数量", dialog.requireDialog().findViewById<android.widget.TextView>(R.id.textView_rewardNumTitle).text.toString())
         // Sending asks a reader who is not logged in to log in first.
         dialog.requireDialog().findViewById<View>(R.id.textView_rewardBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
