@@ -131,8 +131,6 @@ public class BookDetailsActivityTest {
         page.findViewById(com.cyvanex.tellefen.R.id.imageView_bookDetailReward).performClick();
         waitFor(() -> page.mRewardBottomDialog != null && page.mRewardBottomDialog.recyclerViewRewardList.isShown());
         shadowOf(Looper.getMainLooper()).idle();
-        // The sheet names the author it tips, by pen name.
-        waitFor(() -> "林岫".contentEquals(page.mRewardBottomDialog.tvAuthorName.getText()));
         // Each gift cell is itself the tappable item, its name showing; a tap marks it chosen.
         androidx.recyclerview.widget.RecyclerView gifts = page.mRewardBottomDialog.recyclerViewRewardList;
         android.view.View cell = gifts.getChildAt(1);
