@@ -153,6 +153,10 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
     public final android.view.View.OnClickListener clickListener13;
     @Nullable
     public final android.view.View.OnClickListener clickListener2;
+    @Nullable
+    public final android.view.View.OnClickListener clickListener26;
+    @Nullable
+    public final android.view.View.OnClickListener clickListener27;
 
     public ReadingActivityCoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 115, sIncludes, sViewsWithIds));
@@ -405,6 +409,8 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
         clickListener1 = new ClickCallback(this, 1);
         clickListener13 = new ClickCallback(this, 13);
         clickListener2 = new ClickCallback(this, 2);
+        clickListener26 = new ClickCallback(this, 26);
+        clickListener27 = new ClickCallback(this, 27);
         // Must come last, since the first pass reads every view and listener set above.
         invalidateAll();
     }
@@ -2052,7 +2058,8 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             // The brightness seek bar accepts input only while its menu is open.
             brightnessProgress.setEnabled(showBrightnessMenu);
         }
-        // Source ids: 19 bookshelf, 3 back, 5 charge, 6 more, 4 reward, 18 menu cancel.
+        // Source ids: 19 bookshelf, 3 back, 5 charge, 6 more, 4 reward, 18 menu cancel, 26 book
+        // comments, 27 listen.
         if ((0x800808200L & dirtyFlags) != 0L) {
             btnBookshelf.setFocusable(topMenuClickable);
             ViewBindingAdapter.setOnClick(btnBookshelf, clickListener19, topMenuClickable);
@@ -2066,6 +2073,10 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
             ViewBindingAdapter.setOnClick(btnTopMenuReward, clickListener4, topMenuClickable);
             menuCancel.setFocusable(topMenuClickable);
             ViewBindingAdapter.setOnClick(menuCancel, clickListener18, topMenuClickable);
+            slAiListentView.setFocusable(topMenuClickable);
+            ViewBindingAdapter.setOnClick(slAiListentView, clickListener27, topMenuClickable);
+            slBookCommentView.setFocusable(topMenuClickable);
+            ViewBindingAdapter.setOnClick(slBookCommentView, clickListener26, topMenuClickable);
         }
         if ((0x800800200L & dirtyFlags) != 0L) {
             BindingToolKt.setVisibleByRequisiteValue(catalogueBg, showCatalogueMenuValue);
@@ -2367,6 +2378,20 @@ public class ReadingActivityCoreBindingImpl extends ReadingActivityCoreBinding i
                     return;
                 }
                 presenter25.onClick(view);
+                return;
+            case 26:
+                Presenter presenter26 = this.mPresenter;
+                if (!(presenter26 != null)) {
+                    return;
+                }
+                presenter26.onClick(view);
+                return;
+            case 27:
+                Presenter presenter27 = this.mPresenter;
+                if (!(presenter27 != null)) {
+                    return;
+                }
+                presenter27.onClick(view);
                 return;
             default:
         }

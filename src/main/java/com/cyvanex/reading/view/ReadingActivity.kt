@@ -60,6 +60,7 @@ import com.cyvanex.reading.databinding.ReadingItemChapterBinding
 import com.cyvanex.reading.databinding.ReadingItemPageStyleBinding
 import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu1Binding
 import com.cyvanex.reading.databinding.ReadingPageReaderSetMenu2Binding
+import com.cyvanex.reading.dialog.BookCommentDialogFragment
 import com.cyvanex.reading.dialog.BookCurrencyPrepaidBottomDialogFragment
 import com.cyvanex.reading.dialog.ParagraphCommentDialogFragment
 import com.cyvanex.reading.dialog.RewardBottomDialogFragment
@@ -78,6 +79,7 @@ import com.cyvanex.reading.reader.provider.CacheDataProvider
 import com.cyvanex.reading.sundry.ReaderConfigBean
 import com.cyvanex.reading.viewmodel.BookCurrencyPrepaidViewModel
 import com.cyvanex.reading.viewmodel.ReadingViewModel
+import com.cyvanex.tellefen.ui.reader.ListenAiActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -786,6 +788,19 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 R.id.btn_top_menu_back -> {
                     exitRequested = true
                     back()
+                }
+                // 书评
+                R.id.slBookCommentView -> {
+                    BookCommentDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("bookId", bookId)
+                        }
+                    }
+                        .show(supportFragmentManager, "BookCommentDialogFragment")
+                }
+                // 听书
+                R.id.slAiListentView -> {
+                    startActivity(Intent(this, ListenAiActivity::class.java).putExtra("book_id", bookId).putExtra("from_type", argument("from_type", "0")))
                 }
                 // 打赏
                 R.id.btn_top_menu_reward -> {

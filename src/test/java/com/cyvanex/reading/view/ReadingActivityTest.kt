@@ -18,10 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
+import com.cyvanex.reading.dialog.BookCommentDialogFragment
 import com.cyvanex.reading.reader.PageType
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.LoadState
 import com.cyvanex.reading.reader.config.PageTurnMode
+import com.cyvanex.tellefen.ui.reader.ListenAiActivity
+import com.cyvanex.tellefen.ui.user.activity.UserWalletAccountChargeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -159,6 +162,30 @@ class ReadingActivityTest {
             assertTrue(picture.drawable != null)
         }
         assertTrue(b.btnBookshelf.background != null)
+    }
+
+    @Test
+    fun chargeCommentsAndListenOpenTheirScreensForTheBook() {
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        // 充值 opens the coin recharge screen, 书评 the book's comment sheet, 听书 the listen screen, each for book 1.
+        val b = activity.bindingView
+        b.btnTopMenuCharge.performClick()
+        val charge = shadowOf(activity).nextStartedActivity
+        assertTrue(charge != null && UserWalletAccountChargeActivity::class.java.isAssignableFrom(Class.forName(charge.component!!.className)))
+        assertEquals("1", charge.getStringExtra("bookId"))
+        b.slBookCommentView.performClick()
+        waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") != null }
+        assertEquals("1", (activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") as BookCommentDialogFragment?)?.mBookId)
+        b.slAiListentView.performClick()
+        val listen = shadowOf(activity).nextStartedActivity
+        assertEquals(ListenAiActivity::class.java.name, listen?.component?.className)
+        assertEquals("1", listen.getStringExtra("book_id"))
     }
 
     @Test

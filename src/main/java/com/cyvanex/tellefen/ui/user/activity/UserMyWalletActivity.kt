@@ -11,7 +11,7 @@ import com.cyvanex.tellefen.ApplicationContext
  * gift pop-ups with the page ("from_page") and card ("from_card") that sent the user there.
  */
 @Route(path = "/app/MyWallet")
-class UserMyWalletActivity : UserWalletAccountChargeActivity() {
+open class UserMyWalletActivity : UserWalletAccountChargeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Its callers name no payment method ("type"): WeChat where it is installed, else Alipay.
