@@ -2,6 +2,8 @@ package com.tellefen.model.artist;
 
 import com.tellefen.model.user.UserPersonalHomeHeadBean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -46,8 +48,10 @@ public class ArtistRecommendBean implements Serializable {
     private int isOnline;
     /**
      * Starts as an empty string rather than null, so getCheckBookId never returns null unless null
-     * is passed in. This value is separate from bookInfo's bookId.
+     * is passed in. This value is separate from bookInfo's bookId. A draft, written through
+     * getCheckBookId, names it checkBookId.
      */
+    @SerializedName(value = "id", alternate = "checkBookId")
     private String id = "";
     public void setCheckBookId(String bookId) {
         this.id = bookId;
@@ -248,10 +252,10 @@ public class ArtistRecommendBean implements Serializable {
     }
 
     /**
-     * Unboxes state, so it throws NullPointerException while state is still null.
+     * Reads 0 while state is still null, as on a new illustration's bean.
      */
     public int getState() {
-        return state;
+        return state != null ? state : 0;
     }
 
     public String getRoleName() {
@@ -359,7 +363,7 @@ public class ArtistRecommendBean implements Serializable {
     }
 
     /**
-     * Boxes the int. After any call here, getState can no longer fail.
+     * Boxes the int, which getState then reads back.
      */
     public void setState(int state) {
         this.state = state;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
 import com.cyvanex.tellefen.adapter.user.UserIllustrationManageQuickAdapter;
 import com.cyvanex.tellefen.ui.artist.fragment.ArtistFollowFragment;
@@ -22,6 +23,8 @@ import com.cyvanex.tellefen.ui.artist.fragment.ArtistRecommendLazyFragment;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsCommentFragment;
 import com.cyvanex.tellefen.ui.libraries.activity.IllustrationsActivity;
 import com.tellefen.common.comment.DynamicCommentQuickAdapter;
+import com.tellefen.common.utils.JsonUtils;
+import com.tellefen.model.artist.ArtistRecommendBean;
 import com.cyvanex.tellefen.ui.user.activity.illustration.UserIllustrationManageActivity;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicPhotoPickerActivity;
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
 
@@ -210,6 +214,25 @@ public class ArtistDetailsActivityTest {
         assertFalse(screen.imageViewIllustrationDel.isShown());
         screen.imageViewIllustrationPic.performClick();
         assertEquals(DynamicPhotoPickerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
+    }
+
+    /** Issue 68: on a new illustration, back and 确定 in 是否保留本次编辑？ keep its draft, with its book id, which reopens as a new illustration. */
+    @Test
+    public void backAndConfirmKeepANewIllustrationsDraft() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        ArtistPublishActivity screen = Robolectric.buildActivity(ArtistPublishActivity.class).setup().get();
+        screen.editTextInputName.setText("侠客行");
+        screen.onActivityResult(1007, Activity.RESULT_OK, new Intent().putExtra("relation_book", "三体").putExtra("content_id", "12"));
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.textView_dialogRightBtn).performClick();
+        assertTrue(screen.isFinishing());
+        ArtistPublishActivity again = Robolectric.buildActivity(ArtistPublishActivity.class).setup().get();
+        assertEquals("侠客行", again.editTextInputName.getText().toString());
+        assertEquals(app.getString(com.cyvanex.tellefen.R.string.new_illustration_text), again.textViewBaseTitle.getText().toString());
+        assertEquals("12", JsonUtils.INSTANCE.json2Bean(MMKVDefaultManager.getInstance().getArtistDraftContent(""), ArtistRecommendBean.class).getCheckBookId());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
 }
