@@ -3,13 +3,17 @@ package com.cyvanex.tellefen.ui.bookshelf.activity;
 // E3, waiting: ImportBookActivity comes into the build with the knot (WebImportFragment -> DownloadListDialog ->
 // WebDownloadAdapter -> NewAdBookReaderActivity). Rename to .java then.
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
@@ -28,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import standin.server.Main;
 
@@ -72,6 +79,32 @@ public class ImportBookActivityTest {
         }
         assertTrue(a.findViewById(R.id.no_data).isShown());
         assertFalse(a.findViewById(R.id.stop_qry).isShown());
+        System.clearProperty("app.server");
+    }
+
+    /** E3: three TXT files found today give three rows in the today list, each its own height, all laid out. */
+    @Test
+    @Config(application = com.cyvanex.tellefen.ApplicationContext.class) // the app's own, whose context sizes the files
+    public void threeFilesFoundTodayGiveThreeRows() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
+        dir.mkdirs();
+        for (String name : new String[] {"a.txt", "b.txt", "c.txt"}) {
+            Files.write(new File(dir, name).toPath(), new byte[2048]);
+        }
+        ImportBookActivity a = Robolectric.buildActivity(ImportBookActivity.class,
+                new Intent(app, ImportBookActivity.class).putExtra("pos", 1)).setup().get();
+        RecyclerView today = a.findViewById(R.id.today_result);
+        for (int i = 0; i < 200 && today.getChildCount() < 3; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(today.isShown());
+        assertEquals(3, today.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(today.getChildAt(i).getHeight() > 0 && today.getChildAt(i).getHeight() < today.getHeight() / 2);
+        }
         System.clearProperty("app.server");
     }
 
