@@ -1863,8 +1863,8 @@ final class Api {
             int type = num(x.get("type_id"));
             int have = type == 1 ? u.readSeconds / 60 : type == 2 ? (int) dynamics.stream().filter(d -> u.id.equals(d.get("userId"))).count()
                     : type == 3 ? likes(u)
-                    // tasks done: the rewards taken, and today's tasks done whose reward waits
-                    : u.claimed.size() + (int) tasksOf().stream().filter(t -> done(u, t) && !u.claimed.contains(LocalDate.now() + "/" + id(t.get("id")))).count();
+                    // tasks done: the task rewards taken (keys date/taskId), and today's tasks done whose reward waits
+                    : (int) u.claimed.stream().filter(k -> k.matches("[\\d-]+/\\d+")).count() + (int) tasksOf().stream().filter(t -> done(u, t) && !u.claimed.contains(LocalDate.now() + "/" + id(t.get("id")))).count();
             Map<String, Object> v = new LinkedHashMap<>(x);
             v.put("finish_num", have);
             v.put("is_finish", have >= num(x.get("rule_num")) ? 1 : 0);

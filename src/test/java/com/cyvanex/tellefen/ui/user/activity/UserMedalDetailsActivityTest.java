@@ -32,7 +32,7 @@ import standin.server.Main;
 
 /**
  * G8: the medal hall counts a user's medals by series; the reading medals of a user who has read 12 minutes are
- * listed from the server, not yet won, each with its rule in words and the minutes read.
+ * listed from the server, not yet won, each with its rule in words and the minutes read; a read reward taken is no task done.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -81,5 +81,34 @@ public class UserMedalDetailsActivityTest {
         assertEquals("已读12分钟", status.getText().toString());
         TextView rule = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalContent);
         assertEquals("累计阅读30分钟", rule.getText().toString());
+    }
+
+    @Test
+    public void aReadRewardIsNoTaskDone() throws Exception {
+        String server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        String userId = JsonParser.parseString(post(server + "app/user/check", "{\"deviId\":\"g8g8g8g8g8g80719\"}"))
+                .getAsJsonObject().getAsJsonObject("source").get("userId").getAsString();
+        UserUtils.saveUserId(userId);
+        // Two tasks done (30 minutes read, a book shared), then the 30-minute read reward taken.
+        post(server + "app/reader/saveUserBookRead", "{\"userId\":\"" + userId + "\",\"bookId\":\"2\",\"time\":1800000}");
+        post(server + "app/makemoney/overTask", "{\"userId\":\"" + userId + "\",\"task_id\":4}");
+        post(server + "app/readReward/receive", "{\"userId\":\"" + userId + "\",\"sort\":1}");
+
+        UserMedalDetailsActivity screen = Robolectric.buildActivity(UserMedalDetailsActivity.class,
+                new Intent(app, UserMedalDetailsActivity.class).putExtra("categoryId", 18)).setup().get();
+        for (int i = 0; i < 200 && screen.betterRecyclerViewBaseList.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView status = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalStatus);
+        assertEquals("已做2个任务", status.getText().toString());
+    }
+
+    private static String post(String url, String json) throws Exception {
+        return RetrofitClient.INSTANCE.getOkHttpClient().newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
     }
 }
