@@ -41,7 +41,13 @@ class ShelfPresenter(private val lifeCyclerSubject: Subject<Int>?) {
     }
 
     fun readList(params: ShelfRequestBean) = request(mService.readList(params)) {
-        mView?.showNewRecentBookInfos(JsonUtils.json2BeanByFastJson(it, BookRackReadListBean::class.java))
+        // As the import list: code 1 is success, any other answer (e.g. 请先登录) is the page's error.
+        val result = JSONObject(it)
+        if (result.optInt("code") == 1) {
+            mView?.showNewRecentBookInfos(JsonUtils.json2BeanByFastJson(it, BookRackReadListBean::class.java))
+        } else {
+            mView?.showError(result.optInt("code"), result.optString("message"))
+        }
     }
 
     /** The page reloads its history on ShelfEvent 4, which is posted once the server deleted. */

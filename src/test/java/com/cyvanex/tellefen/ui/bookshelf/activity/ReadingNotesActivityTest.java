@@ -18,6 +18,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.commonlib.view.TitlebarView;
 import com.cyvanex.tellefen.ui.bookshelf.fragment.ImportBookFragment;
+import com.cyvanex.tellefen.ui.readercore.view.EmptyLayout;
 import com.cyvanex.tellefen.view.recyclerviewhelper.adapter.BaseQuickAdapter;
 import com.tencent.mmkv.MMKV;
 
@@ -100,6 +101,17 @@ public class ReadingNotesActivityTest {
         ReadingNotesActivity again = Robolectric.buildActivity(ReadingNotesActivity.class,
                 new Intent(app, ReadingNotesActivity.class).putExtra("action", 1)).setup().get();
         assertEquals("新名", ((TextView) importList(again).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
+    /** E2 opened with no user: the server's 请先登录 ends the reading history's loading with the retry view. */
+    @Test
+    public void aRefusedHistoryEndsLoading() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        EmptyLayout empty = Robolectric.buildActivity(ReadingNotesActivity.class).setup().get().findViewById(R.id.emptyLayout_recentReading);
+        await(() -> empty.getEmptyStatus() != EmptyLayout.STATUS_LOADING);
+        assertEquals(EmptyLayout.STATUS_NO_NET, empty.getEmptyStatus());
     }
 
     /** The import page's list, laid out once it holds the imported book (and the "+" row). */
