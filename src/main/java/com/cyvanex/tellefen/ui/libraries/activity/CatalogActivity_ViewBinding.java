@@ -29,7 +29,7 @@ public final class CatalogActivity_ViewBinding implements Unbinder {
     View view;
     // Optional lookup: if the layout has no such id, the field stays null instead of throwing.
     target.viewPager_catalogList = Utils.findOptionalViewAsType(source, R.id.viewPager_catalogList, "field 'viewPager_catalogList'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.iv_order, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_img_res, "method 'onClick'");
     clickView = view;
     // The debouncing listener drops rapid repeat taps. The view is kept so unbind can detach the
     // listener, which captures the activity.

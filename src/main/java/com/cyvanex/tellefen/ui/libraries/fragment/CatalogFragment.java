@@ -121,6 +121,7 @@ public class CatalogFragment extends BaseFragment {
         catalogFrom = getArguments().getString("catalogFrom");
         //正序或倒序查询
         orderBy = SettingManager.Companion.getInstance().getReadOrderByMMKV(bookId);
+        iv_sortChapter.setImageResource(orderBy == 0 ? R.drawable.positive_sequence_ic : R.drawable.reverse_order_ic);
         recyclerViewCatalogList.setLayoutManager(new LinearLayoutManager(mContext));
 
         //获取章节目录

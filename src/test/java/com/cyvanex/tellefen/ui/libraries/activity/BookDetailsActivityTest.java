@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, opens its catalogue, and its tip icon the gift sheet. */
+/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, opens its catalogue (whose back arrow closes it), and its tip icon the gift sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookDetailsActivityTest {
@@ -123,6 +123,11 @@ public class BookDetailsActivityTest {
         assertEquals(CatalogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("bookId"));
         // ButterKnife's click guard is static: let it re-enable before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        // The catalogue's back arrow closes it.
+        CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class, next).setup().get();
+        catalog.findViewById(com.cyvanex.tellefen.R.id.back_img_res).performClick();
+        assertTrue(catalog.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         // The tip icon opens the gift sheet for the author.
         assertEquals(author, page.authorUserId);
