@@ -50,6 +50,7 @@ public class UserIllustrationManageQuickAdapter extends BaseQuickAdapter<UserWor
         switch (helper.getItemViewType()) {
             case ARTIST_ADD:
                 FrameLayout frameLayoutAddBook = helper.getView(R.id.frameLayout_addBook);
+                helper.setText(R.id.textView_addText, mType == 0 ? R.string.user_create_work_text : R.string.new_illustration_text);
                 frameLayoutAddBook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
