@@ -86,6 +86,7 @@ public class UserModifiedDataActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        setTitleContent(R.drawable.main_black_back_icon, getString(R.string.personal_data), "");
         UserHttpClient.getInstance().getUserInfo(this, listCompositeDisposable, this, false, "");
     }
 
