@@ -61,24 +61,44 @@ public class UserPersonalInfoActivityTest {
         System.clearProperty("app.server");
     }
 
-    @Test
-    public void theProfileLoadsAndSavesTheSex() throws Exception {
+    /** A user logged in by phone on this device, in the app and on the stand-in server; returns the user id. */
+    private String login(String device, String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
         ActivityMgr.INSTANCE.init(app, () -> false);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "g2g2g2g2g2g20718");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, device);
         server = "http://127.0.0.1:" + Main.start(0) + "/";
         System.setProperty("app.server", server);
-        String userId = post("app/user/check", "{\"deviId\":\"g2g2g2g2g2g20718\"}").getAsJsonObject("source").get("userId").getAsString();
+        String userId = post("app/user/check", "{\"deviId\":\"" + device + "\"}").getAsJsonObject("source").get("userId").getAsString();
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
-        post("app/user/phoneCode", "{\"phone\":\"13800000005\"}");
+        post("app/user/phoneCode", "{\"phone\":\"" + phone + "\"}");
         System.setOut(out);
-        Matcher code = Pattern.compile("code for 13800000005: (\\d+)").matcher(log.toString());
+        Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
         assertTrue(code.find());
-        post("app/user/register", "{\"type\":3,\"phone\":\"13800000005\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        post("app/user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         AccountBean.INSTANCE.setAccountId(userId);
+        return userId;
+    }
+
+    /** The change-profile screen (the mine tab's head opens it) fills the name box from the server, with no name stored in the app. */
+    @Test
+    public void theChangeProfileScreenShowsTheServersName() throws Exception {
+        login("g2g2g2g2g2g20719", "13800000006");
+        AccountBean.INSTANCE.setUserNickname("");
+        UserModifiedDataActivity rename = Robolectric.buildActivity(UserModifiedDataActivity.class).setup().get();
+        for (int i = 0; i < 200 && rename.editTextInputUserName.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("书友0006", rename.editTextInputUserName.getText().toString());
+    }
+
+    @Test
+    public void theProfileLoadsAndSavesTheSex() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String userId = login("g2g2g2g2g2g20718", "13800000005");
 
         UserPersonalInfoActivity screen = Robolectric.buildActivity(UserPersonalInfoActivity.class).setup().get();
         for (int i = 0; i < 200 && screen.editTextInputUserName.getText().length() == 0; i++) {
@@ -112,6 +132,10 @@ public class UserPersonalInfoActivityTest {
         UserFragment mine = new UserFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         UserModifiedDataActivity rename = Robolectric.buildActivity(UserModifiedDataActivity.class).setup().get();
+        for (int i = 0; i < 200 && !"书友0005".contentEquals(rename.editTextInputUserName.getText()); i++) { // the user types once the name shows
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         rename.editTextInputUserName.setText("新名字0005");
         shadowOf(Looper.getMainLooper()).idle();
         rename.textViewConfirmBtn.performClick();

@@ -18,10 +18,12 @@ import com.tellefen.common.utils.BitmapUtils;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
+import com.tellefen.model.user.UserPersonalHomeHeadBean;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.config.tool.SoftKeyboardUtils;
+import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.fishballbase.BaseActivity;
 import com.cyvanex.tellefen.ui.dynamic.activity.DynamicPhotoPickerActivity;
@@ -119,6 +121,10 @@ public class UserModifiedDataActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object o, int requestCode, Map parm) {
         switch (requestCode) {
+            case 5001:  //用户信息
+                MMKVUserManager.getInstance().saveUserInfo((UserPersonalHomeHeadBean) o);
+                initData();
+                break;
             case 5035:  //更新用户头像
                 ToastUtils.showShort(R.string.upload_head_portrait_success_tips);
                 // For 5035 the response object must be the new avatar URL as a String, or this
