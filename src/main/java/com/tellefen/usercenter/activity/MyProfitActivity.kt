@@ -48,9 +48,11 @@ class MyProfitActivity : BaseBarActivity<UserProfitActivityBinding>(), OnRefresh
 
     override fun initBar(mBar: CommonToolBar?) {
         super.initBar(mBar)
-        setTitleNames(
+        setToolBar(
+            R.drawable.main_black_back_icon,
             null,
             getString(R.string.user_profit_title_txt),
+            -1,
             getString(R.string.main_intro_txt),
             R.color.color_3385FD
         )
