@@ -235,4 +235,19 @@ public class ArtistDetailsActivityTest {
         assertEquals("12", JsonUtils.INSTANCE.json2Bean(MMKVDefaultManager.getInstance().getArtistDraftContent(""), ArtistRecommendBean.class).getCheckBookId());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
+
+    /** I5: in the illustrations manager, the title bar's 新建插画 opens the new illustration form (it opened the author details). */
+    @Test
+    public void theManagersNewIllustrationOpensTheForm() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        UserIllustrationManageActivity screen = Robolectric.buildActivity(UserIllustrationManageActivity.class,
+                new Intent(app, UserIllustrationManageActivity.class).putExtra("type", 1)).setup().get();
+        assertEquals(app.getString(com.cyvanex.tellefen.R.string.create_lllustrator), screen.textViewRightBtn.getText().toString());
+        screen.textViewRightBtn.performClick();
+        assertEquals(ArtistPublishActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
+    }
 }

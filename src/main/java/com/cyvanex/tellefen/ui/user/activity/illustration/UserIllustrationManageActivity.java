@@ -135,6 +135,8 @@ public class UserIllustrationManageActivity extends BaseActivity implements Home
         if (id == R.id.back) {
             // 返回
             finish();
+        } else if (id == R.id.textView_right_btn && mType == 1) {
+            artistManageAddClick(); // 新建插画
         } else if (id == R.id.textView_right_btn) {
             // 作者信息
             Intent intent = new Intent(this, UserWorkPersonalInfoActivity.class);
