@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     @BindView(R.id.ClearCache)
     public TextView ClearCache;
 
-    @BindView(R.id.imageView_deleteIcon)
+    @BindView(R.id.imageView_delete)
     public ImageView imageViewDelete;
     @BindView(R.id.hotSearch)
     public RecyclerView hotSearch;
@@ -561,7 +561,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         back();
     }
 
-    @OnClick({R.id.upHotKey, R.id.imageView_searchIcon, R.id.imageView_deleteIcon, R.id.ClearCache})
+    @OnClick({R.id.upHotKey, R.id.imageView_searchIcon, R.id.imageView_delete, R.id.ClearCache})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.upHotKey://热搜换一批
@@ -572,7 +572,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                     setSearchData();
                 }
                 break;
-            case R.id.imageView_deleteIcon://删除操作
+            case R.id.imageView_delete://删除操作
                 // Clearing the text goes through the text watcher, which hides the delete icon and
                 // the suggestions.
                 if (!TextUtils.isEmpty(editText_search.getText().toString())) {

@@ -70,6 +70,22 @@ public class SearchActivityTest {
         assertEquals("1", details.getStringExtra("bookId"));
     }
 
+    /** B8: the library search box's clear icon (shown once text is typed) empties the box. */
+    @Test
+    public void theClearIconEmptiesTheBox() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b8f4a5b607182930");
+
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        page.editText_search.setText("青灯");
+        assertEquals(View.VISIBLE, page.imageViewDelete.getVisibility());
+        page.imageViewDelete.performClick();
+        assertEquals("", page.editText_search.getText().toString());
+    }
+
     /** B8: the station search box is one line with the keyboard's search action; Enter (which that key sends) searches, adds no line and leaves the suggestions closed. */
     @Test
     public void theSearchKeyRunsTheStationSearch() throws Exception {
