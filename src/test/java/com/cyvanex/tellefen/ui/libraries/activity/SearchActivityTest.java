@@ -86,6 +86,24 @@ public class SearchActivityTest {
         assertEquals("", page.editText_search.getText().toString());
     }
 
+    /** B8: the library search box is one hinted line with the keyboard's search key; Enter (which that key sends) adds no line. */
+    @Test
+    public void theLibrarySearchBoxIsOneSearchLine() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b8a5b60718293041");
+
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(app.getString(R.string.enter_keyword_search_text), page.editText_search.getHint().toString());
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, page.editText_search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        page.editText_search.setText("青灯");
+        page.editText_search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        page.editText_search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("青灯", page.editText_search.getText().toString());
+    }
+
     /** B8: the station search box is one line with the keyboard's search action; Enter (which that key sends) searches, adds no line and leaves the suggestions closed. */
     @Test
     public void theSearchKeyRunsTheStationSearch() throws Exception {
