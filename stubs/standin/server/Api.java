@@ -2475,7 +2475,7 @@ final class Api {
             users.values().forEach(x -> x.works.forEach(w -> Arrays.stream(String.valueOf(w.get("tags")).split(",")).filter(t -> !t.isBlank())
                     .forEach(t -> count.merge(t.trim(), 1, Integer::sum))));
             ((List<Map<String, Object>>) lib.get("categories")).forEach(c -> count.putIfAbsent((String) c.get("name"), 0));
-            return count.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(e -> m("tagName", e.getKey(), "num", e.getValue()))
+            return count.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(Map.Entry::getKey)
                     .collect(Collectors.toList());
         }, "bookwriter/getHotTags");
         on(r -> {
