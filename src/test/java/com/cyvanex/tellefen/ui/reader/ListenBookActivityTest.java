@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -75,6 +76,8 @@ public class ListenBookActivityTest {
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("PlayerFlowHintDialogFragment") != null);
         DialogFragment hint = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("PlayerFlowHintDialogFragment");
         hint.requireView().findViewById(R.id.positive).performClick();
+        // The header names the book's author between its category and its chapter count (book 5 has no related book).
+        assertEquals("有声工作室", ((TextView) screen.findViewById(R.id.author)).getText().toString());
         waitFor(() -> service.getState() == State.STARTED && "5001".equals(service.getBean().getAudio_id()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(((SeekBar) screen.findViewById(R.id.seek_bar)).getProgress() > 0);

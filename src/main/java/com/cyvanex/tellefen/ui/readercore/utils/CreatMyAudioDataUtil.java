@@ -33,10 +33,7 @@ public class CreatMyAudioDataUtil {
         info.setCategory(newCategory);
         info.setTotal_chapter_count(audioBookDetailResponseBean.getSource().getBook_info().getTotal_chapter_count());
 
-        // The author name is copied only when a related book exists; otherwise it stays unset.
-        if(audioBookDetailResponseBean.getSource().getBook_info().getRelevancy_book()!=null){
-            info.setAuthor_name(audioBookDetailResponseBean.getSource().getBook_info().getAuthor_name());
-        }
+        info.setAuthor_name(audioBookDetailResponseBean.getSource().getBook_info().getAuthor_name());
         List<BookInfo> bookInfoArrayList = new ArrayList<>();
         BookInfo bookInfo = new BookInfo();
         // other_book is set to a one-element list only here. With no related book it is left unset
