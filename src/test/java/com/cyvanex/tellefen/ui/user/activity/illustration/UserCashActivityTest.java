@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyvanex.config.global.bean.AccountBean;
+import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.ApplicationContext;
 import com.cyvanex.tellefen.R;
@@ -161,6 +162,27 @@ public class UserCashActivityTest {
             assertTrue(asked.isShowing());
             assertEquals(app.getString(R.string.main_bindwx_tips_txt), ((TextView) asked.findViewById(R.id.textView_dialogContent)).getText().toString());
             assertEquals(app.getString(R.string.main_now_bind_txt), ((TextView) asked.findViewById(R.id.textView_dialogRightBtn)).getText().toString());
+        } finally {
+            System.clearProperty("app.server");
+        }
+    }
+
+    /** H6: the reward income's year row shows the year, and a tap on it opens the year picker (the row was empty and 0 px high). */
+    @Test
+    public void theYearRowOpensTheYearPicker() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c2d3e4f5a6b7081a");
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        try {
+            UserRewardDetailsActivity screen = Robolectric.buildActivity(UserRewardDetailsActivity.class).setup().visible().get();
+            View year = screen.findViewById(R.id.constraintLayout_yearText);
+            assertTrue(year.isShown() && year.getHeight() > 0);
+            assertEquals(year, screen.textViewCurrentYear.getParent());
+            year.performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
         } finally {
             System.clearProperty("app.server");
         }
