@@ -512,6 +512,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         fragments = new ArrayList<>();
         bookStoreFragment = new BookStoreFragment();
         bookShelfFragment = new BookSelfFragment();
+        bookShelfFragment.setFragmentListener(() -> switchFragment(BOOKSTORE_TAG)); // the add-book tile goes to the store
         userFragment = new UserFragment();
         fragments.add(bookShelfFragment);
         fragments.add(bookStoreFragment);

@@ -71,7 +71,7 @@ import standin.server.Main;
 
 /**
  * A4: the main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's
- * books (B1), the free tab with its module's title and books; the category tab shows its page. H2: for a user who never paid, the
+ * books (B1), the free tab with its module's title and books; the category tab shows its page; the shelf's add-book tile leads to the store. H2: for a user who never paid, the
  * float counts down the server's coin offer, and opens it with its coins and prices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +189,17 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(offer.isAdded());
+
+        // The shelf's add-book tile goes to the store.
+        main.findViewById(R.id.linearLayout_shelf).performClick();
+        RecyclerView shelf = main.findViewById(R.id.bookCitySelectedRecyclerView_bookCollection);
+        for (int i = 0; i < 200 && shelf.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shelf.getChildAt(shelf.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isVisible());
     }
 
     /** A4: a user's second launch of the splash checks the user with the server (no extra map), then opens the main screen. */
