@@ -53,9 +53,7 @@ public class CommentWebActivity extends BaseActivity implements HomeContract.Det
         imageUrl = getIntent().getStringExtra("image");
         subjectType = getIntent().getIntExtra("subjectType", -1);
 
-        if (!TextUtils.isEmpty(imageUrl)) {
-            setTitleImg(R.drawable.main_black_back_icon, " ", R.drawable.dynamic_share_icon);
-        }
+        setTitleImg(R.drawable.main_black_back_icon, " ", TextUtils.isEmpty(imageUrl) ? -1 : R.drawable.dynamic_share_icon);
 
         WebSettings webSettings = webView_commentWebView.getSettings();
         //没有下面这句话，JS不会执行，更不会跟AndroidJavaScript交互
