@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.cyvanex.tellefen.R;
+
 /**
  * A bottom dialog that picks one year from a range: a wheel of years under a cancel / submit bar.
  * The mode (the second constructor argument) is kept for its callers; years are the only mode.
@@ -31,8 +33,8 @@ public class MyYearPicker extends Dialog {
     public MyYearPicker(Activity context, int mode) {
         super(context);
         top = new LinearLayout(context);
-        cancel = bar(context, android.R.string.cancel, Gravity.START);
-        submit = bar(context, android.R.string.ok, Gravity.END);
+        cancel = bar(context, R.string.main_cancel_txt, Gravity.START);
+        submit = bar(context, R.string.main_confirm_txt, Gravity.END);
         top.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         top.addView(submit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         wheel = new NumberPicker(context);

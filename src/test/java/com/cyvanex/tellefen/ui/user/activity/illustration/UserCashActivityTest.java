@@ -182,6 +182,10 @@ public class UserCashActivityTest {
             assertEquals(year, screen.textViewCurrentYear.getParent());
             year.performClick();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            java.util.ArrayList<View> words = new java.util.ArrayList<>(); // its buttons read 取消 / 确定, not Cancel / OK
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(words, "取消", View.FIND_VIEWS_WITH_TEXT);
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(words, "确定", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(2, words.size());
             shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
         } finally {
             System.clearProperty("app.server");
