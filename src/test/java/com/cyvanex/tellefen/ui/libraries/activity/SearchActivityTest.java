@@ -116,6 +116,8 @@ public class SearchActivityTest {
         ShelfImportBookActivity page = Robolectric.buildActivity(ShelfImportBookActivity.class).setup().get();
         EditText box = page.findViewById(R.id.editText_search);
         View suggestions = page.findViewById(R.id.searchList);
+        // Before any search the results page shows no empty view (no endless loading spinner).
+        assertEquals(View.GONE, page.findViewById(R.id.emptyLayout_searchReasult).getVisibility());
         box.setText("青灯");
         assertEquals(View.VISIBLE, suggestions.getVisibility());
         assertEquals(EditorInfo.IME_ACTION_SEARCH, box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
