@@ -651,7 +651,8 @@ final class Api {
             }
             return "success";
         }, "bookrack/removeReadCount", "userInfo/deleteUserReadRecord");
-        on(r -> m("readTime", any(r).readSeconds / 60, "todayReadTime", any(r).readSeconds / 60), "bookrack/getUserReadTime");
+        // The old shelf's header reads today's minutes as read_time (ReadTimeBean).
+        on(r -> m("read_time", any(r).readToday.getOrDefault(LocalDate.now(), 0) / 60), "bookrack/getUserReadTime");
     }
 
     /** Counts seconds read into the user's total and today's reading (readTime/everyday, the read rewards and task). */
