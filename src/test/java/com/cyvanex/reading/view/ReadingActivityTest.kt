@@ -62,6 +62,22 @@ class ReadingActivityTest {
         }
     }
 
+    private fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.server") + "/" + path)
+        .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body()!!.string()
+
+    /** Registers a phone user on the stand-in server (its SMS code read from the server's log) and gives the user's id. */
+    private fun register(device: String, phone: String): String {
+        val user = post("user/check", "{\"deviId\":\"$device\"}").replace(Regex("(?s).*\"userId\":\"?(\\w+).*"), "$1")
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        post("user/phoneCode", "{\"phone\":\"$phone\"}")
+        System.setOut(out)
+        val code = Regex("code for $phone: (\\d+)").find(log.toString())!!.groupValues[1]
+        post("user/register", "{\"type\":3,\"phone\":\"$phone\",\"code\":\"$code\",\"userId\":\"$user\"}")
+        return user
+    }
+
     private fun openBook1(chapterId: String? = null): ReadingActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7c2d1e0f9a8b7c6d")
@@ -166,6 +182,9 @@ class ReadingActivityTest {
 
     @Test
     fun chargeCommentsAndListenOpenTheirScreensForTheBook() {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        val user = register("c2-comment", "13800000023")
+        post("reader/addComments", "{\"userId\":\"$user\",\"content\":\"好书\",\"bookId\":\"1\",\"contentId\":\"\",\"parentId\":\"0\",\"paragraphIndex\":0,\"commentType\":1}")
         val activity = openBook1()
         val reader = activity.findViewById<ReaderView>(R.id.reader)
         val time = SystemClock.uptimeMillis()
@@ -181,7 +200,12 @@ class ReadingActivityTest {
         assertEquals("1", charge.getStringExtra("bookId"))
         b.slBookCommentView.performClick()
         waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") != null }
-        assertEquals("1", (activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") as BookCommentDialogFragment?)?.mBookId)
+        val comments = activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") as BookCommentDialogFragment
+        assertEquals("1", comments.mBookId)
+        // The sheet lists the book's comment as a row.
+        val list = comments.view!!.findViewById<RecyclerView>(R.id.recycleView_commentList)
+        waitFor(reader) { list.childCount > 0 }
+        assertTrue(list.adapter!!.itemCount == 1 && list.childCount == 1)
         b.slAiListentView.performClick()
         val listen = shadowOf(activity).nextStartedActivity
         assertEquals(ListenAiActivity::class.java.name, listen?.component?.className)
@@ -258,16 +282,7 @@ class ReadingActivityTest {
     @Test
     fun aLoggedInReaderBuysALockedChapter() {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
-        fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.server") + "/" + path)
-            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body()!!.string()
-        val user = post("user/check", "{\"deviId\":\"c2-buy\"}").replace(Regex("(?s).*\"userId\":\"?(\\w+).*"), "$1")
-        val out = System.out
-        val log = ByteArrayOutputStream()
-        System.setOut(PrintStream(log, true))
-        post("user/phoneCode", "{\"phone\":\"13800000022\"}")
-        System.setOut(out)
-        val code = Regex("code for 13800000022: (\\d+)").find(log.toString())!!.groupValues[1]
-        post("user/register", "{\"type\":3,\"phone\":\"13800000022\",\"code\":\"$code\",\"userId\":\"$user\"}")
+        val user = register("c2-buy", "13800000022")
         AccountBean.accountId = user
         AccountBean.userLogin = 1
         val activity = openBook1("1003")
