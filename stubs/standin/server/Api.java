@@ -2170,9 +2170,12 @@ final class Api {
             }
             return m("state", 0, "orderId", "", "totalFee", r.s("rmb"));
         }, "userAccount/userRmbExtract");
+        // The tips the user received, each with its income: what the tipper paid.
         on(r -> {
             User u = login(r);
-            return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId"))).collect(Collectors.toList()), r);
+            return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId")))
+                    .map(g -> { Map<String, Object> y = new LinkedHashMap<>(g); y.put("incomeMoney", String.valueOf(-num(g.get("amount")))); return y; })
+                    .collect(Collectors.toList()), r);
         }, "incomeConsume/incomePage", "incomeConsume/getUserIncomeListByDate");
         on(r -> {
             String id = id(book(r).get("id"));
