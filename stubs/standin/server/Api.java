@@ -132,6 +132,11 @@ final class Api {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
+    /** Whether a record was made in the year of the request's date (yyyy-MM-dd), or no date is sent. */
+    private static boolean inYear(Map<String, Object> x, Req r) {
+        return r.s("date").isEmpty() || String.valueOf(x.get("createTime")).startsWith(r.s("date").split("-")[0]);
+    }
+
     private static int num(Object o) {
         return o == null ? 0 : (int) Double.parseDouble(String.valueOf(o));
     }
@@ -1222,7 +1227,7 @@ final class Api {
             }
             return m("userId", u.id, "userName", u.author.getOrDefault("penName", u.name), "headimgurl", u.avatar);
         }, "userInfo/easy");
-        on(r -> Main.page(login(r).coinLog.stream().filter(x -> r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
+        on(r -> Main.page(login(r).coinLog.stream().filter(x -> inYear(x, r) && (r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption")))
                 .map(x -> { Map<String, Object> y = new LinkedHashMap<>(x); y.put("money", x.get("amount")); y.put("remark", x.get("title")); return y; })
                 .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
         // The ad positions configured (library "ads": the reader's bottom banner, 5); every ad SDK stand-in answers "no ad".
@@ -2170,10 +2175,10 @@ final class Api {
             }
             return m("state", 0, "orderId", "", "totalFee", r.s("rmb"));
         }, "userAccount/userRmbExtract");
-        // The tips the user received, each with its income: what the tipper paid.
+        // The tips the user received (of the date's year if one is sent), each with its income: what the tipper paid.
         on(r -> {
             User u = login(r);
-            return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId")))
+            return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId")) && inYear(g, r))
                     .map(g -> { Map<String, Object> y = new LinkedHashMap<>(g); y.put("incomeMoney", String.valueOf(-num(g.get("amount")))); return y; })
                     .collect(Collectors.toList()), r);
         }, "incomeConsume/incomePage", "incomeConsume/getUserIncomeListByDate");

@@ -191,4 +191,59 @@ public class UserCashActivityTest {
             System.clearProperty("app.server");
         }
     }
+
+    /** H6: two tips received read their income (打赏收入10元, not null元); a chosen year and a pull answer only that year's. */
+    @Test
+    public void theTipIncomeRowsReadTheirAmountAndTheChosenYear() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c2d3e4f5a6b7081b");
+        String server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        try {
+            String[] ids = new String[2];
+            for (int i = 0; i < 2; i++) {
+                ids[i] = post(server, "app/user/check", "{\"deviId\":\"h6-tip-" + i + "\"}").getAsJsonObject("source").get("userId").getAsString();
+                PrintStream out = System.out;
+                ByteArrayOutputStream log = new ByteArrayOutputStream();
+                System.setOut(new PrintStream(log, true));
+                post(server, "app/user/phoneCode", "{\"phone\":\"1380000016" + i + "\"}");
+                System.setOut(out);
+                Matcher code = Pattern.compile("code for 1380000016" + i + ": (\\d+)").matcher(log.toString());
+                assertTrue(code.find());
+                post(server, "app/user/register", "{\"type\":3,\"phone\":\"1380000016" + i + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + ids[i] + "\"}");
+            }
+            for (int i = 0; i < 2; i++) { // the second user tips the first a flower (10 coins), twice
+                post(server, "app/givereward/saveGiveReward", "{\"userId\":\"" + ids[1] + "\",\"propId\":1,\"num\":1,\"classId\":\"1\",\"classType\":1,\"rewardUid\":\"" + ids[0] + "\"}");
+            }
+            AccountBean.INSTANCE.setAccountId(ids[0]);
+            UserRewardDetailsActivity screen = Robolectric.buildActivity(UserRewardDetailsActivity.class).setup().visible().get();
+            for (int i = 0; i < 200 && screen.recyclerViewRewardDetails.getChildCount() < 2; i++) {
+                idle();
+            }
+            assertEquals(2, screen.userAccountBalanceQuickAdapter.getItemCount());
+            assertEquals("打赏收入10元", ((TextView) screen.recyclerViewRewardDetails.getChildAt(0).findViewById(R.id.textView_title)).getText().toString());
+
+            // Last year picked (确定) and the list pulled down: none of this year's tips.
+            screen.findViewById(R.id.constraintLayout_yearText).performClick();
+            idle();
+            String year = screen.textViewCurrentYear.getText().toString().replace("年", "");
+            android.view.ViewGroup picker = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            ((android.widget.NumberPicker) ((android.view.ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(Integer.parseInt(year) - 1); // the wheel turned
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            screen.smartRefreshLayoutBaseList.autoRefresh();
+            for (int i = 0; i < 200 && screen.userAccountBalanceQuickAdapter.getItemCount() > 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                idle();
+            }
+            assertEquals(0, screen.userAccountBalanceQuickAdapter.getItemCount());
+            assertEquals(View.VISIBLE, screen.textViewRewardIncomeEmpty.getVisibility());
+        } finally {
+            System.clearProperty("app.server");
+            AccountBean.INSTANCE.setAccountId("");
+        }
+    }
 }
