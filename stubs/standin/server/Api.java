@@ -2011,8 +2011,13 @@ final class Api {
             return v;
         }).collect(Collectors.toList()), r).get("rows"), "booknest/getAuthorRecommendInfo");
         on(r -> Main.page(insets.stream().map(a -> insetView(a, who(r))).collect(Collectors.toList()), r), "booknest/getInsetRecommendInfo");
-        on(r -> Main.page(dynamics.stream().filter(d -> String.valueOf(d.get("dynamicText")).contains(r.s("tagName", "tag")))
-                .map(d -> dynamicView(d, who(r))).collect(Collectors.toList()), r), "booknest/getDynamicListByTag");
+        // The library's character list reads a bare list of the character pictures that the illustrations hold, of a hot tag
+        // (bookwriter/getHotTags: a book's tags or its category name) or all of them (全部 sends no tags).
+        on(r -> Main.page(insets.stream().filter(a -> r.s("tags").isEmpty() || java.util.stream.Stream.concat(
+                books.stream().filter(b -> id(b.get("id")).equals(a.get("bookId"))).map(b -> category(b.get("category"))),
+                users.values().stream().flatMap(x -> x.works.stream()).filter(w -> w.get("bookId").equals(a.get("bookId")))
+                        .flatMap(w -> java.util.stream.Stream.concat(java.util.stream.Stream.of(category(w.get("categoryId"))), Arrays.stream(String.valueOf(w.get("tags")).split(","))))
+        ).anyMatch(t -> t.trim().equals(r.s("tags")))).map(a -> insetView(a, who(r))).collect(Collectors.toList()), r).get("rows"), "booknest/getDynamicListByTag");
         // Topics are written by editors; none are on this server.
         on(r -> Main.page(new ArrayList<>(), r), "booknest/getSubjectList");
         on(r -> {
