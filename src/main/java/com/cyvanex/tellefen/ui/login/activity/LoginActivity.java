@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             toBandPhone(fromType);
         }
 
-        eventFrom = getIntent().getIntExtra("event_from", 0);
+        eventFrom = getIntent().getIntExtra("login_event_from", 0);
         setListener();
         // Both buttons start selected, which is the state the watchers use for "not ready".
         textView_login.setSelected(true);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.user.RegisterBean;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.activity.UserLoginActivity;
 import com.tencent.mmkv.MMKV;
@@ -28,6 +31,10 @@ import com.tencent.mmkv.MMKV;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +43,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +132,35 @@ public class LoginActivityTest {
         assertEquals(app.getString(R.string.resend_text) + "60s", screen.textViewSendCode.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(app.getString(R.string.resend_text), screen.textViewSendCode.getText().toString());
+    }
+
+    /** F2/F3: one-tap log-in hands on to this screen with login_event_from; the log-in tells it on, so the space's follow or comment goes on. */
+    @Test
+    public void theLogInTellsWhichTapAskedForIt() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "f2f2f2f2f2f2f2f2");
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("login_event_from", 100006)).setup().get(); // as FlashLoginActivity hands on
+        Told listener = new Told();
+        EventBus.getDefault().register(listener);
+        RegisterBean registered = new RegisterBean();
+        registered.islogin = 1;
+        registered.user_id = "1001";
+        screen.onSuccessful(registered, 50001, new HashMap<>(Collections.singletonMap("type", "3")));
+        EventBus.getDefault().unregister(listener);
+        assertEquals(Collections.singletonList(100006), listener.told);
+    }
+
+    public static class Told {
+        final List<Integer> told = new ArrayList<>();
+
+        @Subscribe
+        public void on(EventLoginBean bean) {
+            told.add(bean.eventFrom);
+        }
     }
 
     private static void idle() throws InterruptedException {
