@@ -918,6 +918,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                 MakeMoneyHttpClient.getInstance().makemoney(getContext(), this.getComp(), this);//首页签到
 
                 MakeMoneyHttpClient.getInstance().getmybeans(getContext(), this.getComp(), this);//我的金豆
+                MakeMoneyHttpClient.getInstance().gettaskStore(getContext(), this.getComp(), this);//任务列表: the sign-in task is now done
 
                 break;
             case 70010: //新人红包

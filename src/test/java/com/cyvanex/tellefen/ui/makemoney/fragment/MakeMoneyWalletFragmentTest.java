@@ -167,6 +167,42 @@ public class MakeMoneyWalletFragmentTest {
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
+    /** H5: the tab signs a logged-in user in on opening; its sign-in task then offers its beans (立即领取), not 去完成. */
+    @Test
+    public void signingInOnTheTabMakesTheSignInTaskClaimable() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        String userId = post(base + "user/check", "{\"deviId\":\"h5-sign\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        UserUtils.saveUserId(userId);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post(base + "user/phoneCode", "{\"phone\":\"13800000056\"}");
+        System.setOut(out);
+        String code = log.toString().replaceAll("(?s).*code for 13800000056: (\\d+).*", "$1");
+        post(base + "user/register", "{\"type\":3,\"phone\":\"13800000056\",\"code\":\"" + code + "\",\"userId\":\"" + userId + "\"}");
+        MMKVUserManager.getInstance().setLoginState(1);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.linearLayout_makeMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MakeMoneyFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MakeMoneyFragment) tab = (MakeMoneyFragment) f;
+        }
+        RecyclerView tasks = tab.recyclerViewTaskList;
+        String shown = "";
+        for (int i = 0; i < 100 && !"立即领取".equals(shown); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            RecyclerView daily = tasks.getChildCount() == 0 ? null : tasks.getChildAt(0).findViewById(R.id.RecyclerView_taskcontentlist);
+            if (daily != null && daily.getChildCount() > 0) shown = ((TextView) daily.getChildAt(0).findViewById(R.id.status)).getText().toString();
+        }
+        assertEquals("立即领取", shown);
+    }
+
     /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
     @Test
     public void thePopUpsSayWhatWasWon() {
