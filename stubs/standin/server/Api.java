@@ -1558,6 +1558,7 @@ final class Api {
             info.put("is_join_rack", info.get("is_join_book_rack"));
             info.put("site", num(b.get("channel")));
             info.put("pen_name", b.get("author"));
+            info.put("category_id_1_info", m("category_id", id(b.get("category")), "name", category(b.get("category")), "short_name", category(b.get("category"))));
             Map<String, Object> rec = u == null ? null : u.records.get(id(b.get("id")));
             Map<String, Object> v = new LinkedHashMap<>(info);
             info.put("create_time", "2026-01-01 08:00:00");

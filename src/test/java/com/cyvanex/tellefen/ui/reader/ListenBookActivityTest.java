@@ -78,6 +78,8 @@ public class ListenBookActivityTest {
         hint.requireView().findViewById(R.id.positive).performClick();
         // The header names the book's author between its category and its chapter count (book 5 has no related book).
         assertEquals("有声工作室", ((TextView) screen.findViewById(R.id.author)).getText().toString());
+        // Its category is the book's own (有声), not 暂无分类.
+        assertEquals("有声", ((TextView) screen.findViewById(R.id.label)).getText().toString());
         waitFor(() -> service.getState() == State.STARTED && "5001".equals(service.getBean().getAudio_id()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(((SeekBar) screen.findViewById(R.id.seek_bar)).getProgress() > 0);
