@@ -217,12 +217,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     }
 
     private void setHistoryView() {
-        // When empty, only the visibility changes; the adapter data is not updated here.
+        historyViewAdapter.setNewData(mHistoryList);
+        historyViewAdapter.notifyDataSetChanged();
         if (mHistoryList.size() > 0) {
             ClearCache.setVisibility(View.VISIBLE);
             textViewNoHistoryRecord.setVisibility(View.GONE);
-            historyViewAdapter.setNewData(mHistoryList);
-            historyViewAdapter.notifyDataSetChanged();
         } else {
             ClearCache.setVisibility(View.GONE);
             textViewNoHistoryRecord.setVisibility(View.VISIBLE);
