@@ -1778,7 +1778,7 @@ final class Api {
         on(r -> {
             throw new Fail(0, "暂无弹窗");
         }, "makemoney/startpopup");
-        on(r -> any(r).giftTaken ? "0" : "1", "makemoney/isNewbieGiftBagPopUp");
+        on(r -> any(r).claimed.contains("newbieGiftBag") ? "0" : "1", "makemoney/isNewbieGiftBagPopUp");
         on(r -> {
             User u = any(r);
             List<User> all = users.values().stream().filter(x -> !x.visitor).collect(Collectors.toList());
@@ -2099,7 +2099,17 @@ final class Api {
             u.coins += gift;
             u.coinLog.add(m("id", ids.incrementAndGet(), "type", 1, "amount", gift, "title", "新人礼包", "createTime", now()));
             return String.valueOf(gift);
-        }, "userNovice/getGiftBag", "makemoney/getNewbieGiftBag");
+        }, "userNovice/getGiftBag");
+        // The make-money tab's 新人红包: 2000 gold beans (as MakeMoneyFragment reports them), once, with a type 5 bean record.
+        on(r -> {
+            User u = login(r);
+            if (!u.claimed.add("newbieGiftBag")) {
+                throw new Fail(0, "已经领取过了");
+            }
+            u.beans += 2000;
+            u.beanLog.add(0, m("beans", 2000, "info", "新人礼包", "type", 5, "createtime", now()));
+            return "2000";
+        }, "makemoney/getNewbieGiftBag");
         on(r -> {
             User u = any(r);
             int days = r.i(0, "dayNum", "counts");
