@@ -2603,8 +2603,9 @@ final class Api {
         Map<String, Object> v = new LinkedHashMap<>(w);
         List<Map<String, Object>> chs = (List<Map<String, Object>>) w.get("chapters");
         v.put("chapters", null);
-        // The work screens (UserChapterHeadBean) read the work as id.
+        // The work screens (UserChapterHeadBean) read the work as id and its category as category {categoryId, name}.
         v.put("id", w.get("bookId"));
+        v.put("category", w.containsKey("categoryId") ? m("categoryId", id(w.get("categoryId")), "name", category(w.get("categoryId"))) : null);
         v.put("chapterCount", chs.size());
         v.put("wordCount", chs.stream().mapToInt(c -> num(c.get("wordsCount"))).sum());
         return v;
