@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.UserChapterHeadBean;
 import com.tellefen.model.user.UserPreferenceBean;
+import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.R;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.cyvanex.tellefen.databinding.MainIncludeBaseTitleBinding;
@@ -16,9 +17,12 @@ import com.cyvanex.tellefen.fishballbase.BaseActivity;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Creates a work (title, intro, category) or, with "isEdit" 1 and the work's "mHeadBean", edits
- * it. A new work opens its chapter screen, UserCreateWorkActivity; an edit closes when saved.
+ * it. A new work opens its chapter screen, UserCreateWorkActivity; an edit, once saved, has the
+ * work's screens reload (REFRESH_CHANGE_WORKINFO) and closes.
  */
 public class UserWorkPublishActivity extends BaseActivity {
 
@@ -107,6 +111,7 @@ public class UserWorkPublishActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } else if (requestCode == 5015) {
+            EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_WORKINFO);
             finish();
         }
     }

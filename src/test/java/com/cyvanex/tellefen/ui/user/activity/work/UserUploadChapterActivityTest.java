@@ -206,4 +206,45 @@ public class UserUploadChapterActivityTest {
         row.performClick();
         assertEquals(UserUploadChapterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** I6: an edited work's form shows its category, and the title saved there reaches the work's page. */
+    @Test
+    public void anEditedWorkShowsItsCategoryAndSavedTitle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "i6i6i6i6e5f60719");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("app/user/check", "{\"deviId\":\"i6i6i6i6e5f60719\"}").getAsJsonObject("source").get("userId").getAsString();
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("app/user/phoneCode", "{\"phone\":\"13800000062\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000062: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000062\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(userId);
+        String bookId = post("app/bookwriter/addBookInfo", "{\"userId\":\"" + userId + "\",\"bookTitle\":\"山河旧梦\",\"bookIntro\":\"一场旧梦。\",\"categoryId\":11}")
+                .getAsJsonObject("source").get("bookId").getAsString();
+
+        UserWorkChapterActivity work = Robolectric.buildActivity(UserWorkChapterActivity.class,
+                new Intent(app, UserWorkChapterActivity.class).putExtra("bookId", bookId)).setup().get();
+        for (int i = 0; i < 200 && work.textViewBookTitle.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        work.findViewById(R.id.textView_workEditInfo).performClick();
+        UserWorkPublishActivity edit = Robolectric.buildActivity(UserWorkPublishActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
+        assertEquals("玄幻", ((android.widget.TextView) edit.findViewById(R.id.textView_workSortCheck)).getText().toString());
+        ((android.widget.TextView) edit.findViewById(R.id.editText_inputWorkName)).setText("山河新梦");
+        edit.findViewById(R.id.textView_rightBtn).performClick();
+        for (int i = 0; i < 200 && !"山河新梦".equals(work.textViewBookTitle.getText().toString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(edit.isFinishing());
+        assertEquals("山河新梦", work.textViewBookTitle.getText().toString());
+    }
 }
