@@ -95,6 +95,7 @@ class ParagraphCommentViewModel(private val repository: ReadingRepository) : Bas
             } else {
                 commentList.getOrNull(position)?.let { parent ->
                     val children = parent.children ?: ArrayList()
+                    bean.parentUserName = name
                     children.add(0, bean)
                     parent.children = children
                 }

@@ -213,6 +213,38 @@ class ReadingActivityTest {
     }
 
     @Test
+    fun aReplyShowsUnderItsCommentInTheSheet() {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        val user = register("c2-reply", "13800000024")
+        post("reader/addComments", "{\"userId\":\"$user\",\"content\":\"好书\",\"bookId\":\"1\",\"contentId\":\"\",\"parentId\":\"0\",\"paragraphIndex\":0,\"commentType\":1}")
+        AccountBean.accountId = user
+        AccountBean.userLogin = 1
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        activity.bindingView.slBookCommentView.performClick()
+        waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") as DialogFragment).view!!
+            .findViewById<RecyclerView>(R.id.recycleView_commentList)
+        waitFor(reader) { list.childCount > 0 }
+        // 回复 on the comment, then 发送: the reply shows under it, answering the comment's author by name.
+        val row = list.getChildAt(0)
+        row.findViewById<View>(R.id.textView_commentReply).performClick()
+        waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("CommentReplyBottomDialogFragment")?.view != null }
+        val input = (activity.supportFragmentManager.findFragmentByTag("CommentReplyBottomDialogFragment") as DialogFragment).view!!
+        input.findViewById<TextView>(R.id.editText_inputComment).text = "同感"
+        input.findViewById<View>(R.id.textView_publishBtn).performClick()
+        val replies = { list.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView_comment_reply) }
+        waitFor(reader) { replies().childCount > 0 }
+        val name = row.findViewById<TextView>(R.id.textView_userName).text.toString()
+        assertEquals("@$name 同感", replies().getChildAt(0).findViewById<TextView>(R.id.desc_tv).text.toString())
+    }
+
+    @Test
     fun backOnABookOffTheShelfAsksAndEitherAnswerLeaves() {
         val out = System.out
         val log = ByteArrayOutputStream()
