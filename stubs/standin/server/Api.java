@@ -982,13 +982,16 @@ final class Api {
                 throw new Fail(0, "评论内容不能为空");
             }
             Map<String, Object> post = r.s("dynamicId").isEmpty() ? null : dynamic(r);
-            Map<String, Object> b = post == null ? book(r) : m("id", 0);
             // A new comment that names no parent, or the parent "null" (a new row's unset id), is top-level.
             String named = r.s("parentId", "replyId", "commentId", "parent_id");
             String parent = named.isEmpty() || named.equals("null") ? "0" : named;
+            // is_book_comment 2 leaves a message on current_id's space, on no book; a reply to a message is on that space too.
+            String space = r.i(0, "is_book_comment") == 2 ? r.s("current_id")
+                    : comments.stream().filter(x -> x.get("id").equals(parent)).map(x -> (String) x.get("currentId")).findFirst().orElse("");
+            Map<String, Object> b = post == null && space.isEmpty() ? book(r) : m("id", 0);
             String cid = r.s("contentId", "content_id").isEmpty() ? "0" : r.s("contentId", "content_id");
             Map<String, Object> c = m("id", String.valueOf(ids.incrementAndGet()), "bookId", id(b.get("id")), "book_id", id(b.get("id")),
-                    "dynamicId", post == null ? "" : post.get("dynamicId"), "contentId", cid, "content_id", cid, "content", text,
+                    "dynamicId", post == null ? "" : post.get("dynamicId"), "currentId", space, "contentId", cid, "content_id", cid, "content", text,
                     "paragraph", r.s("paragraph"), "paragraphIndex", r.i(-1, "paragraphIndex", "paragraph_index"),
                     "commentType", r.i(r.path.contains("Paragraph") ? 3 : 1, "commentType", "comment_type"), "parentId", parent, "parent_id", parent,
                     "firstParentId", parent, "userId", u.id, "user_id", u.id, "nickname", u.name, "headimgurl", u.avatar,
@@ -1010,13 +1013,15 @@ final class Api {
             String cid = r.s("contentId", "content_id");
             String parent = r.s("parentId", "commentId", "comment_id", "parent_id", "id");
             String post = r.s("dynamicId");
+            // is_book_comment 2 asks the messages left on current_id's space.
+            String space = r.i(0, "is_book_comment") == 2 ? r.s("current_id") : "";
             // comment/findBookChapterComment is the book nest's reply list (getReplyList, its only caller).
             boolean replies = r.path.contains("Reply") || r.path.endsWith("findBookChapterComment");
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
             // comment_type 2 asks the book's reviews (the review screen's 书评 tab, the details' 书评留言板): no paragraph comments.
             boolean reviews = r.path.equals("comment/findBookComment") && r.i(0, "comment_type") == 2;
             List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
-                    : (post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
+                    : (!space.isEmpty() ? space.equals(c.get("currentId")) : post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para) && !(reviews && !"".equals(c.get("paragraph")))).map(c -> commentView(c, me)).collect(Collectors.toList());
             if (r.path.startsWith("comment/")) {
                 hits.forEach(this::nestNames);
@@ -1134,6 +1139,11 @@ final class Api {
         v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
         v.put("is_like", me != null && likes.contains(me.id));
         v.put("is_more", false);
+        if (!"".equals(c.get("currentId"))) { // a space's message or its reply: the board's 关注 reads whether the viewer follows the writer
+            Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) c.get("userInfo"));
+            info.put("is_follow", Integer.parseInt(followType(me, (String) c.get("userId"))));
+            v.put("userInfo", info);
+        }
         v.put("totalCommentNum", replies);
         v.put("total_comment_num", replies);
         // children holds every reply, so none remain to open (a list asked with child_num says otherwise below).

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +45,7 @@ import standin.server.Main;
 /**
  * G3: after a logged-in user follows another, the follow tab of their follow-and-fans screen
  * lists that user by name, and that user's home page and space show the follow, which their button undoes;
- * the followed user's space lists the follow among its events.
+ * the followed user's space lists the follow among its events, and a message left there on its board.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -154,5 +156,27 @@ public class UserFollowAndFansActivityTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textView_right).performClick();
         waitFor(space.textViewFollow, "+ 关注");
         assertEquals("粉丝  0", space.textViewFansNum.getText().toString());
+    }
+
+    @Test
+    public void aMessageLeftOnASpaceListsOnItsBoard() throws Exception {
+        String other = followAnother("g3board000000718", "13800000073")[1];
+        AccountBean.INSTANCE.setUserLogin(1);
+        Application app = RuntimeEnvironment.getApplication();
+        UserSocialUpdatesActivity space = Robolectric.buildActivity(UserSocialUpdatesActivity.class,
+                new Intent(app, UserSocialUpdatesActivity.class).putExtra("userId", Integer.parseInt(other))).setup().get();
+        waitFor(space.textViewFollow, "已关注");
+        space.imageViewLeaveMessge.performClick(); // 留言: the input pops up, its text and 发送
+        ViewGroup pop = (ViewGroup) ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) pop.getChildAt(0)).setText("你好");
+        pop.getChildAt(1).performClick();
+        RecyclerView board = space.findViewById(R.id.RecyclerView_messageBoardlist);
+        for (int i = 0; i < 200 && board.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, board.getChildCount());
+        assertEquals("(1)", ((TextView) space.findViewById(R.id.messageboard_tv)).getText().toString());
+        assertEquals("你好", ((TextView) board.getChildAt(0).findViewById(R.id.textView_msg_content)).getText().toString());
     }
 }
