@@ -3,12 +3,15 @@ package com.tellefen.usercenter.activity
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
+import android.view.LayoutInflater
+import android.widget.TextView
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.keyvalue.MmkvKeyValueMgr
 import com.cyvanex.config.tool.network.RetrofitClient
 import com.cyvanex.usercenter.model.UserCenterRepository
 import com.cyvanex.usercenter.model.UserCenterService
+import com.tellefen.usercenter.R
 import com.tellefen.usercenter.model.UserCenterDaoImpl
 import com.tellefen.usercenter.viewmodel.UserPreferenceChoiceViewModel
 import com.tellefen.usercenter.viewmodel.UserSexChoiceViewModel
@@ -21,6 +24,7 @@ import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,5 +100,14 @@ class OnboardingTest {
         assertFalse(await { failed })
         val bean = preference.mPreferenceBean.value!!
         assertTrue(bean.years.isNotEmpty())
+    }
+
+    @Test
+    fun aPickedCategoryOrAgeLooksPicked() {
+        val tab = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.user_preference_tab_item, null)
+            .findViewById<TextView>(R.id.bookStore_rankingTabText)
+        val plain = tab.currentTextColor
+        tab.isSelected = true // as the screens mark an item the server answers isSelect 1, or a tap picks
+        assertNotEquals(plain, tab.currentTextColor)
     }
 }
