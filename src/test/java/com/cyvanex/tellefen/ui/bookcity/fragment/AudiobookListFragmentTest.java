@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.tellefen.ui.reader.ListenAiActivity;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B6: the audio-book channel lists the server's audio books, and one of them opens in the player. */
+/** B6: the audio-book channel lists the server's audio books, and one of them opens in the player; a grid book opens on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AudiobookListFragmentTest {
@@ -58,5 +59,14 @@ public class AudiobookListFragmentTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListenBookActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("5", player.getStringExtra("key_book_id"));
+        // A book of the 人气必听 grid opens when its cover or title is tapped, not only a line under them.
+        RecyclerView grid = channel.popularityMustRecyclerView;
+        for (int i = 0; i < 200 && grid.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        grid.getChildAt(0).performClick();
+        Intent listen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListenAiActivity.class.getName(), listen.getComponent().getClassName());
     }
 }
