@@ -178,5 +178,8 @@ public class UserFollowAndFansActivityTest {
         assertEquals(1, board.getChildCount());
         assertEquals("(1)", ((TextView) space.findViewById(R.id.messageboard_tv)).getText().toString());
         assertEquals("你好", ((TextView) board.getChildAt(0).findViewById(R.id.textView_msg_content)).getText().toString());
+        // The row is inset from the screen's edges: its avatar, +关注 and like count (with its icon) show whole.
+        android.view.View top = board.getChildAt(0).findViewById(R.id.linearLayout_commentTopView);
+        assertTrue(top.getLeft() > 0 && top.getRight() < board.getWidth());
     }
 }
