@@ -104,6 +104,12 @@ public class DynamicDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(com.cyvanex.tellefen.R.id.textView_openOutReply).getVisibility());
+        // The comment row is inset from the screen's edges: its avatar off the left, its like count off the right.
+        android.view.View like = list.getChildAt(0).findViewById(com.cyvanex.tellefen.R.id.textView_likeNum);
+        int[] head = new int[2], count = new int[2];
+        list.getChildAt(0).findViewById(com.cyvanex.tellefen.R.id.circleImageView_userHead).getLocationOnScreen(head);
+        like.getLocationOnScreen(count);
+        assertTrue(head[0] > 0 && count[0] + like.getWidth() < list.getWidth());
         assertEquals("写评论", ((android.widget.TextView) page.findViewById(com.cyvanex.tellefen.R.id.textView_dynamic_details_comment)).getHint().toString());
         // The poster writes a work: an author, whom a reader may reward.
         assertEquals(android.view.View.VISIBLE, page.imageViewDynamicReward.getVisibility());
