@@ -138,6 +138,18 @@ public class AdBookReaderActivityTest {
         com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
     }
 
+    /** C1: the first-run guide's second page (automatic reading) shows the read bar with its settings; it hid the bar the reader opens with. */
+    @Test
+    public void theGuidesAutoReadPageShowsTheSettings() throws Exception {
+        SettingManager.getInstance().saveReaderGuide(true); // a first open (an earlier test may have shown it)
+        AdBookReaderActivity reader = open();
+        android.view.ViewGroup decor = (android.view.ViewGroup) reader.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).performClick(); // a tap on the guide's dimmed layer
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reader.getMGuideHelper().getCheckingGuide());
+        assertTrue(reader.findViewById(R.id.settings_conter).isShown());
+    }
+
     /** Issue 43 C1: scroll mode (auto-read turns it on) shows the page's text, not only its background. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -127,12 +127,12 @@ class ReaderGuideHelper(val activity: Activity) {
             .setOnPageChangedListener(object : OnPageChangedListener {
                 override fun onPageChanged(page: Int) {
                     LogUtils.loge("qxm", page.toString())
-                    // Page indices start at 0. Page 1 (automatic reading) shows the read bar and
-                    // opens settings behind the overlay. Page 2 (comments) only shows the read
-                    // bar. Page 0 changes nothing.
+                    // Page indices start at 0. Page 1 (automatic reading) shows the read bar (the
+                    // reader opens with it up) and opens settings behind the overlay. Page 2
+                    // (comments) toggles the bar away again. Page 0 changes nothing.
                     if (page == 1) { //第二幅引导图展示时，打开设置栏
                         if (activity is AdBookReaderActivity) {
-                            activity.toggleReadBar(true)
+                            activity.showReadBar()
                             activity.showSetting()
                         }
 
