@@ -235,6 +235,14 @@ public class UserUploadChapterActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // Its published page, still without chapters, does not read as the draft box.
+        UserWorkChapterLazyFragment published = (UserWorkChapterLazyFragment) work.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserWorkChapterLazyFragment && f.getArguments().getInt("action") == 1).findFirst().get();
+        for (int i = 0; i < 200 && !"还没有章节，快去添加吧".equals(published.customEmptyView.textViewEmptyContent.getText().toString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("还没有章节，快去添加吧", published.customEmptyView.textViewEmptyContent.getText().toString());
         work.findViewById(R.id.textView_workEditInfo).performClick();
         UserWorkPublishActivity edit = Robolectric.buildActivity(UserWorkPublishActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
         assertEquals("玄幻", ((android.widget.TextView) edit.findViewById(R.id.textView_workSortCheck)).getText().toString());
