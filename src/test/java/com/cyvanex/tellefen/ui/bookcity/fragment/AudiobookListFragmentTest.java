@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.bookcity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,6 +66,7 @@ public class AudiobookListFragmentTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(grid.getChildAt(0).findViewById(com.cyvanex.tellefen.R.id.book_pic).getHeight() > 0); // its cover takes room without a picture
         grid.getChildAt(0).performClick();
         Intent listen = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListenAiActivity.class.getName(), listen.getComponent().getClassName());
