@@ -68,6 +68,7 @@ public class AudiobookListFragmentTest {
         }
         assertTrue(grid.getChildAt(0).findViewById(com.cyvanex.tellefen.R.id.book_pic).getHeight() > 0); // its cover takes room without a picture
         grid.getChildAt(0).performClick();
+        assertEquals("换一换", ((android.widget.TextView) channel.popularityMustChange.getChildAt(1)).getText().toString()); // the batch button says what it does
         Intent listen = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListenAiActivity.class.getName(), listen.getComponent().getClassName());
     }
