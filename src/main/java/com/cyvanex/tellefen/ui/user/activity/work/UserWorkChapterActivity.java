@@ -185,8 +185,8 @@ public class UserWorkChapterActivity extends BaseActivity implements HomeContrac
             // isAdd falls back to 0 when the refusal info has not arrived or failed.
             userWorkChapterFragmentPagerAdapter = new UserWorkChapterFragmentPagerAdapter(getSupportFragmentManager(), mBookId, mBookState, mHeadBean.getBookTitle(), userChapterRefuseBean != null ? userChapterRefuseBean.isAdd : 0);
             viewPagerWorkChapterDetails.setAdapter(userWorkChapterFragmentPagerAdapter);
-            // With only two pages, a limit of 2 keeps both fragments alive, so the getItem casts
-            // below act on live pages.
+            // With only two pages, a limit of 2 keeps both fragments alive, so the instantiateItem
+            // casts below find the live pages.
             viewPagerWorkChapterDetails.setOffscreenPageLimit(2);
             viewPagerWorkChapterDetails.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -212,8 +212,8 @@ public class UserWorkChapterActivity extends BaseActivity implements HomeContrac
             // The pager starts on the published page.
             setPublishTitle();
         } else {
-            ((UserWorkChapterLazyFragment) userWorkChapterFragmentPagerAdapter.getItem(1)).updateBookInfo(mHeadBean.getBookTitle(), mHeadBean.state);
-            ((UserWorkChapterLazyFragment) userWorkChapterFragmentPagerAdapter.getItem(0)).updateBookState(mHeadBean.state);
+            ((UserWorkChapterLazyFragment) userWorkChapterFragmentPagerAdapter.instantiateItem(viewPagerWorkChapterDetails, 1)).updateBookInfo(mHeadBean.getBookTitle(), mHeadBean.state);
+            ((UserWorkChapterLazyFragment) userWorkChapterFragmentPagerAdapter.instantiateItem(viewPagerWorkChapterDetails, 0)).updateBookState(mHeadBean.state);
         }
     }
 

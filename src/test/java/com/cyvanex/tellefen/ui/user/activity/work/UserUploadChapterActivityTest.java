@@ -254,5 +254,8 @@ public class UserUploadChapterActivityTest {
         }
         assertTrue(edit.isFinishing());
         assertEquals("山河新梦", work.textViewBookTitle.getText().toString());
+        // The published page on screen opens its chapters under the saved title.
+        published.chapterItemClick("1", 0);
+        assertEquals("山河新梦", shadowOf(work).getNextStartedActivity().getStringExtra("bookTitle"));
     }
 }
