@@ -586,6 +586,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                 Intent mUserSocialIntent = new Intent(getContext(), UserSocialUpdatesActivity.class);
                 mUserSocialIntent.putExtra("userId", mLoginUser_id);
                 startActivity(mUserSocialIntent);
+                mLoginType = 0;
             } else {
                 startActivity(FlashLoginActivity.class);
             }
