@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.config.tool.UserUtils;
+import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity;
@@ -136,5 +140,29 @@ public class SearchActivityTest {
         results.layout(0, 0, 1080, 1920);
         results.findViewById(R.id.entre_book_info).performClick();
         assertEquals(AdBookReaderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** B8: a tap on a history word's delete mark (at the chip's end) removes that word; the other stays. */
+    @Test
+    public void aHistoryWordsDeleteMarkRemovesIt() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b8c6071829304152");
+        MMKVDefaultManager.getInstance().saveSearchContent(UserUtils.getUserId(), "[\"青灯\",\"古卷\"]");
+
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        android.view.ViewGroup history = page.recyclerViewHistoryView;
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        history.layout(0, 0, 1080, history.getMeasuredHeight());
+        View delete = history.getChildAt(0).findViewById(R.id.search_history_delete);
+        Rect mark = new Rect();
+        delete.getDrawingRect(mark);
+        history.offsetDescendantRectToMyCoords(delete, mark);
+        history.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, mark.centerX(), mark.centerY(), 0));
+        history.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, mark.centerX(), mark.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList("古卷"), page.mHistoryList);
     }
 }
