@@ -1956,6 +1956,12 @@ final class Api {
             if (r.path.equals("bookmall/change")) {
                 return m("rows", rows.subList(0, Math.min(4, rows.size())));
             }
+            // The audio channel's 换一换 adds 1 to the page on each tap: a page past the last wraps round, and 人气必听's size 0 gets four books.
+            if (r.path.endsWith("popularityMustListener") || r.path.endsWith("thisweekrecommend")) {
+                int size = r.i(0, "pageSize") > 0 ? r.i(0, "pageSize") : 4;
+                return Main.page(rows, new Req(r.path, r.token, r.host, m("pageSize", size,
+                        "pageNum", (Math.max(1, r.i(1, "pageNum")) - 1) % Math.max(1, (rows.size() + size - 1) / size) + 1)));
+            }
             return Main.page(rows, r);
         }, "bookmall/change", "bookmall/categorysearch", "bookmall/recommendBookList", "bookmall/mustreadgoodbook", "bookmall/potentialforgood",
                 "bookmall/highqualitybooksList", "audiobookmodule/giftwarerecommend", "audiobookmodule/popularityMustListener",

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,5 +72,29 @@ public class AudiobookListFragmentTest {
         assertEquals("换一换", ((android.widget.TextView) channel.popularityMustChange.getChildAt(1)).getText().toString()); // the batch button says what it does
         Intent listen = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListenAiActivity.class.getName(), listen.getComponent().getClassName());
+    }
+
+    @Test
+    public void changePastTheLastPageKeepsThePopularBooks() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b6d2e3f4a5b60719");
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AudiobookListFragment channel = new AudiobookListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
+        BaseQuickAdapter<?, ?> popular = (BaseQuickAdapter<?, ?>) channel.popularityMustRecyclerView.getAdapter();
+        for (int tap = 0; tap <= 3; tap++) { // the first load, then three taps of 换一换: each asks the next page
+            if (tap > 0) channel.popularityMustChange.performClick();
+            Object shown = popular.getData();
+            for (int i = 0; i < 200 && popular.getData() == shown && channel.SentimentWillListenTitle.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, channel.popularityMustRecyclerView.getVisibility());
+            assertTrue(popular.getData().size() > 0);
+        }
     }
 }
