@@ -2589,6 +2589,10 @@ final class Api {
                     "contentType", r.i(0, "contentType"), "sort", chs.size() + 1, "state", 1, "createTime", now(),
                     "wordsCount", r.i(d != null ? num(d.get("wordsCount")) : r.s("content").length(), "wordsCount"));
             chs.add(c);
+            // A work not yet submitted (state 0, which the works list opens as a new work) is under review once it has a chapter.
+            if (num(w.get("state")) == 0) {
+                w.put("state", 1);
+            }
             return c;
         }, "bookwriter/addChapterCheck");
         on(r -> {

@@ -16,6 +16,7 @@ import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.ui.user.activity.illustration.UserIllustrationManageActivity;
 import com.cyvanex.tellefen.ui.user.fragment.UserWorkChapterLazyFragment;
 import com.google.gson.JsonObject;
 import com.tellefen.common.network.user.request.UserAddChapterInfoRequest;
@@ -257,5 +258,40 @@ public class UserUploadChapterActivityTest {
         // The published page on screen opens its chapters under the saved title.
         published.chapterItemClick("1", 0);
         assertEquals("山河新梦", shadowOf(work).getNextStartedActivity().getStringExtra("bookTitle"));
+    }
+
+    /** I6: a work with a published chapter reads 审核中 in the works list, and its row opens the work's chapter page. */
+    @Test
+    public void aWorkWithAPublishedChapterOpensItsChapterPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "i6i6i6i6e5f6071a");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("app/user/check", "{\"deviId\":\"i6i6i6i6e5f6071a\"}").getAsJsonObject("source").get("userId").getAsString();
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("app/user/phoneCode", "{\"phone\":\"13800000063\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000063: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000063\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(userId);
+        String bookId = post("app/bookwriter/addBookInfo", "{\"userId\":\"" + userId + "\",\"bookTitle\":\"山河旧梦\"}").getAsJsonObject("source").get("bookId").getAsString();
+        post("app/bookwriter/addChapterCheck", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\",\"title\":\"初入江湖\",\"content\":\"夜雨打窗。\"}");
+
+        UserIllustrationManageActivity works = Robolectric.buildActivity(UserIllustrationManageActivity.class,
+                new Intent(app, UserIllustrationManageActivity.class).putExtra("type", 0)).setup().get();
+        for (int i = 0; i < 200 && works.recyclerViewArtistManage.getChildCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.view.View row = works.recyclerViewArtistManage.getChildAt(1);
+        assertEquals("审核中", ((android.widget.TextView) row.findViewById(R.id.textView_artistStatus)).getText().toString());
+        row.findViewById(R.id.shadowLayout_workManageItem).performClick();
+        Intent next = shadowOf(works).getNextStartedActivity();
+        assertEquals(UserWorkChapterActivity.class.getName() + " " + bookId, next.getComponent().getClassName() + " " + next.getStringExtra("bookId"));
     }
 }
