@@ -985,6 +985,8 @@ final class Api {
             // A new comment that names no parent, or the parent "null" (a new row's unset id), is top-level.
             String named = r.s("parentId", "replyId", "commentId", "parent_id");
             String parent = named.isEmpty() || named.equals("null") ? "0" : named;
+            // firstParentId is the thread's top comment: a reply to a reply takes its parent's.
+            String first = comments.stream().filter(x -> x.get("id").equals(parent) && !"0".equals(x.get("firstParentId"))).map(x -> (String) x.get("firstParentId")).findFirst().orElse(parent);
             // is_book_comment 2 leaves a message on current_id's space, on no book; a reply to a message is on that space too.
             String space = r.i(0, "is_book_comment") == 2 ? r.s("current_id")
                     : comments.stream().filter(x -> x.get("id").equals(parent)).map(x -> (String) x.get("currentId")).findFirst().orElse("");
@@ -994,7 +996,7 @@ final class Api {
                     "dynamicId", post == null ? "" : post.get("dynamicId"), "currentId", space, "contentId", cid, "content_id", cid, "content", text,
                     "paragraph", r.s("paragraph"), "paragraphIndex", r.i(-1, "paragraphIndex", "paragraph_index"),
                     "commentType", r.i(r.path.contains("Paragraph") ? 3 : 1, "commentType", "comment_type"), "parentId", parent, "parent_id", parent,
-                    "firstParentId", parent, "userId", u.id, "user_id", u.id, "nickname", u.name, "headimgurl", u.avatar,
+                    "firstParentId", first, "userId", u.id, "user_id", u.id, "nickname", u.name, "headimgurl", u.avatar,
                     // the author as both comment beans read it (the book nest's UserInfoBean: nickname, user_id)
                     "userInfo", m("userId", u.id, "userName", u.name, "headimgurl", u.avatar, "nickname", u.name, "user_id", u.id),
                     "createtime", now(), "convertCreatetime", "刚刚",
@@ -1020,7 +1022,7 @@ final class Api {
             int para = r.i(Integer.MIN_VALUE, "paragraphIndex", "paragraph_index");
             // comment_type 2 asks the book's reviews (the review screen's 书评 tab, the details' 书评留言板): no paragraph comments.
             boolean reviews = r.path.equals("comment/findBookComment") && r.i(0, "comment_type") == 2;
-            List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("parentId"))
+            List<Map<String, Object>> hits = comments.stream().filter(c -> replies ? parent.equals(c.get("firstParentId"))
                     : (!space.isEmpty() ? space.equals(c.get("currentId")) : post.isEmpty() ? c.get("bookId").equals(bid) : post.equals(c.get("dynamicId"))) && "0".equals(c.get("parentId")) && (cid.isEmpty() || cid.equals(c.get("contentId")))
                     && (para == Integer.MIN_VALUE || num(c.get("paragraphIndex")) == para) && !(reviews && !"".equals(c.get("paragraph")))).map(c -> commentView(c, me)).collect(Collectors.toList());
             if (r.path.startsWith("comment/")) {
@@ -1088,7 +1090,7 @@ final class Api {
             if (!comments.removeIf(c -> c.get("id").equals(id) && u.id.equals(c.get("userId")))) {
                 throw new Fail(0, "评论不存在");
             }
-            comments.removeIf(c -> id.equals(c.get("parentId")));
+            comments.removeIf(c -> id.equals(c.get("parentId")) || id.equals(c.get("firstParentId")));
             return "success";
         }, "comment/deleteBookModel", "bookcomment/deleteBookComment");
         on(r -> {
@@ -1133,7 +1135,8 @@ final class Api {
     private Map<String, Object> commentView(Map<String, Object> c, User me) {
         Map<String, Object> v = new LinkedHashMap<>(c);
         Set<String> likes = commentLikes.getOrDefault(c.get("id"), Set.of());
-        long replies = comments.stream().filter(x -> c.get("id").equals(x.get("parentId"))).count();
+        // A top comment's replies are its whole thread (firstParentId), shown one level deep.
+        long replies = comments.stream().filter(x -> c.get("id").equals(x.get("firstParentId"))).count();
         v.put("totalLikeNum", likes.size());
         v.put("total_like_num", likes.size());
         v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
@@ -1148,7 +1151,7 @@ final class Api {
         v.put("total_comment_num", replies);
         // children holds every reply, so none remain to open (a list asked with child_num says otherwise below).
         v.put("isMore", 0);
-        v.put("children", comments.stream().filter(x -> c.get("id").equals(x.get("parentId"))).map(x -> commentView(x, me)).collect(Collectors.toList()));
+        v.put("children", comments.stream().filter(x -> c.get("id").equals(x.get("firstParentId"))).map(x -> commentView(x, me)).collect(Collectors.toList()));
         // A reply reads "@name": the name of whom it answers.
         comments.stream().filter(x -> x.get("id").equals(c.get("parentId"))).findFirst().ifPresent(x -> v.put("parentUserName", x.get("nickname")));
         return v;

@@ -245,6 +245,33 @@ class ReadingActivityTest {
     }
 
     @Test
+    fun aReplyToAReplyShowsUnderItsCommentWhenTheSheetOpens() {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        val user = register("c2-reply2", "13800000025")
+        val id = { json: String -> post("reader/addComments", json).replace(Regex("(?s).*?\"id\":\"?(\\w+).*"), "$1") }
+        val top = id("{\"userId\":\"$user\",\"content\":\"好书\",\"bookId\":\"1\",\"contentId\":\"\",\"parentId\":\"0\",\"paragraphIndex\":0,\"commentType\":1}")
+        val reply = id("{\"userId\":\"$user\",\"content\":\"同感\",\"bookId\":\"1\",\"contentId\":\"\",\"parentId\":\"$top\",\"paragraphIndex\":0,\"commentType\":1}")
+        id("{\"userId\":\"$user\",\"content\":\"再同感\",\"bookId\":\"1\",\"contentId\":\"\",\"parentId\":\"$reply\",\"paragraphIndex\":0,\"commentType\":1}")
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        activity.bindingView.slBookCommentView.performClick()
+        waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") as DialogFragment).view!!
+            .findViewById<RecyclerView>(R.id.recycleView_commentList)
+        waitFor(reader) { list.childCount > 0 }
+        // Both replies show under the comment, the newer one first, answering the reply's author by name.
+        val replies = { list.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView_comment_reply) }
+        waitFor(reader) { replies().childCount > 1 }
+        val name = list.getChildAt(0).findViewById<TextView>(R.id.textView_userName).text.toString()
+        assertEquals("@$name 再同感", replies().getChildAt(0).findViewById<TextView>(R.id.desc_tv).text.toString())
+    }
+
+    @Test
     fun backOnABookOffTheShelfAsksAndEitherAnswerLeaves() {
         val out = System.out
         val log = ByteArrayOutputStream()
