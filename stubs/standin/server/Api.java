@@ -1142,11 +1142,10 @@ final class Api {
         v.put("isLike", me != null && likes.contains(me.id) ? 1 : 0);
         v.put("is_like", me != null && likes.contains(me.id));
         v.put("is_more", false);
-        if (!"".equals(c.get("currentId"))) { // a space's message or its reply: the board's 关注 reads whether the viewer follows the writer
-            Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) c.get("userInfo"));
-            info.put("is_follow", Integer.parseInt(followType(me, (String) c.get("userId"))));
-            v.put("userInfo", info);
-        }
+        // Every row's 关注 (a review's, a paragraph comment's, the 留言板's) reads whether the viewer follows the writer.
+        Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) c.get("userInfo"));
+        info.put("is_follow", Integer.parseInt(followType(me, (String) c.get("userId"))));
+        v.put("userInfo", info);
         v.put("totalCommentNum", replies);
         v.put("total_comment_num", replies);
         // children holds every reply, so none remain to open (a list asked with child_num says otherwise below).
