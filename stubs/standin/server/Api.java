@@ -1115,13 +1115,16 @@ final class Api {
         on(r -> followType(who(r), r.s("followUserId", "other_user_id", "otherUserId", "targetId", "authorId")), "userInfo/checkUserAttention");
         // A share of what contentId names by type: 1 a book (6 a chapter of it), 2 an illustration, 3 a dynamic; 4 and 5 a
         // comment or topic web page, which its screen titles itself.
+        // book/bookshare's own types: 1 a book, 3 the reader's share of a book (ReaderShareDialog), 4-6 the invite and ranking
+        // pages' share of a user (contentId their user id).
         on(r -> {
             String cid = r.s("contentId", "content_id", "bookId", "book_id");
             int type = r.i(1, "type");
             Map<String, Object> p = new HashMap<>(r.p);
             p.put("id", type == 6 && cid.length() > 3 ? cid.substring(0, cid.length() - 3) : cid);
             Req q = new Req(r.path, r.token, r.host, p);
-            Map<String, Object> b = type == 1 || type == 6 ? book(q) : null, a = type == 2 ? inset(q) : null, d = type == 3 ? dynamic(q) : null;
+            boolean own = r.path.equals("book/bookshare");
+            Map<String, Object> b = type == 1 || type == (own ? 3 : 6) ? book(q) : null, a = type == 2 ? inset(q) : null, d = type == 3 && !own ? dynamic(q) : null;
             String title = b != null ? (String) b.get("title") : a != null ? String.valueOf(a.get("insetTitle")) : d != null ? "动态" : type == 5 ? "专题" : "书评";
             String text = b != null ? (String) b.get("intro") : a != null ? String.valueOf(a.get("insetIntro")) : d != null ? String.valueOf(d.get("dynamicText")) : title;
             String url = "http://" + r.host + "/share/" + type + "/" + cid;

@@ -251,4 +251,15 @@ public class AdBookReaderActivityTest {
                 .getAsJsonObject("book_info").get("is_join_book_rack").getAsInt() == 1);
         assertTrue(reader.isFinishing());
     }
+
+    /** C1: the more menu's 分享 opens the share sheet with the book (book/bookshare's type 3). */
+    @Test
+    public void theMoreMenusShareOpensTheShareSheet() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        reader.findViewById(R.id.share_click).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.cyvanex.tellefen.ui.readercore.dialog.ReaderShareDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+    }
 }
