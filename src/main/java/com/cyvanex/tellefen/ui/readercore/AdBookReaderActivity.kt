@@ -2578,7 +2578,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                 }
             }
 
-            R.id.share_click -> {
+            R.id.share_click, R.id.share -> {
                 drawerLayout!!.closeDrawer(Gravity.LEFT)
                 ReaderShareDialog.show(this@AdBookReaderActivity, mBookId, taskBean)
             }
@@ -2913,7 +2913,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         mAddToShelfIcon = findViewById(R.id.shu_jia_icon)
         joinShelfTv = findViewById(R.id.join_shelf_tv)
         // Every id in this list must have a branch in onClick, or its clicks do nothing.
-        DisplayUtils.setOnClickListener(this, this, R.id.btn_close, R.id.share_click, R.id.more_entry, R.id.buy_vip_icon, R.id.book_details_click,
+        DisplayUtils.setOnClickListener(this, this, R.id.btn_close, R.id.share_click, R.id.share, R.id.more_entry, R.id.buy_vip_icon, R.id.book_details_click,
                 R.id.add_bookmark, R.id.join_shelf_tv)
 
     }

@@ -262,4 +262,15 @@ public class AdBookReaderActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.cyvanex.tellefen.ui.readercore.dialog.ReaderShareDialog);
         ShadowDialog.getLatestDialog().dismiss();
     }
+
+    /** C1: the top bar's 分享 opens the share sheet, as the more menu's 分享 does. */
+    @Test
+    public void theTopBarsShareOpensTheShareSheet() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        reader.findViewById(R.id.share).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.cyvanex.tellefen.ui.readercore.dialog.ReaderShareDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+    }
 }
