@@ -791,8 +791,9 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         // These two labels are reset to the shared colour before the style ladder because only
         // sort 3 overrides them. Without this reset, leaving sort 3 for another style would keep
         // the sort 3 label colour.
-        findViewById<TextView>(R.id.add_to_shelf).setTextColor(resources.getColor(R.color.color_90ffffff))
-        findViewById<TextView>(R.id.book_details).setTextColor(resources.getColor(R.color.color_90ffffff))
+        findViewById<TextView>(R.id.add_to_shelf).setTextColor(pageStyle?.titleTextColor ?: 0)
+        findViewById<TextView>(R.id.book_details).setTextColor(pageStyle?.titleTextColor ?: 0)
+        findViewById<TextView>(R.id.share_click).setTextColor(pageStyle?.titleTextColor ?: 0)
         // Only sort values 0 to 7 have a branch. Any other value, or a null style, leaves these
         // views as the previous call set them: the VIP icon, the shelf background, the listen-book
         // option backgrounds and radio colours, the seek bar thumb and the more-menu background.
