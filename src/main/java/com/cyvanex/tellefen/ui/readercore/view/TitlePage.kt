@@ -181,6 +181,8 @@ class TitlePage @JvmOverloads constructor(
         introductionContentLayout.collapse(false)
         // The background is applied on every refresh, so a style change restyles the head page.
         pageStyle.setBackground(findViewById(R.id.head_root_bg))
+        bookNameView.setTextColor(pageStyle.titleTextColor)
+        bookIntro.setTextColor(pageStyle.contentTextColor)
     }
 
 }
