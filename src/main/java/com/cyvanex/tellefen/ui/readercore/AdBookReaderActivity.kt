@@ -791,8 +791,9 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         // These two labels are reset to the shared colour before the style ladder because only
         // sort 3 overrides them. Without this reset, leaving sort 3 for another style would keep
         // the sort 3 label colour.
-        findViewById<TextView>(R.id.add_to_shelf).setTextColor(resources.getColor(R.color.color_90ffffff))
-        findViewById<TextView>(R.id.book_details).setTextColor(resources.getColor(R.color.color_90ffffff))
+        findViewById<TextView>(R.id.add_to_shelf).setTextColor(pageStyle?.titleTextColor ?: 0)
+        findViewById<TextView>(R.id.book_details).setTextColor(pageStyle?.titleTextColor ?: 0)
+        findViewById<TextView>(R.id.share_click).setTextColor(pageStyle?.titleTextColor ?: 0)
         // Only sort values 0 to 7 have a branch. Any other value, or a null style, leaves these
         // views as the previous call set them: the VIP icon, the shelf background, the listen-book
         // option backgrounds and radio colours, the seek bar thumb and the more-menu background.
@@ -2578,7 +2579,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                 }
             }
 
-            R.id.share_click -> {
+            R.id.share_click, R.id.share -> {
                 drawerLayout!!.closeDrawer(Gravity.LEFT)
                 ReaderShareDialog.show(this@AdBookReaderActivity, mBookId, taskBean)
             }
@@ -2913,7 +2914,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         mAddToShelfIcon = findViewById(R.id.shu_jia_icon)
         joinShelfTv = findViewById(R.id.join_shelf_tv)
         // Every id in this list must have a branch in onClick, or its clicks do nothing.
-        DisplayUtils.setOnClickListener(this, this, R.id.btn_close, R.id.share_click, R.id.more_entry, R.id.buy_vip_icon, R.id.book_details_click,
+        DisplayUtils.setOnClickListener(this, this, R.id.btn_close, R.id.share_click, R.id.share, R.id.more_entry, R.id.buy_vip_icon, R.id.book_details_click,
                 R.id.add_bookmark, R.id.join_shelf_tv)
 
     }
