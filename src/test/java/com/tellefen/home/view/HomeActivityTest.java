@@ -145,4 +145,16 @@ public class HomeActivityTest {
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
         System.clearProperty("app.server");
     }
+
+    /** A6/B1: a push that signs the user out (type 23) leaves the store's reading record unfetched (请先登录); no empty continue-reading card shows. */
+    @Test
+    public void noContinueReadingCardWithoutARecord() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a6-card-test");
+        AccountBean.INSTANCE.setAccountId("");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int i = 0; i < 40; i++, Thread.sleep(25)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(home.findViewById(R.id.frameLayout_libiaryReadOpenView).getVisibility() != View.VISIBLE);
+        System.clearProperty("app.server");
+    }
 }
