@@ -46,7 +46,7 @@ final class Api {
     static final class User {
         String id, token, phone, name, avatar = "", background = "", shelfBackground = "", des = "";
         int sex, years, preferenceId, coins = 100, signCard = 1;
-        boolean visitor;
+        boolean visitor, writer;
         final LocalDateTime created = LocalDateTime.now();
         String categoryIds = "";
         final LinkedHashSet<String> shelf = new LinkedHashSet<>();
@@ -92,6 +92,14 @@ final class Api {
     Api(InputStream data) {
         lib = Main.GSON.fromJson(new InputStreamReader(data, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
         books = (List<Map<String, Object>>) lib.get("books");
+        // Each library author is a user (its pen name, ids 901 on) whom readers may tip and follow; no reader, so no ranking lists it.
+        books.stream().map(b -> (String) b.get("author")).distinct().forEach(a -> {
+            User u = new User();
+            u.id = String.valueOf(901 + users.size());
+            u.name = a;
+            u.writer = true;
+            users.put(u.id, u);
+        });
         routes();
     }
 
@@ -495,9 +503,10 @@ final class Api {
         }, "bookInfo/getAuthorInfoById");
     }
 
-    /** The user who writes this book: whose pen name (author info, else the user name) is its author; null if none. */
+    /** The user who writes this book: whose pen name (author info, else the user name) is its author, a registered one first; null if none. */
     private User penUser(Map<String, Object> b) {
-        return users.values().stream().filter(x -> !x.visitor && b.get("author").equals(x.author.getOrDefault("penName", x.name))).findFirst().orElse(null);
+        return users.values().stream().filter(x -> !x.visitor && b.get("author").equals(x.author.getOrDefault("penName", x.name)))
+                .min(Comparator.comparing(x -> x.writer)).orElse(null);
     }
 
     /** The order ("by") of the ranking with this id, if it is one. */
@@ -1796,7 +1805,7 @@ final class Api {
         on(r -> any(r).claimed.contains("newbieGiftBag") ? "0" : "1", "makemoney/isNewbieGiftBagPopUp");
         on(r -> {
             User u = any(r);
-            List<User> all = users.values().stream().filter(x -> !x.visitor).collect(Collectors.toList());
+            List<User> all = users.values().stream().filter(x -> !x.visitor && !x.writer).collect(Collectors.toList());
             List<Map<String, Object>> read = rank(all, x -> x.readSeconds / 60);
             // The money board ranks the balance makemoney/mymoney answers (0: no beans turn into money here).
             List<Map<String, Object>> money = rank(all, x -> 0);
@@ -2050,7 +2059,7 @@ final class Api {
         on(r -> {
             User me = any(r);
             // Readers with the most books in common on their shelves.
-            return Main.page(users.values().stream().filter(x -> x != me && !x.visitor)
+            return Main.page(users.values().stream().filter(x -> x != me && !x.visitor && !x.writer)
                     .sorted(Comparator.comparingLong(x -> -x.shelf.stream().filter(me.shelf::contains).count()))
                     .map(this::userView).collect(Collectors.toList()), r);
         }, "booknest/userMatching");

@@ -144,4 +144,23 @@ public class BookDetailsActivityTest {
         cell.performClick();
         assertTrue(((com.tellefen.model.home.MainRewardDialogBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) gifts.getAdapter()).getData().get(1)).isCheck);
     }
+
+    @Test
+    public void tipOnALibraryBookOpensTheGiftSheet() throws Exception {
+        // No user took the author's pen name: the library's author is the one tipped.
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b7d2e3f4a5b60719");
+        AccountBean.INSTANCE.setAccountId(post(base, "user/check", "{\"deviId\":\"b7-tip\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class,
+                new Intent(app, BookDetailsActivity.class).putExtra("bookId", "1")).setup().get();
+        waitFor(() -> "青灯照剑".contentEquals(page.textView_bookDetailsTitle.getText()));
+        Thread.sleep(650);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(650));
+        page.findViewById(com.cyvanex.tellefen.R.id.imageView_bookDetailReward).performClick();
+        waitFor(() -> page.mRewardBottomDialog != null && page.mRewardBottomDialog.recyclerViewRewardList.isShown());
+    }
 }
