@@ -129,7 +129,9 @@ public class LoginActivityTest {
         for (int i = 0; i < 200 && !screen.textViewSendCode.getText().toString().endsWith("s"); i++) {
             idle();
         }
-        assertEquals(app.getString(R.string.resend_text) + "60s", screen.textViewSendCode.getText().toString());
+        // The first tick shows the whole seconds left, 60 or (once the clock has moved on) 59.
+        String first = screen.textViewSendCode.getText().toString();
+        assertTrue(first, first.equals(app.getString(R.string.resend_text) + "60s") || first.equals(app.getString(R.string.resend_text) + "59s"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(app.getString(R.string.resend_text), screen.textViewSendCode.getText().toString());
     }
