@@ -819,7 +819,8 @@ final class Api {
             codes.put(to, code);
             // The stand-in for the SMS gateway: the code goes to the server's log.
             System.out.println("[sms] code for " + to + ": " + code);
-            return "success";
+            // user/noPhoneCode's caller (F4's account removal) reads an object; the others read the text.
+            return r.path.equals("user/noPhoneCode") ? m("state", 1) : "success";
         }, "user/phoneCode", "user/voiCode", "user/sendEmailVoiceCode", "user/noPhoneCode", "user/nophoneCode");
         on(r -> {
             String to = r.s("phone", "email", "mobile").isEmpty() && who(r) != null && who(r).phone != null ? who(r).phone : r.s("phone", "email", "mobile");
@@ -1570,7 +1571,7 @@ final class Api {
             List<Map<String, Object>> list = (fans ? users.values().stream().filter(x -> u != null && x.follows.contains(u.id))
                     : u == null ? java.util.stream.Stream.<User>empty() : u.follows.stream().map(users::get).filter(x -> x != null))
                     .map(x -> m("userId", x.id, "userName", x.name, "headimgurl", x.avatar, "sex", x.sex, "personalDes", x.des,
-                            "isFollow", me != null && me.follows.contains(x.id) ? 1 : 0, "regTime", "")).collect(Collectors.toList());
+                            "isFollow", Integer.parseInt(followType(me, x.id)), "regTime", "")).collect(Collectors.toList());
             return Main.page(list, r);
         }, "user/getFollowList", "user/getFansList", "userInfo/followlist", "userInfo/fanslist");
         on(r -> "success", "appConfig/appStartUp");

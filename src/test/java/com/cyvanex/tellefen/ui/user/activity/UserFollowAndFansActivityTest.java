@@ -83,6 +83,14 @@ public class UserFollowAndFansActivityTest {
         System.setProperty("app.server", server);
         String other = post("app/user/check", "{\"deviId\":\"" + device + "other\"}").getAsJsonObject("source").get("userId").getAsString();
         String userId = post("app/user/check", "{\"deviId\":\"" + device + "\"}").getAsJsonObject("source").get("userId").getAsString();
+        register(userId, phone);
+        AccountBean.INSTANCE.setAccountId(userId);
+        post("app/userInfo/addfollow", "{\"userId\":\"" + userId + "\",\"followUserId\":\"" + other + "\"}");
+        return new String[]{userId, other};
+    }
+
+    /** Signs a device's user up with a phone, with the code the server logs. */
+    private void register(String userId, String phone) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
@@ -91,9 +99,6 @@ public class UserFollowAndFansActivityTest {
         Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
         assertTrue(code.find());
         post("app/user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
-        AccountBean.INSTANCE.setAccountId(userId);
-        post("app/userInfo/addfollow", "{\"userId\":\"" + userId + "\",\"followUserId\":\"" + other + "\"}");
-        return new String[]{userId, other};
     }
 
     @Test
@@ -101,6 +106,9 @@ public class UserFollowAndFansActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         String[] ids = followAnother("g3g3g3g3g3g30718", "13800000071");
         String userId = ids[0], other = ids[1];
+        // The other user follows back: both the list and the home page read 互相关注.
+        register(other, "13800000079");
+        post("app/userInfo/addfollow", "{\"userId\":\"" + other + "\",\"followUserId\":\"" + userId + "\"}");
         String name = post("app/userInfo/followlist", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source")
                 .getAsJsonArray("rows").get(0).getAsJsonObject().get("userName").getAsString();
 
@@ -114,13 +122,15 @@ public class UserFollowAndFansActivityTest {
         assertEquals(1, follows.recyclerViewFollowFragment.getChildCount());
         TextView shown = follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.textView_userName);
         assertEquals(name, shown.getText().toString());
+        assertEquals(app.getString(R.string.mutual_attention_text),
+                ((TextView) follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.textView_followBtn)).getText().toString());
         follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.bookStore_soarItemView).performClick(); // the row opens the user's home
         assertEquals(other, shadowOf(app).getNextStartedActivity().getStringExtra("mUserId"));
 
         AccountBean.INSTANCE.setUserLogin(1);
         UserPersonalHomeActivity home = Robolectric.buildActivity(UserPersonalHomeActivity.class,
                 new Intent(app, UserPersonalHomeActivity.class).putExtra("mUserId", other)).setup().get();
-        waitFor(home.textViewFollowBtn, app.getString(R.string.attention_paid_text));
+        waitFor(home.textViewFollowBtn, app.getString(R.string.mutual_attention_text));
         // The header with the name sits above the pager, which takes the rest of the screen.
         int[] header = new int[2], pager = new int[2];
         home.textViewUserName.getLocationOnScreen(header);

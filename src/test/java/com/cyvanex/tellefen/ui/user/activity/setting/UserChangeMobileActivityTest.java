@@ -205,5 +205,12 @@ public class UserChangeMobileActivityTest {
         }
         LogoutActivity removal = Robolectric.buildActivity(LogoutActivity.class).setup().get();
         assertEquals("已绑定手机 13800000045", ((TextView) removal.findViewById(R.id.phone)).getText().toString());
+        // 获取验证码 sends a code to that phone and says so.
+        removal.findViewById(R.id.validate_code).performClick();
+        for (int i = 0; i < 200 && !"验证码已发送,请注意查收...".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("验证码已发送,请注意查收...", ShadowToast.getTextOfLatestToast());
     }
 }
