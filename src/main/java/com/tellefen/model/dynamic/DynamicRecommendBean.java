@@ -1,5 +1,7 @@
 package com.tellefen.model.dynamic;
 
+import com.tellefen.model.user.UserPersonalHomeHeadBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -228,13 +230,8 @@ public class DynamicRecommendBean implements Serializable {
         public String name;
     }
 
-    public static class CatUser implements Serializable {
-        public String userId;
-        public String userName;
-        public String headimgurl;
+    public static class CatUser extends UserPersonalHomeHeadBean {
         public int isFollow;
-        public int identity;
-        public int vipRank;
 
         public String getUserId() {
             return userId;

@@ -1,5 +1,7 @@
 package com.tellefen.model.search;
 
+import com.tellefen.model.user.UserPersonalHomeHeadBean;
+
 import java.io.Serializable;
 
 /**
@@ -215,10 +217,7 @@ public class ClassifiedSearchDto implements Serializable {
         this.userInfo = userInfo;
     }
 
-    public static class UserInfo implements Serializable {
-        public String userId;
-        public String userName;
-        public String headimgurl;
+    public static class UserInfo extends UserPersonalHomeHeadBean {
 
         public String getUserId() {
             return userId;

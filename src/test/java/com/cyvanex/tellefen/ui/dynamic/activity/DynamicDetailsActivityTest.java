@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsCommentFragment;
+import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.tellefen.common.comment.DynamicCommentQuickAdapter;
 import com.tellefen.model.dynamic.DynamicCommentBean;
 import com.cyvanex.tellefen.ui.dynamic.fragment.DynamicDetailsRewardFragment;
@@ -141,6 +142,34 @@ public class DynamicDetailsActivityTest {
         assertTrue(followed, followed.contains("\"1\""));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTapOnTheAuthorsAvatarOpensTheirHomePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String poster = register("i3-author", "13800000083");
+        String dynamicId = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + poster + "\",\"dynamicText\":\"春眠不觉晓\"}")
+                .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
+        DynamicDetailsActivity page = Robolectric.buildActivity(DynamicDetailsActivity.class,
+                new Intent(app, DynamicDetailsActivity.class).putExtra("dynamicId", dynamicId)).setup().get();
+        for (int i = 0; i < 200 && page.textViewSendContent.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        page.circleImageViewUserHead.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        // The post's author (catUser) is handed on as the home page's head bean, which it reads as its own type.
+        UserPersonalHomeActivity home = Robolectric.buildActivity(UserPersonalHomeActivity.class, opened).setup().get();
+        for (int i = 0; i < 200 && home.textViewUserName.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("书友0083", home.textViewUserName.getText().toString());
     }
 
     /** A user logged in by phone, as the server's log gives the code; returns the user id. */
