@@ -273,4 +273,18 @@ public class AdBookReaderActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.cyvanex.tellefen.ui.readercore.dialog.ReaderShareDialog);
         ShadowDialog.getLatestDialog().dismiss();
     }
+
+    /** C1: a mark added in the reader is listed in the menu's 书签 tab (its list once had no layout manager and stayed blank). */
+    @Test
+    public void anAddedMarkIsListedInTheMenusMarkTab() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        assertTrue(reader.addBookMark(false));
+        androidx.fragment.app.Fragment menu = reader.getSupportFragmentManager().findFragmentByTag("BookReaderMenuFragment");
+        menu.setUserVisibleHint(true);
+        menu.requireView().findViewById(R.id.mark).performClick();
+        RecyclerView marks = menu.requireView().findViewById(R.id.mark_recycle_view);
+        waitFor(() -> marks.getChildCount() > 0);
+    }
 }
