@@ -1252,9 +1252,9 @@ final class Api {
             }
             return m("userId", u.id, "userName", u.author.getOrDefault("penName", u.name), "headimgurl", u.avatar);
         }, "userInfo/easy");
-        on(r -> Main.page(login(r).coinLog.stream().filter(x -> inYear(x, r) && (r.path.endsWith("Details") || num(x.get("amount")) < 0 == r.path.endsWith("Consumption")))
+        on(r -> Main.page(login(r).coinLog.stream().filter(x -> inYear(x, r) && num(x.get("amount")) < 0 == r.path.endsWith("Consumption"))
                 .map(x -> { Map<String, Object> y = new LinkedHashMap<>(x); y.put("money", x.get("amount")); y.put("remark", x.get("title")); return y; })
-                .collect(Collectors.toList()), r), "incomeConsume/getUserBalanceDetails", "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
+                .collect(Collectors.toList()), r), "incomeConsume/getConsumption", "incomeConsume/getRechargeList");
         // The ad positions configured (library "ads": the reader's bottom banner, 5); every ad SDK stand-in answers "no ad".
         on(r -> lib.get("ads"), "ad/adConfigBeanList");
     }
@@ -2223,12 +2223,15 @@ final class Api {
             return m("state", 0, "orderId", "", "totalFee", r.s("rmb"));
         }, "userAccount/userRmbExtract");
         // The tips the user received (of the date's year if one is sent), each with its income: what the tipper paid.
+        // They are also the money balance's movements (getUserBalanceDetails), as type 5 (income) with that money; a
+        // withdrawal would be type 3, but none goes through here.
         on(r -> {
             User u = login(r);
             return Main.page(rewards.stream().filter(g -> u.id.equals(g.get("authorId")) && inYear(g, r))
-                    .map(g -> { Map<String, Object> y = new LinkedHashMap<>(g); y.put("incomeMoney", String.valueOf(-num(g.get("amount")))); return y; })
+                    .map(g -> { Map<String, Object> y = new LinkedHashMap<>(g); y.put("incomeMoney", String.valueOf(-num(g.get("amount"))));
+                        y.put("money", y.get("incomeMoney")); y.put("type", 5); return y; })
                     .collect(Collectors.toList()), r);
-        }, "incomeConsume/incomePage", "incomeConsume/getUserIncomeListByDate");
+        }, "incomeConsume/incomePage", "incomeConsume/getUserIncomeListByDate", "incomeConsume/getUserBalanceDetails");
         on(r -> {
             String id = id(book(r).get("id"));
             List<Map<String, Object>> readers = users.values().stream().filter(x -> x.records.containsKey(id))

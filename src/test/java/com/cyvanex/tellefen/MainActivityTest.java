@@ -273,7 +273,7 @@ public class MainActivityTest {
             benefits = main.getSupportFragmentManager().findFragmentByTag("GetNewBenefits");
         }
         assertEquals(0, benefits.requireArguments().getInt("newPeopleGiftType")); // the first day's gift
-        String coins = new OkHttpClient().newCall(new Request.Builder().url(base + "incomeConsume/getUserBalanceDetails").post(RequestBody.create(
+        String coins = new OkHttpClient().newCall(new Request.Builder().url(base + "incomeConsume/getRechargeList").post(RequestBody.create(
                 MediaType.parse("application/json"), "{\"userId\":\"" + AccountBean.INSTANCE.getAccountId() + "\"}")).build()).execute().body().string();
         assertTrue(coins, coins.contains("\"amount\":38,\"title\":\"新人礼包\"")); // the 38 coins that the app reports
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("NewPeople") == null);

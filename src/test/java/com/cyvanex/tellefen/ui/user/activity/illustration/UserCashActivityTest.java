@@ -192,7 +192,7 @@ public class UserCashActivityTest {
         }
     }
 
-    /** H6: two tips received read their income (打赏收入10元, not null元); a chosen year and a pull answer only that year's. */
+    /** H6: two tips received read their income (打赏收入10元, not null元), in the balance's movements too; a chosen year and a pull answer only that year's. */
     @Test
     public void theTipIncomeRowsReadTheirAmountAndTheChosenYear() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -224,6 +224,12 @@ public class UserCashActivityTest {
             }
             assertEquals(2, screen.userAccountBalanceQuickAdapter.getItemCount());
             assertEquals("打赏收入10元", ((TextView) screen.recyclerViewRewardDetails.getChildAt(0).findViewById(R.id.textView_title)).getText().toString());
+            // The money balance's movements (账户余额明细) are these tips as income, not the coin log.
+            UserAccountBalanceDetailsActivity balance = Robolectric.buildActivity(UserAccountBalanceDetailsActivity.class).setup().visible().get();
+            for (int i = 0; i < 200 && balance.recyclerViewBalanceDetails.getChildCount() < 2; i++) {
+                idle();
+            }
+            assertEquals("打赏收入10元", ((TextView) balance.recyclerViewBalanceDetails.getChildAt(1).findViewById(R.id.textView_title)).getText().toString());
 
             // Last year picked (确定) and the list pulled down: none of this year's tips.
             screen.findViewById(R.id.constraintLayout_yearText).performClick();
