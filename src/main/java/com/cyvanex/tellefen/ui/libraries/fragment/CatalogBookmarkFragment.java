@@ -76,15 +76,16 @@ public class CatalogBookmarkFragment extends BaseFragment{
         catalogBookMarkAdapter.setOnItemClickListener((adapter, view, position) -> {
             if(bookMarks!=null&&bookMarks.size()>0){
                 // When opened from the book details screen, a tap starts the reader at the
-                // bookmarked chapter. The mark's position is sent as a string, so 3 becomes "3".
+                // bookmarked chapter: the mark's chapter goes as the order, as a string, with that
+                // chapter's content id, as a catalogue row sends them.
                 // In any other case the host activity jumps to the mark itself.
                 if (!TextUtils.isEmpty(catalogFrom) && catalogFrom.equals("BookDetailsActivity")) {
                     Intent intent=new Intent(mContext, AdBookReaderActivity.class);
                     intent.putExtra("book_id",bookId);
                     intent.putExtra("book_title","");
                     intent.putExtra("from_type","CatalogFragment");
-                    intent.putExtra("content_id",bookMarks.get(position).chapter);
-                    intent.putExtra("order",""+bookMarks.get(position).position);
+                    intent.putExtra("content_id",SettingManager.Companion.getInstance().getCurBookChapterId(bookId,bookMarks.get(position).chapter));
+                    intent.putExtra("order",""+bookMarks.get(position).chapter);
                     intent.putExtra("auto_ai_listen","");
                     intent.putExtra("auto_read_book","no");
                     intent.putExtra("auto_read_book","false");

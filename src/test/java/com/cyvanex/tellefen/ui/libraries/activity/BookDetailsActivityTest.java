@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, opens its catalogue (whose back arrow closes it, and whose 书签 tab deletes a mark), and its tip icon the gift sheet. */
+/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, opens its catalogue (whose back arrow closes it, and whose 书签 tab deletes a mark and opens the reader at a mark's chapter), and its tip icon the gift sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookDetailsActivityTest {
@@ -192,5 +192,34 @@ public class BookDetailsActivityTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("第2章", marks.getBookMarks("1").get(0).title);
         assertEquals(1, marks.getBookMarks("1").size());
+    }
+
+    @Test
+    public void aTapOnAMarkOfAnotherChapterStartsTheReaderAtThatChapter() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b7d2e3f4a5b60720");
+        // Marks on chapters 2 and 3 (the page inside each, position 0); the reader last stood in chapter 2.
+        com.cyvanex.config.tool.manager.MMKVDefaultManager.getInstance().saveChapterCount("1", 3);
+        com.tellefen.common.utils.manager.SettingManager marks = com.tellefen.common.utils.manager.SettingManager.Companion.getInstance();
+        marks.clearBookMarks("1");
+        for (int chapter = 2; chapter <= 3; chapter++) {
+            com.tellefen.model.common.BookMark mark = new com.tellefen.model.common.BookMark();
+            mark.chapter = chapter;
+            mark.title = "第" + chapter + "章";
+            marks.addBookMark("1", mark);
+        }
+        marks.saveReadProgress("1", 2, 0);
+        CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class, new Intent(app, CatalogActivity.class)
+                .putExtra("bookId", "1").putExtra("catalogFrom", "BookDetailsActivity")).setup().get();
+        ((androidx.viewpager.widget.ViewPager) catalog.findViewById(com.cyvanex.tellefen.R.id.viewPager_catalogList)).setCurrentItem(1);
+        androidx.recyclerview.widget.RecyclerView list = catalog.findViewById(com.cyvanex.tellefen.R.id.recyclerView_catalogBookMarkList);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        Intent reader = shadowOf(catalog).getNextStartedActivity();
+        assertEquals("3", reader.getStringExtra("order"));
+        assertEquals("", reader.getStringExtra("content_id"));
     }
 }
