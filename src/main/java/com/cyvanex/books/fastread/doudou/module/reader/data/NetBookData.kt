@@ -53,9 +53,8 @@ class NetBookData(bookReaderActivity: BaseActivity) : LifecycleObserver, BookDat
         get() = bookDetails?.book_info?.book_id ?: intentBookId ?: ""
 
     override var bookTitle: String = SettingManager.getInstance().getBookTitle(bookId, 1)
-        get() = bookDetails?.book_info?.book_title ?: SettingManager.getInstance().getBookTitle(
-            bookId, 1
-        )
+        get() = bookDetails?.book_info?.book_title
+            ?: field.ifEmpty { SettingManager.getInstance().getBookTitle(bookId, 1) }
 
     /**
      * Falls back to the list size when the details have no count or the count is not a number.
@@ -64,7 +63,7 @@ class NetBookData(bookReaderActivity: BaseActivity) : LifecycleObserver, BookDat
         get() = bookDetails?.book_info?.chapter_count?.toIntOrNull() ?: chapterList.size
 
     override var isInBookShelf: Boolean
-        get() = bookDetails?.book_info?.is_join_book_rack == "1"
+        get() = inBookShelf || bookDetails?.book_info?.is_join_book_rack == "1"
         set(value) {
             inBookShelf = value
         }
