@@ -30,6 +30,8 @@ import java.io.InputStreamReader
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
@@ -169,7 +171,7 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
             if (bookInfo?.chapterCreated != true) {
                 createChapterList(bookFile)
                 bookInfo?.chapterCreated = true
-                SettingManager.getInstance().setTxtBookInfo(txtBookInfo?.path, bookInfo)
+                SettingManager.getInstance().setTxtBookInfo(bookInfo?.path, bookInfo)
             }
 
             // 按阅读进度换算目标章节
@@ -187,13 +189,14 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
     }
 
     override suspend fun requestChapter(chapterIndex: Int, userId: Int) {
-        if (chapterIndex >= chapterList.size) {
+        if (chapterIndex > chapterList.size) {
             throw BusinessException(
                 10,
                 "章节索引超出最大章节数 chapterIndex:$chapterIndex chapterCount:$chapterCount"
             )
         }
-        val listChapter = chapterList.getOrNull(chapterIndex)
+        // chapterIndex is the reader's 1-based chapter number, as the chapter files and infos are keyed.
+        val listChapter = chapterList.getOrNull(chapterIndex - 1)
         val savedChapter = SettingManager.getInstance().getSimpleChapterInfo<TxtChapterInfo>(
             bookId,
             chapterIndex,
@@ -214,10 +217,13 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
         }
         Log.e("解析章节内容文件 $chapter")
         val bookFile = File(bookPath)
-        if (!bookFile.isFile) {
+        // An existing chapter cache file lets the chapter be served without the source file.
+        val cachedFile = ChapterCacheManager.getInstance().getChapterFile(bookId, chapterIndex)
+        val hasCache = cachedFile != null && cachedFile.isFile
+        if (!bookFile.isFile && !hasCache) {
             throw BusinessException(10, "小说书籍格式错误")
         }
-        if (!bookFile.exists()) {
+        if (!bookFile.exists() && !hasCache) {
             throw BusinessException(10, "书籍不存在")
         }
         // A chapter with both positions at 0 makes the whole book be split again.
@@ -238,20 +244,23 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
                     var line: String? = null
 
                     // Skips by the same line-character count that createChapterList used.
-                    bufferReader.skip(chapter.startPos)
+                    var skipped = 0L
+                    while (skipped < chapter.startPos) {
+                        skipped += (bufferReader.readLine() ?: break).length
+                    }
                     val words = StringBuilder()
                     var pos = chapter.startPos
                     line = bufferReader.readLine()
                     while (line != null) {
                         pos += line.length
-                        // The line that reaches endPos is not appended.
-                        if (pos >= chapter.endPos) break
                         if (line.isNotBlank()) {
                             if (words.isNotEmpty()) {
                                 words.append('\n')
                             }
                             words.append(line)
                         }
+                        // The line that reaches endPos is the last one appended.
+                        if (pos >= chapter.endPos) break
                         line = bufferReader.readLine()
                     }
                     // Blank text is not cached, so the next request reads the file again.
@@ -413,8 +422,9 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
                             val nextChapterName: String?
                             val chapterEndPos = if (title.isNullOrBlank()) {
                                 nextChapterName = if (!chapterName.isNullOrBlank()) {
+                                    val baseName = if (emptyCount > 0) chapterName.orEmpty().removeSuffix("($emptyCount)") else chapterName
                                     emptyCount += 1
-                                    "$chapterName($emptyCount)"
+                                    "$baseName($emptyCount)"
                                 } else {
                                     chapterName
                                 }
@@ -499,8 +509,8 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
         chapter.startPos = startPos
         chapter.endPos = endPos
         val preChapter = chapters.lastOrNull()
-        chapter.last_content_id = preChapter?.last_content_id
-        chapter.last_order = preChapter?.last_order
+        chapter.last_content_id = preChapter?.contentId
+        chapter.last_order = preChapter?.order
         // The previous chapter is linked forward to the one being added.
         preChapter?.nextContentId = chapter.contentId
         preChapter?.nextOrder = chapter.order
@@ -582,7 +592,7 @@ class TxtBookData(private val bookReaderActivity: BaseActivity) : LifecycleObser
                 val path = txtBookInfo.path ?: return@withIo
                 val hashKey = MD5Util.md5(path)
                 // At most two decimals, e.g. 33.333 becomes "33.33".
-                val df = DecimalFormat("0.##")
+                val df = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                 val spend = df.format(spendResult)
                 val requestBody = AddLocalBookReadCountBean().apply {
                     this.hash_key = hashKey
