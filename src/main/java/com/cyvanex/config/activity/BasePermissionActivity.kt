@@ -40,7 +40,6 @@ abstract class BasePermissionActivity : BaseActivity() {
                     } else {
                         Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName"))
                     }
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivityForResult(intent, codeDefault+this.requestType)
                 }else{
                     requestFilePermissionSuccess(this.requestType)
