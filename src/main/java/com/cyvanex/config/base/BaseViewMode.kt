@@ -97,8 +97,10 @@ open class BaseViewMode : ViewModel() {
         }
         launchUI {
             handleException(
-                withContext(Dispatchers.IO) {
-                    block
+                {
+                    withContext(Dispatchers.IO) {
+                        block()
+                    }
                 },
                 error,
                 {
