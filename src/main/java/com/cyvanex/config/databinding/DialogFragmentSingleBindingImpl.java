@@ -142,7 +142,7 @@ public class DialogFragmentSingleBindingImpl extends DialogFragmentSingleBinding
 
 
                 // read Html.fromHtml(vm.content)
-                vmContentToStringJavaLangStringFromHtmlCastVmContentGetFromHtmlCastVmContent = Html.fromHtml(vmContentString);
+                vmContentToStringJavaLangStringFromHtmlCastVmContentGetFromHtmlCastVmContent = vmContentString != null ? Html.fromHtml(vmContentString) : null;
         }
         // The listener is attached only on a full pass, because it reads mPresenter on each click.
         if ((dirtyFlags & 0x4L) != 0) {
