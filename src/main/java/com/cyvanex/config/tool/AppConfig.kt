@@ -6,7 +6,7 @@ class AppConfig {
         /**
          * Full URLs end with "/" so the path segments below can be appended directly.
          */
-        const val BASE_URL = "http://dev.reader.example"
+        const val BASE_URL = "http://dev.reader.example/"
         const val APP_NAME = "tellefen_android"
         const val App_URL = "app/"
         const val CLOCK_URL = "chook/"
