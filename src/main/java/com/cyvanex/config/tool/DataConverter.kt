@@ -1,5 +1,6 @@
 package com.cyvanex.config.tool
 
+import androidx.room.TypeConverter
 import com.alibaba.fastjson.JSON
 import com.tellefen.model.reading.ParagraphBean
 import com.tellefen.model.reading.SentenceBean
@@ -9,15 +10,19 @@ import com.tellefen.model.reading.SentenceBean
  */
 class DataConverter {
 
+    @TypeConverter
     fun saveParagraphsToString(paragraphs: MutableList<ParagraphBean>?): String? =
         paragraphs?.let { JSON.toJSONString(it) }
 
+    @TypeConverter
     fun loadParagraphsFromString(text: String?): MutableList<ParagraphBean> =
         if (text.isNullOrEmpty()) mutableListOf() else JSON.parseArray(text, ParagraphBean::class.java)
 
+    @TypeConverter
     fun saveSentenceToString(sentence: MutableList<SentenceBean>?): String? =
         sentence?.let { JSON.toJSONString(it) }
 
+    @TypeConverter
     fun loadSentenceFromString(text: String?): MutableList<SentenceBean> =
         if (text.isNullOrEmpty()) mutableListOf() else JSON.parseArray(text, SentenceBean::class.java)
 }
