@@ -45,7 +45,7 @@ public class DateTimeUtils {
     /**
      * These shared formatters use the device's default locale and time zone.
      */
-    private static SimpleDateFormat second = new SimpleDateFormat("yy-MM-dd hh:mm:ss");
+    private static SimpleDateFormat second = new SimpleDateFormat("yy-MM-dd HH:mm:ss");
     private static SimpleDateFormat year = new SimpleDateFormat("yyyy");
     private static SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
     private static SimpleDateFormat YearMonth = new SimpleDateFormat("yyyy-MM");
