@@ -95,8 +95,7 @@ fun matcherSearchContent(
     // The copy is escaped so the caller's array is left untouched. A null entry throws on !!.
     val keyword = keyword1.clone()
     while (i < j) {
-        // Only '*', '(' and ')' are escaped. Every other character in a keyword is read as regex
-        // syntax.
+        // The keyword is matched literally: the original entry is quoted when the pattern is built.
         if (keyword[i]!!.contains("*") || keyword[i]!!.contains("(") || keyword[i]!!.contains(")")) {
             val addStr = keyword[i]!!.toCharArray()
             keyword[i] = ""
@@ -109,7 +108,7 @@ fun matcherSearchContent(
             }
         }
         // (?i) makes matching case-insensitive.
-        val p = Pattern.compile("(?i)" + keyword[i])
+        val p = Pattern.compile("(?i)" + Pattern.quote(keyword1[i]!!))
         //建立匹配对象1
         val m = p.matcher(content.toString())
         //循环标记匹配到的文字
@@ -264,8 +263,8 @@ fun dp2px(dpValue: Int, context: Context = ActivityMgr.getContext()): Int {
  */
 fun dp2pxFloat(dpValue: Float, context: Context = ActivityMgr.getContext()): Float {
     val scale = context.applicationContext.resources.displayMetrics.density
-    // The 0.5 is added here too, so 10dp at density 2 returns 20.5.
-    return (dpValue * scale + 0.5f)
+    // No rounding offset is added, so 10dp at density 2 returns 20.
+    return (dpValue * scale)
 }
 
 /**
