@@ -144,8 +144,8 @@ public class SoftKeyboardUtils {
         edittext.setCursorVisible(true);
         try {
             // This reflects on the hidden peekInstance(). It returns null when no
-            // InputMethodManager exists yet, and every exception is swallowed, so either case
-            // silently shows nothing.
+            // InputMethodManager exists yet, which silently shows nothing. If the lookup throws,
+            // the public system service is used instead.
             Class cls = Class.forName("android.view.inputmethod.InputMethodManager");
             Method method = cls.getDeclaredMethod("peekInstance");
             cls.getDeclaredMethods();
@@ -161,6 +161,10 @@ public class SoftKeyboardUtils {
                 imm.showSoftInput(edittext, InputMethodManager.SHOW_FORCED);
             }
         } catch (Exception e) {
+            InputMethodManager imm = (InputMethodManager) edittext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm.isActive(edittext)) {
+                imm.showSoftInput(edittext, InputMethodManager.SHOW_FORCED);
+            }
         }
     }
 
@@ -188,6 +192,9 @@ public class SoftKeyboardUtils {
                         InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Exception e) {
+            InputMethodManager imm = (InputMethodManager) edittext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(edittext.getWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
