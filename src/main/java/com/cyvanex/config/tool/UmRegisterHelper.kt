@@ -50,6 +50,12 @@ object UmRegisterHelper {
             return super.getNotification(context, msg)
         }
 
+        override fun dealWithCustomMessage(context: Context, uMessage: UMessage) {
+            LogUtils.logd("umeng_push", "收到友盟推送的静默消息")
+            val json = Gson().fromJson<MessageBean>(uMessage.custom, MessageBean::class.java)
+            EventBus.getDefault().post(json)
+        }
+
     }
 
     /**
