@@ -70,7 +70,7 @@ object ADConfigs : BaseObservable(), Serializable {
         }
         //广告位1：按记录的“广告类型&已曝光次数”轮换广告
         if (findAdConfigs?.adPosition == 1) {
-            findAdConfigs?.adType?.let {
+            findAdConfigs?.adType?.takeIf { it.isNotEmpty() }?.let {
                 val splashExposureType = DeployBean.splashExposureType
                 // The record format is "type&count". For example, "3&2" means ad type 3 has been
                 // shown twice. A non-numeric part throws NumberFormatException.
@@ -100,7 +100,7 @@ object ADConfigs : BaseObservable(), Serializable {
                     }
                 } else {
                     // With no usable record, the rotation starts at the first entry with a count
-                    // of 1. An empty adType list throws here.
+                    // of 1. The adType list is not empty here.
                     findAdConfigs?.adType?.get(0).apply {
                         DeployBean.splashExposureType = "${this?.adType}&1"
                         return addGuaranteed(this, findAdConfigs)
