@@ -51,7 +51,7 @@ class AdTouTiaoTemplateUtils {
 
             getAdNative(activity).loadNativeExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String?) {
-
+                    adListener?.onAdLoadFailed()
                 }
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
@@ -201,6 +201,7 @@ class AdTouTiaoTemplateUtils {
             getAdNative(activity).loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
                 override fun onError(code: Int, message: String?) {
                     "头条激励视频加载失败Code:$code+Msg:$message".print("egg_ad")
+                    adListener?.onAdLoadFailed()
                 }
 
                 // A null ad returns without any callback. A loaded ad is shown at once, without
