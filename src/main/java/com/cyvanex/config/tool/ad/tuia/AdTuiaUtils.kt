@@ -40,8 +40,9 @@ class AdTuiaUtils {
                 activity, FoxSize(AppTool.getScreenWidth(), 56.dp2px(), "1020x180_as")
             )
             xMediaBannerView.setGravity(Gravity.CENTER)
-            // The group is not cleared first, so each call adds another banner next to any earlier
-            // one.
+            // Any banner left in the group by an earlier call is removed before the new one is added.
+            (group.childCount - 1 downTo 0).filter { group.getChildAt(it) is FoxStreamerView }
+                .forEach { group.removeViewAt(it) }
             group.addView(xMediaBannerView)
             xMediaBannerView.setAdListener(object : FoxListener {
                 override fun onFailedToReceiveAd(code: Int, message: String?) {
