@@ -77,12 +77,13 @@ class AdYouHeSelfRenderUtils {
             val countdownTv = inflate.findViewById<TextView>(R.id.countdown_tv)
             // The loop runs five times: time becomes 4, 3, 2, 1, 0 about one second apart. The
             // label shows 4 to 1, then onADClosed fires about four seconds after start.
-            GlobalScope.launch(Dispatchers.Default) {
+            val countdownJob = GlobalScope.launch(Dispatchers.Default) {
                 //开启倒计时
                 var time = 5
-                while (time > 0) {
+                while (time > 0 && !activity.isFinishing && !activity.isDestroyed) {
                     time--
-                    GlobalScope.launch(Dispatchers.Main) {
+                    launch(Dispatchers.Main) {
+                        if (activity.isFinishing || activity.isDestroyed) return@launch
                         if (time == 0) {
                             adListener?.onADClosed()
                         } else {
@@ -105,6 +106,7 @@ class AdYouHeSelfRenderUtils {
                     .withString("h5url", adConfig.adImageJump).navigation()
             }
             countdownTv.setOnClickListener {
+                countdownJob.cancel()
                 adListener?.onADClosed()
             }
 
