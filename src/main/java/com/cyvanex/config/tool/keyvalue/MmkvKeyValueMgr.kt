@@ -14,7 +14,9 @@ object MmkvKeyValueMgr : KeyValueMgr {
         is Int -> mmkv.getInt(key, default)
         is Long -> mmkv.getLong(key, default)
         is Float -> mmkv.getFloat(key, default)
-        else -> mmkv.getString(key, default as String?)
+        is Double -> mmkv.getString(key, null)?.toDoubleOrNull() ?: default
+        is String? -> mmkv.getString(key, default)
+        else -> default
     } as T
 
     override fun put(key: String, value: Any) {
