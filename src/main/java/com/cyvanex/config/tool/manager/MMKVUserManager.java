@@ -57,7 +57,7 @@ public class MMKVUserManager {
      */
     public void clearUserInfo() {
 
-        AccountBean.INSTANCE.setUserLogin(1);
+        AccountBean.INSTANCE.setUserLogin(0);
         AccountBean.INSTANCE.setUserNickname("");
         AccountBean.INSTANCE.setUserAvatar("");
 
@@ -480,7 +480,7 @@ public class MMKVUserManager {
     }
 
     public long getSpaceFansMessage() {
-        return mMMKV.getInt("sapce_fans_message", 0);
+        return mMMKV.getLong("sapce_fans_message", 0L);
     }
 
     public void setSpaceFansMessage(long sapce_fans) {
