@@ -265,6 +265,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Subscrib
     protected void onDestroy() {
         // CompositeDisposable is cleared before mContext is nulled.
         clear();
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        pd = null;
         mContext = null;
         super.onDestroy();
         unbinder.unbind();
