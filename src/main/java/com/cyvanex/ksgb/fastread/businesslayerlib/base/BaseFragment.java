@@ -94,7 +94,8 @@ public abstract class BaseFragment extends Fragment implements SubscriberListene
     public void onDestroy() {
         clear();
         mContext = null;
-        unbinder.unbind();
+        if (unbinder != null)
+            unbinder.unbind();
         super.onDestroy();
     }
 
