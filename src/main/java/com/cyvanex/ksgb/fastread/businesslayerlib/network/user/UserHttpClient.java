@@ -352,12 +352,16 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
             public void onSuccessful(String s, int i, Map map) {
                 //保存用户性别偏好
                 MMKVUserManager.getInstance().setLoginReadSex(preferenceId);
+                if (subscriberListener != null)
+                    subscriberListener.onSuccessful(s, i, map);
             }
 
             @Override
             public void onFail(String s, int i, Map map) {
                 //保存用户性别偏好
                 MMKVUserManager.getInstance().setLoginReadSex(1);
+                if (subscriberListener != null)
+                    subscriberListener.onFail(s, i, map);
             }
         }, mContext, 50007, null, true);
         toSubscribe(observable, mySubscriber);
