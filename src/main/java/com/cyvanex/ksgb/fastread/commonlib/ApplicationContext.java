@@ -190,8 +190,8 @@ public class ApplicationContext extends MultiDexApplication {
      * 初始化友盟
      */
     private static void umengInit(Application application, String info) {
-        // Any Throwable is swallowed, so a failure partway silently skips the remaining channel
-        // registrations and handlers.
+        // A failing vendor channel is logged and skips the remaining channels but not the
+        // handlers; any other Throwable is logged and skips the rest of the setup.
         try {
             if (application != null) {
                 if (application.getResources() != null) {
@@ -216,16 +216,20 @@ public class ApplicationContext extends MultiDexApplication {
                             LogUtils.loge("umeng_push", "注册失败 s:" + s + " s1:" + s1);
                         }
                     });
-                    //小米通道
-                    MiPushRegistar.register(application, application.getResources().getString(R.string.xiaomi_push_appid), application.getResources().getString(R.string.xiaomi_push_appkey));
-                    //华为通道
-                    HuaWeiRegister.register(application);
-                    //魅族通道
-                    MeizuRegister.register(application, application.getResources().getString(R.string.meizu_push_appid), application.getResources().getString(R.string.meizu_push_appkey));
-                    //OPPO通道
-                    OppoRegister.register(application, application.getResources().getString(R.string.oppo_push_appkey), application.getResources().getString(R.string.oppo_push_appsecret));
-                    //VIVO通道
-                    VivoRegister.register(application);
+                    try {
+                        //小米通道
+                        MiPushRegistar.register(application, application.getResources().getString(R.string.xiaomi_push_appid), application.getResources().getString(R.string.xiaomi_push_appkey));
+                        //华为通道
+                        HuaWeiRegister.register(application);
+                        //魅族通道
+                        MeizuRegister.register(application, application.getResources().getString(R.string.meizu_push_appid), application.getResources().getString(R.string.meizu_push_appkey));
+                        //OPPO通道
+                        OppoRegister.register(application, application.getResources().getString(R.string.oppo_push_appkey), application.getResources().getString(R.string.oppo_push_appsecret));
+                        //VIVO通道
+                        VivoRegister.register(application);
+                    } catch (Throwable channelError) {
+                        LogUtils.loge("umeng_push", "channel register failed: " + channelError);
+                    }
 
                     mPushAgent.setMessageHandler(new UmengMessageHandler() {
                         @Override
@@ -250,7 +254,8 @@ public class ApplicationContext extends MultiDexApplication {
                     mPushAgent.setNotificationPlaySound(0);
                 }
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            LogUtils.loge("umeng_push", "umeng init failed: " + e);
         }
     }
 
