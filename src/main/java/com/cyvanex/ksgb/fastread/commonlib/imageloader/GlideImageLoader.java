@@ -10,6 +10,7 @@ import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -44,9 +45,13 @@ public class GlideImageLoader {
         RequestOptions options = new RequestOptions()
                 .priority(Priority.valueOf(config.priority.name()))
                 .diskCacheStrategy(diskCache(config.diskCache));
-        if (config.cropType == 0) options = options.transform(new CenterCrop());
-        if (config.cropType == 1) options = options.transform(new FitCenter());
-        if (config.roundedRadius > 0) options = options.transform(new RoundedCorners(config.roundedRadius));
+        if (config.cropType == 0) options = config.roundedRadius > 0
+                ? options.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(config.roundedRadius)))
+                : options.transform(new CenterCrop());
+        if (config.cropType == 1) options = config.roundedRadius > 0
+                ? options.transform(new MultiTransformation<>(new FitCenter(), new RoundedCorners(config.roundedRadius)))
+                : options.transform(new FitCenter());
+        if (config.roundedRadius > 0 && config.cropType != 0 && config.cropType != 1) options = options.transform(new RoundedCorners(config.roundedRadius));
         if (config.placeHolderResId != 0) options = options.placeholder(config.placeHolderResId);
         if (config.errorResId != 0) options = options.error(config.errorResId);
         if (config.asBitmap) {
