@@ -3,6 +3,7 @@ package com.cyvanex.ksgb.fastread.commonlib.network;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.Set;
 
 import okhttp3.FormBody;
@@ -37,7 +38,12 @@ public class AddCommonParmInterceptor implements Interceptor {
                         for (String s : parmNames) {
                             // queryParameter returns only the first value for a name, so repeated
                             // names collapse, e.g. a=1&a=2&token=x becomes a=1&token=x.
-                            sBuffer.append(s).append("=").append(url.queryParameter(s)).append("&");
+                            String value = url.queryParameter(s);
+                            sBuffer.append(s);
+                            if (value != null) {
+                                sBuffer.append("=").append(URLEncoder.encode(value, "UTF-8"));
+                            }
+                            sBuffer.append("&");
                         }
                     }
 
