@@ -140,7 +140,8 @@ class FormObjConverterFactory(private val gson: Gson, private val encode: Boolea
                     builder.removeAllQueryParameters(PLACEHOLDER)
 
                     params.split("&").forEach { param ->
-                        val kv = param.split("=")
+                        if (param.isEmpty()) return@forEach
+                        val kv = param.split("=", limit = 2).plus("")
 
                         // This must match the encode flag of the converter that built the string.
                         when (encode){
