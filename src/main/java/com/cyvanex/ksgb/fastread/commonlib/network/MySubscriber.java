@@ -61,6 +61,7 @@ public class MySubscriber<T> extends DisposableObserver<HttpResult<T>> implement
                 subscriberListener.onFail("无网络", httpcode, parm);
             }
             onComplete();
+            dispose();
         }
         super.onStart();
     }
