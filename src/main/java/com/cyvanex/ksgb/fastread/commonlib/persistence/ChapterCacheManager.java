@@ -314,7 +314,11 @@ public class ChapterCacheManager {
      */
     public String getWebNovelFileName(String filePath) {
         // Decoded before splitting, so an encoded "/" also counts as a separator.
-        filePath = URLDecoder.decode(filePath);
+        try {
+            filePath = URLDecoder.decode(filePath);
+        } catch (IllegalArgumentException e) {
+            // Not a valid encoding, so the path is used as given.
+        }
         String filename;
         int start = filePath.lastIndexOf("/");
         // A slash at index 0 keeps the whole string as the name.
