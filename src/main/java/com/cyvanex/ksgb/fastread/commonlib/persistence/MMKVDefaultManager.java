@@ -410,7 +410,7 @@ public class MMKVDefaultManager {
     }
 
     public void setsurplus_advertis_free(int surplus_advertis_free) {
-        mMMKV.edit().putInt("surplus_advertis_free", surplus_advertis_free).apply();
+        mMMKV.edit().putInt(getBookPrefix() + "surplus_advertis_free", surplus_advertis_free).apply();
     }
 
 
