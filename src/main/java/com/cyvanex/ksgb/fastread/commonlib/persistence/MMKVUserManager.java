@@ -739,8 +739,8 @@ public class MMKVUserManager {
      * @return
      */
     public int getTodayReadBean() {
-        // Reads 600 when nothing is stored for today; the cap defaults to 6000.
-        return Integer.parseInt(DateDataUtils.getData(mMMKV, new Date(), "Today_Read_Bean", "600"));
+        // Reads 0 when nothing is stored for today; the cap defaults to 6000.
+        return Integer.parseInt(DateDataUtils.getData(mMMKV, new Date(), "Today_Read_Bean", "0"));
     }
 
     /**
@@ -787,7 +787,7 @@ public class MMKVUserManager {
      * 粉丝消息通知
      */
     public long getSpaceFansMessage() {
-        return mMMKV.getInt("sapce_fans_message", 0);
+        return mMMKV.getLong("sapce_fans_message", 0);
     }
 
     /**
