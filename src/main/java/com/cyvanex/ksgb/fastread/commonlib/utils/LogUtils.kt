@@ -103,7 +103,7 @@ class LogUtils {
 
         @JvmStatic
         fun logi(info: String?, tr: Throwable? = null) {
-            logd(DEFAULT_TAG, info, tr)
+            logi(DEFAULT_TAG, info, tr)
         }
 
         @JvmStatic
@@ -135,7 +135,7 @@ class LogUtils {
 
         @JvmStatic
         fun logw(info: String?) {
-            logd(DEFAULT_TAG, info)
+            logw(DEFAULT_TAG, info)
         }
         @JvmStatic
         fun logv(tag: String?, info: String?) {
