@@ -87,6 +87,7 @@ fun flashLogin(context: Context): Observable<FlashBean> {
                         emitter.onError(FlashException(9, "用户点击微信登录"))
                     }
                 }
+                emitter.setDisposable(otherLoginDispose)
 
                 OneKeyLoginManager.getInstance().openLoginAuth(true, OpenLoginAuthListener { i, s ->
                     // 1000: auth page opened
@@ -98,7 +99,7 @@ fun flashLogin(context: Context): Observable<FlashBean> {
                         // dropped.
                         OneKeyLoginManager.getInstance().finishAuthActivity()
                         LogUtils.loge("授权页拉起失败:" + s)
-                        emitter.onError(FlashException(1, "授权页拉起失败", Exception(s)))
+                        if (!emitter.isDisposed) emitter.onError(FlashException(1, "授权页拉起失败", Exception(s)))
                         otherLoginDispose.dispose()
                     }
                 }, OneKeyLoginListener { i, s ->
@@ -119,12 +120,12 @@ fun flashLogin(context: Context): Observable<FlashBean> {
                             // emitter.
                             otherLoginDispose.dispose()
                         } catch (e: Exception) {
-                            emitter.onError(FlashException(5, "数据异常", Exception(s, e)))
+                            if (!emitter.isDisposed) emitter.onError(FlashException(5, "数据异常", Exception(s, e)))
                             otherLoginDispose.dispose()
                         }
                     } else {
                         // Code 2 carries the SDK result code and message.
-                        emitter.onError(FlashException(2, i, s ?: ""))
+                        if (!emitter.isDisposed) emitter.onError(FlashException(2, i, s ?: ""))
                         otherLoginDispose.dispose()
                     }
                 })
