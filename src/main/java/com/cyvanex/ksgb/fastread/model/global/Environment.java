@@ -83,7 +83,7 @@ public interface Environment {
      * This path repeats API_DELETEUSERMESSAGE further down, which uses code 90005. Only the code
      * tells the two calls apart.
      */
-    int HTTP_MAKEMONEY_DELETEUSERMESSAGE = 70019;
+    int HTTP_MAKEMONEY_DELETEUSERMESSAGE = 70021;
     String API_MAKEMONEY_APPTASKLIST = "task/appTaskList";
     int HTTP_MAKEMONEY_APPTASKLIST = 70020;
     //AI阅读
