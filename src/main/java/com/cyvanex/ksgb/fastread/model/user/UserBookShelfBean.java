@@ -23,7 +23,7 @@ public class UserBookShelfBean implements Serializable {
    * A non-static inner class: each RowsBean holds a reference to its enclosing UserBookShelfBean
    * and can only be created through one.
    */
-  public class RowsBean{
+  public class RowsBean implements Serializable {
 
         /**
          * 是否更新
@@ -160,7 +160,7 @@ public class UserBookShelfBean implements Serializable {
         /**
          * Also a non-static inner class, tied to the RowsBean that holds it.
          */
-        public class ContentInfoBean {
+        public class ContentInfoBean implements Serializable {
             /**
             *分组id
             */
