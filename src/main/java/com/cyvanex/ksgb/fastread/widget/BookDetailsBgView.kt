@@ -47,7 +47,7 @@ class BookDetailsBgView @JvmOverloads constructor(
             field = value
             //重绘背景
             updateBackgroundDrawable()
-            colorListener?.invoke(bgDrawable, titleColor, titleColor)
+            colorListener?.invoke(bgDrawable, titleColor, bodyColor)
             updateShader()
             invalidate()
             // Every color change, including the fallback colors, replays the fade_out animation.
@@ -70,7 +70,7 @@ class BookDetailsBgView @JvmOverloads constructor(
     init {
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.FollowPictureColor)
-        array.getDimension(R.styleable.FollowPictureColor_diffHeight, diffHeight)
+        diffHeight = array.getDimension(R.styleable.FollowPictureColor_diffHeight, diffHeight)
         array.recycle()
         paint.color = Color.TRANSPARENT
         paint.isAntiAlias = true
