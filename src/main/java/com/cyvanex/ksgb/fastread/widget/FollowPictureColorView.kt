@@ -47,7 +47,7 @@ class FollowPictureColorView @JvmOverloads constructor(
             field = value
             //重绘背景
             updateBackgroundDrawable()
-            colorListener?.invoke(bgDrawable, titleColor, titleColor)
+            colorListener?.invoke(bgDrawable, titleColor, bodyColor)
             updateShader()
             invalidate()
             // The fade_out animation replays on every color change, including the fallback.
@@ -70,7 +70,7 @@ class FollowPictureColorView @JvmOverloads constructor(
     init {
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.FollowPictureColor)
-        array.getDimension(R.styleable.FollowPictureColor_diffHeight, diffHeight)
+        diffHeight = array.getDimension(R.styleable.FollowPictureColor_diffHeight, diffHeight)
         array.getInteger(R.styleable.FollowPictureColor_diffHeight, ahpla)
         array.recycle()
         paint.color = Color.TRANSPARENT
@@ -115,6 +115,7 @@ class FollowPictureColorView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         //绘制背景
+        paint.shader = null
         paint.color = -0x1
         canvas?.drawPath(path, paint)
         paint.color = bgColor
