@@ -27,6 +27,10 @@ fun Long.dayOffset(time2: Long = System.currentTimeMillis()): Int {
             }
             ++i
         }
+        while (i > year2) {
+            --i
+            timeDistance -= if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) 366 else 365
+        }
         return timeDistance + (day2 - day1)
     } else return day2 - day1
 }
