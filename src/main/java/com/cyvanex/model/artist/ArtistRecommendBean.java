@@ -259,7 +259,7 @@ public class ArtistRecommendBean implements Serializable {
     }
 
     public int getState() {
-        return state;
+        return state == null ? 0 : state;
     }
 
     public void setState(int state) {
