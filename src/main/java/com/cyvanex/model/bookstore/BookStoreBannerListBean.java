@@ -52,7 +52,7 @@ public class BookStoreBannerListBean implements Serializable {
      * AppBook and CategoryBean are inner classes, not static, so each one needs an enclosing
      * BookStoreBannerListBean.
      */
-    public class AppBook {
+    public class AppBook implements Serializable {
 
         public String bookTitle;
         public CategoryBean category;
@@ -63,7 +63,7 @@ public class BookStoreBannerListBean implements Serializable {
 
     }
 
-    public class CategoryBean {
+    public class CategoryBean implements Serializable {
 
         public int categoryId;
         public String name;
