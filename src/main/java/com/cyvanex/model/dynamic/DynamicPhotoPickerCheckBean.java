@@ -60,13 +60,14 @@ public class DynamicPhotoPickerCheckBean implements Parcelable, Comparable<Dynam
     }
 
     /**
-     * Reads must follow the write order in writeToParcel: checkFileName, checkPos, checkFileUrl.
+     * Reads must follow the write order in writeToParcel: checkFileName, checkPos, checkFileUrl, inputPos.
      * Changing one side without the other shifts every field.
      */
     public DynamicPhotoPickerCheckBean(Parcel in) {
         checkFileName = in.readString();
         checkPos = in.readInt();
         checkFileUrl = in.readString();
+        inputPos = in.readInt();
     }
 
     /**
@@ -96,6 +97,7 @@ public class DynamicPhotoPickerCheckBean implements Parcelable, Comparable<Dynam
         dest.writeString(checkFileName);
         dest.writeInt(checkPos);
         dest.writeString(checkFileUrl);
+        dest.writeInt(inputPos);
     }
 
     @Override
