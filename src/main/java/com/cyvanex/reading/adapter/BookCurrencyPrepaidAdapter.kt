@@ -138,7 +138,7 @@ class BookCurrencyPrepaidAdapter( data: MutableList<UserAccountChargeBean>) :
                 // positive.
                 helper.setText(R.id.continuous_renewal_nowPriceTv,item.price.toDouble().toInt().toString().toMoney())
                 .setText(R.id.textView_beforPrice, (item.linePrice)?.toOldMoney())
-                    .setGone(R.id.textView_beforPrice,item.linePrice == null || ((item.linePrice).toDouble()<=0.0))
+                    .setGone(R.id.textView_beforPrice,item.linePrice.isNullOrEmpty() || ((item.linePrice).toDouble()<=0.0))
                     .setGone(R.id.tv_type_text, TextUtils.isEmpty(item.characterCorner))
                     .setText(R.id.tv_type_text, item.characterCorner)
             }
