@@ -134,7 +134,8 @@ class CommentQuickAdapter(layoutResId: Int, data: List<BookCommentBean?>?) :
         // Only the current user's own replies trigger the callback. holder.adapterPosition is read
         // at press time, not at bind time.
         adapter.setOnItemChildLongClickListener { adapter, view, position ->
-            if (comment?.children?.get(position)?.userId == UserUtils.getUserId()) {
+            val isOwnReply = comment?.children?.get(position)?.userId == UserUtils.getUserId()
+            if (isOwnReply) {
                 comment?.children?.get(position)?.let {
                     onChildLongClick?.invoke(
                         comment?.children?.get(position)?.id,
@@ -144,8 +145,8 @@ class CommentQuickAdapter(layoutResId: Int, data: List<BookCommentBean?>?) :
                     )
                 }
             }
-            // Returning false leaves the long press unconsumed.
-            false
+            // A long press on the user's own reply is consumed; any other is left unconsumed.
+            isOwnReply
         }
     }
 
