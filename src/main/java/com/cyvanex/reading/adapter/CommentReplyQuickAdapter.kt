@@ -94,11 +94,11 @@ class CommentReplyQuickAdapter(layoutResId: Int, data: List<BookCommentBean>?) :
      */
     fun bindCommentContent(contentView: CollapsibleTextView,  item: BookCommentBean?) {
         // 有用户名时，构建带颜色样式的回复内容
-        if (!TextUtils.isEmpty(item?.userInfo?.userName)) {
+        if (!TextUtils.isEmpty(item?.parentUserName)) {
             // 1. 构建基础文本
             val replyTo = "@${item?.parentUserName} "
             // The colored span covers replyTo exactly, trailing space included. For parentUserName
-            // "Ann" it spans characters 0 to 5. A null name or null content appears as the text
+            // "Ann" it spans characters 0 to 5. A null content appears as the text
             // "null".
             val fullText = replyTo + item?.content
 
