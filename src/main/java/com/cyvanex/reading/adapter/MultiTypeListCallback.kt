@@ -9,6 +9,11 @@ class MultiTypeListCallback : ObservableList.OnListChangedCallback<ObservableLis
     }
 
     override fun onItemRangeChanged(sender: ObservableList<Any>?, start: Int, count: Int) {
+        if (sender != null) {
+            for (i in start until start + count) {
+                adapter.itemTypes[i] = adapter.typeResolver.resolveViewType(sender[i])
+            }
+        }
         adapter.notifyItemRangeChanged(start, count)
     }
 
@@ -32,7 +37,17 @@ class MultiTypeListCallback : ObservableList.OnListChangedCallback<ObservableLis
         toPosition: Int,
         itemCount: Int
     ) {
-        adapter.notifyItemMoved(fromPosition, toPosition)
+        if (sender != null) {
+            val end = minOf(maxOf(fromPosition, toPosition) + itemCount, sender.size)
+            for (i in minOf(fromPosition, toPosition) until end) {
+                adapter.itemTypes[i] = adapter.typeResolver.resolveViewType(sender[i])
+            }
+        }
+        if (itemCount == 1) {
+            adapter.notifyItemMoved(fromPosition, toPosition)
+        } else {
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun onItemRangeRemoved(sender: ObservableList<Any>?, start: Int, count: Int) {
