@@ -188,6 +188,7 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
 
             // -1 as the child position means the top-level comment is deleted, not a reply.
             showDeleteDialog(viewModel.commentList[position]?.id, position, -1)
+            return true
         }
 
         // Returning false leaves the long press unconsumed.
@@ -277,8 +278,10 @@ class BookCommentDialogFragment : ShadowDialogFragment<ReadingParagraphCommentDi
                 // The outer index and child index together locate the reply; the current like
                 // count is passed so the view model can work from it.
                 viewModel.likeComment(item?.children?.get(childIndex)?.id,viewModel.commentList.indexOf(item),childIndex,item?.children?.get(childIndex)?.totalLikeNum?:0)  {
-                    ToastUtils.showShort(getString(R.string.like_success_text))
-                    adapter?.notifyDataSetChanged()
+                    if (it) {
+                        ToastUtils.showShort(getString(R.string.like_success_text))
+                        adapter?.notifyDataSetChanged()
+                    }
                 }
             }
 
