@@ -53,11 +53,11 @@ class CommentReplyBottomDialogFragment :
                     // the single-argument form. Either way the hint reads " @name" in blue.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Html.fromHtml(
-                            "<font color='#3385FD' > @" + mCommentName + "</font>",
+                            "<font color='#3385FD' > @" + TextUtils.htmlEncode(mCommentName) + "</font>",
                             Html.FROM_HTML_MODE_LEGACY
                         )
                     } else {
-                        Html.fromHtml("<font color='#3385FD' > @" + mCommentName + "</font>")
+                        Html.fromHtml("<font color='#3385FD' > @" + TextUtils.htmlEncode(mCommentName) + "</font>")
                     }
                 } else {
                     this@CommentReplyBottomDialogFragment.context?.resources?.getString(R.string.i_want_say_text)
