@@ -146,7 +146,9 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
                             viewModel.commentList.indexOf(bean),
                             pos, bean?.children?.get(pos)?.totalLikeNum ?: 0
                         ) { success ->
-                            ToastUtils.showShort(getString(R.string.like_success_text))
+                            if (success) {
+                                ToastUtils.showShort(getString(R.string.like_success_text))
+                            }
                             adapter?.notifyDataSetChanged()
                         }
                     }
