@@ -139,7 +139,7 @@ class ShareBottomDialogFragment :
                         dismiss()
                     }
                     R.id.textView_paragraph_switch -> {
-                        bindingView.textViewDmSwitch.isSelected =
+                        v.isSelected =
                             MMKVDefaultManager.getInstance().getBookParagraphState(shareId)
                         paragraphSwitchCallback?.invoke()
                         dismiss()
