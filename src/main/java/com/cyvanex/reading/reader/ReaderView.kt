@@ -300,9 +300,9 @@ class ReaderView @JvmOverloads constructor(
                             val value = animation.animatedValue
                             if (value is Int) {
                                 val add = value - autoScrollAnimLastValue
+                                autoScrollAnimLastValue = value
                                 //如果滚动距离太长, 抛弃本次结果
                                 if (add in -2500..2500) {
-                                    autoScrollAnimLastValue = value
 
                                     val base = when (autoScrollSpeed) {
                                         AnimationSpeed.SLOW -> dp2px(10, context).toFloat()
@@ -546,6 +546,7 @@ class ReaderView @JvmOverloads constructor(
     private fun drawPageBackground(canvas: Canvas?) {
         // A ready, unrecycled bitmap is drawn scaled to the whole view. Otherwise the solid
         // background is drawn and the image loads asynchronously, with a redraw when it arrives.
+        pageBgPaint.color = readerConfig.pageStyle.backgroundColor
         if (!readerConfig.pageStyle.imagePath.isBlank()) {
             if (readerConfig.pageStyle.bitmap != null) {
                 val bitmap = readerConfig.pageStyle.bitmap
@@ -586,6 +587,7 @@ class ReaderView @JvmOverloads constructor(
         if (minorAreaBottom > 0) {
             //有提示栏
             val pageInfo: PageInfo? = dataProvider?.currentPage
+            tipPaint.color = readerConfig.pageStyle.tipColor
             tipPaint.textSize = dp2px(12, context).toFloat()
             val batteryHeight = dp2px(4, context).toFloat()
             val batteryWidth = dp2px(1, context).toFloat()
@@ -888,10 +890,9 @@ class ReaderView @JvmOverloads constructor(
         // Waits the system long-press timeout; if this coroutine is cancelled during the wait,
         // the long-press flag (animating) stays unchanged and no callback fires.
         delay(ViewConfiguration.getLongPressTimeout().toLong())
-        animating = true
-        // The flag is set before switching, so it is already true when onLongPress runs on the
-        // main thread.
+        // The flag is set on the main thread, so it is already true when onLongPress runs there.
         withContext(Dispatchers.Main) {
+            animating = true
             onLongPress(x, y)
         }
     }
@@ -1277,6 +1278,7 @@ class ReaderView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         mViewWidth = w
         mViewHeight = h
+        centerRect = null
         // Sizes are only known from here on. Setters that relayout or rebuild wait for this flag,
         // and the animation is rebuilt with real dimensions.
         initialized = true
@@ -1331,7 +1333,7 @@ class ReaderView @JvmOverloads constructor(
                 if (!moved) {
                     // The centre zone is the middle three fifths of the width and the middle third
                     // of the height. Example: 1080x1920 gives 216..864 by 640..1280. It is
-                    // computed once and cached.
+                    // cached until the view size changes.
                     if (centerRect == null) {
                         centerRect = RectF(
                                 (mViewWidth / 5).toFloat(),
