@@ -57,10 +57,10 @@ class CloseAdDialogFragment : ShadowDialogFragment<DialogFragmentClonseAdBinding
                 } else {
                     bindingView.adTypeText.visibility = View.GONE
                 }
-                // Precedence puts the third hint text inside the else branch, so it is appended
-                // only when adPatter is not 0.
+                // The unit text depends on adPatter; the third hint text is appended in
+                // both cases.
                 bindingView.contentTv.text = getString(R.string.watch_video_free_text) +
-                         ADConfigs.adUnLookBean.adUnlockNum + if (ADConfigs.adUnLookBean.adPatter ==0) getString(R.string.chapter_text)else getString(R.string.main_unit_minute) + getString(
+                         ADConfigs.adUnLookBean.adUnlockNum + (if (ADConfigs.adUnLookBean.adPatter ==0) getString(R.string.chapter_text)else getString(R.string.main_unit_minute)) + getString(
                             R.string.open_membership_hint_third_text
                         )
             }
