@@ -2,6 +2,7 @@ package com.cyvanex.reading.reader.animation
 
 import android.graphics.Canvas
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.animation.PageAnimation2.Direction2
 import kotlin.math.abs
@@ -26,6 +27,7 @@ abstract class BasePageAnim(
     private var flipping = false
     private var moved = false
     private var reversed = false
+    private val touchSlop = ViewConfiguration.get(view.context).scaledTouchSlop
 
     /** The finger's last move went back against the turn, so lifting it undoes the turn. */
     fun isTouchReversed(): Boolean = reversed
@@ -48,6 +50,7 @@ abstract class BasePageAnim(
             }
             MotionEvent.ACTION_MOVE -> {
                 // A drag toward a side with no page turns nothing; it is not taken for a tap when the finger lifts.
+                if (!moved && abs(x - touchX) <= touchSlop && abs(y - touchY) <= touchSlop) return true
                 moved = true
                 if (direction == Direction2.NONE) {
                     if (x == startX || !pickDirection(if (x < startX) Direction2.NEXT else Direction2.PRE)) return true
