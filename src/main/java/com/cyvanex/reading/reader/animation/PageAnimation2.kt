@@ -10,6 +10,7 @@ import com.cyvanex.reading.reader.PageView
 import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.config.ReaderConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -55,7 +56,7 @@ abstract class PageAnimation2(
      * Keep-alive coroutine whose scope is captured so the fail-callback timers run as its
      * children; it only sleeps in 10 s steps until cancelled.
      */
-    private val coroutineJob = GlobalScope.launch {
+    private val coroutineJob = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
         coroutineScope = this
         while (isActive) {
             delay(10000)
