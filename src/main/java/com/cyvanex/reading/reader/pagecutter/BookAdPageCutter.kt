@@ -94,6 +94,7 @@ class BookAdPageCutter(private val context: Context) : PageCutter {
                     end = row.start
                     chapterName = chapter.title
                     progress = (chapter.beforeSize + start + 0.0) / dataProvider.book!!.size
+                    paragraphs = chapter.showParagraph
                 }
                 // the same row is laid out again on the new page
                 isNewParagraph = true
