@@ -7,6 +7,7 @@ import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.pagecutter.PageCutterFactory
 import com.cyvanex.reading.reader.typesetter.TypesetterFactory
 import com.tellefen.model.reading.ChapterBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -89,6 +90,8 @@ abstract class CacheDataProvider(private val context: Context) : ChapterProvider
         scope.launch(Dispatchers.Main) {
             try {
                 paginate(index)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 exceptionHandler?.invoke(e)
             }
