@@ -81,6 +81,7 @@ import com.cyvanex.reading.viewmodel.BookCurrencyPrepaidViewModel
 import com.cyvanex.reading.viewmodel.ReadingViewModel
 import com.cyvanex.tellefen.ui.reader.ListenAiActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -118,10 +119,10 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
     private var keyTurnAllowed = true
 
     // 常驻协程，为页面提供 coroutineScope
-    private val coroutineJob: Job = GlobalScope.launch {
-        // coroutineScope is assigned only once this coroutine starts running, so it must not be
-        // read before then. The endless delay loop keeps the job active, so every launch on
-        // coroutineScope becomes its child and is cancelled together with coroutineJob.
+    private val coroutineJob: Job = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
+        // Started undispatched, so coroutineScope is assigned before the constructor goes on. The
+        // endless delay loop keeps the job active, so every launch on coroutineScope becomes its
+        // child and is cancelled together with coroutineJob.
         coroutineScope = this
         while (true) {
             delay(10000L)
@@ -1660,7 +1661,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                             keyTurnJob?.cancel()
                             // Each accepted key press blocks further volume-key turns for 500 ms.
                             // The flag is restored by a coroutine on coroutineScope.
-                            keyTurnJob = coroutineScope.launch {
+                            keyTurnJob = coroutineScope.launch(Dispatchers.Main) {
                                 delay(500L)
                                 keyTurnAllowed = true
                             }
@@ -1682,7 +1683,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                         if (keyTurnAllowed) {
                             keyTurnAllowed = false
                             keyTurnJob?.cancel()
-                            keyTurnJob = coroutineScope.launch {
+                            keyTurnJob = coroutineScope.launch(Dispatchers.Main) {
                                 delay(500L)
                                 keyTurnAllowed = true
                             }
