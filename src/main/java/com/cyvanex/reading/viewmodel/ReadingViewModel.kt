@@ -275,7 +275,7 @@ class ReadingViewModel(val repository: ReadingRepository) : BaseViewMode() {
 
         pageTurnCount = 0
         // Ad pages disable the next-page control; every other page type enables it.
-        nextEnabled.value = when (pageInfo.value!!.pageStyle) {
+        nextEnabled.value = when (pageInfo.value?.pageStyle) {
             PageType.INDEPENDENT_AD, PageType.INSERTED_AD, PageType.CHAPTER_END_AD -> {
                 false
             }
@@ -524,6 +524,7 @@ class ReadingViewModel(val repository: ReadingRepository) : BaseViewMode() {
      */
     fun showLoading(delay: Long = 0) {
         if (delay <= 0) loading.value = true else {
+            loadingJob?.cancel()
             loadingJob = viewModelScope.launch {
                 withContext(Dispatchers.Default) {
                     delay(delay)
