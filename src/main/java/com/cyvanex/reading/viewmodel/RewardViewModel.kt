@@ -38,8 +38,8 @@ class RewardViewModel(val repository: ReadingRepository) : BaseViewMode() {
         launchOnlyResult({
             repository.getUserAccountInfo()
         }, success = { result: UserAccountInfoBean? ->
-            AccountBean.sbBalance = result?.coinBalance.toString()
-            AccountBean.ybbBalance = result?.archBalance.toString()
+            result?.coinBalance?.let { AccountBean.sbBalance = it.toString() }
+            result?.archBalance?.let { AccountBean.ybbBalance = it.toString() }
         }, error = {
             showToast(it.errMsg)
         })
