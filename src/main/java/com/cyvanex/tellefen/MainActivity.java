@@ -170,8 +170,8 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
     private int mMineLastTag;
     private int mBtnType;
 
-    private int bookstoreTabid;
-    private int bookstoreInTabid1;
+    private int bookstoreTabid = -1;
+    private int bookstoreInTabid1 = -1;
 
     private ForcedToLogOutDialog forcedToLogOutDialog;
     private boolean isCheckOpen;
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 textView_mine.setSelected(false);
                 textView_category.setSelected(false);
 
-                if (mDynamicLastTag != MINE_TAG) {
+                if (mDynamicLastTag != DYNAMIC_TAG) {
                     //动态 dynamic  quanzi_ym
                     ApplogReportUtils.Companion.getInstance().pageViewCenterReport("quanzi_ym", null, null, null);
                 }
@@ -585,18 +585,22 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
      */
     private void removeAllFragment() {
         mTransaction = mFragmentManager.beginTransaction();
-        // The pages are looked up by the string form of their tag, such as "1" for the bookstore.
-        if (mFragmentManager.findFragmentByTag(BOOKSTORE_TAG + "") != null) {
-            mTransaction.remove(mFragmentManager.findFragmentByTag(BOOKSTORE_TAG + ""));
+        // The pages are looked up by the tag FragmentUtils.add gives them: class name and tag,
+        // such as "...BookStoreFragment1" for the bookstore.
+        if (mFragmentManager.findFragmentByTag(BookStoreFragment.class.getName() + BOOKSTORE_TAG) != null) {
+            mTransaction.remove(mFragmentManager.findFragmentByTag(BookStoreFragment.class.getName() + BOOKSTORE_TAG));
         }
-        if (mFragmentManager.findFragmentByTag(SHELF_TAG + "") != null) {
-            mTransaction.remove(mFragmentManager.findFragmentByTag(SHELF_TAG + ""));
+        if (mFragmentManager.findFragmentByTag(BookSelfFragment.class.getName() + SHELF_TAG) != null) {
+            mTransaction.remove(mFragmentManager.findFragmentByTag(BookSelfFragment.class.getName() + SHELF_TAG));
         }
-        if (mFragmentManager.findFragmentByTag(DYNAMIC_TAG + "") != null) {
-            mTransaction.remove(mFragmentManager.findFragmentByTag(DYNAMIC_TAG + ""));
+        if (mFragmentManager.findFragmentByTag(DynamicFragment.class.getName() + DYNAMIC_TAG) != null) {
+            mTransaction.remove(mFragmentManager.findFragmentByTag(DynamicFragment.class.getName() + DYNAMIC_TAG));
         }
-        if (mFragmentManager.findFragmentByTag(MINE_TAG + "") != null) {
-            mTransaction.remove(mFragmentManager.findFragmentByTag(MINE_TAG + ""));
+        if (mFragmentManager.findFragmentByTag(UserFragment.class.getName() + MINE_TAG) != null) {
+            mTransaction.remove(mFragmentManager.findFragmentByTag(UserFragment.class.getName() + MINE_TAG));
+        }
+        if (mFragmentManager.findFragmentByTag(CategoryFragment.class.getName() + CATEGORY_TAG) != null) {
+            mTransaction.remove(mFragmentManager.findFragmentByTag(CategoryFragment.class.getName() + CATEGORY_TAG));
         }
         // This commit runs while state is being restored, so the variant that allows state loss is
         // used; a plain commit could throw IllegalStateException if state was already saved.
