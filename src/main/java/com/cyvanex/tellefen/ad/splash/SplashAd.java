@@ -42,6 +42,8 @@ public class SplashAd {
         activityRef = new WeakReference<>(activity);
         SplashAd.onSplashAdListener = onSplashAdListener;
         SplashAd.position = position;
+        loadPlatform = 0;
+        mTtSplashAd = null;
         if (adLoadBeans == null || adLoadBeans.size() == 0) {
             if (onSplashAdListener != null)
                 onSplashAdListener.onError(0, "adLoadBeans==null");
@@ -54,19 +56,20 @@ public class SplashAd {
     }
 
     private static void loadGdtSplashAd(String adPositionId) {
-        // The first SplashAD is reused on later loads, and its position id is fixed when it is
+        // A new SplashAD is created for each load, as its position id is fixed when it is
         // created.
-        if (splashADGdt == null)
             splashADGdt = new SplashAD(activityRef.get(), adPositionId, new SplashADListener() {
                 @Override
                 public void onADDismissed() {
                     if (onSplashAdListener != null) {
                         onSplashAdListener.onDismissed(1);
                     }
+                    splashADGdt = null;
                 }
 
                 @Override
                 public void onNoAD(AdError error) {
+                    splashADGdt = null;
                     onLoadAdError(1, error.getErrorMsg());
                 }
 
@@ -181,7 +184,7 @@ public class SplashAd {
 
     private static void selectAd() {
         // The list must not be empty. Both callers check this first. Entries whose adType is
-        // neither 1 nor 2 are removed without sending a request or a callback.
+        // neither 1 nor 2 are removed without sending a request and handled like a failed load.
         AdLoadBean adBean = adPriorityList.remove(0);
         switch (adBean.adType) {
             case 2://头条
@@ -191,6 +194,9 @@ public class SplashAd {
             case 1://广点通
                 loadGdtSplashAd(adBean.adPositionId);
                 ALiSLS.getInstance().sendAd(1 + "", position + "", "ad_request");
+                break;
+            default:
+                onLoadAdError(adBean.adType, "adType not supported");
                 break;
         }
     }
@@ -223,6 +229,8 @@ public class SplashAd {
         SplashAd.onSplashAdListener = null;
         SplashAd.activityRef = null;
         SplashAd.adPriorityList = null;
+        SplashAd.splashADGdt = null;
+        SplashAd.mTtSplashAd = null;
     }
 
 
