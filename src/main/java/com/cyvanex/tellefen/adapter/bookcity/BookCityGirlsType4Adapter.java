@@ -27,6 +27,8 @@ public class BookCityGirlsType4Adapter extends BaseQuickAdapter<BookCityGirlsPre
         // This happens only when the list holds at least 5 entries. With 5 books, cell 4 is
         // hidden, and so is every cell of a shorter list.
         if (helper.getAdapterPosition() + 1 < 5 && getData().size() >= 5) {
+            cover.setVisibility(View.VISIBLE);
+            title.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(getData().get(helper.getAdapterPosition() + 1).cover_url).into(cover);
             title.setText(getData().get(helper.getAdapterPosition() + 1).book_title);
         } else {
