@@ -64,9 +64,11 @@ public class BookCitySelectType3ViewHolder extends BaseViewHolder implements Vie
 
         //是否展示广告
         if (rowsBean.getIs_show_ad() == 1) {
-            // The ad container is only switched on here. This method never sets it back to hidden.
+            // The ad container is switched on here and hidden again for rows without an ad.
             setVisible(R.id.frameLaout_ad_container, true);
             this.mView.setAdView((FrameLayout) getView(R.id.frameLaout_ad_container), 14);
+        } else {
+            setGone(R.id.frameLaout_ad_container, true);
         }
 
         GlideImageLoader.load(mData.getInfo().get(0).getCover_url(), (ImageView) getView(R.id.book_icon));
@@ -77,10 +79,10 @@ public class BookCitySelectType3ViewHolder extends BaseViewHolder implements Vie
         bookCityBlockbusterRecommendedAdapter = new BookCitySelectBookAdapter(R.layout.bookcity_item_h_book_item, rowsBean.getInfo());
         list_recommend.setAdapter(bookCityBlockbusterRecommendedAdapter);
         bookCityBlockbusterRecommendedAdapter.addChildClickViewIds(R.id.books);
-        // An item at adapter position p opens info.get(p + 1); tapping item 0 opens info entry 1.
+        // An item at adapter position p opens info.get(p); tapping item 0 opens info entry 0.
         bookCityBlockbusterRecommendedAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(mContext, AdBookReaderActivity.class);
-            intent.putExtra("book_id", mData.getInfo().get(position + 1).getBook_id());
+            intent.putExtra("book_id", mData.getInfo().get(position).getBook_id());
             intent.putExtra("from_type", "" + mData.getPosition_id());
             mContext.startActivity(intent);
         });
