@@ -49,12 +49,15 @@ public class BookCitySelectType5ViewHolder extends BaseViewHolder implements Vie
             getView(R.id.linearLayout_changeView).setOnClickListener(this);
         }
 
-        // The ad container is only made visible here. Rows without is_show_ad 1 leave it as the
-        // layout or an earlier bind set it.
+        // The ad container is made visible here for rows with is_show_ad 1; other rows hide and
+        // empty it.
         if (rowsBean.getIs_show_ad() == 1) {
             //显示广告
             setVisible(R.id.frameLaout_ad_container, true);
             this.mView.setAdView((FrameLayout) getView(R.id.frameLaout_ad_container), 12);
+        } else {
+            ((FrameLayout) getView(R.id.frameLaout_ad_container)).removeAllViews();
+            setGone(R.id.frameLaout_ad_container, true);
         }
         RecyclerView weekly_recycle_view = getView(R.id.list_recommend);
         // A vertical list with one book per row, drawn by BookCitySelectType5Adapter.
