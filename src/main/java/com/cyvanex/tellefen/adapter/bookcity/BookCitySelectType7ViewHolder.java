@@ -64,6 +64,8 @@ public class BookCitySelectType7ViewHolder extends BaseViewHolder implements Vie
 
             view.setAdView((FrameLayout) getView(R.id.frameLaout_ad_container),
                     13);
+        } else {
+            setGone(R.id.frameLaout_ad_container, true);
         }
 
         RecyclerView recyclerView = getView(R.id.recyclerView_highBooks);
