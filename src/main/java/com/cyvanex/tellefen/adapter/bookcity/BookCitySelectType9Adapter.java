@@ -29,8 +29,8 @@ public class BookCitySelectType9Adapter extends BaseQuickAdapter<BookCitySelectC
         ImageView imageView = holder.findView(R.id.ClassificationOfIcon);
         holder.setText(butterknife.R.id.title, category.getName());
         // Picks the icon from the category short name. A null short name throws
-        // NullPointerException, as switching on a null String does. A name not listed here leaves
-        // the icon as it was before this bind.
+        // NullPointerException, as switching on a null String does. A name not listed here clears
+        // the icon.
         switch (category.getShort_name()){
             case "玄幻":
                 imageView.setImageResource(R.mipmap.bookcity_fantasy);
@@ -70,6 +70,9 @@ public class BookCitySelectType9Adapter extends BaseQuickAdapter<BookCitySelectC
                 break;
             case "出版":
                 imageView.setImageResource(R.mipmap.bookcity_publish);
+                break;
+            default:
+                imageView.setImageDrawable(null);
                 break;
         }
     }
