@@ -39,8 +39,11 @@ public class BookCitySelectedRanking3Adapter extends BaseQuickAdapter<BookCitySe
         }
         holder.setGone(R.id.line, holder.getAdapterPosition() == getData().size());
         List<BookCitySelectTopInfoBean> appBookList = bean.getAppBookList();
-        // appBookList must be non-null. An empty list loads nothing; with one or two books only
-        // that many image views are updated.
+        // appBookList must be non-null. All image views are cleared first; an empty list loads nothing,
+        // and with one or two books only that many image views get a cover.
+        ((ImageView) holder.getView(R.id.bookimg1)).setImageDrawable(null);
+        ((ImageView) holder.getView(R.id.bookimg2)).setImageDrawable(null);
+        ((ImageView) holder.getView(R.id.bookimg3)).setImageDrawable(null);
         if (appBookList.size() == 0)
             return;
         GlideImageLoader.load(appBookList.get(0).getCover_url(), (ImageView) holder.getView(R.id.bookimg1));
