@@ -1,7 +1,9 @@
 package com.cyvanex.tellefen.adapter.bookcity;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,6 +18,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class BookCitySelectedType2Adapter extends BaseQuickAdapter<BookCitySelectTopInfoBean, BaseViewHolder> {
+
+    private ColorStateList mScoreColors;
 
 
     public BookCitySelectedType2Adapter(int layoutResId, @Nullable List<BookCitySelectTopInfoBean> data) {
@@ -33,12 +37,17 @@ public class BookCitySelectedType2Adapter extends BaseQuickAdapter<BookCitySelec
             background.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.bookcity_ranking));
         }
         //优先显示口碑评分 再显示作者名称
+        TextView grade = helper.getView(R.id.grade);
+        if (mScoreColors == null) {
+            mScoreColors = grade.getTextColors();
+        }
         if (TextUtils.isEmpty(boy.getScore())) {
-            // The author name fallback is drawn in gray. The score keeps whatever color the view
-            // already has.
+            // The author name fallback is drawn in gray. The score uses the layout's original
+            // color.
             helper.setTextColor(R.id.grade, getContext().getResources().getColor(R.color.color_999999));
             helper.setText(R.id.grade, boy.getAuthor_name());
         } else {
+            grade.setTextColor(mScoreColors);
             helper.setText(R.id.grade, boy.getScore());
         }
         // The rank shown is the position plus one, so position 0 reads "1".
