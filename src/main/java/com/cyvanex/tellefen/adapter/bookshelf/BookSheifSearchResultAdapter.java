@@ -187,6 +187,7 @@ public class BookSheifSearchResultAdapter extends RecyclerView.Adapter<BaseViewH
                 }
                 if (listBean.rowsBean.category_id_2_info != null) {
                     setText(R.id.tag1TextView, listBean.rowsBean.category_id_2_info.name);
+                    setGone(R.id.tag1TextView, false);
                 } else {
                     // No second-level category hides the tag view.
                     setGone(R.id.tag1TextView, true);
