@@ -118,6 +118,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<BookShelfMyCollectBean.Ro
                 holder.setText(R.id.textView_book_title, item.getContent_info().getTitle());// 书单名
                 DisplayUtils.invisible(holder.getView(R.id.cover));
                 DisplayUtils.visible(holder.getView(R.id.book_menu_cover));
+                DisplayUtils.invisible(holder.getView(R.id.tv_update));
                 if (!Utils.isEmptyList(item.getContent_info().getAppBookList())) {
                     int size = item.getContent_info().getAppBookList().size();
                     // Always walks all four slots and clears those past the list size. E.g. 2
@@ -128,6 +129,10 @@ public class BookShelfAdapter extends BaseQuickAdapter<BookShelfMyCollectBean.Ro
                         } else {
                             ((ImageView) holder.getView(bookMenuCoverIds[i])).setImageResource(0);
                         }
+                    }
+                } else {
+                    for (int coverId : bookMenuCoverIds) {
+                        ((ImageView) holder.getView(coverId)).setImageResource(0);
                     }
                 }
             } else if (TextUtils.equals(item.getBook_type() + "", "1")) {
