@@ -26,9 +26,9 @@ public class HotSearchListAdapter extends BaseQuickAdapter<BookShelfHotSearchWor
     protected void convert(@NotNull BaseViewHolder holder, BookShelfHotSearchWordBean.RowsBean item) {
 
         holder.setText(R.id.textView_searchHotBookName,item.hot_name);
-        // The rank is the bind counter plus one, so the first row bound shows 1 and the second
-        // shows 2.
-        holder.setText(R.id.textView_searchHotPositon,position+1+"");
+        // The rank is the row's position in the data plus one, so the first row shows 1 and the
+        // second shows 2.
+        holder.setText(R.id.textView_searchHotPositon,holder.getLayoutPosition()-getHeaderLayoutCount()+1+"");
         holder.setText(R.id.textView_searchHotHeatNumber,item.hot_num+"");
         // search_type 0 hides the badge, 1 shows the "new" icon and 2 shows the "hot" icon. Any
         // other value leaves the badge as the reused holder had it.
