@@ -23,8 +23,8 @@ public class RestultHotSearchListAdapter extends BaseQuickAdapter<BookShelfHotSe
     @Override
     protected void convert(@NotNull BaseViewHolder holder, BookShelfHotSearchWordBean.RowsBean item) {
         holder.setText(R.id.textView_searchHotBookName,item.hot_name);
-        // The rank comes from the bind counter, so the first bind of a new adapter shows 1.
-        holder.setText(R.id.textView_searchHotPositon,""+(position+1));
+        // The rank comes from the item's position in the list, so the first item shows 1.
+        holder.setText(R.id.textView_searchHotPositon,""+(holder.getLayoutPosition()-getHeaderLayoutCount()+1));
         ViewGoneAndShowUtils.getInstance().gone(holder.getView(R.id.textView_searchHotType));
         // Increments once per convert call and is never reset here.
         position ++;
