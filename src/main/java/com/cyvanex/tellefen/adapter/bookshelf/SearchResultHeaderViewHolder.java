@@ -62,17 +62,18 @@ class SearchResultHeaderViewHolder extends BaseViewHolder {
             if (item.rowsBean.book_title.equals(mEditable) || TextUtils.equals(item.rowsBean.author_name, mEditable)) {
                 search_result_ad.setVisibility(View.VISIBLE);
                 search_bottom_container.setVisibility(View.VISIBLE);
+                this.getView(R.id.search_top_container).setVisibility(View.VISIBLE);
                 if (item.rowsBean.book_title.contains(mEditable)) {
-                    // Every occurrence is wrapped in a font tag and rendered by Html.fromHtml, so
-                    // the title text itself is parsed as HTML.
-                    textView_book_title.setText(Html.fromHtml(item.rowsBean.book_title.replace(mEditable, "<font color=" + "\"#FF5A41\">" + mEditable + "</font>")));
+                    // Every occurrence is wrapped in a font tag and rendered by Html.fromHtml. The
+                    // title and query are escaped first, so only the font tag is parsed as HTML.
+                    textView_book_title.setText(Html.fromHtml(TextUtils.htmlEncode(item.rowsBean.book_title).replace(TextUtils.htmlEncode(mEditable), "<font color=" + "\"#FF5A41\">" + TextUtils.htmlEncode(mEditable) + "</font>")));
                 } else {
                     textView_book_title.setText(item.rowsBean.book_title);
                 }
 
                 if (!TextUtils.isEmpty(item.rowsBean.author_name)) {
                     if (item.rowsBean.author_name.contains(mEditable)) {
-                        textView_author.setText(Html.fromHtml(item.rowsBean.author_name.replace(mEditable, "<font color=" + "\"#FF5A41\">" + mEditable + "</font>")));
+                        textView_author.setText(Html.fromHtml(TextUtils.htmlEncode(item.rowsBean.author_name).replace(TextUtils.htmlEncode(mEditable), "<font color=" + "\"#FF5A41\">" + TextUtils.htmlEncode(mEditable) + "</font>")));
                     } else {
                         // A null author shows as an empty label.
                         textView_author.setText(item.rowsBean.author_name == null ? "" : item.rowsBean.author_name);
@@ -95,6 +96,7 @@ class SearchResultHeaderViewHolder extends BaseViewHolder {
                 GlideImageLoader.load(item.rowsBean.cover_url,  this.getView(R.id.imageView_book_portrait));
                 if (item.rowsBean.category_id_2_info != null) {
                     textView_book_type.setText(item.rowsBean.category_id_2_info.name);
+                    textView_book_type.setVisibility(View.VISIBLE);
                 } else {
                     textView_book_type.setVisibility(View.GONE);
                 }
