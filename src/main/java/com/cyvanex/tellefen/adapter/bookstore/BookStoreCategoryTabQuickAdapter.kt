@@ -17,6 +17,9 @@ class BookStoreCategoryTabQuickAdapter(layoutResId: Int, data: List<BookStoreCat
         if (helper.adapterPosition == 0) {
             val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
             layoutParams.setMargins(46, 0, 0, 0)
+        } else {
+            val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
+            layoutParams.setMargins(0, 0, 0, 0)
         }
         // isCheck must be non-null, or the !! throws.
         helper.setText(R.id.bookStore_rankingTabText, item?.categoryName)
