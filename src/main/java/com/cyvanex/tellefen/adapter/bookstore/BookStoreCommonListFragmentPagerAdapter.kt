@@ -47,9 +47,9 @@ class BookStoreCommonListFragmentPagerAdapter(
         return if (mDataList == null) {
             0
         } else {
-            // The count comes from mDataList, null entries included, not from the size of
-            // fragments.
-            mDataList!!.size
+            // The count comes from the size of fragments, so null entries in mDataList are
+            // not counted.
+            fragments?.size ?: 0
         }
     }
 
