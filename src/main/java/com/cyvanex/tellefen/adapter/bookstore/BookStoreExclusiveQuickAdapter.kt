@@ -59,7 +59,7 @@ class BookStoreExclusiveQuickAdapter(
      * The row's card shows chapter chapterIndex, now cached.
      */
     fun setReaderPageLoad(bookId: String?, chapterIndex: Int, pos: Int, content: String?, chapterFile: File?) {
-        mPageLoaders[pos]?.let {
+        mPageLoaders[pos]?.takeIf { it.mBookId == bookId }?.let {
             it.chapterPos = chapterIndex
             it.parseCurChapter(true)
         }
