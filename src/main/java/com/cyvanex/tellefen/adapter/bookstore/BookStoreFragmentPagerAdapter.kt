@@ -59,7 +59,7 @@ class BookStoreFragmentPagerAdapter(
                             fragments.add(BookStoreRankingFragment())
                         }
                         19 -> {
-                            BOOKSTORE_RANKING_POS = mDataList!!.indexOf(bean)
+                            BOOKSTORE_VIDEO_POS = mDataList!!.indexOf(bean)
                             fragments.add(KsVideoFragment().apply {
                                 setTouchCallback(onTouch)
                             })
@@ -120,6 +120,7 @@ class BookStoreFragmentPagerAdapter(
         var BOOKSTORE_RANKING_POS = -1
         var BOOKSTORE_SORT_POS = -1
         var BOOKSTORE_FREE_POS = -1
+        var BOOKSTORE_VIDEO_POS = -1
 
         /**
          * Maps tab ids 5, 4 and 3 to their recorded page index. Any other id, or a tab that was
