@@ -25,6 +25,7 @@ class BookStoreSortOutListQuickAdapter(
      */
     var mTabState: Int? = 0//多选还是单选
     var mTabAdapterArray: SparseArray<BookStoreRankingTabQuickAdapter?> = SparseArray()//保存Adapter的SparseArray
+    private var mDefaultItemWidth: Int? = null
 
     fun setTabState(tabState: Int) {
         mTabState = tabState
@@ -33,10 +34,15 @@ class BookStoreSortOutListQuickAdapter(
     }
 
     override fun convert(helper: BaseViewHolder, item: List<BookStoreSortBookListRequest?>?) {
+        val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
+        if (mDefaultItemWidth == null) {
+            mDefaultItemWidth = layoutParams.width
+        }
         if (helper.adapterPosition == 0) {
-            val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
-            // Only the row at position 0 gets its width set.
+            // The row at position 0 gets its own width; other rows keep the layout's width.
             layoutParams.width = context.resources.getDimensionPixelOffset(R.dimen.px_860)
+        } else {
+            layoutParams.width = mDefaultItemWidth!!
         }
         bookStoreSortTabRecyclerView = helper.getView(R.id.bookStore_sortTabRecyclerView)
         bookStoreSortTabRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -49,6 +55,7 @@ class BookStoreSortOutListQuickAdapter(
             mTabAdapterArray.put(helper.adapterPosition, mBookStoreSortTabAdapter)
         } else {
             mBookStoreSortTabAdapter = mTabAdapterArray[helper.adapterPosition]
+            bookStoreSortTabRecyclerView?.adapter = mBookStoreSortTabAdapter
         }
         mBookStoreSortTabAdapter?.setNewInstance(item as MutableList<BookStoreSortBookListRequest>?)
         mBookStoreSortTabAdapter?.addChildClickViewIds(R.id.bookStore_rankingTabText)
