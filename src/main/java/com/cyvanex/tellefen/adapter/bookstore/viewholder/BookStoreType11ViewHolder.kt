@@ -81,7 +81,8 @@ class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
         bookStoreCategoryBookRecyclerView?.adapter = mBookStoreCardTitleAdapter
 
         //处理Tab选中状态
-        if (!mData?.categoryBookList?.isEmpty()!!) {
+        if (mData?.categoryBookList?.isEmpty() == false) {
+            mData?.categoryBookList?.forEach { it?.isCheck = false }
             mData?.categoryBookList?.get(0)?.let {
                 it.isCheck = true
             }
