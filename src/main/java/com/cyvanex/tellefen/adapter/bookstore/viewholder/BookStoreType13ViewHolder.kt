@@ -47,9 +47,9 @@ class BookStoreType13ViewHolder(view: View) : BaseViewHolder(view) {
         mData = data
         mChildFragmentManager = childFragmentManager
 
-        // data and its categoryBookList must be non-null here, or !! throws. An empty list builds
+        // A null data, a null categoryBookList or an empty list builds
         // no tabs.
-        if (data?.categoryBookList?.isNotEmpty()!!) {
+        if (data?.categoryBookList?.isNotEmpty() == true) {
             setTabViewPager(sourceSection)
         }
     }
