@@ -99,6 +99,7 @@ class BookStoreType6ViewHolder(view: View) : BaseViewHolder(view), ViewPager.OnP
             // Keeps every book's page alive; for 4 books the limit is 4, so no page is destroyed
             // while swiping.
             bookStoreCardRecommendViewPager?.offscreenPageLimit = mData?.bookList?.size!!
+            bookStoreCardRecommendViewPager?.removeOnPageChangeListener(this)
             bookStoreCardRecommendViewPager?.addOnPageChangeListener(this)
 
             setIndicatorView()
