@@ -141,9 +141,11 @@ public class DynamicCommentQuickAdapter extends BaseQuickAdapter<DynamicCommentB
                     // comment's row.
                     if (item.children.get(position).getUserId().equals(UserUtils.getUserId())) {
                         mView.setDelView(viewById, item.children.get(position).getId(), item, position, helper.getAdapterPosition());
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so Android still delivers
-                    // the click on release. For these ids that click also calls setReply.
+                    // Returning false leaves the long press unconsumed when no delete view is shown,
+                    // so Android still delivers the click on release. For these ids that click also
+                    // calls setReply.
                     return false;
                 }
             });
