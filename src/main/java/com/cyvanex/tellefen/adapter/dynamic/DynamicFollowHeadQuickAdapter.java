@@ -31,6 +31,10 @@ public class DynamicFollowHeadQuickAdapter extends BaseQuickAdapter<DynamicFollo
             // 40 is raw pixels, not dp, so the visible gap changes with screen density.
             layoutParams.leftMargin = 40;
             helper.itemView.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
+            layoutParams.leftMargin = 0;
+            helper.itemView.setLayoutParams(layoutParams);
         }
         helper.setText(R.id.textView_headUserName, item.getUserName());
         GlideLoadUtils.getInstance().glideMyUserHeadLoad(getContext(), item.getHeadimgurl(), (ImageView) helper.getView(R.id.circleImageView_followHead));
