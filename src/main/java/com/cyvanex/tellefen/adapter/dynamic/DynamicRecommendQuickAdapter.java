@@ -54,9 +54,9 @@ public class DynamicRecommendQuickAdapter extends BaseQuickAdapter<DynamicRecomm
             TextView textViewCommentName = view.findViewById(R.id.textView_commentName);
             TextView textViewCommentContent = view.findViewById(R.id.textView_commentContent);
             textViewCommentName.setText(commentListBean.userName);
-            // Only the colon separator is coloured; the comment content is joined into the same
-            // HTML string and is parsed along with it.
-            textViewCommentContent.setText(Html.fromHtml("<font color='#72A5E0'>:  </font>" + commentListBean.content));
+            // Only the colon separator is coloured; the comment content is escaped before it is
+            // joined into the same HTML string, so it shows as plain text.
+            textViewCommentContent.setText(Html.fromHtml("<font color='#72A5E0'>:  </font>" + TextUtils.htmlEncode(String.valueOf(commentListBean.content))));
             linearLayoutCommentView.addView(view);
         }
         linearLayoutCommentView.invalidate();
