@@ -41,9 +41,9 @@ public class DynamicReplyQuickAdapter extends BaseQuickAdapter<DynamicCommentBea
      * @param item        bean
      */
     private void setReplyContent(CollapsibleTextView contentView, @NonNull BaseViewHolder helper, DynamicCommentBean item) {
-        // Without a user name, the plain content is shown. Otherwise the text gets a prefix built
+        // Without a parent user name, the plain content is shown. Otherwise the text gets a prefix built
         // from parentUserName.
-        if (item.getUserInfo() == null || TextUtils.isEmpty(item.getUserInfo().getUserName())) {
+        if (item.getUserInfo() == null || TextUtils.isEmpty(item.parentUserName)) {
             contentView.showText(item.getContent(), TextView.BufferType.NORMAL, 0);
         } else {
             String atUser = "@" + item.parentUserName + " ";
