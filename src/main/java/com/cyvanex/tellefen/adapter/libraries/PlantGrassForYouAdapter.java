@@ -27,6 +27,7 @@ public class PlantGrassForYouAdapter extends BaseQuickAdapter<GetOrangeGirlRecom
     public void convert(@NonNull BaseViewHolder holder, GetOrangeGirlRecommendBean sourceBean) {
         // Line breaks are removed so the intro runs as one line. For example, "a\nb" becomes "ab".
         // s is a field shared by all rows.
+        s = "";
         if (sourceBean.bookIntro != null) {
             s = sourceBean.bookIntro.replaceAll("\n", "");
         }
