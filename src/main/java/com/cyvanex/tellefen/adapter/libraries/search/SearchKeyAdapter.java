@@ -35,6 +35,9 @@ public class SearchKeyAdapter extends BaseQuickAdapter<SearchKeyDto, BaseViewHol
             // comparing with 0 unboxes searchType.
             hotRank.setBackgroundResource(com.cyvanex.tellefen.R.drawable.user_add_follow_btn);
             hotRank.setText(getContext().getString(com.cyvanex.tellefen.R.string.book_text));
+        } else {
+            hotRank.setBackgroundResource(0);
+            hotRank.setText("");
         }
         // contentName is parsed as HTML, so any tags in it are rendered rather than shown as text.
         content.setText(Html.fromHtml(searchKeyDto.contentName));
