@@ -45,7 +45,7 @@ public class SearchResultAuthorAadapter extends BaseQuickAdapter<ClassifiedSearc
             // Only titles that start with a font tag are parsed as HTML; any other title is shown
             // exactly as received.
             if(item.bookTitle.startsWith("<font color=")){
-                helper.setText(R.id.textView_onBehalfOf, "代表作："+Html.fromHtml(item.bookTitle));
+                helper.setText(R.id.textView_onBehalfOf, TextUtils.concat("代表作：", Html.fromHtml(item.bookTitle)));
             }else{
                 helper.setText(R.id.textView_onBehalfOf, "代表作："+item.bookTitle);
             }
