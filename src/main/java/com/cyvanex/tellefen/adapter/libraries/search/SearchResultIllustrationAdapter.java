@@ -92,9 +92,9 @@ public class SearchResultIllustrationAdapter extends BaseQuickAdapter<Classified
                                     // Example with itemWidth 498: a 400×600 bitmap scales to 747
                                     // and is kept; a 1000×400 bitmap scales to 199.2 and is raised
                                     // to px_284.
-                                    if (bitmapalheight < 284) {
+                                    if (bitmapalheight < getContext().getResources().getDimension(R.dimen.px_284)) {
                                         layoutParams.height = (int) getContext().getResources().getDimension(R.dimen.px_284);
-                                    } else if (bitmapalheight > 759) {
+                                    } else if (bitmapalheight > getContext().getResources().getDimension(R.dimen.px_759)) {
                                         layoutParams.height = (int) getContext().getResources().getDimension(R.dimen.px_759);
                                     } else {
                                         layoutParams.height = (int) bitmapalheight;
@@ -126,13 +126,12 @@ public class SearchResultIllustrationAdapter extends BaseQuickAdapter<Classified
         GlideLoadUtils.getInstance().glideLoad(getContext(), item.insetUrl, imageView_artistPic, false);
         // The like icon's selected state follows isLike, so the liked look is reset on every bind.
         holder.getView(R.id.imageView_artistLikeNum).setSelected(item.isLike);
-        GlideLoadUtils.getInstance().glideLoad(getContext(), item.userInfo != null ? item.userInfo.headimgurl : "",holder.getView(R.id.imageView_artistHead),false);
         // The title is parsed as HTML only when it is non-empty; a null or empty title shows as
         // blank text.
         holder.setText(R.id.imageView_artistUserName, item.authorName)
                 .setText(R.id.imageView_artistLikeNum, item.likeNum + "")
                 .setText(R.id.imageView_artistTitle, !TextUtils.isEmpty(item.insetTitle) ? Html.fromHtml(item.insetTitle) : "")
-                .setText(R.id.imageView_artistDes, Html.fromHtml(item.insetIntro));
+                .setText(R.id.imageView_artistDes, !TextUtils.isEmpty(item.insetIntro) ? Html.fromHtml(item.insetIntro) : "");
 
     }
 }
