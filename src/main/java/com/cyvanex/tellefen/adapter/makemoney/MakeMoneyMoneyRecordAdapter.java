@@ -62,6 +62,7 @@ public class MakeMoneyMoneyRecordAdapter extends BaseQuickAdapter<MakeMoneyMyMon
         // Reset to visible first, because statuses 0, 4 and 8 hide the badge and the holder is
         // reused across rows.
         tvStatus.setVisibility(View.VISIBLE);
+        helper.setVisible(R.id.vip, false);
         switch (data.status) {
             case 0:
                 tvStatus.setVisibility(View.GONE);
