@@ -33,7 +33,7 @@ public class UserBookShelfQuickAdapter extends BaseQuickAdapter<UserBookShelfBea
     protected void convert(@NonNull BaseViewHolder helper, UserBookShelfBean.RowsBean rowsBean) {
         // book_type 2 hides the single cover, shows the multi-cover frame and takes its title from
         // content_info. The badge shows only on the owner's shelf with read_num above 0.
-        helper.setGone(R.id.imageView_bookShelfPic, rowsBean.getBook_type() == 2).setVisible(R.id.frameLayout_bookShelfBg, rowsBean.getBook_type() == 2).setText(R.id.textView_bookShelfTitle, rowsBean.getBook_type() == 2 ? rowsBean.getContent_info().getTitle() : rowsBean.getBook_title()).setGone(R.id.textView_bookShelfUpdate, rowsBean.getIs_update() == 0).setGone(R.id.book_web_audio_label, rowsBean.getBook_type() != 1).setGone(R.id.superTextView_bookShelfNum, rowsBean.getRead_num() <= 0 || !isMyShelf).setText(R.id.superTextView_bookShelfNum, "" + rowsBean.getRead_num());
+        helper.setGone(R.id.imageView_bookShelfPic, rowsBean.getBook_type() == 2).setVisible(R.id.frameLayout_bookShelfBg, rowsBean.getBook_type() == 2).setText(R.id.textView_bookShelfTitle, rowsBean.getBook_type() == 2 ? (rowsBean.getContent_info() != null ? rowsBean.getContent_info().getTitle() : "") : rowsBean.getBook_title()).setGone(R.id.textView_bookShelfUpdate, rowsBean.getIs_update() == 0).setGone(R.id.book_web_audio_label, rowsBean.getBook_type() != 1).setGone(R.id.superTextView_bookShelfNum, rowsBean.getRead_num() <= 0 || !isMyShelf).setText(R.id.superTextView_bookShelfNum, "" + rowsBean.getRead_num());
 
         // Other types load one cover. Type 2 fills four cover slots from the first four entries of
         // appBookList.
