@@ -116,9 +116,10 @@ public class UserMyBookShelfQuickAdapter extends BaseQuickAdapter<UserBookShelfB
                     } else {
                         mView.bookLongClick(helper.getAdapterPosition());
                     }
-                    // Returning false leaves the long press unconsumed, so Android may also
-                    // deliver the click when the finger lifts.
-                    return false;
+                    // On the shelf, returning true consumes the long press, so no click follows
+                    // when the finger lifts. The edit screen's long press does nothing, so there
+                    // the click still follows and selects the book.
+                    return !mIsEdit;
                 });
 
                 break;
