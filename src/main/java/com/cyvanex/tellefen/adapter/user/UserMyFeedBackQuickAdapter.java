@@ -91,6 +91,7 @@ public class UserMyFeedBackQuickAdapter extends BaseQuickAdapter<UserMyFeedBackB
         // in the container.
         if (TextUtils.isEmpty(item.feedbackImages)) {
             linearLayoutUserImage.removeAllViews();
+            linearLayoutUserImage.setVisibility(View.GONE);
         } else {
             setUserImage(item, linearLayoutUserImage);
         }
@@ -106,6 +107,7 @@ public class UserMyFeedBackQuickAdapter extends BaseQuickAdapter<UserMyFeedBackB
         }
         if (TextUtils.isEmpty(item.replyImages)) {
             linearLayoutKefuImage.removeAllViews();
+            linearLayoutKefuImage.setVisibility(View.GONE);
         } else {
             setReplyImage(item, linearLayoutKefuImage);
         }
