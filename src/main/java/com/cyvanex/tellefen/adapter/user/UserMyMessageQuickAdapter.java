@@ -118,7 +118,8 @@ public class UserMyMessageQuickAdapter extends BaseQuickAdapter<UserMyMessageBea
         // leaves both with whatever was last bound to this row.
         switch (item.getMessageType()) {
             case 1:
-                if (item.getCommentType() == 2) {//评论回复
+                helper.setVisible(R.id.textView_messageDes, true);
+                if (item.getCommentType() != null && item.getCommentType() == 2) {//评论回复
                     setReplyContent(helper, item);
                     helper.setText(R.id.textView_messageDes, item.getCommentContent());
                 } else {
@@ -159,14 +160,16 @@ public class UserMyMessageQuickAdapter extends BaseQuickAdapter<UserMyMessageBea
     private void setReplyContent(@NonNull BaseViewHolder helper, UserMyMessageBean item) {
         if (!TextUtils.isEmpty(item.getReviewUserName())) {
             // Example: reviewer "Ann" and reply "hi" give "@Ann  hi", with the colour over indexes
-            // 0 to 4, the "@Ann" part only. With no reviewer name, the content text is not set
-            // here.
+            // 0 to 4, the "@Ann" part only. With no reviewer name, only the reply content is
+            // shown.
             String userName = "@" + item.getReviewUserName();
             String content = userName + "  " + item.getReplyContent();
             SpannableString spannableString = new SpannableString(content);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_21D4CF));
             spannableString.setSpan(foregroundColorSpan, 0, userName.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             ((TextView) helper.getView(R.id.textView_messageRewardContent)).setText(spannableString);
+        } else {
+            helper.setText(R.id.textView_messageRewardContent, item.getReplyContent());
         }
 
     }
