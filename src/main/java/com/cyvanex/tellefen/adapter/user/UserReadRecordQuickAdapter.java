@@ -47,7 +47,7 @@ public class UserReadRecordQuickAdapter extends BaseQuickAdapter<UserReadRecordB
         } else {
             params.setMargins(0, 0, 0, 0);
         }
-        // Without a book, the title, dates, cover and collect button are not touched in this bind.
+        // Without a book, the title, dates, cover and collect button are cleared in this bind.
         if (item.getAppBook() != null) {
             //标题
             helper.setText(R.id.textView_tagTitle, item.getAppBook().bookTitle)
@@ -64,6 +64,16 @@ public class UserReadRecordQuickAdapter extends BaseQuickAdapter<UserReadRecordB
             helper.getView(R.id.imageView_addBookBtn).setSelected(item.getAppBook().isCollect == 1);
             //封面图片
             GlideLoadUtils.getInstance().glideLoad(getContext(), item.getAppBook().coverUrl, (ImageView) helper.getView(R.id.bookImgIv), false);
+        } else {
+            helper.setText(R.id.textView_tagTitle, "")
+                    .setText(R.id.textView_tagDate, "")
+                    .setText(R.id.textView_tagReadChapter, "")
+                    .setText(R.id.textView_tagDes, "")
+                    .setText(R.id.textView_tagSort, "")
+                    .setGone(R.id.textView_tagSort, true);
+            helper.getView(R.id.imageView_addBookBtn).setSelected(false);
+            GlideLoadUtils.getInstance().glideLoad(getContext(), null, (ImageView) helper.getView(R.id.bookImgIv), false);
+            ((ImageView) helper.getView(R.id.bookImgIv)).setImageDrawable(null);
         }
 
 
