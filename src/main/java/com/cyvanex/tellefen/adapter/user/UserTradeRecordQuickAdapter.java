@@ -1,5 +1,8 @@
 package com.cyvanex.tellefen.adapter.user;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -15,6 +18,8 @@ import java.util.List;
  * @description 交易记录 item 适配器
  */
 public class UserTradeRecordQuickAdapter extends BaseQuickAdapter<UserTradeRecordBean.RowsBean, BaseViewHolder> {
+
+    private ColorStateList defaultStatusColors;
 
     public UserTradeRecordQuickAdapter(int layoutResId, @Nullable List<UserTradeRecordBean.RowsBean> data) {
         super(layoutResId, data);
@@ -40,10 +45,15 @@ public class UserTradeRecordQuickAdapter extends BaseQuickAdapter<UserTradeRecor
                 break;
         }
 
-        // Only the 生效中 case sets a text color. Cases 1 and 3 set only the text, so they keep
-        // whatever color the view already has.
+        // The 生效中 case sets the red text color. Cases 1 and 3 restore the color the view had
+        // when it was first inflated.
+        TextView statusView = helper.getView(com.cyvanex.tellefen.R.id.textView_status);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = statusView.getTextColors();
+        }
         switch (entity.getUseType()) {
             case 1://未生效
+                statusView.setTextColor(defaultStatusColors);
                 helper.setText(com.cyvanex.tellefen.R.id.textView_status, "未生效 ");
                 break;
             case 2://生效中
@@ -51,6 +61,7 @@ public class UserTradeRecordQuickAdapter extends BaseQuickAdapter<UserTradeRecor
                 helper.setText(com.cyvanex.tellefen.R.id.textView_status, "生效中");
                 break;
             case 3://已过期
+                statusView.setTextColor(defaultStatusColors);
                 helper.setText(com.cyvanex.tellefen.R.id.textView_status, "已过期");
                 break;
         }
