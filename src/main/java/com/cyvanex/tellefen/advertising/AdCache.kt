@@ -282,7 +282,8 @@ class AdCache @JvmOverloads constructor(
                 // retry. That allows four retries until a success, or a miss in showAd, resets the
                 // count. The && short-circuits, so the count only grows when this callback still
                 // owned the attempt.
-                if (loading.getAndSet(false) && tryCacheCount.getAndAdd(1) <= 3 && bean.status == CacheAdBean.STATUS_LOADING) {
+                val owned = loading.getAndSet(false)
+                if (owned && tryCacheCount.getAndAdd(1) <= 3 && bean.status == CacheAdBean.STATUS_LOADING) {
                     //广告加载失败
                     mDisposables.add(ThreadPool.submit(
                         AndroidSchedulers.mainThread(),
@@ -295,6 +296,9 @@ class AdCache @JvmOverloads constructor(
                                 checkCache()
                             }
                         }, 1L * 1000))
+                } else if (owned && bean.status == CacheAdBean.STATUS_LOADING) {
+                    // Out of retries: the bean goes back to IDLE so a later checkCache reloads it.
+                    bean.status = (CacheAdBean.STATUS_IDLE)
                 }
                 adListener?.onAdLoadFailed()
             }
@@ -322,7 +326,7 @@ class AdCache @JvmOverloads constructor(
         }
         val showAD = ADConfigs.showAD(position.toString())
         if (showAD == null) return
-        if (!hasNet || !isNetConnect(getNetWorkState(context))) {
+        if (!isNetConnect(getNetWorkState(context))) {
             hasNet = false
             LogUtils.logi("pVUVAd", "无网络取消加载广告")
             return
