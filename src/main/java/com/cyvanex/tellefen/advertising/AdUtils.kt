@@ -244,10 +244,23 @@ class AdUtils {
                 }
 
                 //  曝光都不合适要重头开始遍历
+                var restarted = false
                 for (i in 0 until mAdConfigBean.ad_type_lists.size) {
                     // Clearing every counter lets the retry below start again from the first entry
                     // of the list.
+                    if (mAdConfigBean.ad_type_lists[i].alreadyExposure > 0) {
+                        restarted = true
+                    }
                     mAdConfigBean.ad_type_lists[i].alreadyExposure = 0
+                }
+                if (position == 1 && MMKVDefaultManager.getInstance().splashAdPosition != 0) {
+                    MMKVDefaultManager.getInstance().splashAdPosition = 0
+                    MMKVDefaultManager.getInstance().splashAdExposure = 0
+                    restarted = true
+                }
+                if (!restarted) {
+                    adListener?.onAdLoadFailed()
+                    return false
                 }
                 return fetchAdUtil(
                     activity,
