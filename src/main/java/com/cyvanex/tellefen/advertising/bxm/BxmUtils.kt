@@ -222,7 +222,7 @@ class BxmUtils {
                                                 activity,
                                                 bdAdvanceFeedItem as BDAdvanceBaseAppNative,
                                                 "945786079",
-                                                33.toString()
+                                                34.toString()
                                             )
                                             "39" -> TouTiaoPlayVideos.instance.load(
                                                 activity,
