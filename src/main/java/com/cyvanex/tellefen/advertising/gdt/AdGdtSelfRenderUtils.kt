@@ -369,7 +369,7 @@ import io.reactivex.disposables.Disposable
                  // Colours are applied before bindAdToView. The orientation test matches the one
                  // used for the layout choice, so the vertical palette always goes with the
                  // vertical layout.
-                 if (ad.pictureHeight > ad.pictureWidth) {
+                 if (!isHideFreeAdShow(adConfig) && ad.pictureHeight > ad.pictureWidth) {
                      refreshVerticalNightMode(adView.findViewById(R.id.native_ad_container), adConfig)
                  } else {
                      // 容器
