@@ -171,7 +171,7 @@ class AdTouTiaoFeedAdListener(
                 DisplayUtils.visible(adImageRL)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染信息流 大图类型广告： ${ad.imageList[0]?.imageUrl} " +
+                    "头条自渲染信息流 大图类型广告： ${ad.imageList?.getOrNull(0)?.imageUrl} " +
                             "广告位置：${adConfig.ad_position}" + "   广告位id：${adConfig.ad_position_id}"
                 )
                 if (!Utils.isEmptyList(ad.imageList)) {
@@ -188,7 +188,7 @@ class AdTouTiaoFeedAdListener(
                 DisplayUtils.visible(image0, image1, image2)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染信息流 组图类型广告：${ad.imageList[1]?.imageUrl} " +
+                    "头条自渲染信息流 组图类型广告：${ad.imageList?.getOrNull(1)?.imageUrl} " +
                             "广告位置：${adConfig.ad_position}" + "   广告位id：${adConfig.ad_position_id}"
                 )
                 if (!Utils.isEmptyList(ad.imageList)) {
@@ -217,7 +217,7 @@ class AdTouTiaoFeedAdListener(
                 DisplayUtils.visible(adVideoRL)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染信息流 视频类型广告： ${ad.imageList[0]?.imageUrl} 广告位置：" +
+                    "头条自渲染信息流 视频类型广告： ${ad.imageList?.getOrNull(0)?.imageUrl} 广告位置：" +
                             "${adConfig.ad_position}" + "   广告位id：${adConfig.ad_position_id}"
                 )
                 //视频容器固定宽高
@@ -246,7 +246,7 @@ class AdTouTiaoFeedAdListener(
                 DisplayUtils.visible(adImageRL)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染信息流 小图类型广告： ${ad.imageList[0]?.imageUrl} " +
+                    "头条自渲染信息流 小图类型广告： ${ad.imageList?.getOrNull(0)?.imageUrl} " +
                             "广告位置：${adConfig.ad_position}" + "   广告位id：${adConfig.ad_position_id}"
                 )
                 if (!Utils.isEmptyList(ad.imageList)) {
