@@ -132,9 +132,10 @@ class AdTouTiaoTemplateUtils {
                     AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layout, adListener, firstLayer, secondLayer)
                 }
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-                    // For a null or empty list nothing further happens here. Nothing is reported
-                    // and the container is left as it was.
+                    // A null or empty list falls back through the layers, just like a load error.
+                    // Nothing is reported here.
                     if (ads.isNullOrEmpty()) {
+                        AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layout, adListener, firstLayer, secondLayer)
                         return
                     }
                     // Counted when the load succeeds, before render(), so it can be reported even
@@ -278,7 +279,7 @@ class AdTouTiaoTemplateUtils {
                 }
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
                     if (ads.isNullOrEmpty()) {
-                        // Unlike the banner, an empty feed result falls back just like a load
+                        // As with the banner, an empty feed result falls back just like a load
                         // error.
                         AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layout, adListener, firstLayer, secondLayer)
                         return
