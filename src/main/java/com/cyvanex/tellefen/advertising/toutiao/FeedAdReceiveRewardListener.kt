@@ -69,7 +69,7 @@ class FeedAdReceiveRewardListener(
             2 -> { //小图类型广告
                 DisplayUtils.gone(ad_image0, ad_video, ad_image1, ad_image2)
                 DisplayUtils.visible(ad_image)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 小图类型广告： ${feedAd.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 小图类型广告： ${feedAd.imageList?.getOrNull(0)?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
                 if (!Utils.isEmptyList(feedAd.imageList)) {
                     val ttImage = feedAd.imageList[0]
                     if (ad_image != null && ttImage.isValid) {
@@ -80,7 +80,7 @@ class FeedAdReceiveRewardListener(
             3 -> { //大图类型广告
                 DisplayUtils.gone(ad_image0, ad_image1, ad_image2, ad_video)
                 DisplayUtils.visible(ad_image)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 大图类型广告： ${feedAd.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 大图类型广告： ${feedAd.imageList?.getOrNull(0)?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
                 if (!Utils.isEmptyList(feedAd.imageList)) {
                     val ttImage = feedAd.imageList[0]
                     if (ad_image != null && ttImage.isValid) {
@@ -91,7 +91,7 @@ class FeedAdReceiveRewardListener(
             4 -> { //组图类型广告
                 DisplayUtils.gone(ad_image, ad_video)
                 DisplayUtils.visible(ad_image0, ad_image1, ad_image2)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 组图类型广告：${feedAd.imageList[1]?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 组图类型广告：${feedAd.imageList?.getOrNull(1)?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
                 // Group mode needs at least three images. With fewer, none of the three slots gets
                 // an image.
                 if (!Utils.isEmptyList(feedAd.imageList) && feedAd.imageList.size > 2) {
@@ -112,7 +112,7 @@ class FeedAdReceiveRewardListener(
             5 -> { //视频类型广告
                 DisplayUtils.gone(ad_image0, ad_image1, ad_image2, ad_image)
                 DisplayUtils.visible(ad_video)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 视频类型广告： ${feedAd.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 视频类型广告： ${feedAd.imageList?.getOrNull(0)?.imageUrl} 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
                 if (ad_video != null) {
                     // The layout was inflated just above and not yet laid out, so this only pins
                     // the size if a height is already known.
