@@ -54,7 +54,10 @@ class FetchFullScreenAdListener constructor(
     override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
         LogUtils.logi("pVUVAd", "头条自渲染信息流 onFeedAdLoad 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
 
-        if (Utils.isEmptyList(ads)) return
+        if (Utils.isEmptyList(ads)) {
+            AdUtils.handleLayersAdLogic(activity,adContainer,adConfig, adStyle, layout, adListener, firstLayer, secondLayer)
+            return
+        }
 
         val ad = ads!![0]
         // Unlike the cover listener, the display event is logged only after an ad is known to
