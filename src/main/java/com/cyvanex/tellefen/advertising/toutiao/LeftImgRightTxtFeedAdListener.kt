@@ -109,7 +109,7 @@ class LeftImgRightTxtFeedAdListener(
                 DisplayUtils.visible(adImage)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染左图右文信息流 小图类型广告： ${ad.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
+                    "头条自渲染左图右文信息流 小图类型广告： ${ad.imageList?.firstOrNull()?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
                 )
                 if (!Utils.isEmptyList(ad.imageList)) {
                     val image = ad.imageList[0]
@@ -123,7 +123,7 @@ class LeftImgRightTxtFeedAdListener(
                 DisplayUtils.visible(adImage)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染左图右文信息流 组图类型广告：${ad.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
+                    "头条自渲染左图右文信息流 组图类型广告：${ad.imageList?.firstOrNull()?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
                 )
                 // Group mode shows only the first image, and only when there are more than two;
                 // otherwise the image view stays visible but unloaded.
@@ -141,7 +141,7 @@ class LeftImgRightTxtFeedAdListener(
                 DisplayUtils.visible(adImage)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染左图右文信息流 大图类型广告： ${ad.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
+                    "头条自渲染左图右文信息流 大图类型广告： ${ad.imageList?.firstOrNull()?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
                 )
                 if (!Utils.isEmptyList(ad.imageList)) {
                     val image = ad.imageList[0]
@@ -156,7 +156,7 @@ class LeftImgRightTxtFeedAdListener(
                 DisplayUtils.visible(adVideo)
                 LogUtils.logi(
                     "pVUVAd",
-                    "头条自渲染左图右文信息流 视频类型广告： ${ad.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
+                    "头条自渲染左图右文信息流 视频类型广告： ${ad.imageList?.firstOrNull()?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
                 )
                 if (adVideo != null) {
                     // Pins the frame's current size only when it has already been measured; a zero
@@ -212,7 +212,7 @@ class LeftImgRightTxtFeedAdListener(
             }
 
             adTitle?.setTextColor(
-                ApplicationContext.context().resources.getColor(R.color.color_80FFFDF1)
+                ApplicationContext.context().resources.getColor(R.color.color_666666)
             )
             adDesc?.setTextColor(
                 ApplicationContext.context().resources.getColor(R.color.color_666666)
