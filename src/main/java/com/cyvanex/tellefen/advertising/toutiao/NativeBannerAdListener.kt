@@ -42,8 +42,9 @@ class NativeBannerAdListener(
 
     override fun onNativeAdLoad(ads: List<TTNativeAd>?) {
         LogUtils.logi("pVUVAd", "头条自渲染banner " + "onNativeAdLoad position_id:${adConfig.ad_position_id} 广告位置：${adConfig.ad_position}  ")
-        // A null or empty list returns without a fallback and without calling onAdLoadSucceeded.
+        // A null or empty list runs the fallback with the same config and layer flags.
         if (Utils.isEmptyList(ads)) {
+            AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layout, adListener, firstLayer, secondLayer)
             return
         }
         // Only the first ad is rendered; any others are dropped.
