@@ -52,7 +52,7 @@ class NightModeRefresher(
             }
             title
                 ?.setTextColor(
-                    ApplicationContext.context().resources.getColor(R.color.color_80FFFDF1),
+                    ApplicationContext.context().resources.getColor(R.color.color_666666),
                 )
             desc?.setTextColor(
                 ApplicationContext.context().resources.getColor(R.color.color_666666),
