@@ -138,7 +138,7 @@ class TouTiaoPlayVideos {
                     "ad_request",
                     9.toString(),
                     adPosition?.toInt()!!,
-                    String.format("tt onVideoError, error code: %d, error msg: %s")
+                    "tt onVideoError"
                 )
             }
 
@@ -149,9 +149,9 @@ class TouTiaoPlayVideos {
                 errorCode: Int,
                 errorMsg: String
             ) {
-                // onReward fires on every verify callback; rewardVerify, the amount and the error
-                // fields are not read here.
-                adListener?.onReward()
+                // onReward fires only when the verify callback reports a verified reward; the amount
+                // and the error fields are not read here.
+                if (rewardVerify) adListener?.onReward()
             }
 
             override fun onSkippedVideo() {
