@@ -108,7 +108,7 @@ class VideoFailureFeedAdListener(val adConfig: ADConfigBean,
             2 -> {//小图模式
                 DisplayUtils.gone(adImage0, adVideo, adImage1, adImage2)
                 DisplayUtils.visible(adImage)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 小图类型广告： ${firstAd.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 小图类型广告： ${firstAd.imageList?.getOrNull(0)?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
                 if (!Utils.isEmptyList(firstAd.imageList)) {
                     val image: TTImage = firstAd.imageList[0]
                     if (adImage != null && image.isValid) {
@@ -119,7 +119,7 @@ class VideoFailureFeedAdListener(val adConfig: ADConfigBean,
             3 ->  { //大图模式
                 DisplayUtils.gone(adImage0, adImage1, adImage2, adVideo)
                 DisplayUtils.visible(adImage)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 大图类型广告： ${firstAd.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 大图类型广告： ${firstAd.imageList?.getOrNull(0)?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
                 if (!Utils.isEmptyList(firstAd.imageList)) {
                     val image: TTImage = firstAd.imageList[0]
                     if (adImage != null && image.isValid) {
@@ -130,7 +130,7 @@ class VideoFailureFeedAdListener(val adConfig: ADConfigBean,
             4 -> { //组图模式
                 DisplayUtils.gone(adImage, adVideo)
                 DisplayUtils.visible(adImage0, adImage1, adImage2)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 组图类型广告：${firstAd.imageList[1]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 组图类型广告：${firstAd.imageList?.getOrNull(1)?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
                 // Three images are indexed below, so the list needs at least 3 entries; with
                 // fewer, the grid stays empty.
                 if (!Utils.isEmptyList(firstAd.imageList) && firstAd.imageList.size > 2) {
@@ -151,7 +151,7 @@ class VideoFailureFeedAdListener(val adConfig: ADConfigBean,
             5 -> {//视频类型的feed流
                 DisplayUtils.gone(adImage0, adImage1, adImage2, adImage)
                 DisplayUtils.visible(adVideo)
-                LogUtils.logi("pVUVAd", "头条自渲染信息流 视频类型广告： ${firstAd.imageList[0]?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
+                LogUtils.logi("pVUVAd", "头条自渲染信息流 视频类型广告： ${firstAd.imageList?.getOrNull(0)?.imageUrl} 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
                 if (adVideo != null) {
                     // Height is 0 until the container has been laid out, so the size is only
                     // pinned once it is known.
