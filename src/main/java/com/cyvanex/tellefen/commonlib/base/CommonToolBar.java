@@ -96,6 +96,7 @@ public class CommonToolBar extends Toolbar implements View.OnClickListener {
             // text.
             final CharSequence centerTitleTxt = a.getText(R.styleable.CommonToolBar_centerTitle);
             setCenterTitle(centerTitleTxt);
+            a.recycle();
 
         }
 
