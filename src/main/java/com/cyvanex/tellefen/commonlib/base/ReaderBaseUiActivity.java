@@ -47,8 +47,8 @@ public class ReaderBaseUiActivity extends BaseActivity {
     @Override
     public <T extends View> T findViewById(int resId) {
         // Views are cached by id. SparseArray.get cannot tell a stored null from a missing key, so
-        // misses are looked up again each time. Entries survive setContentView and are dropped
-        // only in onDestroy or when the map is recreated.
+        // misses are looked up again each time. Entries are dropped when the content is replaced,
+        // in onDestroy or when the map is recreated.
         View view = mCommonViews.get(resId);
         if (view == null) {
             view = super.findViewById(resId);
@@ -148,6 +148,7 @@ public class ReaderBaseUiActivity extends BaseActivity {
         if (mContent != null)
             mContent.removeAllViews();
         LayoutInflater.from(this).inflate(resid, this.mContent, true);
+        if (mCommonViews != null) mCommonViews.clear();
     }
 
     @Override
@@ -158,12 +159,14 @@ public class ReaderBaseUiActivity extends BaseActivity {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mContent.addView(view, params);
+        if (mCommonViews != null) mCommonViews.clear();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         mContent.removeAllViews();
         mContent.addView(view, params);
+        if (mCommonViews != null) mCommonViews.clear();
     }
 
     public void setContentBgColor(int color) {
@@ -300,6 +303,7 @@ public class ReaderBaseUiActivity extends BaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(getContentId(), fragment, tag);
             transaction.commitNowAllowingStateLoss();
+            if (mCommonViews != null) mCommonViews.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
