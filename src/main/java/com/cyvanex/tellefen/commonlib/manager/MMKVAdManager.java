@@ -10,7 +10,7 @@ public class MMKVAdManager {
 
     public MMKV mMMKV;
 
-    public static MMKVAdManager sManager;
+    public static volatile MMKVAdManager sManager;
 
     public static MMKVAdManager getInstance() {
         if (sManager == null) {
