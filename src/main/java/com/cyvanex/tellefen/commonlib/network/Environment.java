@@ -20,7 +20,7 @@ public interface Environment {
     int BOOK_STORE_SORT_BOOKLIST_CODE=300003;//书城精选与分类booklist
     int BOOK_STORE_RANKING_TABLIST_CODE=300004;//书城排行榜
     int BOOK_STORE_MODULE_PAGELIST_CODE=300005;//书城pageList
-    int BOOK_STORE_EXCLUSIVE_LIST_CODE=300006;//书城专属推荐
+    int BOOK_STORE_EXCLUSIVE_LIST_CODE=300008;//书城专属推荐
     int BOOK_STORE_MODULES_LIST_CODE=300006;//精选
     int BOOK_STORE_MODULES_CHANGE_CODE=300007;//精选换一换
 
@@ -81,7 +81,7 @@ public interface Environment {
 
     int SHELF_LOCAL_BOOK_LIST_CODE=6000;//获取本地所有列表
     int SHELF_LOCAL_BOOK_ADD_CODE=6001;//增加本地书籍
-    int SHELF_TOP_BANNERS=6001;//获取banners
+    int SHELF_TOP_BANNERS=6018;//获取banners
     int USER_SURPLUS_READ_TIME_CURRENCY = 6008;
 
 
