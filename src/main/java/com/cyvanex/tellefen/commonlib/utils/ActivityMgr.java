@@ -371,9 +371,15 @@ public class ActivityMgr {
                 activity.finish();
             }
         } else {
-            // Zero or one match: finishes that match, if any. index stays 0, so the check below
-            // reads the bottom entry, and an empty stack makes get(0) throw.
+            // Zero or one match: finishes that match, if any. With no match, the check below
+            // reads the top entry, and an empty stack skips the check.
             finishOneActivity(pageClass);
+            if (pageCount == 0) {
+                index = size - 1;
+            }
+        }
+        if (index < 0) {
+            return;
         }
         Activity activity = activityStack.get(index);
         View decorView = activity.getWindow().getDecorView();
