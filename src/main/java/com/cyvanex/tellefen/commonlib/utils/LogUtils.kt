@@ -70,13 +70,15 @@ class LogUtils {
 
         @JvmStatic
         fun loge(tag: String?, text: String?, e: Throwable? = null) {
-            // Unlike logd, this writes only when a throwable is passed; with e == null nothing is
-            // logged. logi, logv and logw follow the same rule.
+            // Like logd, this writes with or without a throwable. logi, logv and logw follow the
+            // same rule.
             if (!isPrintLog(tag, text)) {
                 return
             }
             if (e != null) {
                 Log.e(tag, text, e)
+            } else {
+                Log.e(tag, text)
             }
         }
 
@@ -87,6 +89,8 @@ class LogUtils {
             }
             if (e != null) {
                 Log.i(tag, text, e)
+            } else {
+                Log.i(tag, text)
             }
         }
 
@@ -97,6 +101,8 @@ class LogUtils {
             }
             if (e != null) {
                 Log.v(tag, text, e)
+            } else {
+                Log.v(tag, text)
             }
 
         }
@@ -108,6 +114,8 @@ class LogUtils {
             }
             if (e != null) {
                 Log.w(tag, text, e)
+            } else {
+                Log.w(tag, text)
             }
         }
 
@@ -120,7 +128,7 @@ class LogUtils {
 
         @JvmStatic
         fun logi(content: String?, e: Throwable? = null) {
-            logd(DEFAULT_TAG, content, e)
+            logi(DEFAULT_TAG, content, e)
         }
 
         @JvmStatic
@@ -156,7 +164,7 @@ class LogUtils {
 
         @JvmStatic
         fun logw(content: String?) {
-            logd(DEFAULT_TAG, content)
+            logw(DEFAULT_TAG, content)
         }
 
         @JvmStatic
