@@ -327,6 +327,7 @@ class UMStatisticsReportUtils private constructor() {
         map["UM_Key_UserType"] = UserUtils.getUserType()
         map["UM_Key_UserPay"] = UserUtils.getUserPay()
         map["UM_Key_UserIdentity"] = UserUtils.getUserIdentity()
+        map["UM_Key_VIPLevel"] = UserUtils.getUserVipLevel()
         MobclickAgent.onEventObject(context, "UM_Event_PageShare", map)
     }
 
