@@ -26,7 +26,7 @@ public class UserUploadPicUtils {
                     imageList.add(checkBean.getCheckFileName());
                 }
             }
-            UserHttpClient.getInstance().userFileUpload(mContext,compositeDisposable,subscriberListener,true,imageList);
+            UserHttpClient.getInstance().userFileUpload(mContext,compositeDisposable,subscriberListener,needToast,imageList);
         }
     }
 }
