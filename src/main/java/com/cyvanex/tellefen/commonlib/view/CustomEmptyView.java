@@ -254,7 +254,7 @@ public class CustomEmptyView extends FrameLayout implements View.OnClickListener
       return;
     }
     this.mNoDataTip = mNoDataTip;
-    this.mNoDataRes = R.drawable.main_load_error_icon;
+    this.mNoDataRes = res;
     mEmptyStatus = STATUS_NO_DATA;
     _switchEmptyView();
   }
