@@ -226,8 +226,10 @@ public class TextViewExpandableAnimation extends LinearLayout implements View.On
     // Below the full line count means collapsed, so show the expand icon.
     if (nowIndex < textLines) {
       ivExpandOrShrink.setBackgroundDrawable(drawableExpand);
+      tvState.setText(textExpand);
     } else {
       ivExpandOrShrink.setBackgroundDrawable(drawableShrink);
+      tvState.setText(textShrink);
     }
   }
 
@@ -315,17 +317,19 @@ public class TextViewExpandableAnimation extends LinearLayout implements View.On
   public void setText(CharSequence charSequence) {
     textContent = charSequence;
     textView.setText(charSequence.toString());
-    // Adds a new listener on every call, and none is removed. Only the first pass after layout
-    // measures, because isInitTextView is then cleared. Returning true lets the draw proceed.
+    // Adds a listener on every call, which removes itself on its first pass. Only the first pass
+    // after layout measures, because isInitTextView is then cleared. Returning true lets the draw proceed.
     textView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
       @Override
       public boolean onPreDraw() {
+        textView.getViewTreeObserver().removeOnPreDrawListener(this);
         if (isInitTextView) {
           textLines = textView.getLineCount();
           isExpandNeeded = textLines > expandLines;
           isInitTextView = false;
           if (isExpandNeeded) {
             isShrink = true;
+            textView.setMaxLines(expandLines);
             // 大于的情况
             doAnimation(expandLines, expandLines, WHAT_ANIMATION_END);
           } else {
