@@ -200,6 +200,11 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                     fragment2.setNewData();
                     smartRefreshLayoutBaseList.finishRefresh();
                 }
+            } else {
+                if (!TextUtils.isEmpty(mInsetId)) {
+                    ArtistHttpClient.getInstance().getArtistDetails(this, listCompositeDisposable, this, false, mInsetId);
+                }
+                smartRefreshLayoutBaseList.finishRefresh();
             }
         });
     }
