@@ -261,6 +261,8 @@ public class ArtistPublishActivity extends BaseActivity implements HomeContract.
                     UserUploadPicUtils.onSelectFromGalleryResult(this, listCompositeDisposable, this, true, mCheckImageList);//上传图片
                 } else {
                     mImagePath = mCheckImageList.get(0).getCheckFileUrl();
+                    mFileNameList = new ArrayList<>();
+                    mFileNameList.add(mImagePath);
                     GlideLoadUtils.getInstance().glideLoad(this, mImagePath, imageViewIllustrationPic, false);
                     imageViewIllustrationDel.setVisibility(View.VISIBLE);
                 }
