@@ -148,7 +148,7 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
         if (mFollowList != null && !isRefresh) {
             //将下一页数据添加到集合中
             mFollowList.addAll(JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class));
-            artistFollowQuickAdapter.addData(JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class));
+            artistFollowQuickAdapter.setList(mFollowList);
         } else {
             mFollowList = JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class);
             artistFollowQuickAdapter.setList(mFollowList);
@@ -210,7 +210,8 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
             addHeaderView();
         } else {
             if (mFollowHeadView != null) {
-                recyclerViewFollow.removeView(mFollowHeadView);
+                artistFollowQuickAdapter.removeHeaderView(mFollowHeadView);
+                mFollowHeadView = null;
             }
         }
 
@@ -322,8 +323,8 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
             // When mFollowList is null or already holds mTotal items, the footer is closed and set
             // to show no more data.
             if (mFollowList != null && mFollowList.size() < mTotal) {
-                // mPage goes up before the request. This request asks for 10 items per page.
-                ArtistHttpClient.getInstance().getFollowList(getContext(), listCompositeDisposable, this, false, ++mPage, 10);
+                // mPage goes up before the request. This request asks for 20 items per page.
+                ArtistHttpClient.getInstance().getFollowList(getContext(), listCompositeDisposable, this, false, ++mPage, 20);
             } else {
                 smartRefreshLayoutBaseList.finishLoadMore().getRefreshFooter().setNoMoreData(true);
             }
@@ -336,7 +337,9 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Pairs with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -354,11 +357,15 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
-        // Only a failed request 2002 clears the grid and shows the failure message. Other failures
-        // just close the header or footer.
+        // A failed request 2002 from page 1 clears the grid and shows the failure message; a failed
+        // load-more steps mPage back. Other failures just close the header or footer.
         if (requestCode == 2002) {
-            artistFollowQuickAdapter.setNewData(null);
-            customEmptyView.setFailView(fail);
+            if (!isRefresh) {
+                mPage--;
+            } else {
+                artistFollowQuickAdapter.setNewData(null);
+                customEmptyView.setFailView(fail);
+            }
         }
     }
 
@@ -447,7 +454,7 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(RefreshEvent refreshEvent) {
         // REFRESH_CHANGE_FOLLOW waits for onResume. List and edit events reload from page 1.
-        // REFRESH_FOLLOW_LIST asks for the current page again with 10 items.
+        // REFRESH_FOLLOW_LIST reloads the artist list from page 1 with 20 items.
         switch (refreshEvent) {
             case REFRESH_CHANGE_FOLLOW:
                 isChange = true;
@@ -459,7 +466,9 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
                 setData(false);
                 break;
             case REFRESH_FOLLOW_LIST:
-                ArtistHttpClient.getInstance().getFollowList(getContext(), listCompositeDisposable, this, false, mPage, 10);
+                mPage = 1;
+                isRefresh = true;
+                ArtistHttpClient.getInstance().getFollowList(getContext(), listCompositeDisposable, this, false, mPage, 20);
                 break;
             case REFRESH_LOGIN_FOLLOW_LIST:
                 //当登陆成功，刷新或加载完成数据后回显点赞
