@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -224,8 +225,11 @@ public class ArtistRecommendFragment extends CustomFragment {
         // Appends when a list already exists and this is not a refresh. Otherwise the list is
         // replaced, which also covers the first load.
         if (mRecommendList != null && !isRefresh) {
-            mRecommendList.addAll(JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(data), ArtistRecommendBean.class));
-            artistRecommendQuickAdapter.addData(JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(data), ArtistRecommendBean.class));
+            List<ArtistRecommendBean> moreList = JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(data), ArtistRecommendBean.class);
+            if (artistRecommendQuickAdapter.getData() != mRecommendList) {
+                mRecommendList.addAll(moreList);
+            }
+            artistRecommendQuickAdapter.addData(moreList);
         } else {
             mRecommendList = JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(data), ArtistRecommendBean.class);
             artistRecommendQuickAdapter.setList(mRecommendList);
@@ -292,7 +296,9 @@ public class ArtistRecommendFragment extends CustomFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -313,7 +319,9 @@ public class ArtistRecommendFragment extends CustomFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(ArtistRecommendBean bean) {
-        if (!TextUtils.isEmpty(bean.getInsetUrl())) {
+        if (!TextUtils.isEmpty(bean.getInsetUrl()) && mRecommendList != null
+                && bean.getPos() >= 0 && bean.getPos() < mRecommendList.size()
+                && Objects.equals(mRecommendList.get(bean.getPos()).getInsetId(), bean.getInsetId())) {
             mRecommendList.get(bean.getPos()).setLike(true);
             int likeNum = bean.getLikeNum();
             mRecommendList.get(bean.getPos()).setLikeNum(likeNum + 1);
