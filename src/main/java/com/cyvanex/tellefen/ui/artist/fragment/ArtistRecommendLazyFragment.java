@@ -176,8 +176,11 @@ public class ArtistRecommendLazyFragment extends CustomLazyFragment {
             mRecommendList = JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class);
             artistRecommendQuickAdapter.setList(mRecommendList);
         } else {
-            mRecommendList.addAll(JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class));
-            artistRecommendQuickAdapter.addData(JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class));
+            List<ArtistRecommendBean> pageList = JsonUtils.INSTANCE.json2ArrayByFastJson(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class);
+            if (artistRecommendQuickAdapter.getData() != mRecommendList) {
+                mRecommendList.addAll(pageList);
+            }
+            artistRecommendQuickAdapter.addData(pageList);
         }
         isRefresh = false;
         artistRecommendQuickAdapter.addChildClickViewIds(com.cyvanex.tellefen.R.id.constraintLayout_artist_item, com.cyvanex.tellefen.R.id.imageView_artistHead, com.cyvanex.tellefen.R.id.imageView_artistLikeNum);
@@ -255,6 +258,9 @@ public class ArtistRecommendLazyFragment extends CustomLazyFragment {
         // like leaves the state as it is.
         if (httpcode == 2001) {
             artistRecommendQuickAdapter.setNewData(null);
+            if (mRecommendList != null) {
+                mRecommendList.clear();
+            }
             customEmptyView.setFailView(errorHint);
         }
     }
@@ -272,7 +278,9 @@ public class ArtistRecommendLazyFragment extends CustomLazyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
