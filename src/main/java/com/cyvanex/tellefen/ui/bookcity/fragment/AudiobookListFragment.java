@@ -76,6 +76,8 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
     private int page = 1;
     private int weekTheTestimonialsPage = 1;
     private int popularityMustPage = 1;
+    private int weekTheTestimonialsPages = 1;
+    private int popularityMustPages = 1;
     private ArrayList<String> mList;
     private ArrayList<BookCityGiftwarerecommendBean.RowsBean> mRowsBeanArrayList;
     private List<BookCityThisweekrecommendBean.RowsBean> thisweekrecommendlist;
@@ -323,6 +325,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
             DisplayUtils.gone(SentimentWillListenTitle, popularityMustRecyclerView, popularityMustChange);
         } else {
             popularityMustAdapter.setNewData(mPopularityMustBean.rows);
+            popularityMustPages = mPopularityMustBean.pages;
             DisplayUtils.visible(SentimentWillListenTitle, popularityMustRecyclerView);
             if (mPopularityMustBean.pages > 1) { //总页数大于1的时候显示切换按钮
                 DisplayUtils.visible(popularityMustChange);
@@ -338,6 +341,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
             DisplayUtils.gone(title2, RecyclerView2, Change);
         } else {
             mBzlj_adapter.setNewData(mThisweekrecommendBean.rows);
+            weekTheTestimonialsPages = mThisweekrecommendBean.pages;
             DisplayUtils.visible(title2, RecyclerView2);
             if (mThisweekrecommendBean.pages > 1) { //总页数大于1的时候显示切换按钮
                 DisplayUtils.visible(Change);
@@ -349,9 +353,15 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
 
     /**
      * Each failure hides only its own section. The other sections keep whatever they already show.
+     * A failure while nothing has loaded yet replaces the loading view with the retry view.
      */
     @Override
     public void onFail(String msg, int requestCode, Map headers) {
+        SmartRefreshLayout.finishRefresh();
+        SmartRefreshLayout.finishLoadMore();
+        if (emptyLayout.getEmptyStatus() == EmptyContentLayout.STATUS_LOADING) {
+            emptyLayout.setEmptyStatus(EmptyContentLayout.STATUS_NO_DATA);
+        }
         switch (requestCode) {
             case 30005://轮播图
                 DisplayUtils.gone(banner);
@@ -417,15 +427,15 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Change:
-                // Advances to the next 8-row page of weekly picks. The reply replaces the grid
-                // through isgone.
-                weekTheTestimonialsPage++;
+                // Advances to the next 8-row page of weekly picks, returning to page 1 after the
+                // last one. The reply replaces the grid through isgone.
+                weekTheTestimonialsPage = weekTheTestimonialsPage < weekTheTestimonialsPages ? weekTheTestimonialsPage + 1 : 1;
                 BookCityHttpClient.getInstance().thisweekrecommend(getContext(), getComp(), this, weekTheTestimonialsPage, 8);
                 startAnimation(changeTip);
                 break;
             case R.id.popularityMust_Change://人气必听的切换
                 // Same for the popular section, whose reply goes through isgone_popularityMust.
-                popularityMustPage++;
+                popularityMustPage = popularityMustPage < popularityMustPages ? popularityMustPage + 1 : 1;
                 BookCityHttpClient.getInstance().getpopularityMustListener(getContext(), getComp(), this, popularityMustPage);
                 startAnimation(changePopularityMust);
 
