@@ -148,10 +148,10 @@ public class BookCityFragment extends BaseFragment implements HomeContract.BookC
                 UmengBuriedPointUtils.getInstance().PageView("shucheng_ym", "biduhaoshu");
                 break;
             case 3:
-                UmengBuriedPointUtils.getInstance().PageView("shucheng_ym", "man");
+                UmengBuriedPointUtils.getInstance().PageView("shucheng_ym", "ranklist");
                 break;
             case 4:
-                UmengBuriedPointUtils.getInstance().PageView("shucheng_ym", "women");
+                UmengBuriedPointUtils.getInstance().PageView("shucheng_ym", "category");
                 break;
             case 5:
                 UmengBuriedPointUtils.getInstance().PageView("shucheng_ym", "ranklist");
@@ -219,6 +219,9 @@ public class BookCityFragment extends BaseFragment implements HomeContract.BookC
      * disposableList so onDestroyView can cancel them.
      */
     private void startRecentInfo(BookCityLatelyreadwithinfoBean bean) {
+        if (recentBookLayout == null) {
+            return;
+        }
         recentBookLayout.setVisibility(View.VISIBLE);
         Utils.fadeIn(recentBookLayout, 1000L);
         //6.0秒后消失
@@ -331,7 +334,7 @@ public class BookCityFragment extends BaseFragment implements HomeContract.BookC
         for (Disposable i : disposableList) {
             i.dispose();
         }
-        disposableList = null;
+        disposableList.clear();
     }
 
     @Override
