@@ -107,7 +107,7 @@ public class BookCityGirlsFragment extends BaseFragment implements EmptyContentL
         }
         // Only a failed top request shows empty status 3; a bottom failure leaves the list as it
         // is.
-        if (code == 30010)
+        if (code == 30010 && emptyLayout != null)
             emptyLayout.setEmptyStatus(3);
     }
 
@@ -118,7 +118,9 @@ public class BookCityGirlsFragment extends BaseFragment implements EmptyContentL
         if (SmartRefreshLayout != null) {
             SmartRefreshLayout.closeHeaderOrFooter();
         }
-        emptyLayout.hide();
+        if (emptyLayout != null) {
+            emptyLayout.hide();
+        }
         switch (code) {
             case 30010:
                 setTopData((BookCityGirlsPreferenceclassifyBean) o);
