@@ -67,6 +67,9 @@ public class BookCityHighQualityBooksFragment extends BaseFragment implements Em
         // of adding to them.
         page = 1;
         rowsBeans.clear();
+        if (null != highqualitybooksAdapter) {
+            highqualitybooksAdapter.notifyDataSetChanged();
+        }
         BookCityHttpClient.getInstance().highqualitybookslist(getContext(), getComp(), this, page, 20);
     }
 
