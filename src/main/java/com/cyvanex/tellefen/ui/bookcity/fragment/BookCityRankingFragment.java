@@ -63,7 +63,9 @@ public class BookCityRankingFragment extends BaseFragment implements EmptyConten
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy, so keep the two paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -124,6 +126,9 @@ public class BookCityRankingFragment extends BaseFragment implements EmptyConten
                     }
                     find_gender.setImageResource(R.mipmap.ic_find_gender_nan);
                     loginReadSex = 1;
+                }
+                if (RandingAdapter != null) {
+                    RandingAdapter.notifyDataSetChanged();
                 }
 
                 BookCityHttpClient.getInstance().recommendmenulist(getContext(), getComp(), this, loginReadSex);
@@ -279,11 +284,15 @@ public class BookCityRankingFragment extends BaseFragment implements EmptyConten
     }
 
     /**
-     * Failures change nothing: the empty layout and the refresh state stay as they were.
+     * Failures end the refresh. A failure while nothing has loaded yet replaces the loading view
+     * with the retry view.
      */
     @Override
     public void onFail(String msg, int requestType, Map map) {
-
+        smartRefreshLayoutBaseList.finishRefresh(false);
+        if (emptyLayout.getEmptyStatus() == EmptyContentLayout.STATUS_LOADING) {
+            emptyLayout.setEmptyStatus(EmptyContentLayout.STATUS_NO_DATA);
+        }
     }
 
     @Override
