@@ -125,7 +125,9 @@ public class BookCitySelectFragment extends BaseFragment implements BaseAdListen
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -258,9 +260,18 @@ public class BookCitySelectFragment extends BaseFragment implements BaseAdListen
         }
         switch (action) {
             case 30001:
-                // Only a top-feed failure shows the empty state. Bottom and change failures just
-                // close the header or footer.
+                // Only a top-feed failure shows the empty state. Bottom and change failures do
+                // not show it.
+                if (mTopPage > 1) {
+                    mTopPage--;
+                }
                 emptyContentLayoutFragmentList.setEmptyStatus(3);
+                break;
+            case 30002:
+                if (mBottomPage > 0) {
+                    mBottomPage--;
+                }
+                isLoadMore = false;
                 break;
             default:
                 break;
@@ -494,6 +505,7 @@ public class BookCitySelectFragment extends BaseFragment implements BaseAdListen
         if (mRunnable6 != null) {
             mHandler.removeCallbacks(mRunnable6);
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
