@@ -104,9 +104,23 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
     public void studentEventBus(EventBean event) {
         // Runs on the main thread because it touches the channel adapter, and it needs initData to
         // have built mBoy_grilAdapter before any event is posted. The event's category becomes
-        // category1 and the search reruns with the other filters unchanged.
+        // category1; a channel change also clears the category filters, moves the channel mark and
+        // fetches the categories again. The search reruns from page 1.
         mCategory = event.getCategory();
+        if (category1 != mCategory) {
+            category2 = null;
+            category3 = null;
+            RecyclerViewKind2.setVisibility(View.GONE);
+            BookCityHttpClient.getInstance().cagegory(getContext(), getComp(), this, mCategory);
+            if (isPackup) {
+                mList.set(0, new MakeMoneyWalletBean(mCategory == 1 ? "男频" : "女频", true));
+            } else {
+                mList.get(0).setChecked(mCategory == 1);
+                mList.get(1).setChecked(mCategory != 1);
+            }
+        }
         category1 = mCategory;
+        page = 1;
 
         mBoy_grilAdapter.notifyDataSetChanged();
         BookCityHttpClient.getInstance().categorysearch(getContext(), getComp(), this, false, mCategory, category2, category3, page, 20, writing_process, start_word_count, end_word_count);
@@ -117,7 +131,9 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered before the view is built so that category events are received for the
         // fragment's whole life; undone in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -215,6 +231,10 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
 
         mBoy_grilAdapter.setOnItemClickListener((adapter, view, position) -> {
 
+            // While collapsed the entries are summary labels, not channels.
+            if (isPackup) {
+                return;
+            }
             // Single selection: every entry is unchecked before the tapped one is checked.
             for (int i = 0; i < mList.size(); i++) {
                 mList.get(i).setChecked(false);
@@ -232,7 +252,10 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
                 category1 = 2;
                 BookCityHttpClient.getInstance().cagegory(getContext(), getComp(), this, 2);
             }
-            BookCityHttpClient.getInstance().categorysearch(getContext(), getComp(), this, false, category1, null, null, page, 20, null, null, null);
+            category2 = null;
+            category3 = null;
+            page = 1;
+            BookCityHttpClient.getInstance().categorysearch(getContext(), getComp(), this, false, category1, category2, category3, page, 20, writing_process, start_word_count, end_word_count);
 
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -299,6 +322,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
                 start_word_count = 100 * 10000;
                 end_word_count = null;
             }
+            page = 1;
             BookCityHttpClient.getInstance().categorysearch(getContext(), getComp(), this, false, category1, category2, category3, page, 20, writing_process, start_word_count, end_word_count);
 
         });
@@ -353,6 +377,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
             } else if (mWriting_process.get(position).getData().equals("连载")) {
                 writing_process = 0;
             }
+            page = 1;
 
             BookCityHttpClient.getInstance().categorysearch(getContext(), getComp(), this, false, category1, category2, category3, page, 20, writing_process, start_word_count, end_word_count);
 
@@ -396,12 +421,14 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
             if (rowsBeans.get(position).name.equals("全部")) {
                 RecyclerViewKind2.setVisibility(View.GONE);
                 category2 = null;
+                category3 = null;
             } else {
                 category2 = rowsBeans.get(position).category_id;
                 BookCityHttpClient.getInstance().cagegory2(getContext(), getComp(), this, category2);
                 category3 = null;
                 RecyclerViewKind2.setVisibility(View.VISIBLE);
             }
+            page = 1;
             BookCityHttpClient.getInstance().categorysearch(getContext(), getComp(), this, false, category1, category2, category3, page, 20, writing_process, start_word_count, end_word_count);
 
         });
@@ -527,6 +554,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
             if (position == 0) {
                 category3 = null;
             }
+            page = 1;
             BookCityHttpClient.getInstance().categorysearch(getContext(), getComp(), this, false, category1, category2, category3, page, 20, writing_process, start_word_count, end_word_count);
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -608,7 +636,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
             textViewPackup.setCompoundDrawables(null, null, drawable, null);
             numRecyclerView.setVisibility(View.VISIBLE);
             RecyclerViewKind.setVisibility(View.VISIBLE);
-            RecyclerViewKind2.setVisibility(View.VISIBLE);
+            RecyclerViewKind2.setVisibility(category2 != null ? View.VISIBLE : View.GONE);
             RecyclerViewState.setVisibility(View.VISIBLE);
             mList.clear();
             textViewPackup.setText("收起");
@@ -646,14 +674,16 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
     public void cutoverClassify(int checkId1, int checkId2) {
         // Both ids are stored first so that a 30012 response started below finds category2 set,
         // checks that row and reloads the books with the new filters.
+        boolean dataChanged = (checkId1 == 1 || checkId1 == 2) && this.category1 != checkId1;
         this.category1 = checkId1;
         this.category2 = checkId2;
-        boolean dataChanged = false;
+        this.category3 = null;
 
         // mList holds exactly the two channel entries only while the filters are expanded; when
         // collapsed it holds the summary labels, so the channel marks are touched only in the
-        // expanded state. A checkId1 other than 1 or 2 leaves both marks as they are.
-        if (mList != null && mList.size() == 2) {
+        // expanded state; collapsed, a channel change replaces the summary's channel entry. A
+        // checkId1 other than 1 or 2 leaves both marks as they are.
+        if (mList != null && !isPackup) {
             if (checkId1 == 1) {
                 if (!mList.get(0).isChecked()) {
                     mList.get(0).setChecked(true);
@@ -670,6 +700,9 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
             if (mBoy_grilAdapter != null && dataChanged) {
                 mBoy_grilAdapter.notifyDataSetChanged();
             }
+        } else if (mList != null && dataChanged) {
+            mList.set(0, new MakeMoneyWalletBean(checkId1 == 1 ? "男频" : "女频", true));
+            mBoy_grilAdapter.notifyDataSetChanged();
         }
 
 
