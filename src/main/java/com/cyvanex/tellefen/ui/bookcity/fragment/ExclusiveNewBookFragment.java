@@ -138,6 +138,7 @@ public class ExclusiveNewBookFragment extends BaseFragment implements EmptyConte
                 BookCityGetbannerBean mGetbannerBean = (BookCityGetbannerBean) data;
                 List<BookCityGetbannerBean.RowsBean> rows1 = mGetbannerBean.rows;
                 if (rows1 != null && rows1.size() > 0) {
+                    mList.clear();
                     for (int i = 0; i < rows1.size(); i++) {
                         // Image URLs are kept in server order, so banner index i matches
                         // rows1.get(i) in the click handler.
@@ -154,13 +155,15 @@ public class ExclusiveNewBookFragment extends BaseFragment implements EmptyConte
     //独家新书
     private void setMustReadGoodbook(ArrayList<BookCityMustReadGoodbookBean.RowsBean> list) {
         //配置适配器
-        recylerViewShowlist.setLayoutManager(new LinearLayoutManager(getContext()));
         if (mMustreadGoodbookAdapter == null) {
             // Created only on the first list response; later responses reuse it and rely on
             // notifyDataSetChanged.
             mMustreadGoodbookAdapter = new MustreadGoodbookAdapter(R.layout.bookcity_item_vertical_book, list);
         }
-        recylerViewShowlist.setAdapter(mMustreadGoodbookAdapter);
+        if (recylerViewShowlist.getAdapter() != mMustreadGoodbookAdapter) {
+            recylerViewShowlist.setLayoutManager(new LinearLayoutManager(getContext()));
+            recylerViewShowlist.setAdapter(mMustreadGoodbookAdapter);
+        }
         mMustreadGoodbookAdapter.addChildClickViewIds(R.id.books);
         mMustreadGoodbookAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(mContext, AdBookReaderActivity.class);
@@ -206,6 +209,8 @@ public class ExclusiveNewBookFragment extends BaseFragment implements EmptyConte
 
     @Override
     public void onFail(String msg, int state, Map map) {
+        SmartRefreshLayout.finishRefresh();
+        SmartRefreshLayout.finishLoadMore();
         switch (state) {
             case 30004:
                 // A failed list load hides the list and shows the empty layout, whose retry calls
@@ -222,7 +227,12 @@ public class ExclusiveNewBookFragment extends BaseFragment implements EmptyConte
     @Override
     public void onRetry() {
         // Re-issues both requests made in initData; the list request always asks for page 1.
-        setRequest(1);
+        page = 1;
+        mRowsBeans.clear();
+        if (mMustreadGoodbookAdapter != null) {
+            mMustreadGoodbookAdapter.notifyDataSetChanged();
+        }
+        setRequest(page);
         BookCityHttpClient.getInstance().getbannerbook(getContext(), getComp(), this, 23);
     }
 
