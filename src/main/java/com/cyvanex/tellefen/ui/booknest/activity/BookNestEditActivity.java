@@ -141,6 +141,8 @@ public class BookNestEditActivity extends BaseActivity {
                 mContent = s.toString();
                 if (!TextUtils.isEmpty(mContent)) {
                     textViewCount.setText(mContent.length() + "/300");
+                } else {
+                    textViewCount.setText("0/300");
                 }
             }
         });
