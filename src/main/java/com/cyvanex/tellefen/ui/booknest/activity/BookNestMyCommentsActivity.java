@@ -118,6 +118,8 @@ public class BookNestMyCommentsActivity extends BaseActivity {
                     textView_comment_content.setText(item.getContent());
                     if (helper.getAdapterPosition() == getData().size() - 1 || getData().size() == 0) {
                         textView_cross_line.setVisibility(View.GONE);
+                    } else {
+                        textView_cross_line.setVisibility(View.VISIBLE);
                     }
                     // comment_type 1 shows the quoted paragraph and hides the book details. Every
                     // other type shows the book card instead.
@@ -261,7 +263,7 @@ public class BookNestMyCommentsActivity extends BaseActivity {
                     // throws. Example: a commentNum of 4 is stored as 5.
                     int position = (int) reqParams.get("position");
                     int num = (int) reqParams.get("commentNum");
-                    mCommentList.get(position).setNum(num + 1);
+                    mCommentList.get(position).setTotal_comment_num(num + 1);
                     mCommentAdapter.setNewData(mCommentList);
                     mCommentAdapter.notifyDataSetChanged();
                 } else {
@@ -483,9 +485,14 @@ public class BookNestMyCommentsActivity extends BaseActivity {
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
-        // Only like failures are handled. An errorCode of 0 gets the same local update as a
-        // success. reqParams must hold "errorCode" as an Integer.
+        // A failed load-more gives back its page. For a like, an errorCode of 0 gets the same
+        // local update as a success. reqParams must hold "errorCode" as an Integer.
         switch (requestCode) {
+            case 20002://获取动态列表
+                if (!isRefresh && mPage > 1) {
+                    mPage = mPage - 1;
+                }
+                break;
             case 20007://点赞
                 int error = (int) reqParams.get("errorCode");
                 if (error == 0) {
