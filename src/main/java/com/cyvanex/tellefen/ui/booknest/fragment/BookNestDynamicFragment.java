@@ -158,7 +158,9 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with the unregister in onDestroy. The subscriber methods below receive login and
         // refresh events on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -211,6 +213,8 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
                     // Hides the divider on the last row.
                     if (helper.getAdapterPosition() == getData().size() - 1 || getData().size() == 0) {
                         textViewS.setVisibility(View.GONE);
+                    } else {
+                        textViewS.setVisibility(View.VISIBLE);
                     }
                     // Comment type 1 shows the quoted paragraph and hides the book details. Every
                     // other type shows the book card.
@@ -338,12 +342,8 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
                     int position = helper.getAdapterPosition();
                     // The first row hides the timeline line above it and the last row hides the
                     // line below it.
-                    if (position == 0) {
-                        helper.findView(R.id.top_view).setVisibility(View.GONE);
-                    }
-                    if (position == getData().size() - 1) {
-                        helper.findView(R.id.bottom_view).setVisibility(View.GONE);
-                    }
+                    helper.findView(R.id.top_view).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                    helper.findView(R.id.bottom_view).setVisibility(position == getData().size() - 1 ? View.GONE : View.VISIBLE);
 
                 }
             };
@@ -830,7 +830,7 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
         switch (fromServerCode) {
             // An error code of 0 is handled the same way as a successful like.
             case 20007://点赞
-                if ((int) errorMap.get("errorCode") == 0) {
+                if (errorMap != null && (int) errorMap.get("errorCode") == 0) {
                     ToastUtil.showMessage("点赞成功");
                     if (errorMap != null) {
                         setLikeData(errorMap);
@@ -1045,8 +1045,6 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
             }
         } else if (refreshEvent == RefreshEvent.REFRESH_COMMENTLIST) {
             if (commentAdapter != null) {
-                isRefresh = true;
-                mPage = 1;
                 getMyCommentList(false);
             }
         } else if (refreshEvent == RefreshEvent.REFRESH_LOGIN_STATE) {
