@@ -119,7 +119,9 @@ public class BookNestHotFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -356,6 +358,9 @@ public class BookNestHotFragment extends BaseFragment
             if (isFollow == true) {
                 douYouAdapter.setNewData(machingList);
                 douYouAdapter.notifyDataSetChanged();
+            }
+            if (mCommentList == null) {
+                return;
             }
 
             // The same state is written to every main comment and every child reply by this user,
@@ -614,6 +619,9 @@ public class BookNestHotFragment extends BaseFragment
                 }
                 break;
             case 20002:
+                if (!isRefresh && mPage > 1) {
+                    mPage--;
+                }
                 // Only a failed comment-list load switches the layout to the empty status.
                 emptyContentLayoutFragmentList.setEmptyStatus(3);
                 break;
