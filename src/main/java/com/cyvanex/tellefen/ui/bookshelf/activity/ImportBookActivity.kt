@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.bookshelf.activity
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -82,8 +83,8 @@ class ImportBookActivity : ReaderBaseUiActivity() {
         FileImportHelper.querySimpleImportInfos(this)
 
         // Records the tab shown on entry; setting currentItem to the page already shown sends no
-        // onPageSelected.
-        UmengBuriedPoint(position = pager!!.currentItem)
+        // onPageSelected, while moving to another page records it through the listener.
+        if (pager!!.currentItem == 0) UmengBuriedPoint(position = pager.currentItem)
     }
 
     override fun onDestroy() {
@@ -122,7 +123,7 @@ class ImportBookActivity : ReaderBaseUiActivity() {
 
         /**
          * Runs only when a page is first created; fragments the FragmentManager restores do not
-         * come through here, leaving mWebImportFragment null.
+         * come through here, so instantiateItem keeps mWebImportFragment set.
          */
         override fun getItem(position: Int): Fragment {
             return when (position) {
@@ -134,6 +135,14 @@ class ImportBookActivity : ReaderBaseUiActivity() {
                 1 -> IntelligenceImportFragment()
                 else -> SdcardImportFragment()
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (position == 0 && item is WebImportFragment) {
+                mWebImportFragment = item
+            }
+            return item
         }
     }
 
