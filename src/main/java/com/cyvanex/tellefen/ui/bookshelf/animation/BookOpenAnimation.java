@@ -179,7 +179,7 @@ public class BookOpenAnimation {
                 height = lp.height;
             }
         }
-        if (height <= 0 && viewDimen[0] == 0) {
+        if (height <= 0) {
             height = ApplicationContext.context().getResources().getDimensionPixelSize(R.dimen
                 .px_254);
         }
@@ -195,7 +195,7 @@ public class BookOpenAnimation {
                 width = lp.width;
             }
         }
-        if (width <= 0 && viewDimen[1] == 0) {
+        if (width <= 0) {
             width = ApplicationContext.context().getResources().getDimensionPixelSize(R.dimen
                 .px_340);
         }
