@@ -147,7 +147,7 @@ class WebDownloadAdapter(val context: Context?, val list: MutableList<DownloadFi
             }
             item != null && item.download_status == 3 -> {
                 DisplayUtils.visible(downloadCompleteOrError)
-                DisplayUtils.gone(pause, downloadingContainer)
+                DisplayUtils.gone(pause, downloadingContainer,holderIv)
                 downloadCompleteOrError?.text = "下载错误"
                 // Retry only starts when the network is available; otherwise the click does
                 // nothing.
