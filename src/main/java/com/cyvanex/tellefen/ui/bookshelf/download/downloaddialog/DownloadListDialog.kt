@@ -29,6 +29,7 @@ class DownloadListDialog(val activity: ReaderBaseUiActivity, tag: String? = "") 
     Dialog(activity, R.style.bottom_dialog_style), Parcelable,
     DownloadListener{
     var mAdapter: WebDownloadAdapter? = null
+    private var mDismissed = false
 
     companion object {
         fun show(activity: ReaderBaseUiActivity, tag: String? = "") {
@@ -46,6 +47,7 @@ class DownloadListDialog(val activity: ReaderBaseUiActivity, tag: String? = "") 
      * super.dismiss() is skipped once the activity is finishing.
      */
     override fun dismiss() {
+        mDismissed = true
         EventBus.getDefault().unregister(this)
         WebDownloadManager.instance?.unregister(this)
         if (!activity.isFinishing) {
@@ -87,7 +89,9 @@ class DownloadListDialog(val activity: ReaderBaseUiActivity, tag: String? = "") 
             }
             // Callbacks are registered only after the adapter exists, so they always find a list
             // to update.
-            WebDownloadManager.instance?.register(this)
+            if (!mDismissed) {
+                WebDownloadManager.instance?.register(this)
+            }
         }
     }
 
