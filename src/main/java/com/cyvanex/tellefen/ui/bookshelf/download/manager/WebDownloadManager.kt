@@ -25,6 +25,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import okhttp3.Call
@@ -39,8 +40,9 @@ class WebDownloadManager private constructor() {
     var mFileDownloadQueueSet: m? = null
     var mListeners: MutableList<DownloadListener> = ArrayList()
     var mOkHttpClient: OkHttpClient? = null
-    val mRetryCountMap: MutableMap<String?, Int> = mutableMapOf()
+    val mRetryCountMap: MutableMap<String?, Int> = Collections.synchronizedMap(mutableMapOf())
     var mCmdMap: ConcurrentMap<String, DownloadCmd> = ConcurrentHashMap()
+    private val mContentLengthMap: ConcurrentMap<String, Long> = ConcurrentHashMap()
 
     init {
         // One store per user id. Keys are download urls and values are DownloadFileInfo JSON.
@@ -165,8 +167,10 @@ class WebDownloadManager private constructor() {
     fun downloadFile(url: String?, contentLength: Long = 0L) {
 
         s.a(ApplicationContext.context())
-        // The listener is built only once, so the contentLength read in pending is the one from
-        // the first call.
+        // The listener is built only once, so each call's contentLength is kept by url for pending.
+        if (url != null) {
+            mContentLengthMap[url] = contentLength
+        }
         if (null == mFileDownloadQueueSet) {
             val queueTarget = object : com.liulishuo.filedownloader.i() {
 
@@ -182,7 +186,7 @@ class WebDownloadManager private constructor() {
                     fileInfo.url = task?.e()
                     // Falls back to the caller's length when the reported total is 0.
                     fileInfo.content_length =
-                        if (totalBytes.toLong() == 0L) contentLength else totalBytes.toLong()
+                        if (totalBytes.toLong() == 0L) (task?.e()?.let { mContentLengthMap[it] } ?: 0L) else totalBytes.toLong()
                     fileInfo.download_id = task!!.d()
                     fileInfo.download_status = 0
                     var pathList = getWebNovelPathInfo(task?.e())
@@ -269,7 +273,7 @@ class WebDownloadManager private constructor() {
         val jsonInfo = mMMKV.getString(task?.e(), "")
         LogUtils.logi(
             "web_import",
-            "id:" + task?.d() + " fileName:" + task?.j() + " progress--" + soFarBytes * 100 / totalBytes + "% " + task?.e() + " jsonInfo:" + jsonInfo
+            "id:" + task?.d() + " fileName:" + task?.j() + " progress--" + (if (totalBytes != 0) soFarBytes * 100 / totalBytes else 0) + "% " + task?.e() + " jsonInfo:" + jsonInfo
         )
         val fileInfo = JsonUtils.json2BeanByFastJson(jsonInfo, DownloadFileInfo::class.java)
 
@@ -306,22 +310,30 @@ class WebDownloadManager private constructor() {
                 )
                     ?.enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
-                            mRetryCountMap[task?.e()] = (mRetryCountMap[task?.e()] ?: 0) + 1
+                            synchronized(mRetryCountMap) {
+                                mRetryCountMap[task?.e()] = (mRetryCountMap[task?.e()] ?: 0) + 1
+                            }
                         }
 
                         override fun onResponse(call: Call, response: Response) {
-                            mRetryCountMap[task?.e()] = (mRetryCountMap[task?.e()] ?: 0) + 1
-                            if (response.isSuccessful) {
-                                // contentLength() is -1 when the server sends no length, so only a
-                                // known length is stored.
-                                if (response.body()!!.contentLength() >= 0) {
-                                    fileInfo!!.content_length = response.body()!!.contentLength()
-                                    mMMKV.putString(
-                                        task?.e(),
-                                        JsonUtils.bean2JsonByFastJson(fileInfo)
-                                    )
-                                    notifyProgress(task, soFarBytes, totalBytes)
+                            synchronized(mRetryCountMap) {
+                                mRetryCountMap[task?.e()] = (mRetryCountMap[task?.e()] ?: 0) + 1
+                            }
+                            try {
+                                if (response.isSuccessful) {
+                                    // contentLength() is -1 when the server sends no length, so only a
+                                    // known length is stored.
+                                    if (response.body()!!.contentLength() >= 0) {
+                                        fileInfo!!.content_length = response.body()!!.contentLength()
+                                        mMMKV.putString(
+                                            task?.e(),
+                                            JsonUtils.bean2JsonByFastJson(fileInfo)
+                                        )
+                                        notifyProgress(task, soFarBytes, totalBytes)
+                                    }
                                 }
+                            } finally {
+                                response.body()?.close()
                             }
                         }
 
@@ -332,20 +344,30 @@ class WebDownloadManager private constructor() {
                 ThreadPoolUtil.getInstance().addSingleTask(Runnable {
 
 
-                    var connection: URLConnection = URL(task?.e()).openConnection()
-                    connection.setRequestProperty("Accept-Encoding", "identity")
-                    var conn = connection as HttpURLConnection
-                    var code = conn.responseCode
+                    var conn: HttpURLConnection? = null
+                    try {
+                        var connection: URLConnection = URL(task?.e()).openConnection()
+                        connection.setRequestProperty("Accept-Encoding", "identity")
+                        conn = connection as HttpURLConnection
+                        var code = conn.responseCode
 
-                    LogUtils.logi(
-                        "web_import",
-                        "acquire contentlength id:" + task?.d() + " fileName:" + task?.j() + " ---totalsize---:" + conn.contentLength + "  ---code---:" + code
-                    )
+                        LogUtils.logi(
+                            "web_import",
+                            "acquire contentlength id:" + task?.d() + " fileName:" + task?.j() + " ---totalsize---:" + conn.contentLength + "  ---code---:" + code
+                        )
 
-                    if (code == 200 && conn.contentLength > 0) {
-                        fileInfo!!.content_length = conn.contentLength.toLong()
-                        mMMKV.putString(task?.e(), JsonUtils.bean2JsonByFastJson(fileInfo))
-                        notifyProgress(task, soFarBytes, tt)
+                        if (code == 200 && conn.contentLength > 0) {
+                            fileInfo!!.content_length = conn.contentLength.toLong()
+                            mMMKV.putString(task?.e(), JsonUtils.bean2JsonByFastJson(fileInfo))
+                            notifyProgress(task, soFarBytes, tt)
+                        }
+                    } catch (e: IOException) {
+                        LogUtils.logi(
+                            "web_import",
+                            "acquire contentlength id:" + task?.d() + " fileName:" + task?.j() + " error:" + e.message
+                        )
+                    } finally {
+                        conn?.disconnect()
                     }
 
 
@@ -387,8 +409,11 @@ class WebDownloadManager private constructor() {
 
     internal fun disposeCompleted(task: a_2?) {
         val jsonInfo = mMMKV.getString(task?.e(), "")
-        var jsonObject = JSONObject(jsonInfo)
-        var status = jsonObject.getInt("content_length")
+        var status = 0
+        if (!TextUtils.isEmpty(jsonInfo)) {
+            var jsonObject = JSONObject(jsonInfo)
+            status = jsonObject.getInt("content_length")
+        }
         if (status == 206) {
             ToastUtil.showMessage("下载失败")
         }
@@ -502,6 +527,14 @@ class WebDownloadManager private constructor() {
 
             override fun onResponse(call: Call, response: Response) {
 
+                if (!response.isSuccessful) {
+                    response.body()?.close()
+                    AndroidSchedulers.mainThread().scheduleDirect(Runnable {
+                        disposeError(task, IOException("HTTP " + response.code()))
+                    })
+                    return
+                }
+
                 // A fresh command is stored for each fallback run, which resets pause or cancel
                 // flags set before the response arrived.
                 mCmdMap.put(url!!, DownloadCmd(url, false, false))
@@ -531,7 +564,7 @@ class WebDownloadManager private constructor() {
                                 connectNet = false
                                 AndroidSchedulers.mainThread().scheduleDirect(Runnable {
 
-                                    disposePaused(task, sum.toInt(), len)
+                                    disposePaused(task, sum.toInt(), total.toInt())
 
                                     var cmd = mCmdMap[url!!]
                                     if (cmd != null) {
