@@ -736,6 +736,8 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
                 if (timeBean != null && !TextUtils.isEmpty(timeBean.getRead_time())) {
                     if (UserUtils.isLogin()) {
                         textView_readingHoursToday.setText(timeBean.getRead_time());
+                        textView_readingHoursToday.setOnClickListener(null);
+                        textView_readingHoursToday.setClickable(false);
                     } else {
                         textView_readingHoursToday.setText("--");
                         textView_readingHoursToday.setOnClickListener(v -> {
