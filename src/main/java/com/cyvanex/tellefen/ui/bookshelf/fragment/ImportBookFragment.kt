@@ -283,6 +283,7 @@ class ImportBookFragment : BaseFragment(), ShelfView {
                 }
             }
             if (ids.isEmpty()) {
+                dismissLoading()
                 return
             }
             params.setIds(ids)
@@ -355,7 +356,8 @@ class ImportBookFragment : BaseFragment(), ShelfView {
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    AlogLog.i("deleteimportBook failed ${e.message}", e)
+                                    AlogLog.i("updateLocalBookName failed ${e.message}", e)
+                                    ToastUtil.showStaticMessage("修改失败")
                                 }
 
                                 override fun onComplete() {}
@@ -422,6 +424,10 @@ class ImportBookFragment : BaseFragment(), ShelfView {
 
     override fun showError(errCode: Int, errDesc: String?) {
         if (!enable.get()) return
+        SwipeRefreshHelper.swipeRefreshCompleted(
+            requireView().findViewById<TwinklingRefreshLayout>(R.id.swiperefresh_recentReading),
+            mAdapter
+        )
         // Errors only change the empty layout when nothing is listed, so rows already shown stay
         // visible.
         if (mImportBookInfos.isEmpty()) {
