@@ -177,7 +177,9 @@ class IntelligenceImportFragment : BaseFragment() {
         // The result list stays hidden until the first render pass shows it.
         mScrollerLayout?.visibility = View.GONE
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         resetTotalsizeShow()
         return view
     }
@@ -196,9 +198,9 @@ class IntelligenceImportFragment : BaseFragment() {
 
         CustomLiveDataBus.get()
             .with("web_downloaded", String::class.java)
-            .observeForever {
+            .observe(viewLifecycleOwner) {
                 // Reloads without the scan animation when a web download completes. This observer
-                // is not tied to a lifecycle.
+                // is removed when the view is destroyed.
                 loadFiles(false)
             }
     }
@@ -206,8 +208,9 @@ class IntelligenceImportFragment : BaseFragment() {
 
     private fun loadFiles(needLoading: Boolean = true) {
 
-        // Only one scan runs at a time. The flag is cleared only at the end of the main-thread
-        // pass in sort(), so taps on search or "no data" during a scan are ignored.
+        // Only one scan runs at a time. The flag is cleared at the end of the main-thread pass in
+        // sort() or when the view is destroyed, so taps on search or "no data" during a scan are
+        // ignored.
         if (mLoadingMark) {
             return
         }
@@ -432,6 +435,7 @@ class IntelligenceImportFragment : BaseFragment() {
     }
 
     var mFormat: SimpleDateFormat? = null
+    @Synchronized
     private fun formatDate(time: Long): String {
         // Created once and reused. The pattern yyyy-MM-dd serves both as the displayed date and as
         // the key for the today check.
@@ -599,6 +603,7 @@ class IntelligenceImportFragment : BaseFragment() {
         super.onDestroyView()
         // Stops scanning once the view is gone, so no render pass touches the destroyed views.
         cancel()
+        mLoadingMark = false
     }
 
     override fun onDestroy() {
