@@ -116,12 +116,13 @@ class RecentReadFragment : BaseFragment(), ShelfView {
                     // In edit mode a valid book toggles its selection, and mCheckCount is pushed
                     // to the host as the number of selected books.
                     if (mAdapter?.isEditable == true
+                        && pos in mBookInfos.indices
                         && !BookShelfAdapter.isInvalidBook(
                             mBookInfos[pos].content_id.toInt()
                         )
                     ) {
                         mBookInfos[pos].isSelected = !mBookInfos[pos].isSelected
-                        when (mBookInfos.getOrNull(position)?.isSelected) {
+                        when (mBookInfos.getOrNull(pos)?.isSelected) {
                             true -> mCheckCount += 1
                             false -> mCheckCount -= 1
                             else -> {}
@@ -273,7 +274,6 @@ class RecentReadFragment : BaseFragment(), ShelfView {
             }
 
             // The loading dialog stays up until handleShelfEvent receives code 4.
-            showLoading("加载中……")
             val params=RecentReadRequestParams()
             // The row id, not content_id, identifies books to delete. ids is only assigned when a
             // selected row is found, and nothing is sent if it stays empty.
@@ -285,6 +285,7 @@ class RecentReadFragment : BaseFragment(), ShelfView {
                 }
             }
             if(params.ids.isNotEmpty()){
+                showLoading("加载中……")
                 mShelfPresenter.deleteRecentBook(params)
             }
         }
@@ -347,6 +348,8 @@ class RecentReadFragment : BaseFragment(), ShelfView {
 
     override fun showError(errCode: Int, errDesc: String?) {
         if(!enable.get()) return
+        // A refused or failed delete also ends the loading dialog that onClickDel showed.
+        dismissLoading()
         // A failure only changes the empty layout when nothing is listed, so rows already shown
         // stay visible after a failed load-more.
         if (mBookInfos.isEmpty()) {
@@ -400,7 +403,7 @@ class RecentReadFragment : BaseFragment(), ShelfView {
             mAdapter
         )
         // 已经加载完毕所有数据
-        if (mParams.page >= rows.size) {
+        if (rows.size < mParams.num) {
             mAdapter?.noMoreData()
         } else {
             mParams.page++
