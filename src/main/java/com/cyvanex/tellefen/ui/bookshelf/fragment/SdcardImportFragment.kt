@@ -65,6 +65,7 @@ class SdcardImportFragment : BaseFragment() {
 	var mBottombar:View? = null
 	var mFormat:SimpleDateFormat? = null
 	var mMMKV:MMKV? = null
+	private var mWebDownloadObserver:Observer<String>? = null
 	override fun onCreateView(
 		inflater:LayoutInflater,
 		container:ViewGroup?,
@@ -103,8 +104,7 @@ class SdcardImportFragment : BaseFragment() {
 	override fun onActivityCreated(savedInstanceState:Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 
-		CustomLiveDataBus.get().with("web_downloaded", String::class.java)
-			.observeForever(Observer {
+		val observer = Observer<String> {
 				val curDir = mCurDirInfo?.text?.toString() ?: ""
 				if (TextUtils.isEmpty(curDir)) {
 					return@Observer
@@ -115,7 +115,18 @@ class SdcardImportFragment : BaseFragment() {
 					mListMap.remove(curDir)
 					refresh(curDir)
 				}
-			})
+			}
+		mWebDownloadObserver = observer
+		CustomLiveDataBus.get().with("web_downloaded", String::class.java)
+			.observeForever(observer)
+	}
+
+	override fun onDestroyView() {
+		mWebDownloadObserver?.let {
+			CustomLiveDataBus.get().with("web_downloaded", String::class.java).removeObserver(it)
+		}
+		mWebDownloadObserver = null
+		super.onDestroyView()
 	}
 
 
