@@ -119,10 +119,10 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
         // On the shared instance the adapter and its list survive, so a repeated initView reuses
         // them.
         if (hotSearchListAdapter == null) {
-            betterRecyclerView_searchResult.setLayoutManager(new LinearLayoutManager(getContext()));
             hotSearchListAdapter = new BookSheifSearchResultAdapter(mContext, listBeans, this);
-            betterRecyclerView_searchResult.setAdapter(hotSearchListAdapter);
         }
+        betterRecyclerView_searchResult.setLayoutManager(new LinearLayoutManager(getContext()));
+        betterRecyclerView_searchResult.setAdapter(hotSearchListAdapter);
     }
 
     /**
@@ -231,7 +231,10 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
                 rowsBean.hotSearchRows = searchHotWordBean.rows;
                 // The hot-word block goes after a head entry whose title equals the query,
                 // otherwise at the top.
-                if (listBeans.get(0).rowsBean.book_title.equals(mSearch)) {
+                if (listBeans.isEmpty()) {
+                    break;
+                }
+                if (TextUtils.equals(listBeans.get(0).rowsBean.book_title, mSearch)) {
                     listBeans.add(1, new BookShelfSearchBean().new ListBean(1, rowsBean));
                 } else {
                     listBeans.add(0, new BookShelfSearchBean().new ListBean(1, rowsBean));
@@ -262,6 +265,9 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
     @Override
     public void onFail(String exception, int tag, Map parameters) {
         super.onFail(exception, tag, parameters);
+        if (tag == 40013 && pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         // Any failed request ends the load-more spinner.
         smartRefreshLayout_searchResult.finishLoadMore();
     }
