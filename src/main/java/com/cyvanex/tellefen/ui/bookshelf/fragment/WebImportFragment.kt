@@ -99,7 +99,9 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     val view = inflater.inflate(R.layout.activity_h5_layout, null, false)
     parseArument()
     initView(view)
-    EventBus.getDefault().register(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
+    }
     return view
   }
   
@@ -115,6 +117,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     mRootContainer = view.findViewById(R.id.root_container)
     mTopExtraContainer = view.findViewById(R.id.top_extra_container)
     
+    mWebView?.destroy()
     mWebView = InnerWebView(activity)
     var params = FrameLayout.LayoutParams(-1, -1)
     mContainer?.addView(mWebView, params)
@@ -234,7 +237,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
           }
           
           LogUtils.logi("web_import", "url:" + url)
-          LogUtils.logi("web_import", "decode url:" + URLDecoder.decode(url))
+          LogUtils.logi("web_import", "decode url:" + runCatching { URLDecoder.decode(url) }.getOrDefault(url))
           LogUtils.logi("web_import", "userAgent:" + userAgent)
           LogUtils.logi("web_import", "contentDisposition:" + contentDisposition)
           LogUtils.logi("web_import", "mimetype:" + mimetype)
@@ -260,7 +263,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
           } else {
             
             var tail = ""
-            val index = url.indexOf(".")
+            val index = url.lastIndexOf(".")
             if (index > 0) {
               tail = url.substring(index + 1)
             }
@@ -313,7 +316,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     webSettings.displayZoomControls = false
     webSettings.loadWithOverviewMode = true
     if (Build.VERSION.SDK_INT >= 21) {
-      webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+      webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
     // This must come after the LOAD_DEFAULT line above: offline, it switches the page to
     // cache-only.
@@ -393,13 +396,14 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     return false
   }
   
-  private inner class InnerWebViewClient : WebViewClient() {
+  private open inner class InnerWebViewClient : WebViewClient() {
     
     var isFirst = false
     
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
       
+      mProgressBar?.progress = 0
       DisplayUtils.visible(mProgressBar)
       // The loading status is set on the empty layout only for the first page start, not for every
       // navigation.
@@ -562,9 +566,9 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         if (TextUtils.isEmpty(title)) {
           return
         }
-        // Any title containing "404", "500" or "Error" replaces the page with a blank one. For
-        // example, a page titled "Error loading" is cleared.
-        if (title?.contains("404") == true || title?.contains("500") == true
+        // Any title containing "404" or "500" as a separate number, or "Error", replaces the page
+        // with a blank one. For example, a page titled "Error loading" is cleared.
+        if (title?.let { Regex("""\b(404|500)\b""").containsMatchIn(it) } == true
           || title?.contains("Error") == true
         ) {
           view?.loadUrl("about:blank")
@@ -577,7 +581,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
       initWebSetting(this, settings)
       setWebChromeClient(InnerWebChromeClient())
       setWebViewClient(InnerWebViewClient())
-      setWebViewClient(object : WebViewClient() {
+      setWebViewClient(object : InnerWebViewClient() {
         override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
           block(url)?.let { return it }
           LogUtils.logi("url " + url)
