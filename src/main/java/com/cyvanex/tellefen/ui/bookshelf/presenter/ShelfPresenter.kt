@@ -4,6 +4,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.RecentReadRequestParams
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.requestbean.ShelfRequestBean
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
+import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookRackReadListBean
 import com.cyvanex.ksgb.fastread.model.bookshelf.GetLocalBookListBean
 import com.cyvanex.tellefen.ui.bookshelf.interfacebehavior.ShelfView
@@ -52,7 +53,13 @@ class ShelfPresenter(private val lifeCyclerSubject: Subject<Int>?) {
 
     /** The page reloads its history on ShelfEvent 4, which is posted once the server deleted. */
     fun deleteRecentBook(params: RecentReadRequestParams) = request(mService.removeReadCount(params)) {
-        EventBus.getDefault().post(ShelfEvent(ShelfEvent.DELETE_RECENT_BOOK))
+        val result = JSONObject(it)
+        if (result.optInt("code") == 1) {
+            EventBus.getDefault().post(ShelfEvent(ShelfEvent.DELETE_RECENT_BOOK))
+        } else {
+            ToastUtil.showStaticMessage(result.optString("message"))
+            mView?.showError(result.optInt("code"), result.optString("message"))
+        }
     }
 
     /** Deletes imported books by id; ImportEvent 3 (deleted, then the list reloads) or 4 ends the page's loading. */
