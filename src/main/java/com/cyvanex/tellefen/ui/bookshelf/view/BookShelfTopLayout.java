@@ -39,6 +39,7 @@ public class BookShelfTopLayout extends LinearLayout implements View.OnClickList
     View personal_space_heart;
     private ObjectAnimator mAnimatorHeartX;
     private ObjectAnimator mAnimatorHeartY;
+    private AnimatorSet mHeartAnimatorSet;
     private Timer mTimer;
     private TimerTask mTimerTask;
     private boolean isShowSpaceLayout;
@@ -126,7 +127,8 @@ public class BookShelfTopLayout extends LinearLayout implements View.OnClickList
     }
 
     private void hideVipMsg() {
-        // Only the placeholder background changes here; the prompt text is left as it was.
+        // Hides the prompt layout and resets the placeholder background.
+        vip_end_prompt_layout.setVisibility(GONE);
         mTitlePlaceHolder.setBackgroundColor(getResources().getColor(R.color.white));
     }
 
@@ -179,6 +181,7 @@ public class BookShelfTopLayout extends LinearLayout implements View.OnClickList
             // The set's 300 ms duration overrides each child's, giving one 1.12 to 0.69 to 1.12
             // pulse per 300 ms, repeated forever.
             set1.setDuration(300);
+            mHeartAnimatorSet = set1;
             set1.start();
         }
     }
@@ -192,8 +195,14 @@ public class BookShelfTopLayout extends LinearLayout implements View.OnClickList
     }
 
     public void endHeartAnimator() {
-        // Each animator is cancelled and cleared only if it is running. A stopped one stays
-        // non-null, and startHeartAnimator then will not rebuild it.
+        // The running set is cancelled and all animators cleared, so startHeartAnimator can
+        // rebuild them. Otherwise each animator is cancelled and cleared only if it is running.
+        if (mHeartAnimatorSet != null) {
+            mHeartAnimatorSet.cancel();
+            mHeartAnimatorSet = null;
+            mAnimatorHeartX = null;
+            mAnimatorHeartY = null;
+        }
         if (mAnimatorHeartX != null && mAnimatorHeartX.isRunning()) {
             mAnimatorHeartX.cancel();
             mAnimatorHeartX = null;
