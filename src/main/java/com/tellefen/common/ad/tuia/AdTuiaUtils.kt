@@ -50,8 +50,10 @@ class AdTuiaUtils {
                 val streamerView =
                     FoxStreamerView(activity, FoxSize(AppTool.getScreenWidth(), 56.dp2px(), "1020x180_as"))
                 streamerView.setGravity(Gravity.CENTER)
-                // Existing children are not removed, so each call adds one more banner view to the
-                // container.
+                // Any banner left in the container by an earlier call is removed before the new one
+                // is added.
+                (childCount - 1 downTo 0).filter { getChildAt(it) is FoxStreamerView }
+                    .forEach { removeViewAt(it) }
                 this.addView(streamerView)
 
                 //设置广告加载回调
