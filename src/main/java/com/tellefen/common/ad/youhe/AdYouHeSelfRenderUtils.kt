@@ -92,11 +92,12 @@ class AdYouHeSelfRenderUtils {
 
             val textView = splashLayout.findViewById<TextView>(R.id.countdown_tv)
             // 5 秒倒计时，结束时关闭广告
-            GlobalScope.launch(Dispatchers.Default) {
+            val countdownJob = GlobalScope.launch(Dispatchers.Default) {
                 var time = 5
-                while (time > 0) {
+                while (time > 0 && !activity.isFinishing && !activity.isDestroyed) {
                     time--
-                    GlobalScope.launch(Dispatchers.Main) {
+                    launch(Dispatchers.Main) {
+                        if (activity.isFinishing || activity.isDestroyed) return@launch
                         if(time == 0){
                             adListener?.onADClosed()
                         }else{
@@ -116,9 +117,11 @@ class AdYouHeSelfRenderUtils {
                 ARouter.getInstance().build("/app/H5").withString("webUrl",adConfig.adImageJump).navigation()
             }
 
-            // Tapping the countdown text closes the ad at once. The countdown coroutine is not
-            // cancelled by this tap.
-            textView.setOnClickListener { adListener?.onADClosed() }
+            // Tapping the countdown text closes the ad at once and stops the countdown.
+            textView.setOnClickListener {
+                countdownJob.cancel()
+                adListener?.onADClosed()
+            }
 
             adSplashDuplicate.apply {
                 removeAllViews()
