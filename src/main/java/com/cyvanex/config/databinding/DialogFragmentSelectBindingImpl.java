@@ -165,7 +165,7 @@ public class DialogFragmentSelectBindingImpl extends DialogFragmentSelectBinding
                 // read TextUtils.isEmpty(vm.title)
                 vmTitleJavaLangObjectNullCvmTitle = TextUtils.isEmpty(vmTitleString);
                 // read Html.fromHtml(vm.content)
-                vmContentToStringJavaLangStringFromHtmlCastVmContentGetFromHtmlCastVmContent = Html.fromHtml(vmContentString);
+                vmContentToStringJavaLangStringFromHtmlCastVmContentGetFromHtmlCastVmContent = vmContentString != null ? Html.fromHtml(vmContentString) : null;
             if((dirtyFlags & 0x5L) != 0) {
                 if(vmTitleJavaLangObjectNullCvmTitle) {
                         dirtyFlags |= 0x10L;
