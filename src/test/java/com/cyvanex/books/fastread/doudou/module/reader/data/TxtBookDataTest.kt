@@ -49,6 +49,23 @@ class TxtBookDataTest {
         assertEquals("他走下山去，\n雾散了。", ChapterCacheManager.getInstance().getChapterFile(data.bookId, 2).readText())
     }
 
+    /** Issue 89: a chapter whose cache file is gone is read again from the TXT file, whole and under its own number. */
+    @Test
+    fun aChapterWithoutItsCacheFileIsReadAgainFromTheFile() = runBlocking {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).create().get()
+        val file = File(activity.cacheDir, "归途.txt")
+        file.writeText("第一章 山雨\n少年推开柴门。\n\n第二章 出山\n他走下山去，\n雾散了。\n\n第三章 归来\n他回来了。\n")
+        val data = createBookData(activity, Intent().putExtra("book_path", file.path))
+        data.initBookInfo()
+        assertEquals(3, data.chapterCount)
+        ChapterCacheManager.getInstance().getChapterFile(data.bookId, 2).delete()
+
+        // The reader asks for a chapter by its number, as it pages it (chapter 2 is 2).
+        data.requestChapter(2)
+
+        assertEquals("他走下山去，\n雾散了。", ChapterCacheManager.getInstance().getChapterFile(data.bookId, 2)?.readText())
+    }
+
     @Test
     fun theReaderShowsTheChapterTitleAtTheTopOfItsFirstPage() {
         val app = RuntimeEnvironment.getApplication()
