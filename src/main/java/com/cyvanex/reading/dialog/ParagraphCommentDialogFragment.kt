@@ -270,8 +270,9 @@ class ParagraphCommentDialogFragment : ShadowDialogFragment<ReadingParagraphComm
         // nothing.
         if (UserUtils.getUserId() == viewModel.commentList[position]?.userId) {
             showDeleteDialog(viewModel.commentList[position]?.id, position, -1)
+            return true
         }
-        // Returns false, so the long press is never reported as consumed.
+        // Any other long press is left unconsumed.
         return false
     }
 
