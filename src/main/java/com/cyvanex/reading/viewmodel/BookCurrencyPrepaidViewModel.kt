@@ -24,7 +24,7 @@ class BookCurrencyPrepaidViewModel(private val repository: ReadingRepository) : 
 
     fun refreshAccountInfo(onResult: () -> Unit) {
         launchOnlyResult({ repository.getUserAccountInfo() }, { result: UserAccountInfoBean? ->
-            AccountBean.sbBalance = result?.coinBalance.toString()
+            result?.coinBalance?.let { AccountBean.sbBalance = it.toString() }
             onResult()
         })
     }
