@@ -58,14 +58,15 @@ public class DynamicPhotoPickerCheckBean implements Parcelable, Comparable<Dynam
     };
 
     /**
-     * Writes string, int, string, and the Parcel constructor must read them in exactly this order.
-     * inputPos is not written, so a bean rebuilt from a Parcel has inputPos 0.
+     * Writes string, int, string, int, and the Parcel constructor must read them in exactly this
+     * order.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(checkFileName);
         parcel.writeInt(checkPos);
         parcel.writeString(checkFileUrl);
+        parcel.writeInt(inputPos);
     }
 
     /**
@@ -89,6 +90,7 @@ public class DynamicPhotoPickerCheckBean implements Parcelable, Comparable<Dynam
         checkFileName = in.readString();
         checkPos = in.readInt();
         checkFileUrl = in.readString();
+        inputPos = in.readInt();
     }
 
     public DynamicPhotoPickerCheckBean(String checkFileName, int checkPos) {
