@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -269,6 +270,36 @@ class ReadingActivityTest {
         waitFor(reader) { replies().childCount > 1 }
         val name = list.getChildAt(0).findViewById<TextView>(R.id.textView_userName).text.toString()
         assertEquals("@$name 再同感", replies().getChildAt(0).findViewById<TextView>(R.id.desc_tv).text.toString())
+    }
+
+    @Test
+    fun aLongPressOnOwnCommentOffersDeleteOnly() {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0))
+        val user = register("c2-longpress", "13800000026")
+        post("reader/addComments", "{\"userId\":\"$user\",\"content\":\"好书\",\"bookId\":\"1\",\"contentId\":\"\",\"parentId\":\"0\",\"paragraphIndex\":0,\"commentType\":1}")
+        AccountBean.accountId = user
+        AccountBean.userLogin = 1
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        activity.bindingView.slBookCommentView.performClick()
+        waitFor(reader) { activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag("BookCommentDialogFragment") as DialogFragment).view!!
+            .findViewById<RecyclerView>(R.id.recycleView_commentList)
+        waitFor(reader) { list.childCount > 0 }
+        // The author holds a finger on the comment's text and lifts it: the delete sheet opens, the reply sheet does not.
+        val content = list.getChildAt(0).findViewById<View>(R.id.textView_commentContent)
+        val down = SystemClock.uptimeMillis()
+        content.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500L))
+        content.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitFor(reader, 2_000) { activity.supportFragmentManager.findFragmentByTag("CommentReplyBottomDialogFragment") != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("CommentDelBottomDialogFragment") != null)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("CommentReplyBottomDialogFragment"))
     }
 
     @Test
