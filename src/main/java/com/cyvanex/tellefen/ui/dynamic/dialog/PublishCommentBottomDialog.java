@@ -114,7 +114,7 @@ public class PublishCommentBottomDialog extends Dialog {
         // A null or empty name falls back to the generic hint. Otherwise the hint reads "@name" in
         // colour.
         if (!TextUtils.isEmpty(mCommentName)) {
-            editTextInputComment.setHint(Html.fromHtml("<font color='#3385FD' > @" + mCommentName + "</font>"));
+            editTextInputComment.setHint(Html.fromHtml("<font color='#3385FD' > @" + TextUtils.htmlEncode(mCommentName) + "</font>"));
         } else {
             editTextInputComment.setHint(getContext().getString(R.string.i_want_say_text));
         }
