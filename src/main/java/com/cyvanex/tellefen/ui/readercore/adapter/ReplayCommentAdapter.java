@@ -80,7 +80,7 @@ public class ReplayCommentAdapter extends BaseQuickAdapter<ReadBookCommentBean, 
     }
 
     private void setReplyContent(@NonNull BaseViewHolder helper, ReadBookCommentBean item) {
-        if (item.userInfo != null && !TextUtils.isEmpty(item.userInfo.userName)) {
+        if (!TextUtils.isEmpty(item.parentUserName)) {
             // For example, a parentUserName of "ab" gives the prefix "@ab ", and characters 0 to 4
             // are coloured.
             String replayName = "@" + item.parentUserName + " ";
