@@ -12,7 +12,7 @@ public class MMKVAdManager {
 
     private String KEY_USER_MMKV = "config_ad";
 
-    private static MMKVAdManager sManager;
+    private static volatile MMKVAdManager sManager;
 
     private MMKVAdManager() {
         mMMKV = MMKV.mmkvWithID(KEY_USER_MMKV);
