@@ -39,6 +39,7 @@ import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -311,9 +312,11 @@ public class ArtistRecommendLazyFragment extends CustomLazyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(ArtistRecommendBean artistRecommendBean) {
 
-        // Only events with a non-empty insetUrl mark the row at getPos as liked, with the event's
-        // count plus 1.
-        if (!TextUtils.isEmpty(artistRecommendBean.getInsetUrl())) {
+        // Only events with a non-empty insetUrl whose row at getPos holds the same illustration mark
+        // it liked, with the event's count plus 1.
+        if (!TextUtils.isEmpty(artistRecommendBean.getInsetUrl()) && mRecommendList != null
+                && artistRecommendBean.getPos() >= 0 && artistRecommendBean.getPos() < mRecommendList.size()
+                && Objects.equals(mRecommendList.get(artistRecommendBean.getPos()).getInsetId(), artistRecommendBean.getInsetId())) {
             mRecommendList.get(artistRecommendBean.getPos()).setLike(true);
             int likeNum = artistRecommendBean.getLikeNum();
             mRecommendList.get(artistRecommendBean.getPos()).setLikeNum(likeNum + 1);
