@@ -43,6 +43,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -428,7 +429,11 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEventBus(ArtistRecommendBean detailsHeadBean) {
-
+        // An event for a row of another list (another fragment's position) is ignored.
+        if (mFollowList == null || detailsHeadBean.getPos() < 0 || detailsHeadBean.getPos() >= mFollowList.size()
+                || !Objects.equals(mFollowList.get(detailsHeadBean.getPos()).getInsetId(), detailsHeadBean.getInsetId())) {
+            return;
+        }
         // Type 0 is a like: the item is marked liked and its count set to the event's likeNum + 1.
         // Type 1 copies the comment count.
         if (detailsHeadBean.getRefreshType() == 0) {
