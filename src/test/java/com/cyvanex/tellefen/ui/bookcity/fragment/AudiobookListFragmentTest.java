@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
+import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpClient;
+import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.tellefen.ui.reader.ListenAiActivity;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
 import com.tencent.mmkv.MMKV;
@@ -95,6 +97,36 @@ public class AudiobookListFragmentTest {
             }
             assertEquals(View.VISIBLE, channel.popularityMustRecyclerView.getVisibility());
             assertTrue(popular.getData().size() > 0);
+        }
+    }
+
+    /** Issue 89: with the server unreachable, the channel's loading view gives way to the retry view. */
+    @Test
+    public void aFailedFirstLoadShowsTheRetryView() throws Exception {
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b6d2e3f4a5b60720");
+
+        // The shared client keeps the server it was built with: built afresh here, and dropped after.
+        java.lang.reflect.Field shared = BookCityHttpClient.class.getDeclaredField("bookCityHttpClient");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            AudiobookListFragment channel = new AudiobookListFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
+            for (int i = 0; i < 200 && channel.emptyLayout.getEmptyStatus() == EmptyContentLayout.STATUS_LOADING; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, channel.emptyLayout.getVisibility());
+            assertEquals(View.VISIBLE, channel.emptyLayout.findViewById(com.cyvanex.tellefen.R.id.rl_empty_container).getVisibility());
+        } finally {
+            shared.set(null, null);
+            if (server == null) System.clearProperty("app.server"); else System.setProperty("app.server", server);
         }
     }
 }
