@@ -250,4 +250,44 @@ public class ArtistDetailsActivityTest {
         assertEquals(ArtistPublishActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
+
+    /** Issue 89: with 25 illustrations by a followed artist, the followed tab's next page adds the last 5 once. */
+    @Test
+    public void theFollowedTabsNextPageAddsTheRestOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdf0");
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String artist = register("i5-artist", "13800000017");
+        for (int n = 1; n <= 25; n++) {
+            post("studio/saveInsetInfo", "{\"userId\":\"" + artist + "\",\"insetUrl\":\"" + server + "file/a.png\",\"insetTitle\":\"插画" + n + "\"}");
+        }
+        String fan = register("i5-fan2", "13800000018");
+        post("userInfo/addfollow", "{\"userId\":\"" + fan + "\",\"followUserId\":\"" + artist + "\"}");
+        AccountBean.INSTANCE.setAccountId(fan);
+        AccountBean.INSTANCE.setUserLogin(1);
+        ArtistFollowFragment followed = ArtistFollowFragment.newInstance();
+        followed.setUserVisibleHint(true);
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, followed).commitNow();
+        ArtistRecommendQuickAdapter grid = (ArtistRecommendQuickAdapter) followed.recyclerViewFollow.getAdapter();
+        for (int i = 0; i < 200 && grid.getData().size() < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(20, grid.getData().size());
+        followed.smartRefreshLayoutBaseList.autoLoadMore();
+        for (int i = 0; i < 200 && grid.getData().size() == 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        java.util.Set<String> titles = new java.util.HashSet<>();
+        for (ArtistRecommendBean row : grid.getData()) {
+            titles.add(row.getInsetTitle());
+        }
+        assertEquals(25, grid.getData().size());
+        assertEquals(25, titles.size());
+        AccountBean.INSTANCE.setAccountId("");
+    }
 }
