@@ -96,7 +96,9 @@ class SdcardImportFragment : BaseFragment() {
 			joinShelf()
 		}
 		mMMKV = MMKV.mmkvWithID("sdcard_last_dir")
-		EventBus.getDefault().register(this)
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this)
+		}
 		return view
 	}
 
