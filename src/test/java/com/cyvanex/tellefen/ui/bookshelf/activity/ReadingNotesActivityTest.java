@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Main;
 
@@ -101,6 +102,34 @@ public class ReadingNotesActivityTest {
         ReadingNotesActivity again = Robolectric.buildActivity(ReadingNotesActivity.class,
                 new Intent(app, ReadingNotesActivity.class).putExtra("action", 1)).setup().get();
         assertEquals("新名", ((TextView) importList(again).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
+    /** E2: a delete that the server refuses (the user is gone) tells its reason, ends the loading and keeps the book listed. */
+    @Test
+    public void aRefusedDeleteTellsWhyAndKeepsTheBook() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        String userId = post(base + "user/check", "{\"deviId\":\"e2-refused\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        UserUtils.saveUserId(userId);
+        post(base + "reader/addUserRead", "{\"userId\":\"" + userId + "\",\"bookId\":\"2\"}");
+
+        ReadingNotesActivity screen = Robolectric.buildActivity(ReadingNotesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recylerView_recentReading);
+        BaseQuickAdapter<?> rows = (BaseQuickAdapter<?>) list.getAdapter();
+        await(() -> rows.getData().size() == 1);
+        ViewGroup titleRight = ((TitlebarView) screen.findViewById(R.id.title_layout)).getRightContainer();
+        titleRight.getChildAt(titleRight.getChildCount() - 1).performClick(); // 编辑
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserUtils.saveUserId(""); // the account is gone, so the server answers 请先登录
+        screen.findViewById(R.id.shelf_del_btn).performClick();
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, rows.getData().size());
     }
 
     /** E2 opened with no user: the server's 请先登录 ends the reading history's loading with the retry view. */
