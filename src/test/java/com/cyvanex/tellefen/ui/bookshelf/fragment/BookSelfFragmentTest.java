@@ -1,12 +1,14 @@
 package com.cyvanex.tellefen.ui.bookshelf.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.BookShelfHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
+import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.Main;
@@ -101,6 +105,36 @@ public class BookSelfFragmentTest {
         }); // the server's shelf no longer holds the book
         // ButterKnife's click guard is static: let it re-enable before the next test.
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** E1: today's reading time, "--" with a log-in tap for a visitor, shows the minutes once logged in and a tap no longer opens the log-in. */
+    @Test
+    public void aLoggedInReadTimeTapDoesNotOpenLogin() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        String check = new OkHttpClient().newCall(new Request.Builder().url(base + "user/check")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"deviId\":\"e1-readtime\"}")).build())
+                .execute().body().string();
+        UserUtils.saveUserId(check.replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        MMKVUserManager.getInstance().setLoginState(0);
+
+        ARouter.init(app);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
+        BookSelfFragment shelf = (BookSelfFragment) ARouter.getInstance().build("/app/main_bookcase").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
+        TextView readTime = shelf.getView().findViewById(R.id.textView_readingHoursToday);
+        await(readTime::hasOnClickListeners); // the visitor's "--" opens the log-in
+
+        MMKVUserManager.getInstance().setLoginState(1);
+        host.pause().resume(); // back from the log-in page
+        await(() -> !"--".equals(readTime.getText().toString()));
+        readTime.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        MMKVUserManager.getInstance().setLoginState(0);
+        System.clearProperty("app.server");
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
