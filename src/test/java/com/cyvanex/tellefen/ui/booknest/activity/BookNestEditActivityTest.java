@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.reader.ListenBookActivity;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Main;
@@ -127,5 +132,39 @@ public class BookNestEditActivityTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ListenBookActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5", opened.getStringExtra("key_book_id"));
+    }
+
+    @Test
+    public void aReplyRaisesTheRowsReplyCount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String me = user("i4-reply", "13800000043");
+        UserUtils.saveUserId(me);
+        MMKVUserManager.getInstance().setLoginState(1);
+        post("comment/saveBookComment", "{\"userId\":\"" + me + "\",\"book_id\":\"1\",\"content\":\"青灯一盏照少年\"}");
+
+        // 我的评论: the reply count under the one comment goes from 0 to 1 once a reply is sent.
+        BookNestMyCommentsActivity page = Robolectric.buildActivity(BookNestMyCommentsActivity.class).setup().get();
+        for (int i = 0; i < 200 && page.recyclerViewFriends.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView count = page.recyclerViewFriends.getChildAt(0).findViewById(R.id.comment_num_tv);
+        assertEquals("0", count.getText().toString());
+        count.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) pop.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) root.getChildAt(0)).setText("同感");
+        root.getChildAt(1).performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        count = page.recyclerViewFriends.getChildAt(0).findViewById(R.id.comment_num_tv);
+        assertEquals("1", count.getText().toString());
     }
 }
