@@ -12,12 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookshelf.download.helper.FileImportHelper;
+import com.cyvanex.tellefen.ui.bookshelf.fragment.WebImportFragment;
 import com.cyvanex.tellefen.ui.shelf.dialog.DownloadListDialog;
 import com.tencent.mmkv.MMKV;
 
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -111,5 +115,30 @@ public class ImportBookActivityTest {
     private static String post(String url, String json) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(url)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+
+    /** E3: after the screen is recreated on the web tab, Back steps back through the pages browsed. */
+    @Test
+    public void backAfterARecreateStepsBackInTheWebSearch() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityController<ImportBookActivity> c = Robolectric.buildActivity(ImportBookActivity.class).setup();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImportBookActivity a = c.get();
+        WebView web = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WebImportFragment) {
+                web = ((WebImportFragment) f).getWebview();
+            }
+        }
+        // Two result pages browsed in the search.
+        shadowOf(web).pushEntryToHistory("https://m.baidu.com/s?word=a");
+        shadowOf(web).pushEntryToHistory("https://m.baidu.com/s?word=b");
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        System.clearProperty("app.server");
     }
 }
