@@ -46,6 +46,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
     var recyclerViewDownload: RecyclerView? = null
     var mAdapter: ShelfWebDownloadQuickAdapter? = null
     var mLastTimeStamp:Long = 0
+    private var mCancelled = false
 
     // what: 0 pending, 1 progress, 2 completed, 3 error, 4 paused
     val mHandler: Handler = object : Handler() {
@@ -93,6 +94,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
     }
 
     fun cancel(){
+        mCancelled = true
         mDialog?.run {
             // Both subscriptions are dropped before closing, so later events and download
             // callbacks no longer reach this instance. Nothing happens when mDialog is null.
@@ -224,7 +226,9 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
             }
             // The listener is attached only after setList, so callbacks are not applied to rows
             // that setList would then replace.
-            WebDownloadManager.instance?.register(this@DownloadListDialog)
+            if (!mCancelled) {
+                WebDownloadManager.instance?.register(this@DownloadListDialog)
+            }
         }
 
         mAdapter?.run {
