@@ -147,8 +147,9 @@ public class DynamicCommentQuickAdapter extends BaseQuickAdapter<DynamicCommentB
                     if (item.children.get(position).getUserId().equals(UserUtils.getUserId())) {
                         //相同执行删除操作
                         mView.setDelView(viewByPosition, item.children.get(position).getId(), item, position, helper.getAdapterPosition());
+                        return true;
                     }
-                    // Returns false, so the long press is not consumed.
+                    // Returns false when no delete view is shown, so the long press is not consumed.
                     return false;
                 }
             });
