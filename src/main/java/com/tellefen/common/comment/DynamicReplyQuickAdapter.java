@@ -41,9 +41,8 @@ public class DynamicReplyQuickAdapter extends BaseQuickAdapter<DynamicCommentBea
      * 设置回复内容
      */
     private void setReplyContent(CollapsibleTextView textView_commentContent, @NonNull BaseViewHolder helper, DynamicCommentBean item) {
-        // The "@name " prefix is added only when the reply's own author has a non-empty user name.
-        // The name shown in it is parentUserName.
-        if (item.getUserInfo() != null && !TextUtils.isEmpty(item.getUserInfo().getUserName())) {
+        // The "@name " prefix is added only when the reply names whom it answers (parentUserName).
+        if (item.getUserInfo() != null && !TextUtils.isEmpty(item.parentUserName)) {
             //使用者名称不为空
             String replyUserName = "@" + item.parentUserName + " ";
             String formatKey = replyUserName + item.getContent();
