@@ -56,7 +56,7 @@ class AdTouTiaoFeedAdListener(
 
     /**
      * Renders the first loaded ad into a fresh view and swaps it into adContainer. A null or empty
-     * list returns early and leaves the container unchanged.
+     * list falls back through the layers, as a load error does.
      */
     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
         LogUtils.logi(
@@ -65,7 +65,10 @@ class AdTouTiaoFeedAdListener(
         )
         // This check comes before the ad_actual_display event, so a load with no ads reports no
         // display.
-        if (Utils.isEmptyList(ads)) return
+        if (Utils.isEmptyList(ads)) {
+            AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layoutId, adListener, firstLayer, secondLayer)
+            return
+        }
         //真实广告展现
         AdUtils.pVUVAd("ad_actual_display", adConfig.ad_type, adConfig.ad_position, adConfig.ad_position_id)
         // Only the first ad is rendered. Any further ads in the list are dropped.
