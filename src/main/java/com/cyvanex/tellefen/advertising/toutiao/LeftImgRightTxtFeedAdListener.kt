@@ -45,9 +45,10 @@ class LeftImgRightTxtFeedAdListener(
             "pVUVAd",
             "头条自渲染左图右文信息流 onFeedAdLoad 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
         )
-        // A null or empty result returns here: no display report, no success callback, and no
-        // layer fallback (only onError runs that).
+        // A null or empty result returns here with no display report; like onError, it falls back
+        // through the layers.
         if (Utils.isEmptyList(ads)) {
+            AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, adLayout, adListener, firstLayer, secondLayer)
             return
         }
 
