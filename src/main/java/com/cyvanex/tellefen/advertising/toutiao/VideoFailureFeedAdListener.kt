@@ -44,9 +44,9 @@ class VideoFailureFeedAdListener(val adConfig: ADConfigBean,
 
     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
         LogUtils.logi("pVUVAd", "头条自渲染信息流 onFeedAdLoad 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
-        // A null or empty list returns here with no adListener callback and no fallback to another
-        // layer.
+        // A null or empty list falls back to the next layer here, as a load error does.
         if (Utils.isEmptyList(ads)) {
+            AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layoutId, adListener, firstLayer, secondLayer)
             return
         }
         adConfig.apply { AdUtils.pVUVAd("ad_actual_display", ad_type, ad_position, ad_position_id) }
