@@ -46,9 +46,12 @@ class FeedAdReceiveRewardListener(
 
     override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
         LogUtils.logi("pVUVAd", "头条自渲染信息流 onFeedAdLoad 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
-        // With no ads the method returns before the display report, so adListener hears neither
-        // success nor failure in this case.
-        if (Utils.isEmptyList(ads)) return
+        // With no ads the method falls back through the layers before the display report, as a
+        // load error does.
+        if (Utils.isEmptyList(ads)) {
+            AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layoutType, adListener, firstLayer, secondLayer)
+            return
+        }
 
         // 广告实际显示
         AdUtils.pVUVAd("ad_actual_display", adConfig.ad_type, adConfig.ad_position, adConfig.ad_position_id)
