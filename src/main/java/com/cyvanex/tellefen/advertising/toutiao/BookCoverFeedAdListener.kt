@@ -45,9 +45,10 @@ class BookCoverFeedAdListener(
             "pVUVAd",
             "头条自渲染仿真书信息流 onFeedAdLoad 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}"
         )
-        // A null or empty list returns here with no display report, no view change and no
-        // fallback. Only onError reaches the layer logic.
+        // A null or empty list returns here with no display report and no view change; like
+        // onError, it falls back through the layers.
         if (Utils.isEmptyList(ads)) {
+            AdUtils.handleLayersAdLogic(activity, adContainer, adConfig, adStyle, layout, adListener, firstLayer, secondLayer)
             return
         }
 
