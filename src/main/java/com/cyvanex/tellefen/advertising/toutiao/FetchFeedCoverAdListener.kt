@@ -46,9 +46,11 @@ class FetchFeedCoverAdListener constructor(
         AdUtils.pVUVAd("ad_actual_display", adConfig.ad_type, adConfig.ad_position,  adConfig.ad_position_id)
         LogUtils.logi("pVUVAd", "头条自渲染信息流(cover ad) onFeedAdLoad 广告位置：${adConfig.ad_position}   广告id：${adConfig.ad_position_id}")
 
-        // A null or empty list ends here silently: nothing is shown and adListener gets no
-        // callback.
-        if (Utils.isEmptyList(ads)) return
+        // A null or empty list shows nothing here and, like onError, moves on to fetchRenderAd.
+        if (Utils.isEmptyList(ads)) {
+            AdUtils.fetchRenderAd(activity, adContainer, adConfig, adStyle, layout, adListener)
+            return
+        }
 
         val ad = ads!![0]
 
