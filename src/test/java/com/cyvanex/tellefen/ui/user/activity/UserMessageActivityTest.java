@@ -17,6 +17,7 @@ import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.user.fragment.UserMessageNoticeFragment;
+import com.cyvanex.tellefen.ui.user.fragment.UserMyMessageFragment;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -94,5 +95,53 @@ public class UserMessageActivityTest {
         }
         assertEquals(1, list.getChildCount());
         assertEquals("关注了你", ((TextView) list.getChildAt(0).findViewById(R.id.desc)).getText().toString());
+    }
+
+    @Test
+    public void theCommentsTabListsACommentOnTheUsersIllustration() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "g4g4g4g4g4g40719");
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String me = register("g4g4g4g4g4g40719", "13800000075");
+        String other = register("g4commenter", "13800000076");
+        String insetId = post("studio/saveInsetInfo", "{\"userId\":\"" + me + "\",\"insetUrl\":\"http://127.0.0.1/a.png\",\"insetTitle\":\"月下\"}")
+                .replaceAll("(?s).*\"insetId\":\"?(\\w+).*", "$1");
+        // A comment on the illustration itself, not on a comment: its message carries no commentType.
+        post("insetcomment/addInsetComment", "{\"userId\":\"" + other + "\",\"insetId\":\"" + insetId + "\",\"content\":\"画得真好\"}");
+        UserUtils.saveUserId(me);
+
+        // The comment push opens the old message centre on its first tab (评论).
+        UserMyMessageActivity screen = Robolectric.buildActivity(UserMyMessageActivity.class,
+                new Intent(app, UserMyMessageActivity.class).putExtra("pos", 0)).setup().get();
+        RecyclerView list = null;
+        for (int i = 0; i < 200 && (list == null || list.getChildCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserMyMessageFragment && f.getArguments().getInt("action") == 1) {
+                    list = ((UserMyMessageFragment) f).recyclerViewBaseList;
+                }
+            }
+        }
+        assertEquals(1, list.getChildCount());
+        assertEquals("画得真好", ((TextView) list.getChildAt(0).findViewById(R.id.textView_messageRewardContent)).getText().toString());
+        assertEquals("月下", ((TextView) list.getChildAt(0).findViewById(R.id.textView_messageDes)).getText().toString());
+    }
+
+    /** A user logged in by phone, as the server's log gives the code; returns the user id. */
+    private String register(String device, String phone) throws Exception {
+        String userId = post("user/check", "{\"deviId\":\"" + device + "\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"" + phone + "\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for " + phone + ": (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"" + phone + "\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        return userId;
     }
 }
