@@ -1,13 +1,18 @@
 package com.cyvanex.tellefen.ui.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
@@ -18,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.tellefen.model.user.UserBookShelfBean;
 import com.tencent.mmkv.MMKV;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
@@ -95,5 +101,33 @@ public class UserBookShelfEditActivityTest {
         JsonObject left = post("app/bookrack/getBookRackList", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source");
         assertEquals(1, left.getAsJsonArray("list").size());
         assertTrue(!pressed.equals(left.getAsJsonArray("list").get(0).getAsJsonObject().get("bookId").getAsString()));
+    }
+
+    @Test
+    public void aLongPressOnAShelfBookOpensOnlyTheEditScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "e4e4e4e4e4e40719");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("app/user/check", "{\"deviId\":\"e4e4e4e4e4e40719\"}").getAsJsonObject("source").get("userId").getAsString();
+        AccountBean.INSTANCE.setAccountId(userId);
+        post("app/reader/addBookCase", "{\"userId\":\"" + userId + "\",\"bookId\":\"2\"}");
+        UserBookShelfActivity shelf = Robolectric.buildActivity(UserBookShelfActivity.class).setup().get();
+        for (int i = 0; i < 200 && shelf.recyclerViewBookShelf.getChildCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // A finger held on the book past the long-press time, then lifted: the edit screen opens, and the
+        // release opens no reader besides.
+        View book = shelf.recyclerViewBookShelf.getChildAt(0).findViewById(R.id.relativeLayout_bookView);
+        long down = SystemClock.uptimeMillis();
+        book.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        book.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserBookShelfEditActivity.class.getName(), shadowOf(shelf).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(shelf).getNextStartedActivity());
     }
 }
