@@ -55,8 +55,10 @@ class AdTouTiaoTemplateUtils {
                 }
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-                    // A null or empty result ends here and adListener is never told.
-                    if (ads.isNullOrEmpty()) return
+                    if (ads.isNullOrEmpty()) {
+                        adListener?.onAdLoadFailed()
+                        return
+                    }
                     // Cleared once on load and again in onRenderSuccess, because rendering
                     // completes later and views may be added in between.
                     tempContainer.removeAllViews()
@@ -142,7 +144,10 @@ class AdTouTiaoTemplateUtils {
                     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
                         // Unlike the feed ad, the container is not cleared on load, so a previous
                         // banner stays until the new one renders.
-                        if (ads.isNullOrEmpty()) return
+                        if (ads.isNullOrEmpty()) {
+                            ADUtils.handleLayersAdLogic(activity, container, adBean, 0, adListener, firstLayer, secondLayer)
+                            return
+                        }
                         ads[0].setExpressInteractionListener(object :
                             TTNativeExpressAd.ExpressAdInteractionListener {
                             override fun onAdClicked(view: View?, type: Int) {
