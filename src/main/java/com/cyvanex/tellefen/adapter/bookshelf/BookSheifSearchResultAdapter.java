@@ -146,10 +146,11 @@ public class BookSheifSearchResultAdapter extends RecyclerView.Adapter<BaseViewH
                 // The title is set only when rowsBean exists and carries no hotSearchRows.
                 if (listBean.rowsBean != null && listBean.rowsBean.hotSearchRows == null) {
                     // Every occurrence of the query is wrapped in a red font tag, e.g. query "龙"
-                    // in "龙王龙" highlights both. mSearch must be non-null here, since
+                    // in "龙王龙" highlights both; title and query are escaped first, so only the
+                    // font tag is parsed as HTML. mSearch must be non-null here, since
                     // contains(null) throws NullPointerException.
                     if (listBean.rowsBean.book_title.contains(mSearch)) {
-                        tv_book_title.setText(Html.fromHtml(listBean.rowsBean.book_title.replace(mSearch, "<font color=\"#FF5A41\">" + mSearch + "</font>")));
+                        tv_book_title.setText(Html.fromHtml(TextUtils.htmlEncode(listBean.rowsBean.book_title).replace(TextUtils.htmlEncode(mSearch), "<font color=\"#FF5A41\">" + TextUtils.htmlEncode(mSearch) + "</font>")));
                     } else {
                         tv_book_title.setText(listBean.rowsBean.book_title);
                     }
@@ -176,7 +177,7 @@ public class BookSheifSearchResultAdapter extends RecyclerView.Adapter<BaseViewH
                 }
                 if (!TextUtils.isEmpty(listBean.rowsBean.author_name)) {
                     if (listBean.rowsBean.author_name.contains(mSearch)) {
-                        setText(R.id.textView_author, Html.fromHtml(listBean.rowsBean.author_name.replace(mSearch, "<font color=\"#FF5A41\">" + mSearch + "</font>")));
+                        setText(R.id.textView_author, Html.fromHtml(TextUtils.htmlEncode(listBean.rowsBean.author_name).replace(TextUtils.htmlEncode(mSearch), "<font color=\"#FF5A41\">" + TextUtils.htmlEncode(mSearch) + "</font>")));
                     } else {
                         setText(R.id.textView_author, listBean.rowsBean.author_name);
                     }
