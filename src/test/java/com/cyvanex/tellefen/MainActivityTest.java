@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -65,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Main;
@@ -200,6 +202,54 @@ public class MainActivityTest {
         shelf.getChildAt(shelf.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(store.isVisible());
+    }
+
+    /** A4: the store keeps the tab the user chose when the user leaves it for the shelf and comes back (no tab id was asked for). */
+    @Test
+    public void theStoreKeepsItsTabWhenTheUserComesBack() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-store-tab-test");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        BookStoreFragment store = main.getBookStoreFragment();
+        for (int i = 0; i < 400 && (store.getMBookStoreFragmentPagerAdapter() == null || store.getMBookStoreFragmentPagerAdapter().getCount() < 4); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        NoScrollViewPager pager = store.requireView().findViewById(R.id.bookstore_viewPager);
+        pager.setCurrentItem(3); // 女生
+        main.findViewById(R.id.linearLayout_shelf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.linearLayout_libraries).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isVisible());
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    /** A4: a main screen restored from its saved state (as after the system ended the app) holds one set of tab pages, not the old set under the new one. */
+    @Test
+    public void aRestoredMainScreenHoldsOneSetOfPages() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a4-restore-test");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int pages = 0;
+        int stores = 0;
+        for (Fragment f : restored.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_main) pages++;
+            if (f instanceof BookStoreFragment) stores++;
+        }
+        assertEquals(5, pages);
+        assertEquals(1, stores);
     }
 
     /** A4: a user's second launch of the splash checks the user with the server (no extra map), then opens the main screen. */
