@@ -37,12 +37,13 @@ class EditTitleDialog(val activity: Context, var item: GetLocalBookListBean.Rows
         // The hint shows the net name, falling back to the local name when the net name is null.
         edit_book_title.hint = item.net_name ?: item.local_name
         sure.setOnClickListener {
-            // The trimmed text is written into item before the check, so only a non-empty name
+            // The trimmed text is checked first, so only a non-empty name is written into item,
             // dismisses the dialog and reaches the callback.
-            item.net_name = edit_book_title.text.toString().trim()
-            if (item.net_name.isEmpty()) {
+            val name = edit_book_title.text.toString().trim()
+            if (name.isEmpty()) {
                 ToastUtil.showStaticMessage("请输入书籍名")
             } else {
+                item.net_name = name
                 // Dismissing first hides the keyboard before the callback runs.
                 dismiss()
                 callBack.updateBookTile(item)
