@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,6 +83,9 @@ public class BookShelfHeaderLayout extends LinearLayout implements View.OnClickL
      */
     public void setAdContainer() {
         mAdContainerLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (mAdContainerParent.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mAdContainerParent.getParent()).removeView(mAdContainerParent);
+        }
         mAdContainerLayout.addView(mAdContainerParent);
     }
 
