@@ -116,10 +116,10 @@ class BookStoreReadRecordDialog(
                                     if (!TextUtils.isEmpty(mList!![position].appBook.bookTitle))
                                         bean.bookName = mList!![position].appBook.bookTitle
 
-                                    // site is forced non-null, so an appBook whose category has no
-                                    // site throws here.
-                                    bean.site = mList!![position].appBook.category.site!!
-                                    bean.categoryId = mList!![position].appBook.category.categoryId
+                                    // site and categoryId are set only when the category and its
+                                    // site are present.
+                                    mList!![position].appBook.category?.site?.let { bean.site = it }
+                                    mList!![position].appBook.category?.categoryId?.let { bean.categoryId = it }
                                 }
                                 val intent = Intent(mContext, ReaderBookActivity::class.java)
                                 intent.putExtra("book_id", "" + mList!![position].bookId.toString())
