@@ -405,7 +405,7 @@ class BookStoreExclusiveFragment :
                                                 mChangeAddBookPos,
                                                 getString(R.string.only_refresh_add_bookshelf_status_text)
                                             )
-                                            mBookId?.let {
+                                            bean.bookId?.let {
                                                 SettingManager.getInstance()
                                                     .setInShelf(it, true)
                                             }
@@ -460,7 +460,7 @@ class BookStoreExclusiveFragment :
                                             getString(R.string.only_refresh_add_bookshelf_status_text)
                                         )
 
-                                        mBookId?.let {
+                                        bean.bookId?.let {
                                             SettingManager.getInstance().setInShelf(
                                                 it, false
                                             )
