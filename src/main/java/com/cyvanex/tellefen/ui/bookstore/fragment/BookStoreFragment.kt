@@ -107,7 +107,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
      */
     private fun setActivityIvVisibility(){
         // The activity icon is always hidden here, and every refresh event hides it again.
-        requireView().findViewById<LottieAnimationView>(R.id.activityIv)?.visibility = View.GONE
+        view?.findViewById<LottieAnimationView>(R.id.activityIv)?.visibility = View.GONE
     }
 
     override fun onStop() {
@@ -165,7 +165,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
                 RefreshEvent.REFRESH_BOOKSTORE_RECORD,
                 RefreshEvent.REFRESH_BOOKSHELF_RECORD ->{
                     // Refresh only happens once the tabs have loaded and the pager has an adapter.
-                    if (requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.adapter != null) {
+                    if (view?.findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.adapter != null) {
                         // isShowDialog is cleared so that a background refresh updates the
                         // dialog's data without opening it.
                         isShowDialog = false
@@ -210,7 +210,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
             }
             5003 -> { //get 请求的返回数据
                 val mainListDataBean: MainListDataBean<UserReadRecordBean> = t as MainListDataBean<UserReadRecordBean>
-                mReadList = mainListDataBean.rows as ArrayList<UserReadRecordBean>
+                mReadList = mainListDataBean.rows?.let { ArrayList<UserReadRecordBean>(it) }
                 if (mainListDataBean.total > 0 && mReadList != null && mReadList!!.isNotEmpty()) {
                     mReadList?.let { it ->
                         if (bookStoreReadRecordDialog == null) {
@@ -230,7 +230,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
             }
             5076 -> { //请求继续阅读的数据
                 val mainListDataBean: MainListDataBean<UserReadRecordBean> = t as MainListDataBean<UserReadRecordBean>
-                mLatelyReadList = mainListDataBean.rows as ArrayList<UserReadRecordBean>
+                mLatelyReadList = mainListDataBean.rows as ArrayList<UserReadRecordBean>?
                 // Only the first record is shown, and only if it carries an appBook. Otherwise the
                 // panel is hidden and isContinueRead is cleared.
                 if (mLatelyReadList != null && mLatelyReadList!!.size > 0 && mLatelyReadList!![0].appBook != null) { //有数据
