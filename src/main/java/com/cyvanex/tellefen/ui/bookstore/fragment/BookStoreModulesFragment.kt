@@ -594,18 +594,20 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
      * change-page map. setChangeData later reads this value and requests the next page.
      */
     private fun setMidPage() {
+        val map = HashMap<Int?, Int?>()
         mBookStoreMoudulesAdapter?.data?.forEach {
             if (it != null && it.isShowChange == 1) {
-                val map = HashMap<Int?, Int?>()
                 if (!map.containsKey(it.mId)) {
                     map[it.mId] = changeHomePage
                 } else {
                     map[it.mId] = changeHomePage
                 }
-                mTabId?.apply {
-                    MMKVUserManager.getInstance().saveUserBookStoreChangePageMap(this,
-                        JsonUtils.getMapToString(map))
-                }
+            }
+        }
+        if (map.isNotEmpty()) {
+            mTabId?.apply {
+                MMKVUserManager.getInstance().saveUserBookStoreChangePageMap(this,
+                    JsonUtils.getMapToString(map))
             }
         }
     }
