@@ -200,7 +200,8 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
         view?.findViewById<CustomEmptyView>(R.id.customEmptyView)?.hide()
         view?.findViewById<MySmartRefreshLayout>(R.id.bookStore_rankingSmartRefresh)?.closeHeaderOrFooter()
         // The request codes match onSuccessful. A failed tab request (300004) falls back to the
-        // cached tabs, and a failed list request (300005) falls back to the cached first page.
+        // cached tabs, and a failed first-page request for the default list (300005) falls back
+        // to the cached first page.
         when (httpcode) {
             300004 -> {
                 setDefalutData()
@@ -208,7 +209,9 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
 
 
             300005 -> {
-                setRankingListData()
+                if (mPageNum == 1 && mRankingTabId == 47) {
+                    setRankingListData()
+                }
             }
         }
     }
@@ -403,6 +406,7 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
                 if (mRankingTabId == null || mRankingTabId != bookstoreInTabid) {//传入的id没有对应的榜单时，默认使用第一个榜单
                     mRankingTabId = it[0]?.mId
                     tabPosition = 0
+                    it[0]?.isCheck = true
                 }
                 mBookStoreRankingTabAdapter?.notifyDataSetChanged()
                 mPageNum = 1
