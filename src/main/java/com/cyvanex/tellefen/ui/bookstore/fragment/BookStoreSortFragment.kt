@@ -172,7 +172,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
             } else {
                 // Index 0 is the "whole" entry added in onSuccessful. Falling back to it also
                 // clears the category filter, so the request matches what is shown as checked.
-                it[0]?.let { it1 -> it1.isCheck = true }
+                it.firstOrNull()?.let { it1 -> it1.isCheck = true }
                 mCategoryBean = null
                 mCategory1 = null
             }
@@ -406,7 +406,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
             } else if (adapterPosition == 1) {
                 // A bean without categoryId is read as a writing-process entry, since row 1 holds
                 // that list when no category row has been inserted. A bean with neither field
-                // clears both filters.
+                // clears the category filter, and the writing-process filter when row 1 holds it.
                 if (bookStoreSortTabBean?.categoryId != null) {
                     mCategory1 = bookStoreSortTabBean?.categoryId
                     mCategoryBean = bookStoreSortTabBean
@@ -416,7 +416,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                     if (bookStoreSortTabBean?.writingProcess != null) {
                         mWritingProcess = bookStoreSortTabBean?.writingProcess
                         mWritingProcessBean = bookStoreSortTabBean
-                    } else {
+                    } else if (!isCategoryRowShown()) {
                         mWritingProcess = null
                         mWritingProcessBean = null
                     }
@@ -430,9 +430,10 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                 if (bookStoreSortTabBean?.writingProcess != null) {
                     mWritingProcess = bookStoreSortTabBean?.writingProcess
                     mWritingProcessBean = bookStoreSortTabBean
-                } else {
+                } else if (isCategoryRowShown()) {
                     mWritingProcess = null
                     mWritingProcessBean = null
+                } else {
                     if (bookStoreSortTabBean?.startWordCount != null || bookStoreSortTabBean?.endWordCount != null) {
                         mStartWordCount = bookStoreSortTabBean?.startWordCount
                         mEndWordCount = bookStoreSortTabBean?.endWordCount
@@ -563,6 +564,9 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
             mBookStoreSortOutListAdapter?.setNewData(mBookStoreSortTabList)
             mBookStoreSortOutListAdapter?.setTabState(mTabState)
         }
+        if (httpcode == 300003 && mPageNum > 1) {
+            mPageNum = mPageNum - 1
+        }
     }
 
     /**
@@ -602,6 +606,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                 mSexBean = null
                 mBookStoreSortTabList?.removeAt(0)
                 mBookStoreSortTabList?.add(0, getBookStoreSortSexList_2())
+                mPreferenceId = MMKVUserManager.getInstance().getUserPreferenceId()
                 mBookStoreSortOutListAdapter?.setNewData(mBookStoreSortTabList)
                 BookStoreHttpClient.getInstance()
                     .getBookStoreSortList(
@@ -617,6 +622,9 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
 
     /** This page as a request's listener (the base implements the raw listener). */
     private fun <T> listener() = this as SubscriberListener<T>
+
+    private fun isCategoryRowShown(): Boolean =
+        bookStoreCategoryList != null && mBookStoreSortTabList?.getOrNull(1) === bookStoreCategoryList
 
     override fun onDestroy() {
         super.onDestroy()
