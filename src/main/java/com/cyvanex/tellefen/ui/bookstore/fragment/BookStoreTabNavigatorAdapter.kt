@@ -24,7 +24,7 @@ class BookStoreTabNavigatorAdapter(view: BookStoreFragment) : CommonNavigatorAda
     /**
      * A null or empty tab list yields zero tabs.
      */
-    override fun getCount(): Int = if (view?.mBookStoreTabList?.isNullOrEmpty()!!) 0 else view?.mBookStoreTabList?.size!!
+    override fun getCount(): Int = view?.mBookStoreTabList?.size ?: 0
     override fun getIndicator(context: Context?): PagerIndicator {
         return CustomPagerIndicator(context, R.drawable.bookstore_indicator_icon)
     }
