@@ -1106,7 +1106,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                 dynamicDetailsShareBottomDialog = new ShareBottomDialog(this, this, mShareBean, shareType);
             }
             dynamicDetailsShareBottomDialog.show();
-        } else {
+        } else if (!TextUtils.isEmpty(mDynamicId) || mDetailsHeadBean != null) {
             // Same fallback as the share button: it needs mDetailsHeadBean when no id was passed
             // in.
             BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, 1012, 3, !TextUtils.isEmpty(mDynamicId) ? mDynamicId : mDetailsHeadBean.dynamicId);
