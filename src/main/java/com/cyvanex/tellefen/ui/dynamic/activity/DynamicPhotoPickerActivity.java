@@ -41,6 +41,7 @@ import com.cyvanex.widget.crop.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -198,7 +199,9 @@ public class DynamicPhotoPickerActivity extends BaseActivity
                 // old checkbox may be anywhere in the grid, so the whole list is redrawn. With a
                 // limit of 0, every new pick falls through to the toast.
                 if (mAllCheckImageSize == 1) {
-                    mAllImageList.get(mCheckImageList.get(0).getCheckPos()).setCheck(false);
+                    if (mCheckImageList.get(0).getCheckPos() != -1) {
+                        mAllImageList.get(mCheckImageList.get(0).getCheckPos()).setCheck(false);
+                    }
                     mAllImageList.get(pos).setCheck(true);
                     mCheckImageList.clear();
                     mCheckImageList.add(new DynamicPhotoPickerCheckBean(mAllImageList.get(pos).getFileName(), pos));
@@ -298,8 +301,8 @@ public class DynamicPhotoPickerActivity extends BaseActivity
                     ToastUtils.showShort(getString(R.string.upload_failed_text));
                 }
             } else {
-                try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mCameraUri));
+                try (InputStream inputStream = getContentResolver().openInputStream(mCameraUri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
                 } catch (IOException e) {
                     ToastUtils.showShort(getString(R.string.upload_failed_text));
                     e.printStackTrace();
@@ -334,7 +337,8 @@ public class DynamicPhotoPickerActivity extends BaseActivity
                     ToastUtils.showShort(getString(R.string.upload_failed_text));
                 }
 
-            } else {
+            }
+            if (mCameraUri != null) {
                 // Example: mIsHeadCrop 1 crops 1:1, and any other nonzero value crops 540:251.
                 CropImage.activity(mCameraUri).setGuidelines(CropImageView.Guidelines.ON_TOUCH)
                         .setActivityTitle(getString(R.string.tailoring_text))
