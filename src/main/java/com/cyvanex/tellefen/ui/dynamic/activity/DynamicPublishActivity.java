@@ -364,6 +364,8 @@ public class DynamicPublishActivity extends BaseActivity implements HomeContract
             ToastUtils.showShort(errorHint);
         } else if (httpcode == 2012) {
             ToastUtils.showShort(errorHint);
+        } else if (httpcode == 2007) {//发表动态
+            ToastUtils.showShort(errorHint);
         } else if (httpcode == 800024) {//上传图片
             ToastUtils.showShort(getString(R.string.upload_failed_retry_text));
             // Previews are cleared only when no pending selection exists; otherwise the current
