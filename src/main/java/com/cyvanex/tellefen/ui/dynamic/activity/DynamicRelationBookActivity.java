@@ -56,10 +56,10 @@ public class DynamicRelationBookActivity extends BaseActivity implements CustomE
         editTextInputBook.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search runs only for unspecified or search actions that come with a KeyEvent.
+                // A search runs for unspecified or search actions, once per key press when a KeyEvent comes with them.
                 // Returning false leaves the editor's default handling in place.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         setSearchData();
                     }
                 }
