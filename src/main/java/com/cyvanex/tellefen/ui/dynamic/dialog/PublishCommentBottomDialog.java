@@ -24,7 +24,7 @@ import com.cyvanex.tellefen.R;
 
 /**
  * Extends Dialog, but its content is shown in the separate mDialog. show() and cancel() act on
- * mDialog, while dismiss() acts on this Dialog itself.
+ * mDialog, while dismiss() closes both mDialog and this Dialog itself.
  */
 public class PublishCommentBottomDialog extends Dialog {
     private BookCommentBottomDialog.PublishCommentView mView;
@@ -70,12 +70,15 @@ public class PublishCommentBottomDialog extends Dialog {
     @Override
     public void dismiss() {
         //隐藏软键盘
-        View view = getCurrentFocus();
+        View view = mDialog != null ? mDialog.getCurrentFocus() : null;
         // The keyboard is hidden only when the focused view is text. A null focus fails instanceof
         // and is skipped.
         if (view instanceof TextView) {
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0); //强制隐藏键盘
+        }
+        if (mDialog != null) {
+            mDialog.dismiss();
         }
         super.dismiss();
     }
