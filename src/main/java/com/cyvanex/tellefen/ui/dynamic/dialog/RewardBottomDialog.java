@@ -2,6 +2,7 @@ package com.cyvanex.tellefen.ui.dynamic.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -71,6 +72,7 @@ public class RewardBottomDialog implements HomeContract.BaseDialogTwoBtnView, Su
     private String authorName, authorHeaderUrl;
     private MainRewardDialogBean mRewardCheckBean;
     private BaseTwoBtnDialog baseTwoBtnDialog;
+    private ListCompositeDisposable mDisposable;
 
     /**
      * The dialog is built and bound here, but it stays empty until setRewardList is given a
@@ -94,6 +96,14 @@ public class RewardBottomDialog implements HomeContract.BaseDialogTwoBtnView, Su
         mDialog.setContentView(view);
         //点击屏幕是否消失,默认true消失
         mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mDisposable != null) {
+                    mDisposable.dispose();
+                }
+            }
+        });
         // Four gifts per row. The adapter starts with no data, so nothing can be clicked before
         // setRewardList.
         recyclerViewRewardList.setLayoutManager(new GridLayoutManager(mContext, 4));
@@ -168,7 +178,11 @@ public class RewardBottomDialog implements HomeContract.BaseDialogTwoBtnView, Su
                 window.setAttributes(params);
             }
             // The author's name and avatar are refreshed on every show through onSuccessful.
-            UserHttpClient.getInstance().getSimpleUserInfo(mContext, new ListCompositeDisposable(), this, mRewardUid);
+            if (mDisposable != null) {
+                mDisposable.dispose();
+            }
+            mDisposable = new ListCompositeDisposable();
+            UserHttpClient.getInstance().getSimpleUserInfo(mContext, mDisposable, this, mRewardUid);
         }
     }
 
