@@ -477,9 +477,8 @@ public class DynamicDetailsCommentFragment extends CustomFragment implements Boo
                         dynamicCommentQuickAdapter.setNewData(mCommentList);
                         dynamicCommentQuickAdapter.setStatus(!TextUtils.isEmpty(mDynamicId) ? 1 : 2);
                         dynamicCommentQuickAdapter.notifyDataSetChanged();
-                        // After a top-level delete, the count sent to the host becomes the number
-                        // of loaded items.
-                        mTotal = mCommentList.size();
+                        // After a top-level delete, the count sent to the host drops by one.
+                        mTotal = Math.max(mTotal - 1, 0);
                         mView.commentNum(mTotal);
                     }
                 }
@@ -645,14 +644,13 @@ public class DynamicDetailsCommentFragment extends CustomFragment implements Boo
         if (bean != null) {
             setUserInfoBean(bean);
             customEmptyView.hide();
-            // A newly posted top-level comment goes first, and the host's count becomes the loaded
-            // list size.
+            // A newly posted top-level comment goes first, and the host's count grows by one.
             if (mCommentList == null) mCommentList = new ArrayList<>();
             mCommentList.add(0, bean);
             dynamicCommentQuickAdapter.setNewData(mCommentList);
             dynamicCommentQuickAdapter.setStatus(!TextUtils.isEmpty(mDynamicId) ? 1 : 2);
             dynamicCommentQuickAdapter.notifyDataSetChanged();
-            mTotal = mCommentList.size();//数据总条数，
+            mTotal += 1;//数据总条数，
             mView.commentNum(mTotal);
         }
 
