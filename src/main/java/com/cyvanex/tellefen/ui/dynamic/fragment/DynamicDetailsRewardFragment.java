@@ -209,7 +209,7 @@ public class DynamicDetailsRewardFragment extends CustomFragment {
                 int likeNum = (int) parm.get("likeNum");
                 mRewardList.get(position).isLike = 1;
                 mRewardList.get(position).totalLikeNum = likeNum + 1;
-                dynamicRewardQuickAdapter.setNewData(mRewardList);
+                dynamicRewardQuickAdapter.setList(mRewardList);
                 dynamicRewardQuickAdapter.notifyDataSetChanged();
                 break;
         }
