@@ -337,6 +337,7 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
             mFollowList = mObj.rows;
             dynamicFollowQuickAdapter.setList(mFollowList);
         } else {
+            mFollowList = new ArrayList<>(mFollowList);
             mFollowList.addAll(mObj.rows);
             dynamicFollowQuickAdapter.addData(mObj.rows);
         }
@@ -496,7 +497,9 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registration here is paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
