@@ -219,7 +219,9 @@ public class DynamicRecommendFragment extends CustomFragment implements com.tell
         }
         // Appends on load-more; replaces the list when isRefresh is set or no list exists yet.
         if (null != mRecommendList && !isRefresh) {//是否是刷新列表
-            mRecommendList.addAll(mDynamicRecommendBeans.rows);
+            if (mRecommendList != dynamicRecommendQuickAdapter.getData()) {
+                mRecommendList.addAll(mDynamicRecommendBeans.rows);
+            }
             //重新适配
             dynamicRecommendQuickAdapter.addData((mDynamicRecommendBeans.rows));
         } else {//重新适配
@@ -562,7 +564,9 @@ public class DynamicRecommendFragment extends CustomFragment implements com.tell
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with the EventBus call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
