@@ -265,7 +265,9 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -322,12 +324,14 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
             if (parm != null) {
                 int position = (int) parm.get("position");
                 int likeNum = (int) parm.get("likeNum");
-                mRecommendList.get(position).isLike = 1;
-                // The count shown is the count sent with the like request plus one, e.g. 7 becomes
-                // 8. The item is marked liked locally from the request parameters.
-                mRecommendList.get(position).likeNum = likeNum + 1;
-                dynamicRecommendQuickAdapter.setNewData(mRecommendList);
-                dynamicRecommendQuickAdapter.notifyDataSetChanged();
+                if (mRecommendList != null && position >= 0 && position < mRecommendList.size()) {
+                    mRecommendList.get(position).isLike = 1;
+                    // The count shown is the count sent with the like request plus one, e.g. 7 becomes
+                    // 8. The item is marked liked locally from the request parameters.
+                    mRecommendList.get(position).likeNum = likeNum + 1;
+                    dynamicRecommendQuickAdapter.setNewData(mRecommendList);
+                    dynamicRecommendQuickAdapter.notifyDataSetChanged();
+                }
             }
         } else if (requestCode == 1002) {
             getRewardData(data);
@@ -384,7 +388,9 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
         // Rows are appended only on a load-more with an existing list. A first load or any refresh
         // replaces both the list and the adapter contents.
         if (mRecommendList != null && !isRefresh) {
-            this.mRecommendList.addAll(mainListDataBean.rows);
+            if (dynamicRecommendQuickAdapter.getData() != this.mRecommendList) {
+                this.mRecommendList.addAll(mainListDataBean.rows);
+            }
             dynamicRecommendQuickAdapter.addData(mainListDataBean.rows);
         } else {
             this.mRecommendList = mainListDataBean.rows;
