@@ -234,9 +234,9 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
         scrollViewBookDetails.setVisibility(View.GONE);
         Intent intent = getIntent();
         bookId = intent.getStringExtra("bookId");
-        // Defaults to -1 when the caller passes no "mId". The value is forwarded with the details
-        // request, the log report and the reader intent.
-        postion = intent.getIntExtra("mId", -1);
+        // Defaults to -1 when the caller passes no "position". The value is forwarded with the
+        // details request, the log report and the reader intent.
+        postion = intent.getIntExtra("position", -1);
         //猜你喜欢
         recyclerView_mayBeInterested.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView_mayBeInterested.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen.px_10));
@@ -262,19 +262,19 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 if (t >= 520) {
                     viewBookDetailsWhite.setAlpha(1);
                     textViewTopBookTitle.setAlpha(1);
-                    imageViewBookDetailsWhiteBack.setAlpha(1);
-                    imageView_bookDetailsWhiteShare.setAlpha(1);
+                    imageViewBookDetailsWhiteBack.setAlpha(1f);
+                    imageView_bookDetailsWhiteShare.setAlpha(1f);
                 } else if (t == 0) {
                     viewBookDetailsWhite.setAlpha(0);
                     textViewTopBookTitle.setAlpha(0);
-                    imageViewBookDetailsWhiteBack.setAlpha(1);
-                    imageView_bookDetailsWhiteShare.setAlpha(1);
+                    imageViewBookDetailsWhiteBack.setAlpha(1f);
+                    imageView_bookDetailsWhiteShare.setAlpha(1f);
                 } else {
                     float mAlpha = t / 520.0F;
                     viewBookDetailsWhite.setAlpha(mAlpha);
                     textViewTopBookTitle.setAlpha(mAlpha);
-                    imageViewBookDetailsWhiteBack.setAlpha(mAlpha);
-                    imageView_bookDetailsWhiteShare.setAlpha(mAlpha);
+                    imageViewBookDetailsWhiteBack.setAlpha(1f);
+                    imageView_bookDetailsWhiteShare.setAlpha(1f);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
             case 800017:
                 //展示书籍详情数据
                 getBookDetailsBean = JsonUtils.getBeanForJson(t, GetBookDetailsBean.class);
-                isJoinShelf = getBookDetailsBean.bookInfo.isCollect;
+                isJoinShelf = getBookDetailsBean != null && getBookDetailsBean.bookInfo != null ? getBookDetailsBean.bookInfo.isCollect : 0;
                 if (getBookDetailsBean != null) {
                     //初始化数据需要方法
                     initBookData(getBookDetailsBean);
@@ -455,7 +455,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                                 mReadReportBean.setBookName(getBookDetailsBean.bookInfo.bookTitle);
                             if (!TextUtils.isEmpty(String.valueOf(getBookDetailsBean.bookInfo.writingProcess)))
                                 mReadReportBean.setWriting_process(getBookDetailsBean.bookInfo.writingProcess);
-                            if (!TextUtils.isEmpty(String.valueOf(getBookDetailsBean.bookInfo.category.site)))
+                            if (getBookDetailsBean.bookInfo.category != null && !TextUtils.isEmpty(String.valueOf(getBookDetailsBean.bookInfo.category.site)))
                                 mReadReportBean.setSite(getBookDetailsBean.bookInfo.category.site);
                             intent.putExtra("read_book_report_bean", mReadReportBean);
                         }
@@ -511,7 +511,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
             intent.putExtra("book_id", bookId);
             intent.putExtra("from_type", "BookDetailsActivity");
             intent.putExtra("content_id", "");
-            intent.putExtra("isJoinShelf", isJoinShelf);
+            intent.putExtra("isJoinShelf", isCollection);
             BookRecordBean bookRecordBean = SettingManager.getInstance().getCurReadProgress(bookId);
             // Resumes from the locally saved chapter for this book. With no saved progress it
             // starts at order "1".
@@ -538,7 +538,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                     mReadReportBean.setBookName(getBookDetailsBean.bookInfo.bookTitle);
                 if (!TextUtils.isEmpty(String.valueOf(getBookDetailsBean.bookInfo.writingProcess)))
                     mReadReportBean.setWriting_process(getBookDetailsBean.bookInfo.writingProcess);
-                if (!TextUtils.isEmpty(String.valueOf(getBookDetailsBean.bookInfo.category.site)))
+                if (getBookDetailsBean.bookInfo.category != null && !TextUtils.isEmpty(String.valueOf(getBookDetailsBean.bookInfo.category.site)))
                     mReadReportBean.setSite(getBookDetailsBean.bookInfo.category.site);
                 intent.putExtra("read_book_report_bean", mReadReportBean);
             }
@@ -958,7 +958,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
         }
 
         //猜你喜欢
-        BookNestHttpClient.getInstance().mayBeInterested(this, listCompositeDisposable, this, 1013, "" + getBookDetailsBean.bookInfo.category.categoryId, bookId);
+        BookNestHttpClient.getInstance().mayBeInterested(this, listCompositeDisposable, this, 1013, "" + (getBookDetailsBean.bookInfo.category != null ? getBookDetailsBean.bookInfo.category.categoryId : ""), bookId);
     }
 
     private void getRewardData(Object o) {
