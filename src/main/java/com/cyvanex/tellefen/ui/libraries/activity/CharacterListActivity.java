@@ -171,6 +171,14 @@ public class CharacterListActivity extends BaseActivity {
     @Override
     public void onFail(String errorMsg, int tag, Map map) {
         super.onFail(errorMsg, tag, map);
+        if (tag == 800014) {
+            if (page > 1) {
+                page--;
+                smartRefreshLayout_characterList.finishLoadMore();
+            } else {
+                smartRefreshLayout_characterList.finishRefresh();
+            }
+        }
     }
 
     @Override
@@ -197,7 +205,7 @@ public class CharacterListActivity extends BaseActivity {
                     // the server there are 16 entries, so the first 12 are shown and the toggle is
                     // enabled. At 12 or fewer, everything is shown and the toggle is disabled.
                     if (classificationDataList.size() > 12) {
-                        imageView_upAndDown.setSelected(false);
+                        imageView_upAndDown.setSelected(true);
                         imageView_upAndDown.setEnabled(true);
                         for (int i = 0; i < 12; i++) {
                             if (null != classificationDataList && classificationDataList.size() > 0
