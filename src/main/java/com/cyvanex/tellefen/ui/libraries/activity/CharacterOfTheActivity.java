@@ -84,6 +84,7 @@ public class CharacterOfTheActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                smartRefreshLayout_characterOfThe.setEnableLoadMore(true);
                 BookNestHttpClient.getInstance().getInsetRecommendInfo(mContext, listCompositeDisposable
                         , CharacterOfTheActivity.this, 80004, 0, page, pageSize);
             }
@@ -101,6 +102,7 @@ public class CharacterOfTheActivity extends BaseActivity {
         if (page == 1) {
             smartRefreshLayout_characterOfThe.finishRefresh();
         } else {
+            smartRefreshLayout_characterOfThe.finishLoadMore();
             smartRefreshLayout_characterOfThe.setEnableLoadMore(false);
         }
     }
@@ -133,6 +135,10 @@ public class CharacterOfTheActivity extends BaseActivity {
                         smartRefreshLayout_characterOfThe.finishLoadMore();
                         characterOfTheListAdapter.addData(sourceBeans);
                     }
+                } else if (page == 1) {
+                    smartRefreshLayout_characterOfThe.finishRefresh();
+                } else {
+                    smartRefreshLayout_characterOfThe.finishLoadMore();
                 }
                 break;
         }
