@@ -96,7 +96,7 @@ public class IllustrationsActivity extends BaseActivity {
         // columns after layout.
         StaggeredGridLayoutManager staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        recyclerView_illustrationsList.setAnimation(null);
+        recyclerView_illustrationsList.setItemAnimator(null);
         recyclerView_illustrationsList.setLayoutManager(staggeredLayoutManager);
         recyclerView_illustrationsList.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen.px_12));
     }
