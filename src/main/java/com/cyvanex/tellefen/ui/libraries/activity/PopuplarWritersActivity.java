@@ -67,12 +67,10 @@ public class PopuplarWritersActivity extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A refresh restarts at page 1 and drops the collected items, so positions match
-                // the new first page.
+                // A refresh restarts at page 1. The collected items are dropped when the new first
+                // page arrives, so positions match it.
                 page=1;
-                if (null != authorRecommendInfosourceList && authorRecommendInfosourceList.size() != 0) {
-                    authorRecommendInfosourceList.clear();
-                }
+                smartRefreshLayout_popuplarWriters.setEnableLoadMore(true);
                 BookNestHttpClient.getInstance().getAuthorRecommendInfo(mContext, listCompositeDisposable, PopuplarWritersActivity.this, 80003, 2, page, pageSize);
             }
         });
@@ -93,6 +91,8 @@ public class PopuplarWritersActivity extends BaseActivity {
         if (page == 1) {
             smartRefreshLayout_popuplarWriters.finishRefresh();
         }else{
+            smartRefreshLayout_popuplarWriters.finishLoadMore();
+            page--;
             smartRefreshLayout_popuplarWriters.setEnableLoadMore(false);
         }
     }
@@ -106,6 +106,9 @@ public class PopuplarWritersActivity extends BaseActivity {
             String s = JsonUtils.bean2Json(data);
             List<AuthorRecommendInfoBean.SourceBean> authorRecommendInfobeanList = JsonUtils.json2ArrayByFastJson(s, AuthorRecommendInfoBean.SourceBean.class);
             if (authorRecommendInfobeanList != null) {
+                if (page == 1) {
+                    authorRecommendInfosourceList.clear();
+                }
                 authorRecommendInfosourceList.addAll(authorRecommendInfobeanList);
                 // A short page marks the end. For example, 7 items with pageSize 10 gives 7 % 10 =
                 // 7, so load-more is turned off; exactly 10 items keeps it on. An empty page also
