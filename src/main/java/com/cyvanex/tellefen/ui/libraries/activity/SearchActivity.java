@@ -115,9 +115,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     public HistorySearchStaggeredGridAdapter historyViewAdapter;
     /**
      * This is set when the bookshelf button is tapped and read only when the add (800021) or
-     * remove (1020) response arrives. It indexes whatever searchResultList holds at that moment.
+     * remove (1020) response arrives. It is used only while that row still holds selectBook.
      */
     public int selectPosition;//操作加入书架的位置
+    private ClassifiedSearchDto selectBook;
 
 
     /**
@@ -328,9 +329,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // Only key events with a non-null event count, covering IME_NULL (Enter) and the search
-        // action. Returning false leaves default editor handling in place.
-        if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+        // Enter (IME_NULL) counts only with a non-null key event; the search action counts with or
+        // without one. Returning false leaves default editor handling in place.
+        if ((actionId == EditorInfo.IME_NULL && event != null) || actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!TextUtils.isEmpty(mSearchText)) {
                 setSearchData();
                 // The hot-search log is sent only from the keyboard path, not from the search icon
@@ -407,10 +408,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     public void onSuccessful(Object response, int whichRequest, Map mapParams) {
         switch (whichRequest) {
             case 800025:
-                // Each response is appended to searchKeyDtoList, which onTextChanged clears before
-                // every request. The adapter holds this same list, so it must be changed in place,
-                // never reassigned.
+                // Each response replaces the contents of searchKeyDtoList, which onTextChanged also
+                // clears before every request. The adapter holds this same list, so it must be
+                // changed in place, never reassigned.
                 List<SearchKeyDto> searchKeyDtos = (List<SearchKeyDto>) response;
+                searchKeyDtoList.clear();
                 searchKeyDtoList.addAll(searchKeyDtos);
                 SearchKeyDto searchKeyDto = new SearchKeyDto();
                 // Row 0 is always a synthetic header, so the list is never empty after a response.
@@ -449,7 +451,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 break;
             case 800021://添加书架
                 ToastUtils.showShort("加入书架成功");
-                if (searchResultList != null && searchResultList.size() > 0) {
+                if (searchResultList != null && selectPosition < searchResultList.size() && searchResultList.get(selectPosition) == selectBook) {
                     // Marks only the tapped row and posts a bookshelf refresh event for other
                     // screens.
                     searchResultList.get(selectPosition).isCollect = 1;
@@ -459,7 +461,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 break;
             case 1020://移除书架
                 ToastUtils.showShort("移除书架成功");
-                if (searchResultList != null && searchResultList.size() > 0) {
+                if (searchResultList != null && selectPosition < searchResultList.size() && searchResultList.get(selectPosition) == selectBook) {
                     searchResultList.get(selectPosition).isCollect = 0;
                     EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                     searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
@@ -516,6 +518,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
                     case R.id.imageView_addBookBtn:
                         selectPosition = position;
+                        selectBook = searchResultList.get(position);
                         // isCollect 1 means the book is on the shelf, so the tap removes it
                         // (request 1020). Any other value adds it (request 800021) and logs the
                         // collection.
@@ -549,6 +552,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // A failed result request clears the shown results and reports the search as unsuccessful.
         // Other failed requests only close the header/footer.
         if (whichRequest == 8000246) {
+            searchResultList = null;
             searchResultLightFictionAadapter.setList(null);
             customEmptyView.setFailView(errorMessage);
             UMStatisticsReportUtils.Companion.getInstance().serachSuc(mSearchText, mSearchSource, "no", this);
