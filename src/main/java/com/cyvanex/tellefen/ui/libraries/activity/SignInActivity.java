@@ -309,8 +309,8 @@ public class SignInActivity extends BaseActivity {
                     }
                 }
                 // Span count equals the reward count, so all rewards sit in one row. An empty list
-                // gives span 0, which GridLayoutManager rejects with an exception.
-                rvGetCurrencyList.setLayoutManager(new GridLayoutManager(this, currencyList.size()));
+                // uses span 1, since GridLayoutManager rejects span 0 with an exception.
+                rvGetCurrencyList.setLayoutManager(new GridLayoutManager(this, Math.max(1, currencyList.size())));
                 signInCurrencyAdapter.getNotGetCurrencyPosition(notGetCurrencyPosition);
                 signInCurrencyAdapter.setNewInstance(currencyList);
                 break;
