@@ -92,7 +92,7 @@ public class SpecialTopicActivity extends BaseActivity {
     public void onSuccessful(Object response, int requestCode, Map extras) {
         List<GetSubjectListBean> getTaskAwardBeanList = JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(response), GetSubjectListBean.class);
 
-        // On a null result nothing changes, and neither refresh nor load-more is finished.
+        // On a null result the list stays as it is, the indicator is finished and a load-more page is stepped back.
         if (getTaskAwardBeanList != null) {
 
             // With pageSize 10, a page of 0 or 7 items turns load-more off. Only a page of exactly
@@ -108,6 +108,11 @@ public class SpecialTopicActivity extends BaseActivity {
                 smartRefreshLayout_specialTopic.finishLoadMore();
                 specialTopicAdapter.addData(getTaskAwardBeanList);
             }
+        } else if (pageNum == 1) {
+            smartRefreshLayout_specialTopic.finishRefresh();
+        } else {
+            pageNum--;
+            smartRefreshLayout_specialTopic.finishLoadMore();
         }
     }
 
