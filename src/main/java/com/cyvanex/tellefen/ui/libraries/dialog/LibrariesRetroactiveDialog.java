@@ -136,6 +136,7 @@ public class LibrariesRetroactiveDialog extends BaseDialog<LibrariesRetroactiveD
           // An equal count is enough: 2 cards cover 2 picks (type 1), and a third pick switches to
           // type 2.
           if (signCard >= use_code_num) {
+            dialogRightBtn.setVisibility(View.VISIBLE);
             if (use_code_num == 0) {
               use_retroactive_code.setVisibility(View.INVISIBLE);
             } else {
@@ -174,6 +175,7 @@ public class LibrariesRetroactiveDialog extends BaseDialog<LibrariesRetroactiveD
           }
           retroactiveTwoAdapter.notifyDataSetChanged();
           if (signCard >= use_code_num) {
+            dialogRightBtn.setVisibility(View.VISIBLE);
             if (use_code_num == 0) {
               use_retroactive_code.setVisibility(View.INVISIBLE);
             } else {
