@@ -164,13 +164,11 @@ public class BlackHorseListFragment extends BaseFragment implements CustomEmptyV
                     blackHorseListAdapter.setList(getOrangeGirlRecommendBeanList1);
                 } else {
                     // A later page whose size is not a multiple of 10, for example 7, turns
-                    // load-more off and is not passed to addData. Only full pages reach the
-                    // adapter here.
+                    // load-more off. Every later page is passed to addData.
                     if (getOrangeGirlRecommendBeanList1.size() % 10 != 0) {
                         smartRefreshLayout_blackHorseList.setEnableLoadMore(false);
-                    } else {
-                        blackHorseListAdapter.addData(getOrangeGirlRecommendBeanList1);
                     }
+                    blackHorseListAdapter.addData(getOrangeGirlRecommendBeanList1);
                 }
             }
             // Every non-null page goes into the mirror list, whatever the adapter received above.
@@ -191,8 +189,9 @@ public class BlackHorseListFragment extends BaseFragment implements CustomEmptyV
         if (page == 1) {
             smartRefreshLayout_blackHorseList.finishRefresh();
         } else {
-            // finishLoadMore(false) marks the load as failed. page stays advanced, so a retry asks
-            // for the same page.
+            // finishLoadMore(false) marks the load as failed. page is stepped back, so the next
+            // load-more asks for the same page.
+            page--;
             smartRefreshLayout_blackHorseList.finishLoadMore(false);
         }
 
