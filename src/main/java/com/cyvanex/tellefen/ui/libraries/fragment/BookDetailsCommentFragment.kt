@@ -224,6 +224,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
                             mInDelPos = -1
                             mDelCommentId = mCommentList[i]?.id!!.toInt()
                             showDelDialog()
+                            return true
                         }
                     }
                 }
@@ -258,6 +259,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         when (httpcode) {
             // A failed comment-list request clears the list and shows a count of zero.
             4004 -> {
+                if (mPageNum > 1) mPageNum -= 1
                 bookCommentQuickAdapter?.setList(null)
                 requireView().findViewById<TextView>(R.id.textView_commentCountTitle)?.text =
                     getString(R.string.reader_all_book_comment_text) + "（0）"
@@ -319,7 +321,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
                             mCommentList.add(0, rowsBean)
                             mTotal += 1
                             // Scrolls to the top so the new comment, placed first, is in view.
-                            requireView().findViewById<RecyclerView>(R.id.recycleView_commentList)?.scrollTo(0,0)
+                            requireView().findViewById<RecyclerView>(R.id.recycleView_commentList)?.scrollToPosition(0)
                         }
                     }
                     bookCommentQuickAdapter?.setList(mCommentList)
