@@ -155,7 +155,6 @@ public class CatalogFragment extends BaseFragment {
                 }
                 textView_totalChapter.setText(getString(R.string.altogether_text) + chapterByListSuccessBeans.size() + getString(R.string.main_unit_chapter));
                 initAdapter();
-            }
             //滑动到历史章节
             int scrollPosition=0;
             if(orderBy==0){
@@ -163,7 +162,7 @@ public class CatalogFragment extends BaseFragment {
                 // 4.
                 scrollPosition=bookRecordBean.getChapter()-1;
             }else {
-                scrollPosition=chapterByListSuccessBeans.size()-bookRecordBean.getChapter()+6;
+                scrollPosition=chapterByListSuccessBeans.size()-bookRecordBean.getChapter();
             }
             // Clamps the target into 0..size-1 before scrolling.
             if(scrollPosition<0){
@@ -173,6 +172,7 @@ public class CatalogFragment extends BaseFragment {
                 scrollPosition=chapterByListSuccessBeans.size()-1;
             }
             recyclerViewCatalogList.scrollToPosition(scrollPosition);
+            }
         }
     }
 
