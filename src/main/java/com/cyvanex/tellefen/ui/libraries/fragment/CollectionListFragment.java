@@ -172,13 +172,14 @@ public class CollectionListFragment extends BaseFragment implements CustomEmptyV
         } else {
             // Passing false marks this load-more as failed rather than finished.
             smartRefreshLayout_collectionList.finishLoadMore(false);
+            page--;
         }
     }
 
     @Override
     public void onRetry() {
-        // Repeats the request for the current page. After a failed load-more that page number was
-        // already advanced, so the same page is asked for again.
+        // Repeats the request for the current page. After a failed load-more that page number is
+        // stepped back, so the next load-more asks for the failed page again.
         BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this, 0, 10, page, pageSize);
     }
 }
