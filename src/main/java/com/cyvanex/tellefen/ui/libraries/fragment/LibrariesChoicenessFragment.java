@@ -559,6 +559,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                 if (mWindVaneList != null && mWindVaneList.size() > 0) {
                     MMKVDefaultManager.getInstance().saveWindVaneList(JsonUtils.bean2Json(data));
                     libraryWindVaneQuickAdapter.setNewData(mWindVaneList);
+                    relativeLayoutWindVaneView.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -625,6 +626,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                             smartRefreshLayout_choiceness.setEnableLoadMore(false);
                         } else {
                             textView_isFooter.setVisibility(View.GONE);
+                            smartRefreshLayout_choiceness.setEnableLoadMore(true);
                         }
 
                     } else {
