@@ -435,6 +435,8 @@ public class LibrariesLightFictionFragment extends BaseFragment
                 String json800011 = JsonUtils.fastBean2Json(object);
                 if (!TextUtils.isEmpty(json800011)) {
                     List<GetOrangeGirlRecommendBean> newDataBean = JsonUtils.json2ArrayByFastJson(json800011, GetOrangeGirlRecommendBean.class);
+                    if (newDataBean == null)
+                        break;
                     // The field list keeps growing across pages so onItemClick can index every
                     // loaded row. setRefresh empties it before asking for page 1 again, so rows
                     // are not doubled.
@@ -453,6 +455,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
                         // gives 0 and keeps load-more on.
                         if (newDataBean.size() % PLANT_GRASS_FOR_YOU_PAGESIZE == 0) {
                             textView_lightFictionIsFooter.setVisibility(View.GONE);
+                            smartRefreshLayout_lightFiction.setEnableLoadMore(true);
                         } else {
                             textView_lightFictionIsFooter.setVisibility(View.VISIBLE);
                             smartRefreshLayout_lightFiction.setEnableLoadMore(false);
