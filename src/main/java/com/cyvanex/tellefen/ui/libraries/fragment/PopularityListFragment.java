@@ -151,9 +151,12 @@ public class PopularityListFragment extends BaseFragment implements CustomEmptyV
             smartRefreshLayout_popularityList.finishLoadMore();
         }
         if (list != null) {
-            // An empty page turns off load-more and leaves the adapter's rows as they are.
+            // An empty page turns off load-more. An empty page 1 also clears the adapter's rows.
             if (list.size() == 0) {
                 smartRefreshLayout_popularityList.setEnableLoadMore(false);
+                if (page == 1) {
+                    popularityListAdapter.setList(list);
+                }
             } else if (page == 1) {
                 // Page 1 replaces the adapter contents instead of appending.
                 popularityListAdapter.setList(list);
@@ -161,9 +164,10 @@ public class PopularityListFragment extends BaseFragment implements CustomEmptyV
                 // a page shorter than pageSize ends the list
                 if (list.size() % pageSize == 0) {
                     // For example, 10 items give 10 % 10 = 0 and are appended, while 7 items give
-                    // 7 and turn off load-more.
+                    // 7, are appended and turn off load-more.
                     popularityListAdapter.addData(list);
                 } else {
+                    popularityListAdapter.addData(list);
                     smartRefreshLayout_popularityList.setEnableLoadMore(false);
                 }
             }
@@ -172,11 +176,10 @@ public class PopularityListFragment extends BaseFragment implements CustomEmptyV
 
     @Override
     public void onFail(String msg, int requestCode, Map params) {
-        // The fail view is set on every failure. page then decides which indicator is finished.
+        // The fail view is set only when no rows are loaded. page then decides which indicator is finished.
         if (getBookRecommendPageBeanList == null || getBookRecommendPageBeanList.size() == 0) {
             customEmptyView.setFailView(msg);
         }
-        customEmptyView.setFailView(msg);
         if (page == 1) {
             smartRefreshLayout_popularityList.finishRefresh();
         } else {
