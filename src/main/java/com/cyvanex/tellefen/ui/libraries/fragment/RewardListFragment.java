@@ -138,8 +138,7 @@ public class RewardListFragment extends BaseFragment implements CustomEmptyView.
         total = total;
         customEmptyView.hide();
         List<GetBookRecommendPageBean> getBookRecommendPageBeans = JsonUtils.json2ArrayByFastJson(JsonUtils.fastBean2Json(data), GetBookRecommendPageBean.class);
-        // Every response is appended to the cached list, even when it is later withheld from the
-        // adapter.
+        // Every response is appended to the cached list, as it is to the adapter below.
         getBookRecommendPageBeanList.addAll(getBookRecommendPageBeans);
         if (page == 1) {
             smartRefreshLayout_rewardList.finishRefresh();
@@ -155,12 +154,10 @@ public class RewardListFragment extends BaseFragment implements CustomEmptyView.
                 if (page == 1) {
                     rewardListAdapter.setList(getBookRecommendPageBeans);
                 } else {
-                    // A later page reaches the adapter only when its size is a multiple of
-                    // pageSize, such as 10. A page of 7 turns load-more off instead and is not
-                    // shown.
-                    if (getBookRecommendPageBeans.size() % pageSize == 0) {
-                        rewardListAdapter.addData(getBookRecommendPageBeans);
-                    } else {
+                    // A later page is always added to the adapter. A page whose size is not a
+                    // multiple of pageSize, such as 7, also turns load-more off.
+                    rewardListAdapter.addData(getBookRecommendPageBeans);
+                    if (getBookRecommendPageBeans.size() % pageSize != 0) {
                         smartRefreshLayout_rewardList.setEnableLoadMore(false);
                     }
                 }
@@ -181,6 +178,7 @@ public class RewardListFragment extends BaseFragment implements CustomEmptyView.
         } else {
             // Passing false ends the load-more as unsuccessful.
             smartRefreshLayout_rewardList.finishLoadMore(false);
+            page--;
         }
     }
 
