@@ -202,7 +202,9 @@ public class SearchResultIllustrationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -227,8 +229,11 @@ public class SearchResultIllustrationFragment extends BaseFragment {
             case 8000247:
                 // A failed search clears the grid and shows the error in the empty view. Failures
                 // for other tags only close the header or footer.
-                searchResultIllustrationAdapter.setNewData(null);
-                customEmptyView.setFailView(error);
+                searchIllustrationDtoList = null;
+                if (searchResultIllustrationAdapter != null && customEmptyView != null) {
+                    searchResultIllustrationAdapter.setNewData(null);
+                    customEmptyView.setFailView(error);
+                }
                 break;
         }
     }
@@ -273,8 +278,9 @@ public class SearchResultIllustrationFragment extends BaseFragment {
                 }
                 break;
             case 2003:
-                // A like response without params cannot be matched to a row, so it is ignored.
-                if (params == null) return;
+                // A like response without params, or one that arrives after a failed search dropped
+                // the rows, cannot be matched to a row, so it is ignored.
+                if (params == null || searchIllustrationDtoList == null) return;
                 int position = (int) params.get("position");
                 int change_likeNum = (int) params.get("likeNum");
                 searchIllustrationDtoList.get(position).isLike = true;
