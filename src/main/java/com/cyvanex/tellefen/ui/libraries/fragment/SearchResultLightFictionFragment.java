@@ -114,9 +114,10 @@ public class SearchResultLightFictionFragment extends BaseFragment {
             total = mainListDataBean.total;
             mPage = mainListDataBean.current;
             mPages = mainListDataBean.pages;
-            if (smartRefreshLayoutBaseList != null) {
-                smartRefreshLayoutBaseList.closeHeaderOrFooter();
+            if (smartRefreshLayoutBaseList == null) {
+                return;
             }
+            smartRefreshLayoutBaseList.closeHeaderOrFooter();
             smartRefreshLayoutBaseList.finishRefresh();
             smartRefreshLayoutBaseList.finishLoadMore();
             customEmptyView.hide();
@@ -233,7 +234,9 @@ public class SearchResultLightFictionFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -253,7 +256,11 @@ public class SearchResultLightFictionFragment extends BaseFragment {
             case 8000246:  //搜索轻小说
                 // On a failed search the rows are cleared, the failure view shows the error, and
                 // the search is reported as "no" result.
+                if (!isRefresh) {
+                    mPage = mPage - 1;
+                }
                 searchResultLightFictionAadapter.setNewData(null);
+                searchFictionDtoList = null;
                 customEmptyView.setFailView(error);
                 UMStatisticsReportUtils.Companion.getInstance().serachSuc(mSearchText, mSearchSource, "no", getActivity());
                 break;
