@@ -91,7 +91,6 @@ class AdRebootActivity : BaseActivity(), View.OnClickListener, AdSplashListener 
                     dismiss()
                 }
             }
-            DisplayUtils.invisible(mSkipView, mSkipLayout)
         } else {
             DisplayUtils.invisible(mSkipView, mSkipLayout)
         }
