@@ -102,10 +102,9 @@ public class AdSplashPermissionHelper {
      * @return true 如果有申请的权限未允许则返回false, 反之返回true
      */
     public boolean isAllRequestedPermissionGranted() {
-        // Only models whose showDialog is still false are checked. Granted, declined and
-        // settings-routed models all have it set, so they are skipped.
+        // Every model that has been requested is checked, whatever its showDialog state.
         for (PermissionModel permissionModel : mPermissionModels) {
-            if (!permissionModel.showDialog) {
+            if (permissionModel.request) {
                 if (ContextCompat.checkSelfPermission(mActivity, permissionModel.permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
