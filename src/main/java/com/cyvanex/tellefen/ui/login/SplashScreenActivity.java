@@ -117,9 +117,10 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBar(this, false, false);
 
-        // finish() only schedules closing. The rest of onCreate still runs.
+        // finish() only schedules closing, so return skips the rest of onCreate.
         if (ActivityMgr.getInstance().existActivity(MainActivity.class)) {
             finish();
+            return;
         }
 
         PermissionAlertDialog.show(this);
@@ -268,11 +269,14 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
                         Intent intent = new Intent(this, MainActivity.class);
                         intent.putExtra("jump_id", beans.getJump().getJump_id());
                         intent.putExtra("jump_url", beans.getJump().getJump_url());
+                        if (messageBean != null) {
+                            intent.putExtra("messageBean", messageBean);
+                        }
 
                         startActivity(intent);
                         LogUtils.logd("lyf@@@", "" + beans.getJump().getJump_id());
                         LogUtils.logd("lyf@@@", beans.getJump().getJump_url());
-                        startMainActivity();
+                        finish();
 
                     } else {
                         Intent intent1 = new Intent(this, SexChoceActivity.class);
@@ -354,6 +358,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (listCompositeDisposable != null) listCompositeDisposable.dispose();
         AdUtils.destroyAd(adContainer);
         adContainer = null;
         skipView = null;
