@@ -87,6 +87,7 @@ class FlashLoginActivity : ReaderBaseUiActivity() {
         userS?.flashToRegister(regester)?.compose(asyncRequest())
             ?.subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
+                    loginDisposable = d
                 }
 
                 override fun onError(e: Throwable) {
@@ -98,7 +99,7 @@ class FlashLoginActivity : ReaderBaseUiActivity() {
                     LogUtils.logd("lyf@@@","注册成功$t")
                     // Gson returns null for an empty body, which sends it to the else branch.
                     val bean: FlashBean? = Gson().fromJson(t, FlashBean::class.java)
-                    if (bean != null) {
+                    if (bean != null && bean.source != null) {
                         UserUtils.saveUserId(bean.source.user_id)
                         MMKVUserManager.getInstance().setLoginState(bean.source.islogin)
                         // The user id and login state are saved before these events are posted, so
