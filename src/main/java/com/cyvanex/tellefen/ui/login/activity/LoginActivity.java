@@ -268,9 +268,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         this.finish();
                     } else if (registerBean.islogin == 2) { //需要绑定手机号
                         fromType = 1;
-                        // Held until a bind succeeds, until toBindNewPhone sends it, or until the
-                        // dialog's right button clears it.
+                        // Held until a bind succeeds.
                         temporaryBindPhoneId = registerBean.user_id;
+                        is_new = registerBean.getIs_new();
                         toBandPhone(fromType);
                     }
                 } else {
@@ -327,6 +327,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // The user id comes from the request params under "bind_userId", not from the
                     // response.
                     UserUtils.saveUserId((String) params.get("bind_userId"));
+                    temporaryBindPhoneId = "";
                     MMKVUserManager.getInstance().setLoginState(1);
                     MMKVUserManager.getInstance().setDate("0");
                     UserHttpClient.getInstance().saveMyUserInfo(mContext);
@@ -368,33 +369,31 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFA021")), 8, 8 + nickname.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
-        // Built on the first call only. Later calls reshow the first content and balance, and the
-        // listener keeps the phone captured then.
+        // Built on the first call only. Each call refreshes the content, balance and listener with
+        // the current phone.
         if (checkDialog == null) {
             checkDialog = new DoubleSelectTitleDialog(mContext);
-            checkDialog.setDialogTitle("绑定提示");
-            checkDialog.setSpContent(spannableString);
-            checkDialog.setDialogLeft("与原账号解绑");
-            checkDialog.setDialogRight("更换手机号");
-            checkDialog.setDialogFoot("注:原账号当前零钱余额为" + balance + "元");
-            checkDialog.setDialogListener(new DoubleSelectTitleDialog.DialogListener() {
-                @Override
-                public void left() {
-                    //与原账号解绑
-                    toBindNewPhone(phone);
-                }
-
-                @Override
-                public void right() {
-                    //更换手机号
-                    editText_inputPhone.setText("");
-                    editText_inputValidationCode.setText("");
-                    // After this, a later bind request carries an empty temporary id.
-                    temporaryBindPhoneId = "";
-                    checkDialog.dismiss();
-                }
-            });
         }
+        checkDialog.setDialogTitle("绑定提示");
+        checkDialog.setSpContent(spannableString);
+        checkDialog.setDialogLeft("与原账号解绑");
+        checkDialog.setDialogRight("更换手机号");
+        checkDialog.setDialogFoot("注:原账号当前零钱余额为" + balance + "元");
+        checkDialog.setDialogListener(new DoubleSelectTitleDialog.DialogListener() {
+            @Override
+            public void left() {
+                //与原账号解绑
+                toBindNewPhone(phone);
+            }
+
+            @Override
+            public void right() {
+                //更换手机号
+                editText_inputPhone.setText("");
+                editText_inputValidationCode.setText("");
+                checkDialog.dismiss();
+            }
+        });
         checkDialog.show();
     }
 
@@ -403,10 +402,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     private void toBindNewPhone(String phone) {
         showWaitDialog();
-        // The temporary id is passed before the next line clears it; swapping the two sends an
-        // empty id.
+        // The temporary id is kept until the bind succeeds, so a retry sends it again.
         UserHttpClient.getInstance().userBindingPhone(mContext, getComp(), this, phone, temporaryBindPhoneId);
-        temporaryBindPhoneId = "";
     }
 
     /**
