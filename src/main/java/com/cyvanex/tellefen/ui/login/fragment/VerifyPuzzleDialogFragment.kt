@@ -220,6 +220,7 @@ class VerifyPuzzleDialogFragment : BaseFragment() {
             constraintSet.setMargin(R.id.puzzle_block, ConstraintSet.TOP, topMargin)
             constraintSet.applyTo(requireView().findViewById(R.id.constraint_layout))
         }, Consumer<Throwable> {
+            requireView().findViewById<EmptyLayout>(R.id.empty_layout)?.setEmptyStatus(3)
         })
     }
 
