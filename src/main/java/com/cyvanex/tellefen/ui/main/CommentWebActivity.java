@@ -117,7 +117,7 @@ public class CommentWebActivity extends BaseActivity implements HomeContract.Det
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             final Uri uri = Uri.parse(message);
-            if (uri.getScheme().equals("js")) {
+            if ("js".equals(uri.getScheme())) {
                 switch (uri.getAuthority()) {
                     case "share":
                         ShareBean shareBean = new ShareBean();
@@ -127,6 +127,7 @@ public class CommentWebActivity extends BaseActivity implements HomeContract.Det
                         shareBean.setImg_url(uri.getQueryParameter("img_url"));
                         shareBean.setUrl(uri.getQueryParameter("url"));
                         new ShareBottomDialog(CommentWebActivity.this, CommentWebActivity.this, shareBean, 1).show();
+                        result.confirm();
                         break;
 
                     case "userInfo":
@@ -136,6 +137,10 @@ public class CommentWebActivity extends BaseActivity implements HomeContract.Det
                         if (!UserUtils.isLogin()) {
                             FlashUtilsFileKt.startFlashOrSimpleLogin(mContext, "", 1);
                         }
+                        break;
+
+                    default:
+                        result.cancel();
                         break;
 
                 }
