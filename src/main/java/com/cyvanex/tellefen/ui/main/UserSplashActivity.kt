@@ -34,10 +34,11 @@ import org.greenrobot.eventbus.EventBus
 class UserSplashActivity : BaseActivity<Any?>() {
     //申请的权限
     private val PERMISSIONS_APPNEED = arrayOf(
-        "android.permission-group.STORAGE",
+        Manifest.permission.READ_EXTERNAL_STORAGE,
         "android.permission.INTERNET",
         "android.permission.CAMERA",
-        "android.permission.ACCESS_NETWORK_STATE"
+        "android.permission.ACCESS_NETWORK_STATE",
+        Manifest.permission.ACCESS_COARSE_LOCATION
     )
     /**
      * Request code passed with the permission request in setPermission.
@@ -135,7 +136,7 @@ class UserSplashActivity : BaseActivity<Any?>() {
     private fun setPermission() {
         val b_1 = ContextCompat.checkSelfPermission(
             this,
-            "android.permission-group.STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE
         ) != PERMISSION_GRANTED
         val b_4 = ContextCompat.checkSelfPermission(
             this,
