@@ -42,7 +42,7 @@ public class BaseTwoBtnDialog {
         if (mType == 1) {
             contentView = View.inflate(mContext, R.layout.user_base_two_btn_dialog, null);
             ButterKnife.bind(this, contentView);
-        } else if (mType == 2) {
+        } else if (mType == 2 || mType == 3) {
             contentView = View.inflate(mContext, R.layout.user_base_two_btn_title_dialog, null);
             ButterKnife.bind(this, contentView);
             textViewDialogTitle = contentView.findViewById(R.id.textView_dialogTitle);
