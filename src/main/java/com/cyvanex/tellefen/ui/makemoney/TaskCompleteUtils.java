@@ -96,11 +96,10 @@ public class TaskCompleteUtils {
         if (taskList != null) {
             for (int i = 0; i < taskList.size(); i++) {
                 List<MakeMoneyAppTaskListBean.RowsBean.TasksBean> task = taskList.get(i).tasks;
-                if (task.size() > 0) {
-                    if (task_type == task.get(0).task_type) {
-                        return task.get(0).meet_second;
+                for (int j = 0; j < task.size(); j++) {
+                    if (task_type == task.get(j).task_type) {
+                        return task.get(j).meet_second;
                     }
-                    return 0;
                 }
             }
         }
