@@ -88,6 +88,8 @@ public class MakeMoneyMyFriendsActivity extends BaseActivity {
 
                 // Positions 0 to 2 get medal icons. From position 3 on, the text shows the 1-based
                 // rank, so position 3 shows "4".
+                num.setText("");
+                iconNum.setImageDrawable(null);
                 if (holder.getAdapterPosition() == 0) {
                     iconNum.setImageResource(R.mipmap.ic_hao_you_1);
                 } else if (holder.getAdapterPosition() == 1) {
