@@ -213,8 +213,13 @@ public class MakeMoneyRankingActivity extends BaseActivity {
             // without a new request. This relies on nf already being set by initData and on read
             // being non-null.
             MakeMoneyCurrentUserBean = (MakeMoneyCurrentUserBean) response;
-            MakeMoneyCurrentUserBean.ReadBean bean = MakeMoneyCurrentUserBean.read;
-            ranking(bean.list_index, nf.format(bean.value), "分钟");
+            if (mCurPos == 0) {
+                MakeMoneyCurrentUserBean.ReadBean bean = MakeMoneyCurrentUserBean.read;
+                ranking(bean.list_index, nf.format(bean.value), "分钟");
+            } else {
+                MakeMoneyCurrentUserBean.MoneyBean money = MakeMoneyCurrentUserBean.money;
+                ranking(money.list_index, String.valueOf(money.value), "元");
+            }
         } else if (method == 90001) {
             //分享
             ShareBean shareBean = (ShareBean) response;
@@ -224,7 +229,9 @@ public class MakeMoneyRankingActivity extends BaseActivity {
                 shareDialogFragment = new ShareDialogFragment();
             }
             shareDialogFragment.setShareData(shareBean);
-            shareDialogFragment.show(getSupportFragmentManager(), "");
+            if (!shareDialogFragment.isAdded()) {
+                shareDialogFragment.showNow(getSupportFragmentManager(), "");
+            }
         }
     }
 
