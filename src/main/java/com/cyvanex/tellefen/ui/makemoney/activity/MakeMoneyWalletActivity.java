@@ -181,8 +181,9 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
                             ImageView imageView = view.findViewById(R.id.iv4);
 
                             imageView.setImageResource(R.mipmap.ic_guide_personal_three);
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageView.getLayoutParams());
-                            layoutParams.topMargin = R.dimen.px_120;
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageView.getLayoutParams());
+                            layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.px_120);
+                            imageView.setLayoutParams(layoutParams);
 
                         })
 
@@ -379,6 +380,7 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
             // fetches the balance.
             @Override
             public void onPageSelected(int position) {
+                mPage = position;
                 if (position == 0) {
                     MakeMoneyHttpClient.getInstance().getmybeans(MakeMoneyWalletActivity.this, MakeMoneyWalletActivity.this.getComp(), MakeMoneyWalletActivity.this);
                 } else {
@@ -486,8 +488,8 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
 
     final boolean isHideCollection(double account_balance, int selectItem) {
         // The entrance is hidden when the balance is above 5, on page 0, or when the library is
-        // not open. selectItem receives mPage, which is the page from the launch intent and does
-        // not change when the user swipes.
+        // not open. selectItem receives mPage, which starts as the page from the launch intent and
+        // follows the page the user selects.
         if (account_balance > 5 || selectItem==0 || mIs_open_library == 0) {
             collectbookEntrance.setVisibility(View.GONE);
             return true;
@@ -516,9 +518,13 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
      * @param bindWxBean
      */
     private void showUpdateBindWxDialog(RegisteredRequestBean registeredRequestBean, BindWxResponseBean bindWxBean) {
+        if (checkDialog != null) {
+            checkDialog.dismiss();
+        }
+        checkDialog = null;
         if (checkDialog == null) {
-            // The dialog is built only on the first call. Later calls reuse the text, nickname and
-            // balance from that first response.
+            // The dialog is built on each call with the text, nickname, balance and request from
+            // this response.
             String str = "此微信号已绑定在" + bindWxBean.getNickname() + getResources().getString(R.string.bind_wx_has_other_dialog_content);
             SpannableString spanntext = new SpannableString(str);// 需要变色的字符串
             // The nickname is colored starting at index 8 because the fixed prefix "此微信号已绑定在" is
