@@ -13,18 +13,14 @@ import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
  */
 public class MakeMoneyDialog {
 
-    private static MakeMoneyNoCanGetNewUserPromptDialog mMakeMoneyNoCanGetNewUserPromptDialog;
-
     /**
      * 无法获得新用户提醒
      */
     public static void noCanGetNewUserDialog(Context context) {
 
-        // Only one prompt dialog is ever created. Later calls reuse it, so the context passed on
-        // those calls is ignored.
-        if (mMakeMoneyNoCanGetNewUserPromptDialog == null) {
-            mMakeMoneyNoCanGetNewUserPromptDialog = new MakeMoneyNoCanGetNewUserPromptDialog(context);
-        }
+        // A new prompt dialog is built for each call, bound to the context passed, and nothing
+        // static keeps it.
+        MakeMoneyNoCanGetNewUserPromptDialog mMakeMoneyNoCanGetNewUserPromptDialog = new MakeMoneyNoCanGetNewUserPromptDialog(context);
         // The listener is replaced on every call. Both buttons only dismiss the dialog.
         mMakeMoneyNoCanGetNewUserPromptDialog.setDialogListener(new MakeMoneyNoCanGetNewUserPromptDialog.DialogListener() {
             @Override
