@@ -76,7 +76,7 @@ public class MakeMoneyCollectionBookFragment extends BaseFragment {
 
     private void setCollectionAdapter() {
         // The adapter and layout manager are created on the first non-empty response. Later
-        // responses only call notifyDataSetChanged.
+        // responses only hand the new rows to the adapter.
         if (mGoldAdapter == null) {
             mGoldAdapter = new BaseQuickAdapter<MakeMoneyLibraryboxBean.RowsBean, BaseViewHolder>(R.layout.makemoney_collectionbook_item, mRows) {
                 @Override
@@ -104,7 +104,7 @@ public class MakeMoneyCollectionBookFragment extends BaseFragment {
             RecyclerViewCollectionBook.setLayoutManager(new LinearLayoutManager(mContext));
             RecyclerViewCollectionBook.setAdapter(mGoldAdapter);
         } else {
-            mGoldAdapter.notifyDataSetChanged();
+            mGoldAdapter.setList(mRows);
         }
     }
 
