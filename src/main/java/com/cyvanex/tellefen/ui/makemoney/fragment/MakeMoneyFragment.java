@@ -17,6 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -759,8 +760,8 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
      * 显示激励广告
      */
     public void showRewardAd(int number, String taskName, int beans_cash, int successNum) {
-        // The wait dialog is shown before the guard, and showRewar is re-armed only on load
-        // success or close.
+        // The wait dialog is shown before the guard, and showRewar is re-armed on load
+        // success, load failure or close.
         showWaitDialog();
         if (!showRewar) return;
         showRewar = false;
@@ -768,6 +769,13 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
             @Override
             public void onAdLoadSucceeded(@org.jetbrains.annotations.Nullable View view) {
                 super.onAdLoadSucceeded(view);
+                dismissWaitDialog();
+                showRewar = true;
+            }
+
+            @Override
+            public void onAdLoadFailed() {
+                super.onAdLoadFailed();
                 dismissWaitDialog();
                 showRewar = true;
             }
@@ -1234,7 +1242,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                 .setOnLayoutInflatedListener((view, controller) -> {
                     ImageView iv = view.findViewById(R.id.iv);
                     ImageView iv2 = view.findViewById(R.id.iv2);
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(iv.getLayoutParams());
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iv.getLayoutParams());
                     Rect rect = new Rect();
                     constraintLayout.getGlobalVisibleRect(rect);
                     if (UserUtils.isLogin()) {
@@ -1242,10 +1250,12 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                         // When logged in, the first image sits px_78 above the bottom of the
                         // header. When logged out, it sits at the bottom edge.
                         layoutParams.setMargins(0, rect.bottom - getActivity().getResources().getDimensionPixelSize(R.dimen.px_78), 0, 0);
+                        iv.setLayoutParams(layoutParams);
 
                     } else {
                         iv2.setImageResource(R.mipmap.ic_guide_makemoney_one_offline);
                         layoutParams.setMargins(0, rect.bottom, 0, 0);
+                        iv2.setLayoutParams(layoutParams);
                     }
                 }))
                 .addGuidePage(GuidePage.newInstance()
@@ -1256,10 +1266,11 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                             public void onLayoutInflated(View view, Controller controller) {
                                 ImageView iv = view.findViewById(R.id.iv3);
                                 iv.setImageResource(R.mipmap.ic_guide_makemoney_two);
-                                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(iv.getLayoutParams());
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iv.getLayoutParams());
                                 Rect rect = new Rect();
                                 constraintLayout.getGlobalVisibleRect(rect);
                                 layoutParams.setMargins(0, rect.top - getActivity().getResources().getDimensionPixelSize(R.dimen.px_10), 0, 0);
+                                iv.setLayoutParams(layoutParams);
                             }
                         }))
                 .setOnGuideChangedListener(new OnGuideChangedListener() {
@@ -1368,9 +1379,12 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                 break;
             case REFRESH_UPDATETASK://刷新任务
             case REFRESH_TASKLIST://刷新任务
-                // The list is emptied at once, and the adapter is notified only when the 70005
-                // response arrives.
+                // The list is emptied at once and the adapter is notified, then refilled when the
+                // 70005 response arrives.
                 mTalkList.clear();
+                if (taskTitleAdapter != null) {
+                    taskTitleAdapter.notifyDataSetChanged();
+                }
                 MakeMoneyHttpClient.getInstance().gettaskStore(getContext(), this.getComp(), this);//刷新任务列表
                 break;
         }
