@@ -100,10 +100,16 @@ public class MakeMoneyRankingFragment extends BaseFragment {
             pageNum2 = 1;
             if (rowsBeans.size() >= 0 && rowsBeans != null) {
                 rowsBeans.clear();
+                if (makeMoneyRankingAdapter != null) {
+                    makeMoneyRankingAdapter.notifyDataSetChanged();
+                }
             }
 
             if (rowsBeans2.size() >= 0 && rowsBeans2 != null) {
                 rowsBeans2.clear();
+                if (makeMoneyRankingAdapter1 != null) {
+                    makeMoneyRankingAdapter1.notifyDataSetChanged();
+                }
             }
             if (mId == 0) {
                 MakeMoneyHttpClient.getInstance().readAndMoneyList(getActivity(), getComp(), this, String.valueOf(mId), String.valueOf(pageNum));
