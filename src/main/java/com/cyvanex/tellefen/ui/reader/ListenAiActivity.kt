@@ -683,6 +683,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         if (loading) {
             startPlayLoading()
         } else {
+            releaseResources()
             play_loading.visibility = View.GONE
         }
     }
