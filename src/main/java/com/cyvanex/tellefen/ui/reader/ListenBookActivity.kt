@@ -254,6 +254,7 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
         }
         findViewById<EmptyLayout>(R.id.empty_layout).setOnEmptyBook(object : EmptyLayout.OnEmptyBookListener {
             override fun OnEmptyBookClick() {
+                this@ListenBookActivity.OnEmptyBookClick()
             }
         })
         initOrder()
@@ -295,6 +296,7 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtil.showMessage("获取分享内容失败")
                 }
 
                 override fun onComplete() {
@@ -602,11 +604,10 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
                 LogUtils.loge("暂停播放")
                 audioPlayerBinder.service.pause()
             } else {
-                // Because && binds tighter than ||, this resumes when the unlock check passes and
-                // the timer has not stopped. Otherwise it resumes only if the flow-hint dialog was
-                // not shown. Short-circuiting means the dialog is only attempted when the first
-                // part is false.
-                if (UnlockChapterDialog.check(data, chapter) && !AudioBookTimerUtil.isStop() || !PlayerFlowHintDialogFragment.show(this@ListenBookActivity)) {
+                // This resumes only while the timer has not stopped, and then when the unlock check
+                // passes or, failing that, when the flow-hint dialog was not shown. Short-circuiting
+                // means the dialog is only attempted when the unlock check fails.
+                if (!AudioBookTimerUtil.isStop() && (UnlockChapterDialog.check(data, chapter) || !PlayerFlowHintDialogFragment.show(this@ListenBookActivity))) {
                     //播放
                     audioPlayerBinder.service.start()
                 }
@@ -1064,7 +1065,9 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
                             }
                         })
                         //监听播完的回调之后，手动播放下一章
-                        getAudioSource(currentPlayPosition + 1)
+                        if (!connecting && it.bean?.book_id == currentAudioBookId) {
+                            getAudioSource(currentPlayPosition + 1)
+                        }
                     }
                     else -> {
                     }
@@ -1108,6 +1111,8 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
 
             }
 
+        private var connecting = false
+
         override fun onServiceDisconnected(name: ComponentName?) {
             audioPlayerBinder?.service?.listeners?.onStateChangeListener?.remove(onStateChangeListener)
             audioPlayerBinder?.service?.listeners?.onProgressListener?.remove(
@@ -1124,7 +1129,9 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
                 it.listeners.onProgressListener.add(onProgressChangeListener)
                 // Push the service's current state once on connect, so the screen is right even if
                 // no state change follows.
+                connecting = true
                 onStateChangeListener.invoke(it)
+                connecting = false
             }
         }
 
