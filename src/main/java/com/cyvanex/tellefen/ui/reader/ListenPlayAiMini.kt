@@ -265,6 +265,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
             // activity's callback.
             ListenAiPlayer.reset(true)
             ListenAiPlayer.removeAudioCallback(activity)
+            popupWindow.dismiss()
         }
     }
     fun show(activity: Activity = this.activity){
