@@ -134,6 +134,7 @@ class ListenPlayMini private constructor(val context: FragmentActivity) {
             val contentView = popupWindow.contentView
             val cover: CircleImageView = contentView.findViewById(R.id.cover)
             cover.clearAnimation()
+            popupWindow.dismiss()
             // This matches the EventBus registration in init, so a destroyed activity's player
             // gets no further events.
             EventBus.getDefault().unregister(this@ListenPlayMini)
@@ -200,9 +201,10 @@ class ListenPlayMini private constructor(val context: FragmentActivity) {
     private fun uploadListenterBook() {
         // Nothing is reported when no audio is loaded, and oldTime keeps its value.
         val bean = binder?.service?.bean ?: return
-        // Adds the milliseconds since the last STARTED to the running total, then reports the
-        // total and resets it. For example, STARTED at 1000 and stop at 6000 reports "5000".
-        oldTime += (System.currentTimeMillis() - startTime)
+        // Adds the milliseconds since the last STARTED to the running total, unless a pause or
+        // completion already counted them, then reports the total and resets it. For example,
+        // STARTED at 1000 and stop at 6000 reports "5000".
+        if (startTime > 0L) oldTime += (System.currentTimeMillis() - startTime)
         val bean1 = binder?.service?.bean
         ALiSLS.getInstance()?.bookReader(
             bean1?.book_id,
@@ -387,6 +389,7 @@ class ListenPlayMini private constructor(val context: FragmentActivity) {
                         // Each pause adds the elapsed span to oldTime. startTime is reset on the
                         // next STARTED, so spans add up across pause and resume.
                         oldTime += (System.currentTimeMillis() - startTime)
+                        startTime = 0L
                         LogUtils.logd("paused$oldTime")
                         saveLocalListenBookRecord(
                             it.bean?.chapter,
@@ -396,6 +399,7 @@ class ListenPlayMini private constructor(val context: FragmentActivity) {
                     }
                     State.COMPLETED -> {
                         oldTime += (System.currentTimeMillis() - startTime)
+                        startTime = 0L
                         LogUtils.logd("completed$oldTime")
                     }
                     // Stopping saves local progress but adds no listening time. The time is added
