@@ -422,6 +422,8 @@ class PlayerMini private constructor(
                 try {
                     binder?.service?.start()
                 } catch (e: Exception) {
+                    LogUtils.loge("播放启动失败,$e", e)
+                    ToastUtil.showMessage("播放失败，请重试")
                 }
             } else { //解锁
                 UnlockChapterDialog.check(context, bean?.audioInfo, bean?.chapter) {
@@ -457,6 +459,7 @@ class PlayerMini private constructor(
 
                 // The negative 92 dp offset lifts the popup up over the anchor line instead of
                 // below it.
+                popupWindow.animationStyle = R.style.popwin_anim_style
                 popupWindow.showAsDropDown(bottomLayout, 0, -DisplayUtils.dpToPx(92))
             } else {
                 popupWindow.animationStyle = R.style.popwin_anim_style_top
