@@ -42,6 +42,10 @@ object ListenAiPlayer {
      * out.
      */
     private var listenAiCallbackMap: MutableMap<Context, ListenAiCallback?>? = WeakHashMap()
+    /**
+     * The one playback callback, among those added by bound wrappers, that fans events out.
+     */
+    private var activeCallback: ListenAiPlaybackCallback? = null
 
     fun getSpecifyChapter(position: Int, paragraph: Boolean = false) {
         audioControlBinder?.getSpecifyChapter(position, paragraph)
@@ -347,6 +351,7 @@ object ListenAiPlayer {
             audioControlBinder = service as ListenAiService.AudioControlBinder
             LogUtils.logd(TAG, "onServiceConnected_audioControlBinder")
             audioControlBinder?.setAudioCallBack(mCallback)
+            activeCallback = mCallback
             if (mConnection != null) {
                 mConnection.onServiceConnected(name, service)
             }
@@ -366,6 +371,9 @@ object ListenAiPlayer {
 
         fun removeCallback() {
             audioControlBinder?.removePlaybackCallback(mCallback)
+            if (activeCallback === mCallback) {
+                activeCallback = connectionMap?.values?.firstOrNull { it !== this }?.mCallback
+            }
         }
     }
 
@@ -375,30 +383,35 @@ object ListenAiPlayer {
     class ListenAiPlaybackCallback : ListenAiCallback {
 
         override fun onChangeChapter(title: String, hasPrevious: Boolean, hasNext: Boolean) {
+            if (this !== activeCallback) return
             listenAiCallbackMap?.forEach {
                 it.value?.onChangeChapter(title, hasPrevious, hasNext)
             }
         }
 
         override fun onChangeContent(content: String, hasPrevious: Boolean, hasNext: Boolean) {
+            if (this !== activeCallback) return
             listenAiCallbackMap?.forEach {
                 it.value?.onChangeContent(content, hasPrevious, hasNext)
             }
         }
 
         override fun refreshAudioInfo(audio: Audio) {
+            if (this !== activeCallback) return
             listenAiCallbackMap?.forEach {
                 it.value?.refreshAudioInfo(audio)
             }
         }
 
         override fun refreshLoading(loading: Boolean) {
+            if (this !== activeCallback) return
             listenAiCallbackMap?.forEach {
                 it.value?.refreshLoading(loading)
             }
         }
 
         override fun refreshPlayPauseButton() {
+            if (this !== activeCallback) return
             listenAiCallbackMap?.forEach {
                 it.value?.refreshPlayPauseButton()
             }
