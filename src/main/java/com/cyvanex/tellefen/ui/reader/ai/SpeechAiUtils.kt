@@ -220,17 +220,18 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
     private fun getChapterContentFromFile(bookId: String?, chapterIndex: Int): String {
         val chapterFile: File? = ChapterCacheManager.getInstance().getChapterFile(bookId, chapterIndex)
         if (chapterFile != null && chapterFile.exists()) {
-            val reader = BufferedReader(FileReader(chapterFile))
             val builder = StringBuilder()
-            val temp = CharArray(1024)
-            var size: Int
-            while ((reader.read(temp).also { size = it }) != -1) {
-                builder.append(temp, 0, size)
+            BufferedReader(FileReader(chapterFile)).use { reader ->
+                val temp = CharArray(1024)
+                var size: Int
+                while ((reader.read(temp).also { size = it }) != -1) {
+                    builder.append(temp, 0, size)
+                }
             }
             val lastRet = builder.toString().trim()
-            // This removes a trailing run of any of the characters <, b, r, /, >, | and space, so
+            // This removes a trailing run of "<br/>" tags and spaces, so
             // "text<br/>" becomes "text".
-            return lastRet.replace("[<br/>| ]+\$".toRegex(), "")
+            return lastRet.replace("(<br/>| )+\$".toRegex(), "")
         }
         return ""
     }
@@ -607,11 +608,12 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
     fun pause() {
         try {
             if (currentStatus!= State.IDLE ) {
+                val wasPaused = currentStatus == State.PAUSE || currentStatus == State.SETTING
                 currentStatus = State.PAUSE
                 ttsEngine?.g()
                 // The elapsed play time is banked here; uploadAi() skips adding it while the state
                 // is PAUSE.
-                oldTime += System.currentTimeMillis() - StartTime
+                if (!wasPaused) oldTime += System.currentTimeMillis() - StartTime
                 LogUtils.logd("pause-oldTime=$oldTime")
             }
         } catch (e: Exception) {
