@@ -186,7 +186,7 @@ class ListenAiChapterListFragment : BaseFragment() {
                         View.GONE
                 }
             } else {
-                animationDrawable?.stop()
+                (holder?.itemView?.findViewById<ImageView>(R.id.audio_track)?.drawable as? AnimationDrawable)?.stop()
                 holder?.itemView?.findViewById<TextView>(R.id.chapter_name)
                     ?.setTextColor(Color.parseColor("#ff999999"))
                 holder?.itemView?.findViewById<ImageView>(R.id.audio_track)?.visibility =
