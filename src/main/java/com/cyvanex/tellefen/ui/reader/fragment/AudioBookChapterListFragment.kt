@@ -157,7 +157,7 @@ class AudioBookChapterListFragment : BaseFragment() {
         chapter_list_recycle_view.adapter = adapter
         // Bound to the fragment lifecycle; every change of the playing id redraws rows so the
         // highlight moves.
-        MMKVDefaultManager.getInstance().playingAudioId.observe(this,Observer<String>{
+        MMKVDefaultManager.getInstance().playingAudioId.observe(viewLifecycleOwner,Observer<String>{
             adapter.notifyDataSetChanged()
         })
         empty_layout.setRetryListener(object : EmptyLayout.OnRetryListener{
@@ -210,8 +210,8 @@ class AudioBookChapterListFragment : BaseFragment() {
             return
         }
         // With no current chapter, playback resumes from saved progress. A completed saved chapter
-        // moves to the following list entry unless it is the last one. Without progress, it starts
-        // from the first chapter in play order.
+        // moves to the next chapter in play order unless it is the last one. Without progress, it
+        // starts from the first chapter in play order.
         val nextChapter = if (event.chapter != null) {
             val index = adapter.data.indexOfFirst {
                 it.chapter_id == event?.chapter?.chapter_id
@@ -241,10 +241,12 @@ class AudioBookChapterListFragment : BaseFragment() {
                         // picks element 0, while an incomplete one gets null and shows the
                         // no-more-chapters toast.
                         if (audioBookPlayProgress.complete){
-                            if (index < adapter.data.size - 1){
+                            if (order.get() && index < adapter.data.size - 1){
                                 adapter.data.getOrNull(index + 1)
+                            }else if (!order.get() && index > 0){
+                                adapter.data.getOrNull(index - 1)
                             }else{
-                                adapter.data.getOrNull(index)
+                                adapter.data.getOrNull(maxOf(index, 0))
                             }
                         }else{
                             adapter.data.getOrNull(index)
