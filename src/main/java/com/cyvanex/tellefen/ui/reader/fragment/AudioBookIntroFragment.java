@@ -119,7 +119,9 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; refreshEvent receives events only between
         // the two.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -585,6 +587,7 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
 
     @Override
     public void setFollow(int user_id, int position) {
+        // The reply adapter passes (is_follow, user_id): the second argument is the user id.
         setLoginClick(2, position, null);
     }
 
