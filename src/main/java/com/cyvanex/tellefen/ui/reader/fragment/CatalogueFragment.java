@@ -127,8 +127,11 @@ public class CatalogueFragment extends BaseFragment {
     public void onSuccessful(Object object, int action, Map map) {
         // Only responses tagged 60005 replace the list; others are ignored here.
         if (action == 60005) {
-            // The response replaces mList outright, and the sort flag is not reapplied to it.
+            // The response replaces mList outright, and is reversed if the sort flag says so.
             mList = (List<BookDetailsChapterBean>) object;
+            if (!sort) {
+                Collections.reverse(mList);
+            }
             setData();
         }
     }
@@ -138,8 +141,10 @@ public class CatalogueFragment extends BaseFragment {
 
         // With no content id, or "0", the first chapter is checked.
         if (TextUtils.isEmpty(mContentId) || mContentId.equals("0")) {
-            mCheckPos = 0;
-            mList.get(0).setCheck(true);
+            if (!mList.isEmpty()) {
+                mCheckPos = sort ? 0 : mList.size() - 1;
+                mList.get(mCheckPos).setCheck(true);
+            }
         } else {
             // If no chapter matches, none is checked and mCheckPos keeps its earlier value.
             for (BookDetailsChapterBean bean : mList) {
