@@ -150,6 +150,7 @@ class ListenAIDetialFragment : BaseFragment() {
 
             // The second-level category name is preferred and the first level is the fallback; the
             // label is hidden when both are missing or empty.
+            viewHolder?.itemView?.findViewById<TextView?>(R.id.book_label)?.visibility = View.VISIBLE
             if (data!=null&&data?.category_id_2_info != null && data?.category_id_2_info!!.name.length > 0) {
                 viewHolder?.itemView?.findViewById<TextView?>(R.id.book_label)
                     ?.setText(data?.category_id_2_info!!.name)
