@@ -168,9 +168,11 @@ class ListenAiChapterListFragment : BaseFragment() {
                 }
             } else {
                 // Only one drawable reference is kept, the one from the last read row bound.
-                // Binding any unread row stops it.
-                if (animationDrawable != null) {
-                    animationDrawable!!.stop()
+                // Binding an unread row stops only the animation left on its own recycled view.
+                val trackDrawable =
+                    holder?.itemView?.findViewById<ImageView>(R.id.audio_track)?.drawable as? AnimationDrawable
+                if (trackDrawable != null) {
+                    trackDrawable.stop()
                 }
                 holder?.itemView?.findViewById<TextView>(R.id.chapter_name)
                     ?.setTextColor(Color.parseColor("#ff999999"))
