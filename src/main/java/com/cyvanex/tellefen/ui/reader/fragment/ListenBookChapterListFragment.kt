@@ -178,7 +178,7 @@ class ListenBookChapterListFragment : BaseFragment() {
                     }
 
                 } else {
-                    animationDrawable?.stop()
+                    (holder?.itemView?.findViewById<ImageView>(R.id.audio_track)?.drawable as? AnimationDrawable)?.stop()
 
                     holder?.itemView?.findViewById<TextView>(R.id.chapter_name)?.setTextColor(Color.parseColor("#ff999999"))
 
