@@ -125,6 +125,7 @@ class ListenBookDetialFragment : BaseFragment() {
 
             // The second-level category name is preferred over the first-level one. If neither
             // name is non-empty, the label is hidden.
+            helper?.itemView?.findViewById<TextView>(R.id.book_label)?.visibility = View.VISIBLE
             if (item?.category_id_2_info != null && item?.category_id_2_info!!.name.isNotEmpty()) {
                 helper?.itemView?.findViewById<TextView>(R.id.book_label)?.text =
                     item?.category_id_2_info!!.name
