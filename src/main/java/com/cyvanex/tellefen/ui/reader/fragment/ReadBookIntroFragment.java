@@ -107,7 +107,9 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registration is paired with the unregister in onDestroy, so refreshEvent keeps receiving
         // events for the fragment's whole lifetime, not just while its view exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
