@@ -47,7 +47,9 @@ class ShareDialogFragment : BaseFragment() {
 
         // Registered here and released in onDestroy, so share results keep arriving while the view
         // is torn down and rebuilt.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         requireView().findViewById<TextView>(R.id.cancel).setOnClickListener {
             dismiss()
         }
