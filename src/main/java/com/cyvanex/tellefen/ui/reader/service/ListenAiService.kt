@@ -434,6 +434,12 @@ class ListenAiService : Service(), AiSpeechListener {
         mPlayerHandler?.removeCallbacksAndMessages(null)
         quitHandlerThread()
         mAudioManager?.abandonAudioFocus(mAudioFocusListener)
+        mAudioManager?.unregisterMediaButtonEventReceiver(
+            ComponentName(
+                packageName,
+                MediaButtonReceiver::class.java.name
+            )
+        )
         if (Build.VERSION.SDK_INT >= 21) {
             mSession?.release()
         }
