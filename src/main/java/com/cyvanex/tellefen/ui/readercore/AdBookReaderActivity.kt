@@ -555,8 +555,8 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         //拉取书籍详细信息
         val requestBean = GetBookDetailsRequestBean()
         requestBean.setBook_id(mBookId)
-        // Details are fetched only when online, and errors are dropped, so mBookDetail and cpInfo
-        // keep their previous values.
+        // Details are fetched only when online. A failed request clears mBookDetail and cpInfo, so
+        // no earlier book's details are reported.
         if (NetUtils.isNetworkAvailable(this)) {
             RetrofitHelper.getInstance().createService(BookCityService::class.java).getBookDetails(requestBean)
                 .compose(asyncRequest<BaseResult<BookDetailsBean>>()).subscribe({ bookDetailsBeanBaseResult ->
@@ -577,7 +577,10 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                     if (mUmengReported) {//如果统计过读者  就多报一个读者
                         UmengReader()
                     }
-                }, { })
+                }, {
+                    mBookDetail = null
+                    cpInfo = null
+                })
         }
     }
 
@@ -2183,9 +2186,9 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
 
 
                 val chapterCountSP = SettingManager.getInstance().getChapterCount(mBookId)
-                // A non-zero stored chapter count overrides the server count. Example: server 120,
-                // stored 118 gives 118. Stored 0 keeps 120.
-                if (realChapterCount != chapterCountSP && chapterCountSP != 0) {
+                // A stored chapter count larger than the server count overrides it. Example: server
+                // 120, stored 118 gives 120. Server 0, stored 118 gives 118.
+                if (chapterCountSP > realChapterCount) {
                     realChapterCount = chapterCountSP
                 }
 
