@@ -205,7 +205,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         ImmersionBar.with(this).statusBarDarkFont(false, 0f).init()
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            findViewById<PageView>(R.id.read_pv_page).setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+            findViewById<PageView>(R.id.read_pv_page)?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
         if (RomUtils.isSmartisan()) {
             window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
@@ -219,6 +219,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
         super.onDestroy()
         // The receiver and EventBus are released here, matching register in onCreate.
         unregister()
+        bookData?.destroy()
     }
 
     private fun initPageView() {
@@ -268,10 +269,13 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
 
         // getAutoReadHelper creates the helper on first call, so the !! holds here.
         getAutoReadHelper()!!.initWidget(findViewById<ConstraintLayout>(R.id.auto_read_book_menu))
-        val fragment = BookReaderMenuFragment()
+        val fragment = (supportFragmentManager.findFragmentByTag("BookReaderMenuFragment") as? BookReaderMenuFragment)
+                ?: BookReaderMenuFragment()
         // commitAllowingStateLoss lets the add go through even after state has been saved, at the
         // cost of not restoring it.
-        supportFragmentManager.beginTransaction().add(R.id.drawer, fragment, "BookReaderMenuFragment").commitAllowingStateLoss()
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction().add(R.id.drawer, fragment, "BookReaderMenuFragment").commitAllowingStateLoss()
+        }
         findViewById<DrawerLayout>(R.id.drawer_layout)?.isEnabled = false
         findViewById<DrawerLayout>(R.id.drawer_layout)?.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerClosed(drawerView: View) {
@@ -1378,7 +1382,7 @@ class NewAdBookReaderActivity : BaseActivity(), BookReaderMenuFragment.CallBack 
                 getMBookReaderAdBanner()?.start(8)
                 Displays.visible(findViewById<VirtualKeyLayout>(R.id.wrap_ad_container))
                 if (PageStyles.getCurrentPageStyle().isDarkTheme) {
-                    Displays.visible(findViewById<VirtualKeyLayout>(R.id.wrap_ad_container))
+                    Displays.visible(findViewById(R.id.ad_banner_trans))
                 }
             })
         }
