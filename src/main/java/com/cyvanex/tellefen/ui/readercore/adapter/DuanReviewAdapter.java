@@ -41,9 +41,9 @@ public class DuanReviewAdapter extends BaseQuickAdapter<ReadBookCommentBean, Bas
     public void convert(BaseViewHolder helper, ReadBookCommentBean item) {
         TextView mTextViewLikeTotal = helper.getView(R.id.textView_commentLikeTotal);
 
-        // Reads item.userInfo here, before the null checks that follow.
-        GlideLoadUtils.getInstance().glideLoad(getContext(), item.userInfo.headimgurl, helper.getView(R.id.circleImageView_headPicture), false);
-        helper.setText(R.id.textView_nikename, item.userInfo.userName);
+        // Without user info the row shows the placeholder head and no name.
+        GlideLoadUtils.getInstance().glideLoad(getContext(), item.userInfo == null ? null : item.userInfo.headimgurl, helper.getView(R.id.circleImageView_headPicture), false);
+        helper.setText(R.id.textView_nikename, item.userInfo == null ? null : item.userInfo.userName);
         helper.setText(R.id.textView_commentTime, item.convertCreatetime);
         // Hides the VIP badge when there is no user info or vipRank is zero or below.
         helper.setGone(com.tellefen.home.R.id.imageView_vipIcon, item.userInfo == null || item.userInfo.vipRank <= 0);
