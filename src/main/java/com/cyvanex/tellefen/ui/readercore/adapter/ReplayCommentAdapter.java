@@ -33,8 +33,8 @@ public class ReplayCommentAdapter extends BaseQuickAdapter<ReadBookCommentBean, 
         int replyNum = readBookCommentBean.totalCommentNum - 2;
 
         TextView mTextViewLikeTotal = helper.getView(R.id.textView_replayCommentLikeTotal);
-        GlideLoadUtils.getInstance().glideLoad(getContext(), item.userInfo.headimgurl, helper.getView(R.id.circleImageView_replayHeadPicture), false);
-        helper.setText(R.id.textView_replayNikename, item.userInfo.userName) //
+        GlideLoadUtils.getInstance().glideLoad(getContext(), item.userInfo == null ? null : item.userInfo.headimgurl, helper.getView(R.id.circleImageView_replayHeadPicture), false);
+        helper.setText(R.id.textView_replayNikename, item.userInfo == null ? null : item.userInfo.userName) //
                 .setText(R.id.textView_replayCommentTime, item.convertCreatetime) //
                 .setText(R.id.textView_replayCommentContent, item.content) //
                 .setText(R.id.textView_replayCommentLikeTotal, item.totalLikeNum + "") //
