@@ -33,6 +33,7 @@ class NonePageAnim : HorizonPageAnim {
     override fun startAnim(duration: Int) {
         // No scroll is run. The redraw lets drawStatic show the next page, or the current page
         // when the turn was cancelled.
+        isRunning = false
         invalidate()
     }
 
