@@ -25,7 +25,7 @@ import io.reactivex.subjects.Subject;
 public class BaseFragment extends DialogFragment {
     protected boolean isPrepared = false;
     protected boolean isFetchData = false;
-    protected boolean isVisibleToUser = false;
+    protected boolean isVisibleToUser = true;
     public Subject<Integer> lifeCyclerSubject = PublishSubject.create();
     protected Context mContext;
     private LoadingDialog loadingDialog;
