@@ -136,6 +136,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
     public void setContentView(@LayoutRes int layoutResID) {
         if(null != mContent){
             mContent.removeAllViews();
+            mCommonViews.clear();
         }
         // Subclass layouts go into mContent, replacing its children. While mContent is still null,
         // the inflated view is attached nowhere.
@@ -160,6 +161,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
     public void setContentView(View view) {
         // Unlike the layout-id variant, this one needs mContent to be non-null.
         mContent.removeAllViews();
+        mCommonViews.clear();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mContent.addView(view, params);
@@ -168,6 +170,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         mContent.removeAllViews();
+        mCommonViews.clear();
         mContent.addView(view, params);
     }
 
@@ -320,7 +323,7 @@ public class ReaderBaseUiActivity  extends SwipeBackActivity {
     }
 
     /**
-     * Results are cached by id until onDestroy. A null lookup is stored and retried on the next
+     * Results are cached by id until the content is replaced or onDestroy. A null lookup is stored and retried on the next
      * call.
      */
     @Override
