@@ -35,12 +35,14 @@ public abstract class SuperCallBack<T> implements Callback<ResponseData<T>> {
                 onSuccess(call, result.getData());
             } else {// business fail call back
                 onFailure(call, new Throwable(result.getStatus().getMsg()));
+                return;
             }
         } else {// http call back fail
             LogUtils.logd(SuperCallBack.class.getSimpleName(), "onResponse - Status : " + response.code());
             onFailure(call, new Throwable("Unknown http parse error!"));
+            return;
         }
-        // On the failure paths above, onFinish runs twice: once inside onFailure and once here.
+        // Reached only on success; the failure paths above get onFinish from onFailure.
         onFinish(call);
     }
 
