@@ -110,14 +110,14 @@ public abstract class BaseRetrofit {
                 .writeTimeout(provideTimeout(), TimeUnit.SECONDS)
                 .connectionPool(POOL);
 
-        // Interceptors run in the order they are added. The logging interceptor is last, so it
-        // logs the request after the two shared ones have run.
+        // Interceptors run in the order they are added. The logging interceptor is last, so when
+        // its level is raised it logs the request after the two shared ones have run.
         builder.addInterceptor(OkHttpUtil.getInterceptor(0));
 
         builder.addInterceptor(OkHttpUtil.getInterceptor(3));
 
-        // BODY logs full request and response bodies.
-        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        // NONE logs nothing; raise the level only in a local debug session.
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE));
 
         // Subclasses adjust the builder after the shared timeouts, pool and interceptors are set.
         OkHttpClient.Builder client = wrapOkHttpBuilder(builder);
