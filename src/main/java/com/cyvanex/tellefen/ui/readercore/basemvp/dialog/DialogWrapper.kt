@@ -10,12 +10,14 @@ import com.cyvanex.tellefen.R
 import java.lang.ref.WeakReference
 
 /**
- * The dialog is reachable only through a weak reference. Once it is collected, every method does
+ * The wrapper keeps the dialog and also exposes it through a weak reference. Once it is collected, every method does
  * nothing and isShow returns false.
  */
 class DialogWrapper(activity: Activity) {
 
-    val dialog = WeakReference(Dialog(activity, R.style.dialog_style))
+    private val mDialog = Dialog(activity, R.style.dialog_style)
+
+    val dialog = WeakReference(mDialog)
 
     var mWeakOnDismissListener: WeakReference<OnDismissListener>? = null
 
@@ -48,6 +50,7 @@ class DialogWrapper(activity: Activity) {
             }
         }
         mWeakOnDismissListener = WeakReference(l)
+        mDialog.setOnDismissListener { l.onDismiss(this@DialogWrapper) }
         return this
     }
 
