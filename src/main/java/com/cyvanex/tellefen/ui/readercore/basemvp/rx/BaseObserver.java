@@ -56,7 +56,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResult<T>> {
         if (e == null || TextUtils.isEmpty(e.getMessage())) {
             desc = "error";
         } else {
-            desc = "";
+            desc = e.getMessage();
             e.printStackTrace();
         }
         // Stream failures always arrive as code -2.
