@@ -75,6 +75,7 @@ abstract class CardPageLoader(private val mPageView: CardPageView, var mBookId: 
     }
 
     open fun parseNextChapter(isAfter: Boolean): Boolean {
+        if (mChapterCount > 0 && chapterPos >= mChapterCount) return false
         chapterPos += 1
         return loadChapter()
     }
