@@ -36,8 +36,18 @@ class BookReadIntroDialogFragment : BaseFragment() {
         return inflater.inflate(R.layout.dialogf__book_read_intro, container, false)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_INTRO, mIntro)
+        outState.putInt(KEY_STYLE_SORT, mStyleSort)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.let {
+            mIntro = it.getString(KEY_INTRO)
+            mStyleSort = it.getInt(KEY_STYLE_SORT, mStyleSort)
+        }
         requireView().findViewById<ImageView>(R.id.close_tv).setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View?) {
@@ -83,6 +93,9 @@ class BookReadIntroDialogFragment : BaseFragment() {
 
 
     companion object {
+        private const val KEY_INTRO = "book_read_intro_intro"
+        private const val KEY_STYLE_SORT = "book_read_intro_style_sort"
+
         fun show(activity: FragmentActivity, intro: String, styleSort: Int) {
             val sheetDialog = BookReadIntroDialogFragment()
             sheetDialog.show(activity.supportFragmentManager, "book_read_intro_dialog_fragment")
