@@ -240,9 +240,11 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onSuccessful(Object data, int tag, Map dataMap) {
-        // Every reply, whatever its tag, clears isClick so openMoreReply can send again. The flag
+        // Only a reply-page result clears isClick so openMoreReply can send again. The flag
         // blocks a second reply-page request while one is pending.
-        isClick = false;
+        if (tag == 20009) {
+            isClick = false;
+        }
         switch (tag) {
             case 20008://点击关注
                 if (dataMap != null) {
@@ -494,7 +496,9 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onFail(String message, int tag, Map dataMap) {
-        isClick = false;
+        if (tag == 20009) {
+            isClick = false;
+        }
         switch (tag) {
             case 20007://点赞
                 // Error code 0 means the item was already liked, so local state is marked liked
@@ -545,6 +549,15 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
             listCompositeDisposable = new CompositeDisposable();
 
         return listCompositeDisposable;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listCompositeDisposable != null) {
+            listCompositeDisposable.clear();
+        }
+        isClick = false;
+        super.onDestroyView();
     }
 
     @Override
