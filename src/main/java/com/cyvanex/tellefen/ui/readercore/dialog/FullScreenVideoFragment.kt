@@ -71,7 +71,7 @@ class FullScreenVideoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ImmersionBar.with(this).statusBarDarkFont(false, 1.0f)
+        ImmersionBar.with(this).statusBarDarkFont(false, 1.0f).init()
 
         //背景色
         mPageStyle.setBackground(requireView().findViewById<RelativeLayout>(R.id.background_rl))
@@ -171,9 +171,16 @@ class FullScreenVideoFragment : BaseFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (subscribe == null) {
+            setTimer(getCount().toLong(), requireView().findViewById<TextView>(R.id.openAd))
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        if (subscribe?.isDisposed == true) {
+        if (subscribe?.isDisposed == false) {
             subscribe?.dispose()
             subscribe = null
         }
