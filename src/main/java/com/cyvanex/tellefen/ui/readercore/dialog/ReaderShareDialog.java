@@ -53,7 +53,7 @@ public class ReaderShareDialog extends Dialog implements View.OnClickListener {
      * be a decimal integer string, or parseInt throws.
      */
     public static void show(Activity activity, String bookId, TaskBean task) {
-        // flag is 1 from here until the request fails or the dialog is dismissed, so repeated taps
+        // flag is 1 from here until the request fails, the activity is gone or the dialog is dismissed, so repeated taps
         // start no second request.
         if (flag == 0) {
             flag = 1;
@@ -88,6 +88,7 @@ public class ReaderShareDialog extends Dialog implements View.OnClickListener {
     public static ReaderShareDialog show(Activity activity, ShareBean shareBean, String bookId) {
 
         if (activity == null || activity.isFinishing()) {
+            flag = 0;
             return null;
         }
 
@@ -117,15 +118,14 @@ public class ReaderShareDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * flag is cleared only when the activity is still running, since an early return skips both
-     * the reset and the dismiss.
+     * flag is always cleared; the window is dismissed only while the activity is not destroyed.
      */
     @Override
     public void dismiss() {
-        if (mActivity == null || mActivity.isFinishing()) {
+        flag = 0;
+        if (mActivity == null || mActivity.isDestroyed()) {
             return;
         }
-        flag = 0;
         super.dismiss();
     }
 
