@@ -155,7 +155,7 @@ class ReaderGuideHelper(val activity: Activity) {
                 // is gone.
                 override fun onRemoved(controller: Controller?) {
                     checkingGuide = false
-                    (activity as AdBookReaderActivity?)?.processAutoLogic()
+                    (activity as? AdBookReaderActivity)?.processAutoLogic()
                 }
 
             })
@@ -248,7 +248,7 @@ class ReaderGuideHelper(val activity: Activity) {
 
                 override fun onRemoved(controller: Controller?) {
                     checkingGuide = false
-                    (activity as AdBookReaderActivity?)?.processAutoLogic()
+                    (activity as? AdBookReaderActivity)?.processAutoLogic()
                 }
 
             })
@@ -300,7 +300,7 @@ class ReaderGuideHelper(val activity: Activity) {
 
                 override fun onRemoved(controller: Controller?) {
                     checkingGuide = false
-                    (activity as AdBookReaderActivity?)?.processAutoLogic()
+                    (activity as? AdBookReaderActivity)?.processAutoLogic()
                 }
 
             })
@@ -347,7 +347,7 @@ class ReaderGuideHelper(val activity: Activity) {
 
                 override fun onRemoved(controller: Controller?) {
                     checkingGuide = false
-                    (activity as AdBookReaderActivity?)?.processAutoLogic()
+                    (activity as? AdBookReaderActivity)?.processAutoLogic()
                 }
 
             })
