@@ -27,6 +27,6 @@ class NetPageLoader(pageView: PageView, bookId: String) : PageLoader(pageView, b
     }
 
     override fun hasChapterData(bookId: String, mCurChapterPos: Int): Boolean {
-        return ChapterCacheManager.getInstance().getChapterFile(bookId, mCurChapterPos) != null
+        return ChapterCacheManager.getInstance().getChapterFile(bookId, mCurChapterPos)?.exists() == true
     }
 }
