@@ -358,7 +358,7 @@ abstract class PageLoader(
     fun setPageStyle(pageStyle: PageStyle) {
         this.pageStyle = pageStyle
         PageStyles.setCurrentPageStyle(pageStyle)
-        mContentPaint.color = pageStyle.titleTextColor
+        mContentPaint.color = pageStyle.contentTextColor
         mTipPaint.color = pageStyle.tipTextColor
         mBatteryPaint.color = pageStyle.tipTextColor
         mTitlePaint.color = pageStyle.titleTextColor
@@ -531,6 +531,7 @@ abstract class PageLoader(
         mBookRecord?.bookId = mBookId
         mBookRecord?.chapter = chapterPos
         mBookRecord?.pagePos = this.mCurPage?.position ?: 0
+        mBookRecord?.startPos = 0
         SettingManager.getInstance().saveReadProgress(mBookRecord)
     }
 
@@ -1230,7 +1231,7 @@ abstract class PageLoader(
             mCurPage =
                 if (parsePrevChapter(fromUserFlip)) getPrevLastPage(fromUserFlip, null) else TxtPage.obtain()
         } else if (jumpToLastChapter == -1) {
-            mCurPage = if (parseNextChapter(fromUserFlip)) mCurPageList!![0] else TxtPage.obtain()
+            mCurPage = if (parseNextChapter(fromUserFlip)) mCurPageList?.firstOrNull() ?: TxtPage.obtain() else TxtPage.obtain()
         } else {
             mCurPage = mCancelPage
         }
@@ -2053,6 +2054,7 @@ abstract class PageLoader(
 
         adcaches?.independentAdCache?.cacheEnable = true
         // 在指定位置插入一页独立广告
+        val added = ArrayList<Int>()
         val trigger: (Int) -> Unit = { index ->
             val adView = AdViewGroup.obtain(
                 (disPlayParams.displayHeight - disPlayParams.notchHeight),
@@ -2075,6 +2077,7 @@ abstract class PageLoader(
             val adPages = LinkedList<TxtPage>()
             addPage(adPages, chapter, null, null, adView, 64)
             pages.addAll(index, adPages)
+            added.add(index)
         }
         // 记录数
         val records = independentAdIndex.getOrPut(chapter.chapterIndex) { ArrayList() }
@@ -2084,7 +2087,7 @@ abstract class PageLoader(
         // forward.
         if (lastExposureChapter == chapter.chapterIndex && records.isNotEmpty()) {
             // 页面之前已经添加
-            records.forEach { trigger.invoke(it) }
+            records.forEach { if (it <= pages.size) trigger.invoke(it) }
         } else if (lastExposureChapter - 1 == chapter.chapterIndex) {
             //翻回上面章节
             var count = independentExposurePageCount.size
@@ -2126,6 +2129,7 @@ abstract class PageLoader(
             }
         }
         records.clear()
+        records.addAll(added)
         // Positions and nextPage links are rebuilt after inserting ads, because every page lookup
         // uses position as the list index.
         pages.forEachIndexed { index, textPage ->
