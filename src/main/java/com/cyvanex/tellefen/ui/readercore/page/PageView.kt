@@ -182,6 +182,7 @@ class PageView : FrameLayout {
         //获取 PageWidget 的宽高
         mViewWidth = w
         mViewHeight = h
+        mCenterRect = null
         LogUtils.logd("reader onSizeChanged")
         // Drawing calls return early until this flag is set.
         isPrepare = true
@@ -250,6 +251,16 @@ class PageView : FrameLayout {
                     }
                 }
                 LogUtils.logd("reader_touch", "touch====ACTION_MOVE都没进去")
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                DisposableHelper.set(longClick, null)
+                // Only a started drag gets the release; the animation takes an unmoved release as
+                // a tap and would turn the page.
+                if (isMove && !isLongClick && !isShowSelect()) {
+                    event.action = MotionEvent.ACTION_UP
+                    mPageAnim?.handleTouchEvent(event)
+                }
             }
 
             MotionEvent.ACTION_UP -> {
