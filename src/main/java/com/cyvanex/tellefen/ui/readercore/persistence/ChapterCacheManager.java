@@ -117,13 +117,20 @@ public class ChapterCacheManager {
             File file = new File(filePath);
             file = file.getParentFile();
             if (file != null && file.exists()) {
-                file.delete();
-                return true;
+                return deleteRecursively(file);
             }
         } catch (Exception e) {
             LogUtils.loge("删除章节文件失败");
         }
         return false;
+    }
+
+    private static boolean deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) deleteRecursively(child);
+        }
+        return file.delete();
     }
 
     /**
@@ -254,7 +261,7 @@ public class ChapterCacheManager {
             }
         }
         if (file != null)
-            return file.getPath() + "/juzimao_web_txt/" + userId;
+            return file.getPath() + "/";
         else
             return null;
     }
