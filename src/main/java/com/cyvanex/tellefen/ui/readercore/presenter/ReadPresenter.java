@@ -222,8 +222,8 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                     // error and the in-flight key can be freed.
                     @Override
                     public void onNext(BaseResult<ChapterContentBean> tBaseResult) {
-                        // If the result or its source is null, neither branch runs and the key is
-                        // not freed here.
+                        // If the result or its source is null, the response counts as a failure
+                        // with code 1.
                         if (tBaseResult != null && tBaseResult.source != null) {
                             // Both data and status must be present. Otherwise the response counts
                             // as a failure with code 1.
@@ -238,6 +238,8 @@ public class ReadPresenter extends RxPresenter<ReadContract.View> implements Rea
                             // A successful load frees the key after 10 ms, so the same chapter can
                             // be requested again almost at once.
                             AndroidSchedulers.mainThread().scheduleDirect(() -> mHashSet.remove(getContentIdKey(params.contentId)), 10, TimeUnit.MILLISECONDS);
+                        } else {
+                            onError(1, ActivityMgr.INSTANCE.getContext().getString(R.string.internet_fail_hint_text));
                         }
                     }
 
