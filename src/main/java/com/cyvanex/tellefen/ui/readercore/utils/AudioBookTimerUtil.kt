@@ -139,7 +139,7 @@ object AudioBookTimerUtil {
         var stopChapterId: String? = null
         var playNum = 0
         /**
-         * Starts true. Counting in onEnter sets it to false, and it becomes true again only after
+         * Starts true. Counting a chapter sets it to false, and it becomes true again only after
          * STOP is reached.
          */
         var complete = true
@@ -175,6 +175,7 @@ object AudioBookTimerUtil {
 
                 if (playNum > 0) {
                     playNum--
+                    complete = false
                     if (playNum == 0) {
                         action = STOP
                         stopChapterId =lastChapter
