@@ -168,6 +168,9 @@ class BookReaderAutoReadHelper(
 
         // With toast false, readTime is kept and carried into the next report.
         if (isStarted && toast) {
+            if (bookReaderActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                readTime += System.currentTimeMillis() - startTime
+            }
             ToastUtil.showMessage("已退出自动阅读")
             stopRead(readTime)
 
@@ -212,8 +215,8 @@ class BookReaderAutoReadHelper(
 
     fun initWidget(view: View) {
         view.findViewById<TextView>(R.id.man).setOnClickListener {
-            // Steps to the next entry, with a larger value. getOrNull makes this a no-op at D5.
-            Speed.values().getOrNull(speed.ordinal + 1)?.let { speed ->
+            // Steps to the previous entry, with a smaller value. getOrNull makes this a no-op at D1.
+            Speed.values().getOrNull(speed.ordinal - 1)?.let { speed ->
                 setSpeed(speed)
                 view.findViewById<SeekBar>(R.id.scroll_speed).apply {
                     progress = speed.ordinal
@@ -221,8 +224,8 @@ class BookReaderAutoReadHelper(
             }
         }
         view.findViewById<TextView>(R.id.kuai).setOnClickListener {
-            // Steps to the previous entry. This is a no-op at D1.
-            Speed.values().getOrNull(speed.ordinal - 1)?.let { speed ->
+            // Steps to the next entry. This is a no-op at D5.
+            Speed.values().getOrNull(speed.ordinal + 1)?.let { speed ->
                 setSpeed(speed)
                 view.findViewById<SeekBar>(R.id.scroll_speed).apply {
                     progress = speed.ordinal
