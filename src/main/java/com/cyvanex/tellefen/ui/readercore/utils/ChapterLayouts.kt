@@ -48,7 +48,7 @@ class ChapterLayouts(val pageLoader: PageLoader) {
             }
             var text = bookStream.readText().trim()
             //去除结尾的换行符
-            text = text.replace("[<br/>| ]+$".toRegex(), "")
+            text = text.replace("(<br/>| )+$".toRegex(), "")
             // typesetting fills this list, which is then kept in the ChapterLayout.
             var paragraphs = ArrayList<Paragraph>()
             // Newlines become <br/> first, since HTML parsing would otherwise fold them into
