@@ -83,9 +83,7 @@ public class CreatMyAudioDataUtil {
         info.setCategory(newCategory);
         info.setTotal_chapter_count(audioBookDetailResponseBean.getBook_info().getTotal_chapter_count());
 
-        if(audioBookDetailResponseBean.getBook_info().getRelevancy_book()!=null){
-            info.setAuthor_name(audioBookDetailResponseBean.getBook_info().getAuthor_name());
-        }
+        info.setAuthor_name(audioBookDetailResponseBean.getBook_info().getAuthor_name());
         List<BookInfo> bookInfoArrayList = new ArrayList<>();
         BookInfo bookInfo = new BookInfo();
         if (audioBookDetailResponseBean.getBook_info().getRelevancy_book()!=null) {
