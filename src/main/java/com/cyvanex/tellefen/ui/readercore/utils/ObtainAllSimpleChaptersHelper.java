@@ -56,7 +56,7 @@ public class ObtainAllSimpleChaptersHelper {
             @Override
             public void onResponse(List<SimpleChapterBean> beans) {
 
-                // An empty or null result is not cached and triggers no callback.
+                // An empty or null result is not cached but is still passed to the callback.
                 if (!Utils.isEmptyList(beans)) {
                     mChaptersMap.put(bookId, beans);
 
@@ -68,6 +68,8 @@ public class ObtainAllSimpleChaptersHelper {
                     if (callback != null) {
                         callback.onResponse(mChaptersMap.get(bookId));
                     }
+                } else if (callback != null) {
+                    callback.onResponse(beans);
                 }
 
             }
@@ -126,8 +128,11 @@ public class ObtainAllSimpleChaptersHelper {
         presenter.getAllSimpleChapters(bookId, new INetCommCallback<List<SimpleChapterBean>>() {
             @Override
             public void onResponse(List<SimpleChapterBean> beans) {
-                // The result is stored as is, even if null or empty, and replaces the cached list.
+                // A non-empty result replaces the cached list; an empty or null one is ignored.
                 // No caller is notified.
+                if (Utils.isEmptyList(beans)) {
+                    return;
+                }
                 mChaptersMap.put(bookId, beans);
                 MMKVDefaultManager.getInstance().setUpdateChapterListTime(bookId);
                 DiskLruCacheUtils.INSTANCE.put("all_simple_chapters@" + bookId, beans, true);
