@@ -31,8 +31,11 @@ public class RxTimerUtils {
         Observable.timer(sencond, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable mSelf;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mSelf = d;
                         mWeak = new WeakReference<>(d);
                     }
 
@@ -45,13 +48,17 @@ public class RxTimerUtils {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Disposes through the shared reference once the stream stops.
-                        cancel();
+                        // Disposes through the shared reference if it still holds this timer.
+                        if (mWeak != null && mWeak.get() == mSelf) {
+                            cancel();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (mWeak != null && mWeak.get() == mSelf) {
+                            cancel();
+                        }
                     }
                 });
     }
