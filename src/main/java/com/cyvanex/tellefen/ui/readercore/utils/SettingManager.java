@@ -62,6 +62,7 @@ public class SettingManager {
     private SharedPreferences mSharedPreferences;
     private SharedPreferences mPreferencesRead;
     private List<BookInfo> mBookInfos;
+    private String mBookInfosKey;
     private SharedPreferences mReadBookPreferences;
     private SharedPreferences mBookCommentPraise;
     private LruCache<String, List<BookCommentBean>> bookChapterComment = new LruCache<>(3);
@@ -387,7 +388,8 @@ public class SettingManager {
     public void saveShelfInfos(List<BookInfo> infos) {
         // Assigning the memory copy first lets getShelfInfos return this list without a disk read.
         this.mBookInfos = infos;
-        DiskLruCacheUtils.INSTANCE.put(getShelfBookKey(), this.mBookInfos, true);
+        this.mBookInfosKey = getShelfBookKey();
+        DiskLruCacheUtils.INSTANCE.put(mBookInfosKey, this.mBookInfos, true);
     }
 
     /**
@@ -397,12 +399,14 @@ public class SettingManager {
      */
     public List<BookInfo> getShelfInfos() {
         // The list is loaded from disk once and then served from memory. A null disk result leaves
-        // the field null, so the load is retried on the next call. The cached list is not tied to
-        // the user id in getShelfBookKey and is replaced only by saveShelfInfos.
-        if (mBookInfos == null) {
+        // the field null, so the load is retried on the next call. The cached list is tied to the
+        // key from getShelfBookKey and is reloaded when that key changes.
+        String key = getShelfBookKey();
+        if (mBookInfos == null || !TextUtils.equals(key, mBookInfosKey)) {
             Type type = new TypeToken<ArrayList<BookInfo>>() {
             }.getType();
-            mBookInfos = DiskLruCacheUtils.INSTANCE.get(getShelfBookKey(), type);
+            mBookInfos = DiskLruCacheUtils.INSTANCE.get(key, type);
+            mBookInfosKey = key;
         }
 
         return mBookInfos;
