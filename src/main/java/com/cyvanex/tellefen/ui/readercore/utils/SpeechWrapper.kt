@@ -222,6 +222,7 @@ class SpeechWrapper(
             lastListenChapter = -1
         }
         DisposableHelper.set(vipDisposable, null)
+        dismissLoading()
         speechUtils?.stop()
         openAd()
         hideReadBar()
@@ -326,7 +327,8 @@ class SpeechWrapper(
             val textPage = clause.txtPage
             val text = textPage.getTextList()?.get(clause.textIndex)!!
             sb.append(text.subSequence(clause.start, clause.end))
-            textPage.setSelect(false, clause)
+            clause.isSelect = true
+            textPage.setSelect(true, clause)
         }
         // The loading dialog only appears if it is not dismissed within 3 seconds.
         showLoading("")
