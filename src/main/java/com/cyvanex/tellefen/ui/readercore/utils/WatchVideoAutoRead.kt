@@ -114,7 +114,7 @@ class WatchVideoAutoRead(
             SettingManager.getInstance().setAutoReadCount(SettingManager.getInstance().getAutoReadCount() + 1)
 
             if (MMKVDefaultManager.getInstance().getAutoReadPatternIsChapter()) {
-                if (mCurrentChapter > 0) {
+                if (mCurrentChapter >= 0) {
                     mNoAdChapter = mCurrentChapter
                     // The chapter being read counts as the first. With N = 3 on chapter 5 the
                     // count is 2. Chapters 6 and 7 take it to 0, and chapter 8 takes it to -1,
