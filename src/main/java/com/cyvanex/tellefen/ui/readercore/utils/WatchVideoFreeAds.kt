@@ -113,7 +113,7 @@ class WatchVideoFreeAds(
             SettingManager.getInstance()
                 .setViewVideoRemoveAdCount(SettingManager.getInstance().getViewVideoRemoveAdCount() + 1)
             if (MMKVDefaultManager.getInstance().getFreeAdPatternIsChapter()) {
-                if (mCurrentChapter > 0) {
+                if (mCurrentChapter >= 0) {
                     mNoAdChapter = mCurrentChapter
                     // The chapter being read counts as the first. With N = 2 on chapter 4, chapter
                     // 5 is still ad-free and chapter 6 brings ads back.
