@@ -13,6 +13,9 @@ internal val concurrentHashMap = ConcurrentHashMap<Lifecycle, LifecycleCoroutine
 val Lifecycle.coroutineScope: LifecycleCoroutineScope
     get() {
         return concurrentHashMap[this] ?: run {
+            if (currentState == Lifecycle.State.DESTROYED) {
+                return@run LifecycleCoroutineScope(this, SupervisorJob() + Dispatchers.Main).register()
+            }
             concurrentHashMap[this] ?: LifecycleCoroutineScope(this, SupervisorJob() + Dispatchers.Main).register().apply {
                 // If another caller stored a scope first, putIfAbsent returns it and that scope is
                 // returned instead.
