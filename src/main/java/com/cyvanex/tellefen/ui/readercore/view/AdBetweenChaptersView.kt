@@ -114,6 +114,8 @@ class AdBetweenChaptersView @JvmOverloads constructor(
         pageLoader=null
         chapterIndex=-1
         time= MMKVDefaultManager.getInstance().fiveChapterShowTime
+        status = AD_STATUS_IDLE
+        DisposableHelper.set(countdownDispose,null)
     }
 
     private val AD_STATUS_IDLE = 0;
@@ -170,6 +172,7 @@ class AdBetweenChaptersView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         isAttached = false
+        DisposableHelper.set(countdownDispose,null)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
