@@ -300,11 +300,10 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
             override fun onClick(v: View) {
                 // Save first, because stopAutoLightness reads the saved value back and applies it
                 // to the bar and the screen. Saving afterwards would apply the old level. Any
-                // manual step also turns auto brightness off. The value is not clamped here. At
-                // progress 0 the minus button saves -1, and at 100 the plus button saves 101. The
-                // SeekBar clamps only what it shows to 0..100.
+                // manual step also turns auto brightness off. The stepped value is kept within
+                // the bar's range of 0..100, so minus stops at 0 and plus stops at 100.
                 SettingManager.getInstance()
-                    .saveReadBrightness(findViewById<SeekBar>(R.id.seekbarLightness).progress - 1)
+                    .saveReadBrightness((findViewById<SeekBar>(R.id.seekbarLightness).progress - 1).coerceAtLeast(0))
                 stopAutoLightness()
             }
 
@@ -314,7 +313,7 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
                 // Same order as the minus button: save the stepped value, then let
                 // stopAutoLightness read it back and apply it.
                 SettingManager.getInstance()
-                    .saveReadBrightness(findViewById<SeekBar>(R.id.seekbarLightness).progress + 1)
+                    .saveReadBrightness((findViewById<SeekBar>(R.id.seekbarLightness).progress + 1).coerceAtMost(100))
                 stopAutoLightness()
             }
 
@@ -333,10 +332,10 @@ class BookReadBottomLayout : FrameLayout, LifecycleObserver {
                     // startAutoLightness would run stopAutoLightness and switch auto brightness
                     // straight off again. It would also save the system level as the manual level.
                     if (fromUser) {
-                        stopAutoLightness()
-                        DisplayUtils.setScreenBrightness(progress, activity)
                         // 存储亮度的进度条
                         SettingManager.getInstance().saveReadBrightness(progress)
+                        stopAutoLightness()
+                        DisplayUtils.setScreenBrightness(progress, activity)
                     }
                 }
 
