@@ -115,6 +115,7 @@ public class BookReadErrorLayout extends FrameLayout implements View.OnClickList
         } else {
             ViewGoneAndShowUtils.getInstance().gone(linearLayout_offline);
             ViewGoneAndShowUtils.getInstance().gone(LinearLayout_chapterErrorNet);
+            ViewGoneAndShowUtils.getInstance().visible(textView_refreshData);
             ViewGoneAndShowUtils.getInstance().visible(linearLayout_chapterDataLoadError);
             ViewGoneAndShowUtils.getInstance().visible(textView_catalogView);
             // Here the toast appears only when the back button is shown.
