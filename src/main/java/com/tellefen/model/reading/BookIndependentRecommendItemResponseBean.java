@@ -3,8 +3,8 @@ package com.tellefen.model.reading;
 import java.io.Serializable;
 
 /**
- * Has no setters, so every field stays null unless filled from outside. isCollect(), isFree() and
- * isSole() return nullable Integer flags, not booleans.
+ * Filled from outside; only isCollect has a setter, for a book added to the shelf here. isCollect(),
+ * isFree() and isSole() return nullable Integer flags, not booleans.
  */
 public final class BookIndependentRecommendItemResponseBean implements Serializable {
     private String bookId;
@@ -41,6 +41,10 @@ public final class BookIndependentRecommendItemResponseBean implements Serializa
 
     public final Integer isCollect() {
         return this.isCollect;
+    }
+
+    public final void setCollect(Integer isCollect) {
+        this.isCollect = isCollect;
     }
 
     public final Integer isFree() {

@@ -208,6 +208,7 @@ class ChapterEndRecommendPage @JvmOverloads constructor(
                     tvJoinShelf.setOnClickListener(null)
                     tvJoinShelf.changeBgColor(this@ChapterEndRecommendPage.textBgColor1)
                     tvJoinShelf.setText(resources.getString(R.string.main_have_join_shelf_txt))
+                    book.isCollect = 1
 
                     // The local shelf flag is set only when bookId is non-null.
                     book.bookId?.let {
