@@ -118,7 +118,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
         mEmptyStatus = typedArray.getInteger(1, STATUS_LOADING);
         mBgColor = typedArray.getColor(0, -1);
         mEmptyLayout.setBackgroundColor(mBgColor);
-        tv_empty_book.setText(Html.fromHtml("该书籍已下线"+"\n"+"<font color='#FF7354'>去书城</font>找找更多好书吧"));
+        tv_empty_book.setText(Html.fromHtml("该书籍已下线"+"<br>"+"<font color='#FF7354'>去书城</font>找找更多好书吧"));
         // Recycled only after both attribute reads above; the array must not be read after this.
         typedArray.recycle();
         mNoDataTip = getContext().getString(R.string.empty_no_data_tip);
@@ -200,6 +200,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 mRlEmptyContainer.setVisibility(GONE);
                 empty_book.setVisibility(GONE);
                 mEmptyLoading.setVisibility(VISIBLE);
+                onlyText.setVisibility(GONE);
                 break;
             }
             case STATUS_NO_NET: {
@@ -208,6 +209,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 mRlEmptyContainer.setVisibility(VISIBLE);
                 empty_book.setVisibility(GONE);
                 setEmptyMessage(getContext().getString(R.string.empty_net_error_tip));
+                onlyText.setVisibility(GONE);
                 setErrorIcon(R.mipmap.ic_net_err);
                 break;
             }
@@ -217,6 +219,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 empty_book.setVisibility(GONE);
                 mRlEmptyContainer.setVisibility(VISIBLE);
                 setEmptyMessage(mNoDataTip);
+                onlyText.setVisibility(GONE);
                 setErrorIcon(mNoDataRes);
                 break;
             }
@@ -234,6 +237,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
                 mEmptyLoading.setVisibility(GONE);
                 mRlEmptyContainer.setVisibility(GONE);
                 empty_book.setVisibility(VISIBLE);
+                onlyText.setVisibility(GONE);
                 break;
             }
 
