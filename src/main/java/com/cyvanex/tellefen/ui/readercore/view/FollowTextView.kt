@@ -72,8 +72,8 @@ class FollowTextView @JvmOverloads constructor(
     private var audioBookCommentBean: AudioBookCommentBean? = null
 
     /**
-     * The new state is written back into every bean bound so far. A rebind from that bean then
-     * shows the same state.
+     * The new state is written back into the bean bound now. A rebind from that bean then shows
+     * the same state.
      */
     private fun setFollow(value: Int) {
         isFollow = value
@@ -101,29 +101,32 @@ class FollowTextView @JvmOverloads constructor(
     }
 
     fun setData(activity: Activity, data: BookCommentBean?) {
-        this.bookCommentBean = data
         val userId = data?.user_id
         val isFollow = data?.is_follow
         setData(activity, userId, isFollow)
+        this.bookCommentBean = data
     }
 
     fun setData(activity: Activity, data: AnchorPushBookCommentBean?) {
-        this.anchorPushBookCommentBean = data
         val userId = data?.user_id
         val isFollow = data?.is_follow
         setData(activity, userId, isFollow)
+        this.anchorPushBookCommentBean = data
     }
 
     fun setData(activity: Activity, data: AudioBookCommentBean?) {
-        this.audioBookCommentBean = data
         val userId = data?.user_id
         val isFollow = data?.is_follow
         setData(activity, userId, isFollow)
+        this.audioBookCommentBean = data
     }
 
     fun setData(activity: Activity, userId: String?, isFollow: Int?) {
         this.activity = activity
         this.userId = userId
+        this.bookCommentBean = null
+        this.anchorPushBookCommentBean = null
+        this.audioBookCommentBean = null
 
         // A null state is stored as 0, so a click treats it as not following and calls addFollow.
         setFollow(isFollow ?: 0)
