@@ -46,13 +46,13 @@ class IndependentAdView @JvmOverloads constructor(
         }
         this.status = AD_STATUS_LOADING
         val container2 = findViewById<FrameLayout>(R.id.independent_container2)
-        // The ad slot id joins the parts with no separator. For example, bookId 12, chartPos 3 and
-        // pagePos 4 give the position followed by "1234", and bookId 1, chartPos 23 and pagePos 4
-        // give the same id.
+        // The ad slot id joins the parts with a separator. For example, bookId 12, chartPos 3 and
+        // pagePos 4 give the position followed by "_12_3_4", and bookId 1, chartPos 23 and pagePos 4
+        // give a different id.
         container2?.let { container ->
             // 广告位id
             val adId =
-                "" + ADConfigBean.POSITION_INDEPENCE + bookId + chartPos + pagePos
+                "" + ADConfigBean.POSITION_INDEPENCE + "_" + bookId + "_" + chartPos + "_" + pagePos
 
             // 加载广告
             if (AdManager.getInstance().getAdShowBean(adId) != null) {
