@@ -194,10 +194,12 @@ class UnlockChapterDialog(
 
                     override fun onAdLoadSucceeded(data: View?) {
                         super.onAdLoadSucceeded(data)
-                        flag.lazySet(LOADED)
+                        val loaded = flag.compareAndSet(LOADING, LOADED)
                         main {
                             dismissLoading()
-                            success = true
+                            if (loaded) {
+                                success = true
+                            }
                         }
                     }
 
@@ -257,6 +259,8 @@ class UnlockChapterDialog(
             dismiss()
             activity.startActivity(Intent(activity, UserVipChargeActivity::class.java))
             flag.lazySet(IDLE)
+            activity.lifecycle.removeObserver(lifecycle)
+            timerDispose?.dispose()
         }
         findViewById<ImageView>(R.id.close).setOnClickListener {
             dismiss()
