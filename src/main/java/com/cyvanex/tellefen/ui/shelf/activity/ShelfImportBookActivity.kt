@@ -160,9 +160,9 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
 
     override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // Only calls that come with a key event run the search. A call with a null keyEvent
-            // does nothing here.
-            if (keyEvent != null) {
+            // The keyboard action (no key event) and the key-down of a hardware enter run the
+            // search; the matching key-up does nothing here.
+            if (keyEvent == null || keyEvent.action == KeyEvent.ACTION_DOWN) {
                 if (!TextUtils.isEmpty(mSearchText)) {
                     setSearchData()
                     ALiSLS.getInstance()!!.hotSearch(mSearchText)
