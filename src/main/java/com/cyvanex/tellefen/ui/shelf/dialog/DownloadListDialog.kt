@@ -195,6 +195,12 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
         mDialog = Dialog(mContext, R.style.dialogStyle)
         mDialog!!.setContentView(dialogWindow)
         mDialog?.setCanceledOnTouchOutside(true)
+        mDialog?.setOnDismissListener {
+            if (EventBus.getDefault().isRegistered(this@DownloadListDialog)) {
+                EventBus.getDefault().unregister(this@DownloadListDialog)
+                WebDownloadManager.instance?.unregister(this@DownloadListDialog)
+            }
+        }
 
         mDialog!!.window!!.run {
             val layoutParams = attributes
@@ -226,7 +232,7 @@ class DownloadListDialog(val mContext: Context) : DownloadListener, Parcelable {
             }
             // The listener is attached only after setList, so callbacks are not applied to rows
             // that setList would then replace.
-            if (!mCancelled) {
+            if (!mCancelled && EventBus.getDefault().isRegistered(this@DownloadListDialog)) {
                 WebDownloadManager.instance?.register(this@DownloadListDialog)
             }
         }
