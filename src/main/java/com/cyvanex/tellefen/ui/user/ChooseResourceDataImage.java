@@ -189,9 +189,9 @@ public class ChooseResourceDataImage {
             case 1:
                 //阅读器
                 Log.d(TAG, "BannerJump: "+jumpId);
-                // jumpId must hold at least three comma-separated parts, e.g. "101,2002,3" gives
+                // jumpId holds comma-separated parts, e.g. "101,2002,3" gives
                 // book_id 101, content_id 2002 and order 3. split drops trailing empty parts, so
-                // "101,2002," yields only two elements and index 2 is out of bounds.
+                // "101,2002," yields only two elements and order is then not set.
                 String[] bookId= jumpId.split(",");
                 Intent intent = new Intent(context,  AdBookReaderActivity.class);
                 //如果有值设置
@@ -203,7 +203,7 @@ public class ChooseResourceDataImage {
                 intent.putExtra("content_id", bookId[1]);
 
                 //如果有值设置.
-                if (!TextUtils.isEmpty(bookId[2])) {
+                if (bookId.length > 2 && !TextUtils.isEmpty(bookId[2])) {
                     intent.putExtra("order", bookId[2]);
                 }
                 context.startActivity(intent);
