@@ -60,6 +60,7 @@ public class UserAccountManageActivity extends BaseActivity {
     private DoubleSelectDialog confirmDialog;
     private DoubleSelectTitleDialog checkDialog;
     private DoubleSelectTitleDialog unbindDialog;
+    private RegisteredRequestBean confirmBindBean;
 
     @Override
     protected int getLayoutId() {
@@ -115,8 +116,8 @@ public class UserAccountManageActivity extends BaseActivity {
                 if (bindWxResponse2 != null && bindWxResponse2.getState() == 1) {
                     MMKVUserManager.getInstance().setLoginBindWechat(true);
                     ToastUtil.showMessage("绑定成功");
-                    // This path passes an empty nickname, so the label is blank afterwards.
-                    updateWechatView("");
+                    // The nickname shown comes from the request bean sent with the confirmation.
+                    updateWechatView(confirmBindBean.getWx().getNickname());
                 } else {
                     ToastUtil.showMessage("绑定失败");
                 }
@@ -132,8 +133,11 @@ public class UserAccountManageActivity extends BaseActivity {
      * @param bindWxResponseBean    绑定信息
      */
     private void showUpdateBindWxDialog(RegisteredRequestBean registeredRequestBean, BindWxResponseBean bindWxResponseBean) {
-        // Built only once. Later calls show the first dialog again, with the text, balance and
-        // beans captured at that time.
+        // Rebuilt on every call, so the text, balance and beans match the latest check.
+        if (checkDialog != null) {
+            checkDialog.dismiss();
+            checkDialog = null;
+        }
         if (checkDialog == null) {
             String tipText = "此微信号已绑定在" + bindWxResponseBean.getNickname() + getResources().getString(R.string.bind_wx_has_other_dialog_content);
             SpannableString sp = new SpannableString(tipText);
@@ -171,8 +175,12 @@ public class UserAccountManageActivity extends BaseActivity {
      * 显示解绑提示Dialog
      */
     private void showUnbindWxDialog(RegisteredRequestBean registeredRequestBean, BindWxResponseBean bindWxResponseBean) {
-        // Built only once, like checkDialog, so its text and captured beans come from the first
-        // call.
+        // Rebuilt on every call, like checkDialog, so its text and captured beans come from the
+        // latest call.
+        if (unbindDialog != null) {
+            unbindDialog.dismiss();
+            unbindDialog = null;
+        }
         if (unbindDialog == null) {
             String tipText = "与原账号解绑后，可能存在无法找回原账号" + bindWxResponseBean.getNickname() + "金豆、零钱等数据的风险，确认要将微信号与原账号解绑并绑定到当前微信账号上吗？";
             SpannableString sp = new SpannableString(tipText);
@@ -210,6 +218,7 @@ public class UserAccountManageActivity extends BaseActivity {
      */
     private void toConfirmBindNewWx(RegisteredRequestBean registeredRequestBean) {
         showWaitDialog();
+        confirmBindBean = registeredRequestBean;
         // The waiting dialog shown here is closed in onSuccessful or onFail.
         UserHttpClient.getInstance().userBindingWeChat(mContext, this.getComp(), this, registeredRequestBean);
     }
