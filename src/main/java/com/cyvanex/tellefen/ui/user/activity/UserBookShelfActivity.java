@@ -152,9 +152,11 @@ public class UserBookShelfActivity extends BaseActivity implements HomeContract.
     @Override
     public void onSuccessful(Object result, int requestCode, Map parm) {
 
-        // Any success clears the failure flag, so a later press on the empty view goes home
-        // instead of refetching.
-        isFail =false;
+        // A successful book-list request clears the failure flag, so a later press on the empty
+        // view goes home instead of refetching.
+        if (requestCode == 5002) {
+            isFail =false;
+        }
         String bookJson = JsonUtils.INSTANCE.bean2Json(result);
         // Results that serialize to an empty string are dropped without touching any view.
         if (!TextUtils.isEmpty(bookJson)){
