@@ -212,6 +212,7 @@ public class UserHelpFeedBackActivity extends BaseActivity {
                 } else {
                     // An empty or null upload result discards every attached image.
                     imageViewAddPic.setVisibility(View.VISIBLE);
+                    mPics = "";
                     if (mCheckImageList != null) {
                         mCheckImageList.clear();
                     }
@@ -352,6 +353,7 @@ public class UserHelpFeedBackActivity extends BaseActivity {
             // Removes the image from both lists and recomputes mPics from the remaining URLs. Once
             // no image is left, mPics becomes empty so the submission carries none.
             mCheckImageList.remove(dynamicPhotoPickerCheckBean);
+            imageViewAddPic.setVisibility(View.VISIBLE);
             if (mFileNameList != null && mFileNameList.contains(dynamicPhotoPickerCheckBean.getCheckFileUrl())) {
                 mFileNameList.remove(dynamicPhotoPickerCheckBean.getCheckFileUrl());
             }
