@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -71,6 +72,8 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
     private ArrayList<String> mFileNameList = new ArrayList<>();
     //我的反馈对象的集合
     private List<UserMyFeedBackBean> mList = new ArrayList<>();
+    //提交中的反馈文字，提交成功后才清空编辑框
+    private String mSendingText;
 
     /**
      * Paging state is taken from the server reply. mPage is overwritten with bean.current, and
@@ -106,7 +109,10 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
         if (scrollViewFeedback != null){
             // Waits for layout so fullScroll sees the final content height. post defers once more,
             // so the views are null-checked again in case they were unbound in between.
-            scrollViewFeedback.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            scrollViewFeedback.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                scrollViewFeedback.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 scrollViewFeedback.post(() -> {
                     if (scrollViewFeedback != null){
                         scrollViewFeedback.fullScroll(NestedScrollView.FOCUS_DOWN);
@@ -116,6 +122,7 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
                         editTextReplyContent.setCursorVisible(true);
                     }
                 });
+                }
             });
         }
 
@@ -160,11 +167,13 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
 
     @Override
     public void imageClick(String url) {
-        if (mFileNameList != null){
+        if (url != null){
             Intent intent = new Intent(this, DynamicPhotoPreviewActivity.class);
-            intent.putExtra("fileNameData", mFileNameList);
-            // indexOf gives -1 when url is not in the uploaded names list.
-            intent.putExtra("position",mFileNameList.indexOf(url));
+            ArrayList<String> imageList = new ArrayList<>();
+            imageList.add(url);
+            intent.putExtra("fileNameData", imageList);
+            // The tapped image is previewed on its own.
+            intent.putExtra("position",0);
             startActivity(intent);
         }
 
@@ -249,9 +258,12 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
 
     @Override
     public void onFail(String error, int httpcode, Map parm) {
-        // Only upload failures are shown. Other request failures pass silently here.
-        if (httpcode == 800024){
+        // Upload and submission failures are shown. Other request failures pass silently here.
+        if (httpcode == 800024 || httpcode == 5025){
             ToastUtils.showShort(error);
+        }
+        if (httpcode == 5025){
+            mSendingText = null;
         }
     }
 
@@ -290,6 +302,11 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
                 break;
             case 5025 ://添加我的反馈的 信息添加网络请求
                 ToastUtils.showShort(R.string.feedback_submitted_successfully);
+                //将 反馈内容的编辑框置空（仅文字反馈，图片反馈不清空正在输入的文字）
+                if (mSendingText != null && mSendingText.equals(editTextReplyContent.getText().toString())){
+                    editTextReplyContent.setText("");
+                }
+                mSendingText = null;
                 SoftKeyboardUtils.showSoftKeyboard(editTextReplyContent);
                 // After a submission the list reloads from page 1 so the new entry appears.
                 mPage = 1;
@@ -310,13 +327,12 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
                 break;
             case R.id.imageView_sendMessage:/// 输入框右侧的 发送按钮
                 // Empty text never sends. It only raises the keyboard when the box lacks focus.
-                // The text is read for the request before the box is cleared.
+                // The text is kept in the box until the submission succeeds.
                 if (!TextUtils.isEmpty(editTextReplyContent.getText().toString())){
                     //向网络请求，传递 我的反馈的内容
+                    mSendingText = editTextReplyContent.getText().toString();
                     UserHttpClient.getInstance().addFeedBack(this, listCompositeDisposable, this,
                             true, editTextReplyContent.getText().toString(), "", "", "", "1006-" + android.os.Build.MODEL);
-                    //将 反馈内容的编辑框置空
-                    editTextReplyContent.setText("");
                     SoftKeyboardUtils.hideSoftKeyboard(this,editTextReplyContent);
                 }else{
                     if (!editTextReplyContent.hasFocus()){
