@@ -155,6 +155,10 @@ public class UserMyProfileActivity extends BaseActivity implements EmptyContentL
     public void onFail(String msg, int action, Map map) {
         if (smartRefreshLayoutBaseList != null)
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
+        // A failed load-more page is asked for again on the next pull-up.
+        if (action == 50035 && !isRefresh && mPage > 1) {
+            mPage = mPage - 1;
+        }
         // Any failed request, a follow change included, shows the message in the empty layout.
         emptyContentLayoutFragmentList.setNoDataTip(msg);
         emptyContentLayoutFragmentList.setEmptyStatus(3);
