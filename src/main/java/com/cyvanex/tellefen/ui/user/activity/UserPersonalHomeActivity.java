@@ -294,7 +294,7 @@ public class UserPersonalHomeActivity extends BaseActivity {
                 // alpha jumps from 0 to about 0.74.
                 if (-verticalOffset < appBarLayoutHeaderView.getTotalScrollRange() - 130) {
                     userPersonalHomeTitleView.setAlpha(0f);
-                    imageViewBack.setAlpha(0);
+                    imageViewBack.setAlpha(0f);
                     textViewUserTitle.setAlpha(0f);
                     viewBottomLine.setAlpha(0f);
                 } else if (-verticalOffset <= appBarLayoutHeaderView.getTotalScrollRange()) {
@@ -305,7 +305,7 @@ public class UserPersonalHomeActivity extends BaseActivity {
                     viewBottomLine.setAlpha(alpha);
                 } else {
                     userPersonalHomeTitleView.setAlpha(1f);
-                    imageViewBack.setAlpha(1);
+                    imageViewBack.setAlpha(1f);
                     textViewUserTitle.setAlpha(1f);
                     viewBottomLine.setAlpha(1f);
                 }
