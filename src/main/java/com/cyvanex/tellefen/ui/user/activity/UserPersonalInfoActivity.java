@@ -201,7 +201,7 @@ public class UserPersonalInfoActivity extends BaseActivity implements HomeContra
                 if (TextUtils.isEmpty(editTextInputDes.getText().toString())) {
                     ToastUtils.showShort(R.string.please_input_profile_tips);
                 } else {
-                    if (!editTextInputDes.getText().toString().equals(userPersonalInfoBean.personalDes)) {
+                    if (userPersonalInfoBean == null || !editTextInputDes.getText().toString().equals(userPersonalInfoBean.personalDes)) {
                         SoftKeyboardUtils.hideSoftKeyboard(this);
                         UserHttpClient.getInstance().updateUserInfo(this, listCompositeDisposable, this, false, 0, editTextInputDes.getText().toString(), "");
                     } else {
