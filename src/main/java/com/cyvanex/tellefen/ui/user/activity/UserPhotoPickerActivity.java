@@ -59,6 +59,7 @@ public class UserPhotoPickerActivity extends BaseActivity {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mThread == null) return;
             // Sorts by ListBean's natural order before paths are collected, so grid positions and
             // preview positions match.
             Collections.sort(mAllImageList);
@@ -224,7 +225,7 @@ public class UserPhotoPickerActivity extends BaseActivity {
                     Log.i(TAG, "run: 空");
                     return;
                 }
-                while (cursor.moveToNext()) {
+                while (!Thread.currentThread().isInterrupted() && cursor.moveToNext()) {
                     //获取图片的路径
                     @SuppressLint("Range") byte[] data = cursor.getBlob(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     @SuppressLint("Range") long date = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN));
@@ -235,7 +236,9 @@ public class UserPhotoPickerActivity extends BaseActivity {
                 }
 
                 // Sent only after the loop, so the handler sees the full list.
-                mHandler.sendMessage(mHandler.obtainMessage());
+                if (!Thread.currentThread().isInterrupted()) {
+                    mHandler.sendMessage(mHandler.obtainMessage());
+                }
                 cursor.close();
             }
         });
@@ -259,6 +262,9 @@ public class UserPhotoPickerActivity extends BaseActivity {
         super.onDestroy();
         if (mHandler != null && mThread != null) {
             mHandler.removeCallbacks(mThread);
+            mHandler.removeCallbacksAndMessages(null);
+            mThread.interrupt();
+            mThread = null;
         }
     }
 
