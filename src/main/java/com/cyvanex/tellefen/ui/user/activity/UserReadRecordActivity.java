@@ -159,9 +159,9 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPages stays 0 until the first response arrives, so a load-more before then ends
-                // at once with no more data. ++mPage advances the page before the request is sent.
+                // at once with no more data. The next page is requested, and mPage advances only when its response arrives.
                 if (mPage < mPages) {
-                    UserHttpClient.getInstance().getUserReadRecordList(UserReadRecordActivity.this, listCompositeDisposable, UserReadRecordActivity.this, false, ++mPage, 10);
+                    UserHttpClient.getInstance().getUserReadRecordList(UserReadRecordActivity.this, listCompositeDisposable, UserReadRecordActivity.this, false, mPage + 1, 10);
                 } else {
                     smartRefreshLayoutView.finishLoadMore().getRefreshFooter().setNoMoreData(true);
                 }
@@ -242,14 +242,6 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                                 // matches it to mark the row as collected.
                                 BookNestHttpClient.getInstance().addBookCase(UserReadRecordActivity.this, listCompositeDisposable,
                                         UserReadRecordActivity.this, 800021, "" + mReadList.get(position).getBookId());
-                                UserReadRecordBean afterSaleBook = mReadList.get(position);
-                                if (afterSaleBook != null && afterSaleBook.getAppBook() != null) {
-                                    String afterBookId = "" + afterSaleBook.getBookId();
-                                    String afterTitle = afterSaleBook.getAppBook().bookTitle;
-                                    // This report is sent together with the add request, before
-                                    // the server has answered.
-                                    ALiSLS.getInstance().bookCollection(afterBookId, afterTitle);
-                                }
                             } else {
                                 if (boodIdsList == null) {
                                     boodIdsList = new ArrayList<>();
@@ -352,6 +344,14 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
             // and the delete count to 0.
             smartRefreshLayoutView.setEnableRefresh(false);
             isAll = false;
+            if (mCheckReadList != null) {
+                mCheckReadList.clear();
+            }
+            if (mReadList != null) {
+                for (UserReadRecordBean userReadRecordBean : mReadList) {
+                    userReadRecordBean.setCheck(false);
+                }
+            }
             textViewAllText.setText(getString(R.string.select_all_text));
             textViewDelText.setText(getString(R.string.delete_number_text, 0));
             textViewDelText.setBackgroundResource(R.color.color_40000000);
@@ -400,9 +400,11 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
         switch (httpcode) {
             case 5003:
                 // 5003 is the code handled as the read-record list response. When it fails, the
-                // list is cleared and the retry view is shown.
-                userReadRecordQuickAdapter.setList(null);
-                customEmptyView.setFailView(errorHint);
+                // list is cleared and the retry view is shown, unless a load-more page failed.
+                if (isRefresh) {
+                    userReadRecordQuickAdapter.setList(null);
+                    customEmptyView.setFailView(errorHint);
+                }
                 break;
             default:
                 break;
