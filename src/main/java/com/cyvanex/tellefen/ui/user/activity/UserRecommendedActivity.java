@@ -112,6 +112,8 @@ public class UserRecommendedActivity extends BaseActivity {
                 // The countdown starts whenever a bean arrives, even with an empty imgUrl, so the
                 // screen always leaves on its own.
                 setTimerCutdown();
+            } else {
+                dojump();
             }
         }
     }
