@@ -338,7 +338,7 @@ public class UserSocialUpdatesActivity extends BaseActivity implements EmptyCont
         switch (followFat) {
             case "0":
                 if (type == 1) {
-                    int number = Integer.parseInt(userInfo.getFans_num());
+                    int number = userInfo.getFans_num() != null ? Integer.parseInt(userInfo.getFans_num()) : 0;
                     // The count never drops below zero: fans "10" becomes "9", and "0" stays "0".
                     if (number > 0) {
                         number--;
@@ -352,7 +352,7 @@ public class UserSocialUpdatesActivity extends BaseActivity implements EmptyCont
                 break;
             case "1":
                 if (type == 1) {
-                    int number = Integer.parseInt(userInfo.getFans_num());
+                    int number = userInfo.getFans_num() != null ? Integer.parseInt(userInfo.getFans_num()) : 0;
                     number++;
                     userInfo.setFans_num(number + "");
                 }
@@ -363,7 +363,7 @@ public class UserSocialUpdatesActivity extends BaseActivity implements EmptyCont
                 break;
             case "2":
                 if (type == 1) {
-                    int number = Integer.parseInt(userInfo.getFans_num());
+                    int number = userInfo.getFans_num() != null ? Integer.parseInt(userInfo.getFans_num()) : 0;
                     number++;
                     userInfo.setFans_num(number + "");
                 }
