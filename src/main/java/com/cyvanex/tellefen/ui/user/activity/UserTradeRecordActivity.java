@@ -162,6 +162,10 @@ public class UserTradeRecordActivity extends BaseActivity {
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
+        // A failed load-more goes back to the last loaded page so a retry asks for the same page.
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
