@@ -308,7 +308,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
                             buyVipId = userVipInfoPageBean.getViplist().get(i).getId();
                             mPrice = userVipInfoPageBean.getViplist().get(i).getPresent_price();
                             userVipMenuQuickAdapter.setSelect(i);
-                            textViewPay.setText(userVipInfoPageBean.getIs_vip() == 0 ? (mPrice + "元  立即续费") : (mPrice + "元  立即支付"));
+                            textViewPay.setText(userVipInfoPageBean.getIs_vip() == 0 ? (mPrice + "元  立即支付") : (mPrice + "元  立即续费"));
                             // Greys the balance-exchange button when the balance is below the
                             // preselected plan's price. Later menu taps do not recolour it.
                             textView_changePaymentVip.setTextColor(userVipInfoPageBean.getAccount_balance() < userVipInfoPageBean.getViplist().get(i).getPresent_price() ? getResources().getColor(R.color.color_ADADAD) : getResources().getColor(R.color.color_666666));
@@ -410,6 +410,9 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
     @OnClick({R.id.textView_changePaymentVip})
     public void changePayment() {
         if (UserUtils.isLogin()) {
+            if (userVipInfoPageBean == null) {
+                return;
+            }
             // Compares against mPrice, the price of the plan selected right now.
             if (userVipInfoPageBean.getAccount_balance() < mPrice) {
                 ToastUtil.showMessage("您还没那么多零钱哦~");
