@@ -1,7 +1,9 @@
 package com.cyvanex.tellefen.ui.user.activity.illustration;
 
 import android.annotation.SuppressLint;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -80,6 +82,24 @@ public class UserAccountBalanceDetailsActivity extends BaseActivity implements C
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         // The label text is the request filter: setData() derives the date parameter from it.
         textViewCurrentYear.setText("" + sdf.format(curDate));
+        textViewCurrentYear.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Reloads from page 1 once the picker has written the chosen year to the label.
+                if (!TextUtils.isEmpty(s.toString())) {
+                    mPage = 1;
+                    setData(false);
+                }
+            }
+        });
 
         smartRefreshLayoutBaseList.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -174,12 +194,8 @@ public class UserAccountBalanceDetailsActivity extends BaseActivity implements C
 
     @OnClick(R.id.constraintLayout_yearText)
     public void onViewClicked() {
+        // The reload runs from the year label's text watcher when the picker sets a new year.
         PickerUtil.MyDatePicker(this, textViewCurrentYear);
-        // Reloads from page 1 using whatever text the year label holds after the picker call.
-        if (!TextUtils.isEmpty(textViewCurrentYear.getText().toString())) {
-            mPage = 1;
-            setData(false);
-        }
     }
 
     /**
