@@ -88,6 +88,9 @@ public class UserIllustrationManageActivity extends BaseActivity implements Home
 
     @Override
     public void onFail(String msg, int code, Map parm) {
+        if (mPage > 1) {
+            mPage--;
+        }
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
@@ -238,9 +241,9 @@ public class UserIllustrationManageActivity extends BaseActivity implements Home
             @Override
             @SuppressLint("RestrictedApi")
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Asks for the next page while fewer items are held than mTotal. Otherwise the
-                // footer is marked as having no more data.
-                if (mList != null && mList.size() < mTotal) {
+                // Asks for the next page while fewer rows than mTotal are held, not counting the
+                // entry at index 0. Otherwise the footer is marked as having no more data.
+                if (mList != null && !mList.isEmpty() && mList.size() - 1 < mTotal) {
                     mPage++;
                     setData(false);
                 } else {
