@@ -118,7 +118,7 @@ public class UserAuthenticationActivity extends BaseActivity implements VerifyPu
 
     @Override
     public void onFail(String msg, int requestCode, Map parm) {
-        if (requestCode == 5042) {
+        if (requestCode == 5042 || requestCode == 5047) {
             ToastUtils.showShort(msg);
         }
     }
