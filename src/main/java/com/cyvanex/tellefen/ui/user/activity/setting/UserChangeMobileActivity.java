@@ -169,7 +169,10 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
             //刷新
             EventBus.getDefault().post(RefreshEvent.CHANGE_THE_PHONE_NUMBER);
             //取消
-            cancelTimer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            sendAgginView();
         }
     }
 
@@ -429,8 +432,7 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
     }
 
     /**
-     * The timer is nulled, so startTimer does nothing for the rest of this activity's life,
-     * including after binding() cancels it.
+     * The timer is nulled, so startTimer does nothing for the rest of this activity's life.
      */
     public void cancelTimer() {
         if (timer != null) {
