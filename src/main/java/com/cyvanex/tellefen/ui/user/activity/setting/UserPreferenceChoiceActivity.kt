@@ -234,6 +234,7 @@ class UserPreferenceChoiceActivity : BaseActivity<View>(), View.OnClickListener 
         if (mPreferenceBean?.years != null && mPreferenceBean?.years?.size!! > 0) {
             findViewById<LinearLayout>(R.id.userPreference_yearView)?.visibility = View.VISIBLE
             mYearTabAdapter?.setNewInstance(mPreferenceBean?.years)
+            mYearId = mPreferenceBean?.years?.firstOrNull { it?.isSelect == 1 }?.id
         } else {
             findViewById<LinearLayout>(R.id.userPreference_yearView)?.visibility = View.GONE
         }
