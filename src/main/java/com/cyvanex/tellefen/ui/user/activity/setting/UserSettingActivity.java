@@ -149,6 +149,7 @@ public class UserSettingActivity extends BaseActivity implements HomeContract.Ba
     public void rightBtnClick(int type) {
         GlideLoadUtils.clearDiskCache(this);
         FileUtils.deleteFolderFile(ChapterCacheManager.getInstance().getPathDataTxt(), true);
+        mCacheSize = "";
         userSettingQuickAdapter.setCacheSize("");
         userSettingQuickAdapter.setNewData(mList);
         userSettingQuickAdapter.notifyDataSetChanged();
