@@ -123,6 +123,7 @@ public class UserChooseSubsectionActivity extends BaseActivity {
             case R.id.textView_rightBtn:
                 // Collects every checked row. setCheckList leaves at most one row checked, so
                 // index 0 is the selection.
+                mCheckList.clear();
                 for (UserChooseSubsectionBean userChooseSubsectionBean : mList) {
                     if (userChooseSubsectionBean.isCheck()) {
                         mCheckList.add(userChooseSubsectionBean);
