@@ -168,9 +168,9 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
 
             }
         }
-        // Overwrites whatever the text watcher computed during the inserts with the full editable
-        // text, spaces and newlines included.
-        realInput = editorChapterContent.getEditableText().toString();
+        // Recomputes the count from the full editable text, stripped the same way as the text
+        // watcher does.
+        realInput = editorChapterContent.getEditableText().toString().replaceAll(" ", "").replaceAll("\n", "").replace("[image]", "");
     }
 
     /**
@@ -697,7 +697,7 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
         mInputLength = editorChapterContent.getSelectionStart() - mOldSelection;
         if (picList != null) {
             for (DynamicPhotoPickerCheckBean dynamicBean : mAllCheckImageList) {
-                if (mAllCheckImageList.indexOf(dynamicBean) != mAllCheckImageList.indexOf(picList.get(0))) {//不为当前集合item
+                if (!TextUtils.equals(dynamicBean.getCheckFileName(), picList.get(0))) {//不为当前集合item
                     if (dynamicBean.getInputPos() >= mOldSelection) {
                         dynamicBean.setInputPos(dynamicBean.getInputPos() + mInputLength);
                         setImgeSpanData(dynamicBean);
