@@ -279,7 +279,7 @@ public class UserWorkChapterActivity extends BaseActivity implements HomeContrac
             case R.id.textView_rightBtn:
                 //添加章节
                 if (userChapterRefuseBean != null && userChapterRefuseBean.isAdd == 1) {
-                    if (!TextUtils.isEmpty(mBookId)) {
+                    if (!TextUtils.isEmpty(mBookId) && mHeadBean != null) {
                         Intent intent = new Intent(UserWorkChapterActivity.this, UserUploadChapterActivity.class);
                         intent.putExtra("bookId", mBookId);
                         intent.putExtra("bookTitle", mHeadBean.getBookTitle());
