@@ -93,8 +93,8 @@ class ReadRecordDialog(private val mContext: Context) : Dialog(mContext) {
                         readeBookBean.setAuthorId("" + records[position].appBook.userId.toString())
                         if (!TextUtils.isEmpty(records[position].appBook.bookTitle))
                             readeBookBean.setBookName(records[position].appBook.bookTitle)
-                        readeBookBean.setSite(records[position].appBook.category.site!!)
-                        readeBookBean.setCategoryId(records[position].appBook.category.categoryId)
+                        records[position].appBook.category?.site?.let { readeBookBean.setSite(it) }
+                        records[position].appBook.category?.categoryId?.let { readeBookBean.setCategoryId(it) }
                     }
                     val path = "/app/ReaderBook"
                     ARouter.getInstance().build(path)
