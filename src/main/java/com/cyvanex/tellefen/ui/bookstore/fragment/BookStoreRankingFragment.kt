@@ -211,6 +211,8 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
             300005 -> {
                 if (mPageNum == 1 && mRankingTabId == 47) {
                     setRankingListData()
+                } else if (mPageNum > 1) {
+                    mPageNum = mPageNum - 1
                 }
             }
         }
