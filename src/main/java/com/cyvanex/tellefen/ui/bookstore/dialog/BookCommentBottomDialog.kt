@@ -135,11 +135,12 @@ class BookCommentBottomDialog(private val mContext: Context, private val mView: 
      * window goes away.
      */
     override fun dismiss() {
-        currentFocus?.let { if (it is TextView) {
+        mDialog?.currentFocus?.let { if (it is TextView) {
                 // 隐藏软键盘
                 val imm: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(it.windowToken, 0)
             } }
+        mDialog?.dismiss()
         super.dismiss()
     }
 
