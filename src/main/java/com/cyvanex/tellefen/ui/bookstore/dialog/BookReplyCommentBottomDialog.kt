@@ -110,10 +110,11 @@ class BookReplyCommentBottomDialog(private val mContext: Context, private val mV
      * 隐藏键盘、dialog
      */
     override fun dismiss() {
-        val currentFocus = currentFocus
+        val currentFocus = mDialog?.currentFocus
         if (currentFocus is TextView) {
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(currentFocus.windowToken, 0)
         }
+        mDialog?.dismiss()
         super.dismiss()
     }
 
