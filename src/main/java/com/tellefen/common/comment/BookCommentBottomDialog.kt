@@ -129,12 +129,13 @@ class BookCommentBottomDialog(private val mContext: Context, private val mView: 
     }
 
     override fun dismiss() {
-        currentFocus?.let {
+        mDialog?.currentFocus?.let {
             if (it is TextView) {
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(it.windowToken, 0)
             }
         }
+        mDialog?.dismiss()
         super.dismiss()
     }
 
