@@ -50,6 +50,19 @@ class ReadRecordDialogTest {
             shown.findViewById<TextView>(R.id.bookStore_recordTitle).text.toString())
     }
 
+    @Test
+    fun aRecordOfABookWithNoCategoryOpensTheReader() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val record = UserReadRecordBean()
+        record.bookId = "1"
+        record.appBook = record.AppBookBean()
+        record.appBook.bookTitle = "青灯照剑"
+        ReadRecordDialog(activity).showRecords(arrayListOf(record), true, 1)
+        val gallery = ShadowDialog.getLatestDialog().findViewById<EcoGallery>(R.id.ecoGallery)
+        gallery.onItemClickListener!!.onItemClick(gallery, null, 0, 0)
+        assertEquals(AdBookReaderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 200) {
             if (done()) return
