@@ -138,4 +138,62 @@ public class DynamicFragmentTest {
         assertEquals(1, rows.get(row).likeNum);
         assertEquals(0, rows.get(0).likeNum);
     }
+
+    @Test
+    public void aLikedFeedLoadsItsNextPageOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdf0");
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("user/check", "{\"deviId\":\"i1-pages\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("user/phoneCode", "{\"phone\":\"13800000019\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000019: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("user/register", "{\"type\":3,\"phone\":\"13800000019\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        // More posts than one page of ten.
+        for (int i = 0; i < 12; i++) {
+            post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"第" + i + "条\"}");
+        }
+        AccountBean.INSTANCE.setAccountId(userId);
+        AccountBean.INSTANCE.setUserLogin(1);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DynamicFragment tab = new DynamicFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView feed = null;
+        for (int i = 0; i < 300 && (feed == null || feed.getAdapter() == null || feed.getAdapter().getItemCount() < 10); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            feed = tab.getFragments().size() == 2 ? ((DynamicRecommendLazyFragment) tab.getFragments().get(1)).recyclerViewRecommend : null;
+        }
+        DynamicRecommendLazyFragment recommend = (DynamicRecommendLazyFragment) tab.getFragments().get(1);
+        List<DynamicRecommendBean> rows = ((DynamicRecommendQuickAdapter) feed.getAdapter()).getData();
+        assertEquals(10, rows.size());
+        // A like on the first row, then the next page.
+        ((DynamicRecommendQuickAdapter) feed.getAdapter()).getViewByPosition(0, com.cyvanex.tellefen.R.id.linearLayout_likeView).performClick();
+        for (int i = 0; i < 200 && rows.get(0).isLike != 1; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, rows.get(0).isLike);
+        recommend.smartRefreshLayoutBaseList.autoLoadMore();
+        for (int i = 0; i < 200 && feed.getAdapter().getItemCount() <= 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Each post is listed once.
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (DynamicRecommendBean row : ((DynamicRecommendQuickAdapter) feed.getAdapter()).getData()) {
+            assertTrue(row.dynamicId, ids.add(row.dynamicId));
+        }
+        assertTrue(ids.size() > 10);
+    }
 }
