@@ -213,12 +213,14 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
             if (parm != null) {
                 int pos = (int) parm.get("position");
                 int likeNum = (int) parm.get("likeNum");
-                mFollowList.get(pos).isLike = 1;
-                // The request carried the count shown before the like, so the stored value is one
-                // higher. For example, likeNum 7 becomes 8, and the row is marked as liked.
-                mFollowList.get(pos).likeNum = likeNum + 1;
-                dynamicFollowQuickAdapter.setNewData(mFollowList);
-                dynamicFollowQuickAdapter.notifyDataSetChanged();
+                if (pos >= 0 && pos < mFollowList.size()) {
+                    mFollowList.get(pos).isLike = 1;
+                    // The request carried the count shown before the like, so the stored value is one
+                    // higher. For example, likeNum 7 becomes 8, and the row is marked as liked.
+                    mFollowList.get(pos).likeNum = likeNum + 1;
+                    dynamicFollowQuickAdapter.setNewData(mFollowList);
+                    dynamicFollowQuickAdapter.notifyDataSetChanged();
+                }
             }
         } else if (requestId == 1002) {
             getRewardData(obj);//打赏数据，按钮
