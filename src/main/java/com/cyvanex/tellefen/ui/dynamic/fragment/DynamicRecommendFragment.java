@@ -385,12 +385,14 @@ public class DynamicRecommendFragment extends CustomFragment implements com.tell
                 if (map != null) {
                     int mPos = (int) map.get("position");
                     int likeNum = (int) map.get("likeNum");
-                    mRecommendList.get(mPos).isLike = 1;
-                    // Shows the count sent with the request plus one, e.g. 7 becomes 8, without
-                    // reloading the list.
-                    mRecommendList.get(mPos).likeNum = likeNum + 1;
-                    dynamicRecommendQuickAdapter.setNewData(mRecommendList);
-                    dynamicRecommendQuickAdapter.notifyDataSetChanged();
+                    if (mRecommendList != null && mPos >= 0 && mPos < mRecommendList.size()) {
+                        mRecommendList.get(mPos).isLike = 1;
+                        // Shows the count sent with the request plus one, e.g. 7 becomes 8, without
+                        // reloading the list.
+                        mRecommendList.get(mPos).likeNum = likeNum + 1;
+                        dynamicRecommendQuickAdapter.setNewData(mRecommendList);
+                        dynamicRecommendQuickAdapter.notifyDataSetChanged();
+                    }
                 }
             } else if (mAction == 1002) {//获取打赏数据
                 getRewardData(mTag);
