@@ -192,8 +192,15 @@ public class SearchResultAuthorFragment extends BaseFragment {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         if (id == 8000248) {
-            // A failed search clears the adapter before the failure view is shown.
+            // A failed search clears the adapter and the held rows before the failure view is
+            // shown. A failed load-more steps the page back, so the next one asks for it again.
+            if (!isRefresh) {
+                mPage = mPage - 1;
+            }
             searchResultAuthorAadapter.setNewData(null);
+            if (searchFictionDtoList != null) {
+                searchFictionDtoList.clear();
+            }
             customEmptyView.setFailView(result);
         }
     }
