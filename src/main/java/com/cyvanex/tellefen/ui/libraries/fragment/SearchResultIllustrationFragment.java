@@ -228,7 +228,11 @@ public class SearchResultIllustrationFragment extends BaseFragment {
         switch (errCode) {
             case 8000247:
                 // A failed search clears the grid and shows the error in the empty view. Failures
-                // for other tags only close the header or footer.
+                // for other tags only close the header or footer. A failed load-more steps the
+                // page back, so the next one asks for it again.
+                if (!isRefresh) {
+                    mPage = mPage - 1;
+                }
                 searchIllustrationDtoList = null;
                 if (searchResultIllustrationAdapter != null && customEmptyView != null) {
                     searchResultIllustrationAdapter.setNewData(null);
