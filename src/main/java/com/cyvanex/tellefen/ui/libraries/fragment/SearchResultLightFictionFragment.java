@@ -68,6 +68,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
     public List<ClassifiedSearchDto> searchFictionDtoList;
     public boolean isRefresh = false; // 刷新中
     public int selectPosition; // 选择
+    private ClassifiedSearchDto selectBook;
 
     public static SearchResultLightFictionFragment newInstance(String mSearchText, String mSearchSource) {
         // Each call replaces the static instance, and onDestroy clears it.
@@ -184,6 +185,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
                         // The add/remove responses only come back with their tag, so this index is
                         // what onSuccessful uses to update the row.
                         selectPosition = position;
+                        selectBook = searchFictionDtoList.get(position);
                         //0表示未收藏，1表示已收藏
                         if (searchFictionDtoList.get(position).isCollect == 1) {
                             List<String> list = new ArrayList<>();
@@ -274,17 +276,23 @@ public class SearchResultLightFictionFragment extends BaseFragment {
                 setListData(response, total);
                 break;
             case 800021: //添加书库成功
-                searchFictionDtoList.get(selectPosition).isCollect = 1;
-                // Only this row is redrawn so that its add button reflects the new state.
-                searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
+                // The row is marked only while it still holds the tapped book; a refresh or new
+                // search may have replaced the list meanwhile.
+                if (searchFictionDtoList != null && selectPosition < searchFictionDtoList.size() && searchFictionDtoList.get(selectPosition) == selectBook) {
+                    searchFictionDtoList.get(selectPosition).isCollect = 1;
+                    // Only this row is redrawn so that its add button reflects the new state.
+                    searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
+                }
                 EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 ToastUtils.showShort("收藏成功");
 
                 break;
             case 1020: //删除书库成功
-                searchFictionDtoList.get(selectPosition).isCollect = 0;
+                if (searchFictionDtoList != null && selectPosition < searchFictionDtoList.size() && searchFictionDtoList.get(selectPosition) == selectBook) {
+                    searchFictionDtoList.get(selectPosition).isCollect = 0;
+                    searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
+                }
                 EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
-                searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
                 ToastUtils.showShort("取消收藏");
                 break;
 
