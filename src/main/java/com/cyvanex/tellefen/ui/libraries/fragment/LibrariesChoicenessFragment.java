@@ -610,6 +610,8 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                 if (!TextUtils.isEmpty(ret2)) {
                     List<GetOrangeGirlRecommendBean> sourceBeanList = JsonUtils.
                             json2ArrayByFastJson(ret2, GetOrangeGirlRecommendBean.class);
+                    if (sourceBeanList == null)
+                        break;
                     // Every page is appended here, so this list matches the adapter's rows in
                     // order. onItemClick looks books up in it by position, which is why setRefresh
                     // must clear it before page 1 is fetched again.
