@@ -139,7 +139,9 @@ public class RewardListFragment extends BaseFragment implements CustomEmptyView.
         customEmptyView.hide();
         List<GetBookRecommendPageBean> getBookRecommendPageBeans = JsonUtils.json2ArrayByFastJson(JsonUtils.fastBean2Json(data), GetBookRecommendPageBean.class);
         // Every response is appended to the cached list, as it is to the adapter below.
-        getBookRecommendPageBeanList.addAll(getBookRecommendPageBeans);
+        if (getBookRecommendPageBeans != null) {
+            getBookRecommendPageBeanList.addAll(getBookRecommendPageBeans);
+        }
         if (page == 1) {
             smartRefreshLayout_rewardList.finishRefresh();
         } else {
