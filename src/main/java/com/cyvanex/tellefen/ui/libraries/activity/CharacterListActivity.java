@@ -247,6 +247,10 @@ public class CharacterListActivity extends BaseActivity {
                         smartRefreshLayout_characterList.finishLoadMore();
                         classificationListAdapter.addData(getDynamicListByTagBeans);
                     }
+                } else if (page == 1) {
+                    smartRefreshLayout_characterList.finishRefresh();
+                } else {
+                    smartRefreshLayout_characterList.finishLoadMore();
                 }
                 break;
         }
