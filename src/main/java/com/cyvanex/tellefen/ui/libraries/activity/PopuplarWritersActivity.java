@@ -124,6 +124,10 @@ public class PopuplarWritersActivity extends BaseActivity {
                     smartRefreshLayout_popuplarWriters.finishLoadMore();
                     popuplarWritersAdapter.addData(authorRecommendInfobeanList);
                 }
+            } else if (page == 1) {
+                smartRefreshLayout_popuplarWriters.finishRefresh();
+            } else {
+                smartRefreshLayout_popuplarWriters.finishLoadMore();
             }
         }
     }
