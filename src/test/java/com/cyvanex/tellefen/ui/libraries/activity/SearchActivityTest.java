@@ -74,6 +74,26 @@ public class SearchActivityTest {
         assertEquals("1", details.getStringExtra("bookId"));
     }
 
+    /** Issue 91: the keyboard's search key, which sends its action with no key event, runs the search. */
+    @Test
+    public void theSearchKeyWithNoKeyEventSearches() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b8d3e4f5a6b70819");
+
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        page.editText_search.setText("青灯");
+        page.onEditorAction(page.editText_search, EditorInfo.IME_ACTION_SEARCH, null);
+        BaseQuickAdapter<?, ?> results = (BaseQuickAdapter<?, ?>) page.fictionRecycleView.getAdapter();
+        for (int i = 0; i < 200 && results.getData().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, results.getData().size());
+    }
+
     /** B8: the library search box's clear icon (shown once text is typed) empties the box. */
     @Test
     public void theClearIconEmptiesTheBox() throws Exception {
