@@ -33,7 +33,7 @@ class HomeAiInterfaceImpl : ReaderRepository {
     override fun getChapterContentFromFile(bookId: String?, currentChapter: Int): String {
         val file: File? = ChapterCacheManager.getInstance().getChapterFile(bookId, currentChapter)
         if (file == null || !file.exists()) return ""
-        return file.readText().trim().replace("[<br/>| ]+\$".toRegex(), "")
+        return file.readText().trim().replace("(<br/>| )+\$".toRegex(), "")
     }
 
     override fun saveParagraph(params: BookDuanReviewRequestBean, complete: (ReadBookCommentBean) -> Unit) {
