@@ -125,7 +125,7 @@ class ListenAiChapterListFragment : BaseHomeDialogFragment() {
                             binding.audioTrack.visibility = View.GONE
                         }
                     } else {
-                        animationDrawable?.stop()
+                        (binding.audioTrack.drawable as? AnimationDrawable)?.stop()
                         binding.chapterName.setTextColor(Color.parseColor("#ff999999"))
                         binding.audioTrack.visibility = View.GONE
                     }
