@@ -1219,8 +1219,10 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         }
         // commitAllowingStateLoss does not throw if state was already saved, but the fragment add
         // can then be lost on restore.
-        supportFragmentManager
-            .beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
+        // A menu restored with the activity is replaced, not covered by a second one.
+        supportFragmentManager.findFragmentByTag("BookReaderMenuFragment")?.let { transaction.remove(it) }
+        transaction
             .add(R.id.drawer, chapterListFragment, "BookReaderMenuFragment")
             .commitAllowingStateLoss()
         // The drawer is disabled and, further down, locked closed, so it opens only through the
