@@ -224,6 +224,35 @@ public class AdBookReaderActivityTest {
                 && ((com.cyvanex.tellefen.ui.readercore.animation.PageAnimation) reader.getMPvPage().getChildAt(0)).isRunning());
     }
 
+    /** Issue 91: a drag to the left turns the page in the no-animation mode and leaves the turned page shown. */
+    @Test
+    public void aDragTurnsThePageInTheNoAnimationMode() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        loader.setPageMode(PageMode.NONE); // a setting kept for later opens: set back below
+        try {
+            tap(reader, 0.9f, 0.4f); // closes the read bar the reader opens with
+            TxtPage before = loader.getCurPage();
+            View page = reader.getMPvPage();
+            long t = SystemClock.uptimeMillis();
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getWidth() * 0.8f, page.getHeight() * 0.4f, 0));
+            for (int i = 1; i <= 6; i++) {
+                page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, page.getWidth() * (0.8f - 0.1f * i), page.getHeight() * 0.4f, 0));
+            }
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, page.getWidth() * 0.2f, page.getHeight() * 0.4f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            reader.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+            TxtPage after = loader.getCurPage();
+            assertTrue(after.getChapterIndex() * 1000 + after.getPosition() > before.getChapterIndex() * 1000 + before.getPosition());
+            com.cyvanex.tellefen.ui.readercore.animation.PageAnimation anim = (com.cyvanex.tellefen.ui.readercore.animation.PageAnimation) reader.getMPvPage().getChildAt(0);
+            assertEquals(false, anim.isRunning());
+            assertEquals(View.VISIBLE, anim.getNextPage().getVisibility()); // the turned page is shown, not left invisible
+        } finally {
+            loader.setPageMode(PageMode.SIMULATION);
+        }
+    }
+
     @Test
     public void leavingABookOffTheShelfAsksToAddItAndAddingPutsItOnTheServersShelf() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
