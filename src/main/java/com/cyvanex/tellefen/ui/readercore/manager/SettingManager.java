@@ -63,6 +63,7 @@ public class SettingManager {
     private SharedPreferences mStaticsBookInfoPreferences;
 
     private List<BookInfo> mBookInfos;
+    private String mBookInfosKey;
 
     private SharedPreferences mTxtBookPreferences;
 
@@ -1018,11 +1019,13 @@ public class SettingManager {
      */
     public List<BookInfo> getShelfInfos() {
         // The list is loaded from disk once and then served from memory. A null from disk leaves
-        // the field null, so the next call tries the disk again.
-        if (mBookInfos == null) {
+        // the field null, so the next call tries the disk again. Another user's key loads again.
+        String key = getShelfBookKey();
+        if (mBookInfos == null || !TextUtils.equals(key, mBookInfosKey)) {
             Type type = new TypeToken<ArrayList<BookInfo>>() {
             }.getType();
-            mBookInfos = DiskLruCacheUtils.INSTANCE.get(getShelfBookKey(), type);
+            mBookInfos = DiskLruCacheUtils.INSTANCE.get(key, type);
+            mBookInfosKey = key;
         }
         return mBookInfos;
     }
@@ -1033,7 +1036,8 @@ public class SettingManager {
      */
     public void saveShelfInfos(List<BookInfo> bookInfos) {
         mBookInfos = bookInfos;
-        DiskLruCacheUtils.INSTANCE.put(getShelfBookKey(), mBookInfos, true);
+        mBookInfosKey = getShelfBookKey();
+        DiskLruCacheUtils.INSTANCE.put(mBookInfosKey, mBookInfos, true);
     }
 
     public List<BookInfo> getShelfInfosFromSd() {
