@@ -417,12 +417,14 @@ class SettingManager private constructor() {
 
     val shelfInfos: List<BookInfo>?
         get() {
-            // After the first disk load, later reads return the in-memory list without touching
-            // shelfBookKey again. A null disk result is not kept, so the next access retries the
-            // disk.
-            if (mBookInfos == null) {
+            // After the first disk load, later reads return the in-memory list while shelfBookKey
+            // stays the same; another user's key loads again. A null disk result is not kept, so
+            // the next access retries the disk.
+            val key = shelfBookKey
+            if (mBookInfos == null || key != mBookInfosKey) {
                 val type: Type = object : TypeToken<ArrayList<BookInfo?>?>() {}.type
-                mBookInfos = DiskLruCacheUtils.get(shelfBookKey, type)
+                mBookInfos = DiskLruCacheUtils.get(key, type)
+                mBookInfosKey = key
             }
             return mBookInfos
         }
@@ -595,6 +597,7 @@ class SettingManager private constructor() {
     }
 
     private var mBookInfos: List<BookInfo>? = null
+    private var mBookInfosKey: String? = null
 
     fun saveTabDot(channel: Int, dot: Int) {
         checkPreferencesRead()
@@ -1109,7 +1112,8 @@ class SettingManager private constructor() {
     fun saveShelfInfos(bookInfos: List<BookInfo>?) {
         // Memory and disk are both replaced, so shelfInfos stays in step with what was written.
         mBookInfos = bookInfos
-        DiskLruCacheUtils.put(shelfBookKey, mBookInfos, true)
+        mBookInfosKey = shelfBookKey
+        DiskLruCacheUtils.put(mBookInfosKey, mBookInfos, true)
     }
 
     fun saveSimpleChapterContentInfo(bookId: String?, order: Int, chapterBean: ChapterContentBean?) {
