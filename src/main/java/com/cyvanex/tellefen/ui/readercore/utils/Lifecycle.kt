@@ -17,6 +17,8 @@ val Lifecycle.coroutineScope: LifecycleCoroutineScope
             this,
             SupervisorJob() + Dispatchers.Main
         ).register().also {
+            // A destroyed lifecycle's scope is cancelled at once and is not kept in the map.
+            if (currentState == Lifecycle.State.DESTROYED) return it
             concurrentHashMap.putIfAbsent(this, it)?.also { value ->
                 return value
             }
