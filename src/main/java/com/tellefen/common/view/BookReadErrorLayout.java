@@ -103,6 +103,7 @@ public class BookReadErrorLayout extends FrameLayout
         } else {
             ViewGoneAndShowUtils.getInstance().gone(linearLayout_offline);
             ViewGoneAndShowUtils.getInstance().gone(LinearLayout_chapterErrorNet);
+            ViewGoneAndShowUtils.getInstance().visible(textView_refreshData);
             ViewGoneAndShowUtils.getInstance().visible(linearLayout_chapterDataLoadError);
             ViewGoneAndShowUtils.getInstance().visible(textView_catalogView);
             // For other codes the toast is left out on the first page, unlike the -1 and -2
