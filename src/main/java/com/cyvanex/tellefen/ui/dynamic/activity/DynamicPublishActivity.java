@@ -336,6 +336,7 @@ public class DynamicPublishActivity extends BaseActivity implements HomeContract
 
                 }
             } else {
+                mPics = "";
                 if (mCheckImageList != null) {
                     mCheckImageList.clear();
                 }
