@@ -1,6 +1,8 @@
 package com.cyvanex.tellefen.ui.user.activity.illustration;
 
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,6 +85,26 @@ public class UserRewardDetailsActivity extends BaseActivity implements CustomEmp
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         textViewCurrentYear.setText("" + sdf.format(curDate));
+        textViewCurrentYear.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Reloads from page 1 once the picker has written the chosen year to the label,
+                // replacing the current rows.
+                if (!TextUtils.isEmpty(s.toString())) {
+                    mPage = 1;
+                    isRefresh = true;
+                    setData(false);
+                }
+            }
+        });
 
         smartRefreshLayoutBaseList.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -165,14 +187,8 @@ public class UserRewardDetailsActivity extends BaseActivity implements CustomEmp
 
     @OnClick(R.id.constraintLayout_yearText)
     public void onViewClicked() {
+        // The reload runs from the year label's text watcher when the picker sets a new year.
         PickerUtil.MyDatePicker(this, textViewCurrentYear);
-        // Reloads from page 1 with the label text present after the picker call, replacing the
-        // current rows.
-        if (!TextUtils.isEmpty(textViewCurrentYear.getText().toString())) {
-            mPage = 1;
-            isRefresh = true;
-            setData(false);
-        }
     }
 
     /**
