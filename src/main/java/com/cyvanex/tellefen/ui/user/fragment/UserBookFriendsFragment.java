@@ -219,6 +219,10 @@ public class UserBookFriendsFragment extends BaseFragment implements EmptyConten
     public void onFail(final String info, final int method, final Map params) {
         // Any failed request, including a follow change, puts the error tip in place of the list.
         if (smartRefreshLayoutFragmentList != null) smartRefreshLayoutFragmentList.closeHeaderOrFooter();
+        // A failed load-more page is asked for again on the next pull-up.
+        if ((method == 50033 || method == 50034) && !isRefresh && mPage > 1) {
+            mPage = mPage - 1;
+        }
         emptyContentLayoutFragmentList.setNoDataTip(info);
         emptyContentLayoutFragmentList.setEmptyStatus(3);
     }
