@@ -199,5 +199,9 @@ public class UserWalletRecordFragment extends BaseFragment {
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
+        // A failed load-more goes back to the last loaded page so a retry asks for the same page.
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
     }
 }
