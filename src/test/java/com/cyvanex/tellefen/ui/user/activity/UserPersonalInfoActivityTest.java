@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -93,6 +96,25 @@ public class UserPersonalInfoActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("书友0006", rename.editTextInputUserName.getText().toString());
+    }
+
+    /** Issue 91: a description saved after the profile failed to load (the phone was offline) is saved, and the screen stays. */
+    @Test
+    public void aDescriptionSavedAfterTheProfileFailedIsSaved() throws Exception {
+        String userId = login("g7g7g7g7g7g70091", "13800000091");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        UserPersonalInfoActivity screen = Robolectric.buildActivity(UserPersonalInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(network).setActiveNetworkInfo(online);
+        screen.editTextInputDes.setText("爱读书的人");
+        screen.textViewSaveDes.performClick();
+        for (int i = 0; i < 200 && !"爱读书的人".equals(post("app/userInfo/getPersonalData", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("personalDes").getAsString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("爱读书的人", post("app/userInfo/getPersonalData", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("personalDes").getAsString());
     }
 
     @Test
