@@ -208,6 +208,47 @@ public class UserUploadChapterActivityTest {
         assertEquals(UserUploadChapterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Issue 91: a draft opened again and published untouched counts its characters, not its line breaks. */
+    @Test
+    public void aDraftPublishedUntouchedCountsItsCharacters() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "i6i6i6i6e5f6071b");
+        server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        String userId = post("app/user/check", "{\"deviId\":\"i6i6i6i6e5f6071b\"}").getAsJsonObject("source").get("userId").getAsString();
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        post("app/user/phoneCode", "{\"phone\":\"13800000064\"}");
+        System.setOut(out);
+        Matcher code = Pattern.compile("code for 13800000064: (\\d+)").matcher(log.toString());
+        assertTrue(code.find());
+        post("app/user/register", "{\"type\":3,\"phone\":\"13800000064\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
+        AccountBean.INSTANCE.setAccountId(userId);
+        String bookId = post("app/bookwriter/addBookInfo", "{\"userId\":\"" + userId + "\",\"bookTitle\":\"山河旧梦\"}").getAsJsonObject("source").get("bookId").getAsString();
+
+        Intent intent = new Intent(app, UserUploadChapterActivity.class).putExtra("bookId", bookId);
+        UserUploadChapterActivity screen = open(intent, "");
+        String rain = new String(new char[300]).replace('\0', '雨');
+        screen.editTextInputChapterTitle.setText("初入江湖");
+        screen.editorChapterContent.setText(rain + "\n" + rain);
+        screen.findViewById(R.id.textView_rightBtn2).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String draftId = post("app/bookwriter/chapterDraftList", "{\"userId\":\"" + userId + "\",\"checkBookId\":\"" + bookId + "\"}")
+                .getAsJsonArray("source").get(0).getAsJsonObject().get("draftId").getAsString();
+        UserUploadChapterActivity draft = open(intent.putExtra("type", 2).putExtra("draftId", draftId), "初入江湖");
+        shadowOf(Looper.getMainLooper()).idle();
+        draft.findViewById(R.id.textView_rightBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserAddChapterInfoRequest sent = (UserAddChapterInfoRequest) shadowOf(draft).getNextStartedActivity().getSerializableExtra("chapterInfo");
+        assertEquals("600", sent.wordsCount);
+    }
+
     /** I6: an edited work's form shows its category, and the title saved there reaches the work's page. */
     @Test
     public void anEditedWorkShowsItsCategoryAndSavedTitle() throws Exception {
