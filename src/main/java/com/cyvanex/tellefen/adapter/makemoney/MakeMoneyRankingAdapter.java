@@ -49,6 +49,7 @@ public class MakeMoneyRankingAdapter extends BaseQuickAdapter<MakeMoneyReadAndMo
 
 
         // Ranks 1 to 3 get a medal image. Other ranks show the number and hide the image.
+        helper.setText(R.id.num, "");
         if (item.list_index == 1) {
             icon.setVisibility(View.VISIBLE);
             icon.setImageResource(R.mipmap.ic_hao_you_1);
