@@ -312,7 +312,9 @@ class ListenBookActivity : ReaderBaseUiActivity(), BaseAdListener, EmptyLayout.O
             shareDialogFragment = ShareDialogFragment()
         }
         shareDialogFragment!!.shareData = shareBean
-        shareDialogFragment!!.show(supportFragmentManager, "tag")
+        if (!shareDialogFragment!!.isAdded) {
+            shareDialogFragment!!.showNow(supportFragmentManager, "tag")
+        }
     }
 
     private fun JoinBookShelf() {
