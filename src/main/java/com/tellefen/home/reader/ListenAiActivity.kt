@@ -722,6 +722,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
         if (isShow) {
             showLoadingTimeout()
         } else {
+            cancelLoadingTimer()
             bindingView.playLoading.visibility = View.GONE
         }
     }
