@@ -179,6 +179,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity) {
                 // removed.
                 ListenAiPlayer.setAutoPlayEnabled(true)
                 ListenAiPlayer.removeCallback(activity)
+                popupWindow.dismiss()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
