@@ -32,6 +32,11 @@ object ListenAiPlayer {
     // 回调映射
     private var callbackMap: MutableMap<Context, AiPlaybackListener?>? = WeakHashMap()
 
+    /**
+     * The one forwarder, among those added by bound connections, that fans events out.
+     */
+    private var activeCallback: ListenAiPlaybackCallback? = null
+
     // 音频控制绑定器
     private var audioControlBinder: ListenAiService.ListenAiBinder? = null
 
@@ -142,6 +147,7 @@ object ListenAiPlayer {
             // The forwarder is registered before the caller is told, so events raised during the
             // caller's setup are not lost.
             audioControlBinder?.addCallback(callback)
+            activeCallback = callback
             connection?.onServiceConnected(name, service)
         }
 
@@ -157,6 +163,9 @@ object ListenAiPlayer {
 
         fun unregisterCallback() {
             audioControlBinder?.removeCallback(callback)
+            if (activeCallback === callback) {
+                activeCallback = connectionMap?.values?.firstOrNull { it !== this }?.callback
+            }
         }
     }
 
@@ -171,6 +180,7 @@ object ListenAiPlayer {
             isInterruptSeek: Boolean,
             isUserClick: Boolean,
         ) {
+            if (this !== activeCallback) return
             callbackMap?.forEach {
                 it.value?.onChangeContent(content, isInterruptSeek, isUserClick)
             }
@@ -181,18 +191,21 @@ object ListenAiPlayer {
             isInterruptSeek: Boolean,
             isUserClick: Boolean
         ) {
+            if (this !== activeCallback) return
             callbackMap?.forEach {
                 it.value?.onChangeChapter(title, isInterruptSeek, isUserClick)
             }
         }
 
         override fun refreshLoading(isShow: Boolean) {
+            if (this !== activeCallback) return
             callbackMap?.forEach {
                 it.value?.refreshLoading(isShow)
             }
         }
 
         override fun refreshPlayPauseButton() {
+            if (this !== activeCallback) return
             callbackMap?.forEach {
                 it.value?.refreshPlayPauseButton()
             }
