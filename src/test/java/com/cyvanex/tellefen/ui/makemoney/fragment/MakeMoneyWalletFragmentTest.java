@@ -203,6 +203,24 @@ public class MakeMoneyWalletFragmentTest {
         assertEquals("立即领取", shown);
     }
 
+    /** H5: two quick taps on the ranking's share button bring two answers; the one share sheet opens once. */
+    @Test
+    public void aDoubleTapOnTheRankingShareOpensOneSheet() throws Exception {
+        String base = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", base);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        UserUtils.saveUserId(post(base + "user/check", "{\"deviId\":\"h5-share\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1"));
+        MMKVUserManager.getInstance().setLoginState(1);
+        MakeMoneyRankingActivity rankingScreen = Robolectric.buildActivity(MakeMoneyRankingActivity.class).setup().get();
+        rankingScreen.findViewById(R.id.right_part).performClick();
+        rankingScreen.findViewById(R.id.right_part).performClick();
+        Thread.sleep(1500); // both answers wait on the main looper
+        await(() -> rankingScreen.getSupportFragmentManager().findFragmentByTag("") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rankingScreen.getSupportFragmentManager().getFragments().stream().filter(f -> "".equals(f.getTag())).count());
+    }
+
     /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
     @Test
     public void thePopUpsSayWhatWasWon() {
