@@ -109,7 +109,7 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
      */
     private boolean isRefresh;
     /**
-     * Blocks a second "more replies" request while one is in flight. Every response, success or
+     * Blocks a second "more replies" request while one is in flight. Its response, success or
      * failure, clears it.
      */
     private boolean isClick;
@@ -567,7 +567,9 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
 
     @Override
     public void onSuccessful(Object tClass, int fromServerCode, Map map) {
-        isClick = false;
+        if (fromServerCode == 20009) {
+            isClick = false;
+        }
         if (smartRefreshLayoutRecentRead != null) {
             smartRefreshLayoutRecentRead.closeHeaderOrFooter();
         }
@@ -823,7 +825,9 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
 
     @Override
     public void onFail(String errorMsg, int fromServerCode, Map errorMap) {
-        isClick = false;
+        if (fromServerCode == 20009) {
+            isClick = false;
+        }
         if (smartRefreshLayoutRecentRead != null) {
             smartRefreshLayoutRecentRead.closeHeaderOrFooter();
         }
