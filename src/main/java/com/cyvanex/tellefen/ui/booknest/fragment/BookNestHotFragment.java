@@ -262,10 +262,12 @@ public class BookNestHotFragment extends BaseFragment
     @Override
     public void onSuccessful(Object bean, int errorCode, Map ext) {
 
-        // Every success hides the empty view, closes the refresh header or footer, and re-enables
-        // more-reply requests.
+        // Every success hides the empty view and closes the refresh header or footer; a reply page
+        // re-enables more-reply requests.
         emptyContentLayoutFragmentList.hide();
-        isClick = false;
+        if (errorCode == 20009) {
+            isClick = false;
+        }
         if (smartRefreshLayoutRecentRead != null) {
             smartRefreshLayoutRecentRead.closeHeaderOrFooter();
         }
@@ -629,7 +631,9 @@ public class BookNestHotFragment extends BaseFragment
                 break;
         }
 
-        isClick = false;
+        if (errorCode == 20009) {
+            isClick = false;
+        }
         if (smartRefreshLayoutRecentRead != null) {
             smartRefreshLayoutRecentRead.closeHeaderOrFooter();
         }
@@ -764,8 +768,8 @@ public class BookNestHotFragment extends BaseFragment
 
     @Override
     public void openMoreReply(BookNestDynamicListBean.RowsBean rowsBean) {
-        // isClick blocks repeated more-reply requests until a success or failure callback resets
-        // it. Comments no longer in the list are ignored.
+        // isClick blocks repeated more-reply requests until the reply page's success or failure
+        // callback resets it. Comments no longer in the list are ignored.
         if (mCommentList.indexOf(rowsBean) != -1 && !isClick) {
             BookNestHttpClient.getInstance().getReplyList(getContext(), listCompositeDisposable, this, 2,
                     rowsBean.getChildPage(), 10, rowsBean.getId() + "", mCommentList.indexOf(rowsBean), -1);
