@@ -168,8 +168,10 @@ public class AudioBookCommonListFragment extends BaseFragment implements HomeCon
 
     @Override
     public void onSuccessful(Object mData, int mType, Map mMap) {
-        // Any successful response clears isClick, which lets openMoreReply send again.
-        isClick = false;
+        // The reply-page response clears isClick, which lets openMoreReply send again.
+        if (mType == 20009) {
+            isClick = false;
+        }
         // Null after the view binding is cleared, so a late response must not touch it.
         if (smartRefreshLayout != null) {
             smartRefreshLayout.closeHeaderOrFooter();
@@ -401,8 +403,15 @@ public class AudioBookCommonListFragment extends BaseFragment implements HomeCon
      * @param bookBean
      */
     @Override
+    public void onFail(String errMsg, int code, Map map) {
+        if (code == 20009) {
+            isClick = false;
+        }
+    }
+
+    @Override
     public void openMoreReply(BookNestDynamicListBean.RowsBean bookBean) {
-        // isClick blocks a second expand until a response reaches onSuccessful.
+        // isClick blocks a second expand until its response reaches onSuccessful or onFail.
         if (mCommentList.indexOf(bookBean) != -1 && !isClick) {
             BookNestHttpClient.getInstance()
                     .getReplyList(getContext(), listCompositeDisposable, this, 2, bookBean.getChildPage(), 10, bookBean.getId() + "", mCommentList.indexOf(bookBean), -1);
