@@ -281,8 +281,10 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
 
     @Override
     public void onSuccessful(Object response, int type, Map mPrams) {
-        // Any response clears the in-flight guard used by openMoreReply.
-        isClick = false;
+        // Only a reply-page response clears the in-flight guard used by openMoreReply.
+        if (type == 20009) {
+            isClick = false;
+        }
 
         switch (type) {
             case 60006:
@@ -499,7 +501,9 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
 
     @Override
     public void onFail(String object, int type, Map mPrams) {
-        isClick = false;
+        if (type == 20009) {
+            isClick = false;
+        }
         switch (type) {
             case 20007:
                 // An errorCode of 0 on a like failure is handled as a success; the case then falls
@@ -600,7 +604,7 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
     @Override
     public void openMoreReply(BookNestDynamicListBean.RowsBean bean) {
         // isClick blocks a second reply-page request while one is in flight; onSuccessful and
-        // onFail clear it on any response, not only on this one.
+        // onFail clear it on this request's response.
         if (mCommentList.indexOf(bean) != -1 && !isClick) {
             BookNestHttpClient.getInstance().getReplyList(getContext(), listCompositeDisposable,
                     this, 2, bean.getChildPage(),
