@@ -165,7 +165,9 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
     }
 
     override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any?, Any?>?) {
-        isClick = false
+        if (requestCode == 20009) {
+            isClick = false
+        }
         if (smart_refresh_layout != null) {
             smart_refresh_layout.closeHeaderOrFooter()
         }
@@ -559,6 +561,12 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
         position: Int
     ) {
 
+    }
+
+    override fun onFail(errMsg: String?, code: Int, map: MutableMap<Any?, Any?>?) {
+        if (code == 20009) {
+            isClick = false
+        }
     }
 
     override fun openMoreReply(rowsBean: BookNestDynamicListBean.RowsBean?) {
