@@ -272,9 +272,11 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
 
     @Override
     public void onSuccessful(Object data, int requestCode, Map map) {
-        // Any response, success or failure, clears isClick. That re-enables openMoreReply, even if
-        // the response belongs to another request.
-        isClick = false;
+        // The reply-page response, success or failure, clears isClick. That re-enables
+        // openMoreReply.
+        if (requestCode == 20009) {
+            isClick = false;
+        }
         switch (requestCode) {
             case 30017://发表评论
                 ToastUtil.showMessage("发布成功~");
@@ -479,7 +481,9 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
 
     @Override
     public void onFail(String error, int requestCode, Map map) {
-        isClick = false;
+        if (requestCode == 20009) {
+            isClick = false;
+        }
         switch (requestCode) {
             case 20007://点赞
                 // A failed like reporting errorCode 0 is handled exactly like a success, so the
@@ -585,7 +589,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
     @Override
     public void openMoreReply(BookNestDynamicListBean.RowsBean rowsBean) {
         if (mCommentList.indexOf(rowsBean) != -1) {
-            // isClick blocks further reply-page requests until some response arrives. This keeps
+            // isClick blocks further reply-page requests until that response arrives. This keeps
             // repeated taps from loading and appending the same page twice.
             if (!isClick) {
                 //获取子评论
