@@ -85,7 +85,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
     private boolean isRefresh;
     /**
      * Blocks openMoreReply from sending a second reply-page request while one is still pending.
-     * Any success or failure clears it.
+     * The reply page's success or failure clears it.
      */
     private boolean isClick;
     private HomeContract.CommentNumView mView;
@@ -161,8 +161,11 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
 
     @Override
     public void onSuccessful(Object data, int requestCode, Map map) {
-        // Any response ends the pending reply-page guard and closes the refresh header or footer.
-        isClick = false;
+        // A reply-page response ends the pending reply-page guard. Any response closes the refresh
+        // header or footer.
+        if (requestCode == 20009) {
+            isClick = false;
+        }
         if (null != smartRefreshLayoutFragmentList) {
             smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         }
@@ -371,8 +374,11 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
     @Override
     public void onFail(String message, int requestCode, Map map) {
         isBookComment = false;
-        // Any failure clears both guard flags, so later broadcasts and reply-page taps work again.
-        isClick = false;
+        // Any failure clears isBookComment and a failed reply page clears isClick, so later
+        // broadcasts and reply-page taps work again.
+        if (requestCode == 20009) {
+            isClick = false;
+        }
         if (null != smartRefreshLayoutFragmentList) {
             smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         }
