@@ -160,9 +160,11 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
 
     @Override
     public void onSuccessful(Object o, int what, Map params) {
-        // Clearing isClick on every response, whatever its code, lets openMoreReply send again.
-        // onFail does the same, so a failed request never leaves replies locked.
-        isClick = false;
+        // Clearing isClick on the reply-page response lets openMoreReply send again. onFail does
+        // the same, so a failed reply page never leaves replies locked.
+        if (what == 20009) {
+            isClick = false;
+        }
         if (smartRefreshLayoutFragmentList != null) {
             smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         }
@@ -344,7 +346,9 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
 
     @Override
     public void onFail(String error, int what, Map params) {
-        isClick = false;
+        if (what == 20009) {
+            isClick = false;
+        }
         if (smartRefreshLayoutFragmentList != null) {
             smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         }
