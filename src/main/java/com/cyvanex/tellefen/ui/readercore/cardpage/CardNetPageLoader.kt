@@ -26,10 +26,10 @@ class CardNetPageLoader(pageView: CardPageView, bookId: String) :
     }
 
     /**
-     * True whenever a File object is returned, whether or not it exists on disk.
+     * True only when the cached chapter file exists on disk.
      */
     override fun hasChapterData(bookId: String, chapterIndex: Int): Boolean {
-        return ChapterCacheManager.getInstance()?.getChapterFile(bookId, chapterIndex) != null
+        return ChapterCacheManager.getInstance()?.getChapterFile(bookId, chapterIndex)?.exists() == true
     }
 
     /**
