@@ -1323,6 +1323,14 @@ class ReaderView @JvmOverloads constructor(
                 }
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                longPressJob?.cancel()
+                if (moved && !animating) {
+                    event.action = MotionEvent.ACTION_UP
+                    mPageAnim.onTouchEvent(event)
+                }
+            }
+
             MotionEvent.ACTION_UP -> {
                 longPressJob?.cancel()
                 if (animating) {
