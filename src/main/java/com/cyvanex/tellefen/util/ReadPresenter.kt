@@ -78,8 +78,8 @@ class ReadPresenter(private val mNovelSource: String, var mLifeCyclerSubject: Su
             LogUtils.logd("正在加载的书籍……")
             return
         }
-        // The key is added before subscribing. It is removed only from onError or from onNext when
-        // the result has a non-null source.
+        // The key is added before subscribing. It is removed from onError or from onNext; a result
+        // with a null source counts as a failure with code 1.
         mHashSet.add(getContentIdKey(params.contentId))
         mBookService.getChapterContent(params)
             .compose(asyncRequest())
@@ -118,6 +118,8 @@ class ReadPresenter(private val mNovelSource: String, var mLifeCyclerSubject: Su
                             onError(1, ActivityMgr.getContext().getString(R.string.internet_fail_hint_text))
                         }
                         AndroidSchedulers.mainThread().scheduleDirect({ mHashSet.remove(getContentIdKey(params.contentId)) }, 10, TimeUnit.MILLISECONDS)
+                    } else {
+                        onError(1, ActivityMgr.getContext().getString(R.string.internet_fail_hint_text))
                     }
                 }
 
