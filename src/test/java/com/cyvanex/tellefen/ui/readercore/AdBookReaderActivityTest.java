@@ -138,6 +138,22 @@ public class AdBookReaderActivityTest {
         com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
     }
 
+    /** Issue 91: auto-read's 慢 (left of the speed bar) steps the speed down, and 快 (right) up. */
+    @Test
+    public void autoReadsSlowAndFastButtonsStepTheSpeedBar() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(true); // a member reads on without the video
+        android.widget.SeekBar speed = reader.getAutoReadBookMenu().findViewById(R.id.scroll_speed);
+        reader.getAutoReadBookMenu().findViewById(R.id.man).performClick();
+        assertEquals(1, speed.getProgress()); // from the middle speed to the slower one
+        reader.getAutoReadBookMenu().findViewById(R.id.kuai).performClick();
+        assertEquals(2, speed.getProgress());
+        reader.getAutoReadBookMenu().findViewById(R.id.exit_auto_book_click).performClick(); // the clicks started auto-read
+        com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
+    }
+
     /** C1: the first-run guide's second page (automatic reading) shows the read bar with its settings; it hid the bar the reader opens with. */
     @Test
     public void theGuidesAutoReadPageShowsTheSettings() throws Exception {
