@@ -175,7 +175,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     }
 
     public static CustomDialog show(Activity pActivity, CharSequence title, CharSequence content, boolean onlySureBtn) {
-        return show(pActivity, null, content, null, onlySureBtn);
+        return show(pActivity, title, content, null, onlySureBtn);
     }
 
     /**
