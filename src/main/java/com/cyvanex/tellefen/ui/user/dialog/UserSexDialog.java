@@ -95,6 +95,7 @@ public class UserSexDialog {
      * sexCheck 2 highlights female; any other value, such as 0 or 1, highlights male.
      */
     public void setSexCheck(int sexCheck) {
+        isMale = sexCheck != 2;
         textViewMale.setSelected(sexCheck == 2 ? false : true);
         textViewFemale.setSelected(sexCheck == 2 ? true : false);
     }
