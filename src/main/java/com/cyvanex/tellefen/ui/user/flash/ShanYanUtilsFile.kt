@@ -88,6 +88,7 @@ fun flashLogin(context: Context, callBack: (token: String?) -> Unit): Observable
                                 }
                                 else -> {
                                     OneKeyLoginManager.b().a()
+                                    emitter.onError(FlashException(code, "获取token失败", Exception(msg)))
                                     otherLoginDispose.dispose()
                                 }
                             }
