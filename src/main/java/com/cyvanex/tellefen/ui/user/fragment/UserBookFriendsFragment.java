@@ -94,7 +94,9 @@ public class UserBookFriendsFragment extends BaseFragment implements EmptyConten
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // This pairs with unregister in onDestroy. loginEventBus only receives events between the
         // two.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -223,8 +225,10 @@ public class UserBookFriendsFragment extends BaseFragment implements EmptyConten
         if ((method == 50033 || method == 50034) && !isRefresh && mPage > 1) {
             mPage = mPage - 1;
         }
-        emptyContentLayoutFragmentList.setNoDataTip(info);
-        emptyContentLayoutFragmentList.setEmptyStatus(3);
+        if (emptyContentLayoutFragmentList != null) {
+            emptyContentLayoutFragmentList.setNoDataTip(info);
+            emptyContentLayoutFragmentList.setEmptyStatus(3);
+        }
     }
 
     private void showDialog(final int userId) {
