@@ -172,8 +172,8 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
 
     /**
      * Paging state comes from the server. Page 1 replaces the list; later pages append to both
-     * mFollowOrFansList and the adapter. Both must stay in step because click positions index
-     * mFollowOrFansList.
+     * mFollowOrFansList and the adapter. Clicks read the row from the adapter, which may hold only
+     * the search matches.
      */
     private void setFollowOrFansData(MainListDataBean<DynamicFollowHeadBean> listData) {
         mTotal = listData.total;
@@ -210,15 +210,16 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
             if (vId == R.id.bookStore_soarItemView) {
                 //查看个人主页
                 Intent intent = new Intent(getContext(), UserPersonalHomeActivity.class);
-                intent.putExtra("mUserId", "" + mFollowOrFansList.get(position).getUserId());
+                intent.putExtra("mUserId", "" + ((DynamicFollowHeadBean) adapter.getItem(position)).getUserId());
                 startActivity(intent);
             } else if (vId == R.id.textView_followBtn) {
                 if (mFollowOrFansList != null && mFollowOrFansList.size() > 0) {
                     // Kept in fields so the same follow can be retried after login via the 1000005
                     // event.
-                    followType = "" + mFollowOrFansList.get(position).getIsFollow();
-                    mPos = position;
-                    mAuthorId = "" + mFollowOrFansList.get(position).getUserId();
+                    DynamicFollowHeadBean item = (DynamicFollowHeadBean) adapter.getItem(position);
+                    followType = "" + item.getIsFollow();
+                    mPos = mFollowOrFansList.indexOf(item);
+                    mAuthorId = "" + item.getUserId();
                 }
                 if (UserUtils.isLogin()) {
                     setFollowLogin(1);
@@ -334,7 +335,7 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
