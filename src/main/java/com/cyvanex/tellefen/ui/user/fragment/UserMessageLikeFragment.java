@@ -45,13 +45,13 @@ public class UserMessageLikeFragment extends UserMessageBaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout p0) {
-                pageSize = 0;
+                pageSize = 1;
                 if (mMessageData.size() != 0) {
                     // Local rows are dropped before the request so the refreshed page is not
                     // appended to stale ones.
                     mMessageData.clear();
                 }
-                smartRefreshLayoutMessage.setEnableLoadMore(false);
+                smartRefreshLayoutMessage.setEnableLoadMore(true);
                 UserHttpClient.getInstance().getMessageList(mContext, getComp(), UserMessageLikeFragment.this, type, pageSize);
             }
         });
