@@ -49,11 +49,12 @@ public class UserMessageNoticeFragment extends UserMessageBaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout p0) {
-                pageSize = 0;
+                pageSize = 1;
                 if (mMessageData.size() != 0) {
                     mMessageData.clear();
+                    mMessageAdapter.notifyDataSetChanged();
                 }
-                smartRefreshLayoutMessage.setEnableLoadMore(false);
+                smartRefreshLayoutMessage.setEnableLoadMore(true);
                 UserHttpClient.getInstance().getMessageList(mContext, getComp(), UserMessageNoticeFragment.this, type, pageSize);
             }
         });
