@@ -42,11 +42,11 @@ public class UserMessageReplyFragment extends UserMessageBaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout p0) {
-                pageSize = 0;
+                pageSize = 1;
                 if (mMessageData.size() != 0) {
                     mMessageData.clear();
                 }
-                smartRefreshLayoutMessage.setEnableLoadMore(false);
+                smartRefreshLayoutMessage.setEnableLoadMore(true);
                 UserHttpClient.getInstance().getMessageList(mContext, getComp(), UserMessageReplyFragment.this, type, pageSize);
             }
         });
