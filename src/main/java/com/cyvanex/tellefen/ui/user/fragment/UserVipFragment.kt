@@ -122,7 +122,9 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -752,6 +754,7 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
     fun refreshEventBus(event:RefreshEvent?) {
         when (event) {
             RefreshEvent.REFRESH_VIPHEAD_INFO -> {
+                if (view == null) return
                 setVipHeadData()
                 if(UserUtils.isLogin() || MMKVUserManager.getInstance().noLoginCharge()) {
                     if (mVipType!=0){
