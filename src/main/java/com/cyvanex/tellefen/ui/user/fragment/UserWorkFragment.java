@@ -138,8 +138,12 @@ public class UserWorkFragment extends CustomFragment {
         }
         switch (requestCode) {
             case 5005://请求失败的时候处理
-                userWorkQuickAdapter.setList(null);
-                customEmptyView.setFailView(msg);
+                if (mPage > 1 && !isRefresh) {
+                    mPage = mPage - 1;
+                } else {
+                    userWorkQuickAdapter.setList(null);
+                    customEmptyView.setFailView(msg);
+                }
                 break;
         }
     }
