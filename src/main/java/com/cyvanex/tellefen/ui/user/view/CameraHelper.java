@@ -79,7 +79,7 @@ public class CameraHelper {
     public void getImageFromCamera(BaseFragment fragment) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            fragment.startActivityForResult(cameraIntent, REQUEST_CODE_PICK_IMAGE);
+            fragment.startActivityForResult(cameraIntent, REQUEST_CODE_CAPTURE_CAMEIA);
         } else {
             Toast.makeText(fragment.getContext(), "请确认已经插入SD卡", Toast.LENGTH_LONG).show();
         }
