@@ -74,7 +74,7 @@ class BannerJumpUtils private constructor() {
         // nothing.
         when (jumpId) {
             1 -> {
-                val intent = Intent(mContext, ReaderBookActivity::class.java)
+                val intent = Intent(mContext ?: return, ReaderBookActivity::class.java)
                 intent.putExtra("book_id", jumpUrl)
                 intent.putExtra("position", postion)
                 // Unlike case 13, from_type is left out entirely when fromType is null.
@@ -84,7 +84,7 @@ class BannerJumpUtils private constructor() {
                 mContext?.startActivity(intent)
             }
             2 -> {//网页
-                val intent = Intent(mContext, CommentWebActivity::class.java)
+                val intent = Intent(mContext ?: return, CommentWebActivity::class.java)
                 intent.putExtra("webUrl", jumpUrl)
                 intent.putExtra("image", jumpImgUrl)
                 intent.putExtra("title", title)
@@ -116,7 +116,7 @@ class BannerJumpUtils private constructor() {
                 // content_id but keeps order. "" splits to one empty part, so nothing starts.
                 val split = jumpUrl?.split(",")?.toTypedArray()
                 if (split != null && !(split.isEmpty()) && !TextUtils.isEmpty(split[0])) {
-                    val intent = Intent(mContext, ReaderBookActivity::class.java)
+                    val intent = Intent(mContext ?: return, ReaderBookActivity::class.java)
                     intent.putExtra("book_id", split[0])
                     intent.putExtra("book_title", "")
                     // Falls back to "jump" when fromType is null.
