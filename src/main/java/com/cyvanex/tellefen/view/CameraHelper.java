@@ -148,13 +148,14 @@ public class CameraHelper {
                     mActivity.startActivityForResult(intentCamera, CAMERA_REQUEST_CODE);
                 }
             } else {
+                mCameraUri = null;
                 ToastUtils.showShort(ActivityMgr.INSTANCE.getContext().getString(R.string.no_sd_card_inserted_text));
             }
         } else {
+            mCameraUri = null;
             ToastUtils.showShort(ActivityMgr.INSTANCE.getContext().getString(R.string.no_camera_rights_text));
         }
-        // The toast branches leave mCameraUri untouched, so in that case this returns the URI from
-        // an earlier call.
+        // The toast branches clear mCameraUri, so in that case this returns null.
         return mCameraUri;
     }
 
