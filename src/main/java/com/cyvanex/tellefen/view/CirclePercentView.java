@@ -108,11 +108,12 @@ public class CirclePercentView extends View {
 
         // 进度的矩形范围
         if (rectF == null) {
-            // Integer halving, so a stroke of 51 gives an offset of 25.
-            float offset = progressWidth / 2;
-            // The rect is built on the first draw only and kept for later frames.
-            rectF = new RectF(offset, offset, mCenterSize * 2 - offset, mCenterSize * 2 - offset);
+            rectF = new RectF();
         }
+        // Integer halving, so a stroke of 51 gives an offset of 25.
+        float offset = progressWidth / 2;
+        // The rect is allocated once and its bounds are updated on every frame.
+        rectF.set(offset, offset, mCenterSize * 2 - offset, mCenterSize * 2 - offset);
         //设置进度是渐变色还是纯色
         if (isGradient) {
             mPaint.setShader(gradient);//渐变
