@@ -80,6 +80,13 @@ public class FlowLayout extends ViewGroup {
             int lineHeight = 0;//每一行的高度
             for (int i = 0; i < childViewCount; i++) {
                 View childView = getChildAt(i);
+                if (childView.getVisibility() == GONE) {
+                    if (i == childViewCount - 1) {
+                        //最后一行的高度汇总
+                        h += lineHeight;
+                    }
+                    continue;
+                }
                 // Children are measured with the parent's specs, so their margins are not
                 // subtracted from the space they are offered.
                 measureChild(childView, widthMeasureSpec, heightMeasureSpec);
@@ -89,7 +96,7 @@ public class FlowLayout extends ViewGroup {
                 int childWidth = childView.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
                 int childHeight = childView.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
                 lineWidth += childWidth;
-                if (lineWidth > width) {//需要换行
+                if (lineWidth > width - getPaddingLeft() - getPaddingRight()) {//需要换行
                     w = Math.max(w, lineHeight);
                     //将新的一行的高度汇总
                     h += lineHeight;
@@ -109,7 +116,7 @@ public class FlowLayout extends ViewGroup {
                     h += lineHeight;
                 }
             }
-            hight = h;
+            hight = h + getPaddingTop() + getPaddingBottom();
         }
         setMeasuredDimension(width, hight);
     }
