@@ -78,7 +78,7 @@ public class GridDivider extends RecyclerView.ItemDecoration {
         outRect.right = (int) (left - index % column * (horizontal - left));
 
         //最后一项overlay解决
-        if (index == parent.getAdapter().getItemCount() - 1) {
+        if (index == parent.getAdapter().getItemCount() - (header ? 2 : 1)) {
             outRect.right = 0;
         }
     }
