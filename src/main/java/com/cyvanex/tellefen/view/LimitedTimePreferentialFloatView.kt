@@ -77,6 +77,7 @@ class LimitedTimePreferentialFloatView @JvmOverloads constructor(
             }
 
             override fun onFinish() {
+                curTime = 0L
                 visibility = GONE
                 countDownEndListener?.let {
                     it.end()
@@ -142,6 +143,7 @@ class LimitedTimePreferentialFloatView @JvmOverloads constructor(
 
         val stringBuilder = StringBuilder()
 
+        hour += day * 24
         if (hour > 0) {
             stringBuilder.append(if (hour < 10) "0$hour:" else "$hour:") // 格式化时间
         }
