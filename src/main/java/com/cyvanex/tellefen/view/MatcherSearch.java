@@ -13,6 +13,9 @@ public class MatcherSearch {
         SpannableString spannable = new SpannableString(text);
         String lowerText = text.toLowerCase();
         String lowerKey = keyword.toLowerCase();
+        if (lowerKey.isEmpty()) {
+            return spannable;
+        }
         for (int i = lowerText.indexOf(lowerKey); i >= 0; i = lowerText.indexOf(lowerKey, i + lowerKey.length())) {
             spannable.setSpan(new ForegroundColorSpan(color), i, i + lowerKey.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
