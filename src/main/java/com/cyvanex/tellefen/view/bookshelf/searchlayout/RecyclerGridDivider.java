@@ -65,7 +65,7 @@ public class RecyclerGridDivider extends RecyclerView.ItemDecoration {
             float f = ((column - 1) * horizontal * 1.0f) / column;
             outRect.left = (int) ((pos % column) * (horizontal - f));
             outRect.right = (int) (f - ((pos % column) * (horizontal - f)));
-            int num = parent.getAdapter().getItemCount() - 1;
+            int num = parent.getAdapter().getItemCount() - 1 - (header ? 1 : 0);
             // The item at the adapter's last index gets no right inset.
             if (pos == num){
                 outRect.right = 0;
