@@ -65,13 +65,13 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // The dialog only closes while it is showing and its Context is an Activity that is not
-        // finishing. Otherwise the call does nothing, and any exception is printed, not thrown.
+        // The dialog only closes while it is showing and its Context is an Activity, even one that
+        // is finishing. Otherwise the call does nothing, and any exception is printed, not thrown.
         try {
             if (mWeakContext != null && mWeakContext.get() != null) {
                 Context context = mWeakContext.get();
 
-                if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
+                if (context != null && context instanceof Activity) {
                     if (isShowing()) {
                         mLVCircularRing.stopAnim();
                         super.dismiss();
