@@ -255,7 +255,7 @@ public class CategoryTabStripCopyExpandable extends HorizontalScrollView {
      * left by scrollOffset, then right by half the width from getIndicatorCoordinates.
      */
     private void scrollToChild(int position, int offset) {
-        if (tabCount == 0) {
+        if (tabsContainer.getChildCount() <= position) {
             return;
         }
 
@@ -283,8 +283,8 @@ public class CategoryTabStripCopyExpandable extends HorizontalScrollView {
      * not used for the drawn indicator.
      */
     private Pair<Float, Float> getIndicatorCoordinates() {
-        // default: line below the tab two positions before the current one
-        int startPosition = Math.max(currentPosition - 2, 0);
+        // default: line below the current tab
+        int startPosition = currentPosition;
         View currentTab = tabsContainer.getChildAt(startPosition);
         float lineLeft = currentTab.getLeft();
         float lineRight = currentTab.getRight();
@@ -310,7 +310,7 @@ public class CategoryTabStripCopyExpandable extends HorizontalScrollView {
             currentPosition = position;
             currentPositionOffset = positionOffset;
             int newScrollX = 0;
-            if (tabCount > 0) {
+            if (tabsContainer.getChildCount() > position) {
                 // Turns the swipe fraction into pixels across the current tab, e.g. 0.5 of a 120
                 // px tab gives 60.
                 newScrollX = (int) (positionOffset * tabsContainer.getChildAt(position).getWidth());
