@@ -26,11 +26,11 @@ public class ForbidViewPager extends ViewPager {
     }
 
     /**
-     * Returns the flag instead of the pager's own check. false, the default, never takes touches
+     * Defers to the pager's own check only when the flag is set. false, the default, never takes touches
      * from children, so swipes do not change pages.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return isSlide;
+        return isSlide && super.onInterceptTouchEvent(ev);
     }
 }
