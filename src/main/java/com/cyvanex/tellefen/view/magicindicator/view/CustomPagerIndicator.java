@@ -37,8 +37,8 @@ public class CustomPagerIndicator extends View implements IndicatorPageListener 
     public CustomPagerIndicator(Context context, int Draw) {
         super(context);
         mIndicatorDrawable = -1;
-        // Draw is the drawable resource id that onDraw decodes; mIndicatorDrawable starts at -1
-        // and is not read here.
+        // Draw is the drawable resource id that onDraw decodes unless a custom one is set;
+        // mIndicatorDrawable starts at -1 and is not read here.
         mBookstoreIndicatorIcon = Draw;
         init(context);
     }
@@ -52,7 +52,8 @@ public class CustomPagerIndicator extends View implements IndicatorPageListener 
     @Override
     public void onDraw(Canvas canvas) {
         // draw path
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mBookstoreIndicatorIcon, null);
+        int iconId = mIndicatorDrawable != -1 ? mIndicatorDrawable : mBookstoreIndicatorIcon;
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), iconId, null);
         // Icon bottom sits on the view's bottom edge, and its left edge is half its width left of
         // the anchor, so it is centred.
         canvas.drawBitmap(bitmap, (mAnchorX - bitmap.getWidth() / 2), getHeight() - bitmap.getHeight(), mPaint);
@@ -101,6 +102,7 @@ public class CustomPagerIndicator extends View implements IndicatorPageListener 
     public void setCustomIndicatorDrawable(int resId) {
 
         this.mIndicatorDrawable = resId;
+        invalidate();
 
     }
 
