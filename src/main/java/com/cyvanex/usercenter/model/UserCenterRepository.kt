@@ -192,9 +192,8 @@ class UserCenterRepository(
         service.getUserAccountInfo(hashMapOf<String, String>().toTelleFenRequestBody())
             .apply {
                 // This runs for every result, failed calls included. When source is null, the
-                // shared AccountBean balance is set to "0.00" instead of keeping the previous
-                // value, so later readers see zero.
-                AccountBean.accountBalance = source?.accountBalance ?: "0.00"
+                // shared AccountBean balance keeps its previous value.
+                source?.accountBalance?.let { AccountBean.accountBalance = it }
             }
 
 
