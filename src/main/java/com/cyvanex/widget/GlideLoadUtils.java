@@ -100,6 +100,11 @@ public class GlideLoadUtils {
                         callback.failure("");
                     }
 
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.failure("Image load failed");
+                    }
+
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -185,7 +190,7 @@ public class GlideLoadUtils {
             if (!TextUtils.isEmpty(url)) {
                 Glide.with(context).load(url).apply(options).into(iv);
             } else {
-                Glide.with(context).load(R.drawable.main_place_holder_icon).apply(options).into(iv);
+                Glide.with(context).load(optType ? R.drawable.main_screen_place_holder_icon : R.drawable.main_place_holder_icon).apply(options).into(iv);
             }
         } else {
             Log.i(logTag, "Picture loading failed,context is null");
