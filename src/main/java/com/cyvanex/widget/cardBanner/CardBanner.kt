@@ -44,7 +44,7 @@ open class CardBanner @JvmOverloads constructor(context: Context, attrs: Attribu
     private var screenWidth: Int = 0
     private var currentPosition: Int = 0
     /**
-     * Auto-scroll and touch handling read this field, and setNeedLoop does not change it.
+     * Auto-scroll and touch handling read this field, and setNeedLoop sets it.
      */
     private var needLoop: Boolean = true
     /**
@@ -228,6 +228,7 @@ open class CardBanner @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // Half the width is stored. For example, a 20 px divider_width gives 10.
         dividerSpacing = arr.getDimensionPixelSize(R.styleable.card_banner_divider_width, dpToPx(context, this.dividerSpacing)) / 2
+        dividerWidth = dividerSpacing
 
         // No values may be read from arr after recycle.
         arr.recycle()
@@ -242,7 +243,8 @@ open class CardBanner @JvmOverloads constructor(context: Context, attrs: Attribu
 
     //设置是否轮播
     open fun setNeedLoop(needLoop:Boolean){
-        // Only forwards the flag to the view.
+        // Stores the flag and forwards it to the view.
+        this.needLoop = needLoop
         bannerView?.setNeedLoop(needLoop)
     }
 
