@@ -135,7 +135,7 @@ class DMSurfaceView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        getController()!!.pause()
+        getController()?.pause()
 
     }
 
