@@ -60,6 +60,10 @@ public class OnDragTouchListener implements View.OnTouchListener {
                 screenHeight = v.getResources().getDisplayMetrics().heightPixels;
                 downRawX = event.getRawX();
                 downRawY = event.getRawY();
+                left = v.getLeft();
+                top = v.getTop();
+                right = v.getRight();
+                bottom = v.getBottom();
                 // This is the raw screen X minus the view's left edge in its parent. Keeping it
                 // fixed while dragging stops the view jumping under the finger.
                 touchOffsetX = event.getRawX() - v.getLeft();
@@ -85,14 +89,14 @@ public class OnDragTouchListener implements View.OnTouchListener {
                     left = right - v.getWidth();
                 }
 
-                // During the drag the view is placed at top 0 with its own height.
-                v.layout(left, 0, right, v.getHeight());
+                // During the drag the view keeps its current top and bottom.
+                v.layout(left, top, right, bottom);
                 break;
             case MotionEvent.ACTION_UP:
                 // The cast throws if the parent's layout params are not MarginLayoutParams.
                 final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-                // Uses the bounds from the last ACTION_MOVE. After a tap with no move they still
-                // hold the previous gesture's values, all 0 at first.
+                // Uses the bounds from the last ACTION_MOVE. After a tap with no move they hold
+                // the view's bounds taken at ACTION_DOWN.
                 settleToBorder(v, layoutParams);
                 float offset_x = Math.abs(event.getRawX() - downRawX);
                 float offset_y = Math.abs(event.getRawY() - downRawY);
@@ -101,10 +105,9 @@ public class OnDragTouchListener implements View.OnTouchListener {
                     if (listener != null) {
                         listener.onClick(v);
                     }
+                    // Runs only on taps, which the suppressed lint check expects.
+                    v.performClick();
                 }
-                // Runs on every release, not only on taps, which the suppressed lint check
-                // expects.
-                v.performClick();
                 break;
         }
         // Consumes every event so this view keeps receiving the gesture's MOVE and UP.
