@@ -14,6 +14,11 @@ class ReboundScrollView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var lastY = 0f
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        lastY = ev.y
+        return super.onInterceptTouchEvent(ev)
+    }
+
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         val content = getChildAt(0) ?: return super.onTouchEvent(ev)
         when (ev.action) {
