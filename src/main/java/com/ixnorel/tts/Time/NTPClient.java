@@ -21,7 +21,7 @@ import org.apache.commons.net.ntp.TimeStamp;
 public class NTPClient extends AsyncTask<String, Integer, Long> {
 
     public static Long queryNtpTime() {
-        NTPUDPClient timeClient;
+        NTPUDPClient timeClient = null;
         InetAddress inetAddress;
 
         try {
@@ -43,7 +43,7 @@ public class NTPClient extends AsyncTask<String, Integer, Long> {
             JDLogProxy.info("TTSEngineMix", "NTP timeDelay="+tick );
 
             Date timeTemp = timeStamp.getDate();
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");//可以方便地修改日期格式
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//可以方便地修改日期格式
             String time1 = df.format(timeTemp);
             JDLogProxy.info("TTSEngineMix", "NTP date="+time1 );
             return tick;
@@ -51,6 +51,10 @@ public class NTPClient extends AsyncTask<String, Integer, Long> {
         } catch (UnknownHostException e) {
             e.printStackTrace();
         } catch (IOException e) {
+        } finally {
+            if (timeClient != null) {
+                timeClient.close();
+            }
         }
         // Lookup or network failures return 0, the same value as an exact clock match.
         return 0l;
