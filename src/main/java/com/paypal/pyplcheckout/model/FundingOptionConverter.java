@@ -153,11 +153,14 @@ public class FundingOptionConverter {
             FundingInstrument backupfundingInstrument = plan.getBackupFundingInstrument();
 
             // The backup line appears only when the plan has a backup instrument. Its form is the
-            // localized prefix, the backup label, the small glyphs, then the digits with no space
-            // before them.
+            // localized prefix, the backup label, then, when last digits exist, the small glyphs and
+            // the digits with no space before them.
             if (backupfundingInstrument != null) {
                 backupString = context.getResources().getString(R.string.paypal_checkout_backup);
-                backupString += " " + backupfundingInstrument.getLabel() + " " + unicodeForSmallBlackSquare + backupfundingInstrument.getLastDigits();
+                backupString += " " + backupfundingInstrument.getLabel();
+                if (backupfundingInstrument.getLastDigits() != null) {
+                    backupString += " " + unicodeForSmallBlackSquare + backupfundingInstrument.getLastDigits();
+                }
             }
             String planId = plan.getId();
 
