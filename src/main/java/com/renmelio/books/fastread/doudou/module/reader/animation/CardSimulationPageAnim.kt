@@ -662,15 +662,20 @@ class CardSimulationPageAnim(
             touchY = screenHeight.toFloat()
         }
         when (direction) {
-            // For NEXT the corner is always on the bottom edge. A left-side start is mirrored so
-            // the right corner is used.
-            Direction.NEXT -> if (startX > screenWidth / 2)
-                updateCorner(startX, screenHeight.toFloat())
-            else
-                updateCorner(screenWidth - startX, screenHeight.toFloat())
+            // For NEXT the corner is on the bottom edge, or on the top edge for a start between
+            // 1/3 and 1/2 of the height. A left-side start is mirrored so the right corner is used.
+            Direction.NEXT -> {
+                val edgeY = if (startY > screenHeight / 3 && startY < screenHeight / 2) 0f else screenHeight.toFloat()
+                if (startX > screenWidth / 2)
+                    updateCorner(startX, edgeY)
+                else
+                    updateCorner(screenWidth - startX, edgeY)
+            }
 
             Direction.PRE -> if (screenWidth / 2 > startX)
-                updateCorner(screenWidth - startX, startY)
+                updateCorner(screenWidth - startX, screenHeight.toFloat())
+            else
+                updateCorner(startX, screenHeight.toFloat())
 
             else -> {}
         }
