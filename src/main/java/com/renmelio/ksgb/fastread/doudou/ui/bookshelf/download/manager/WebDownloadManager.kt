@@ -45,6 +45,10 @@ class WebDownloadManager {
      * Keyed by url. Counts the length lookups made in handleProgress.
      */
     private val retryCounts = mutableMapOf<String?, Int>()
+    /**
+     * Keyed by url. The length passed to startDownload for that url.
+     */
+    private val startLengths = mutableMapOf<String?, Long>()
     private var httpClient: OkHttpClient? = null
     /**
      * Storage is per user id, taken when the instance is built. release() clears the instance, so
@@ -108,9 +112,10 @@ class WebDownloadManager {
 
     fun startDownload(url: String?, length: Long) {
         FileDownloader.k(ApplicationContext.context())
+        startLengths[url] = length
         if (serialQueue == null) {
-            // The listener is built only on the first call, so it keeps that call's `length`.
-            // Later calls only queue their url.
+            // The listener is built only on the first call; each call's `length` is kept per url.
+            // Later calls record their length and queue their url.
             val listener = object : FileDownloadListener() {
                 override fun g(task: a?, soFarBytes: Int, totalBytes: Int) {
                     LogUtils.logi(
@@ -120,7 +125,7 @@ class WebDownloadManager {
                     val downloadFileInfo = DownloadFileInfo()
                     downloadFileInfo.url = task?.url
                     downloadFileInfo.content_length =
-                        if (totalBytes.toLong() == 0L) length else totalBytes.toLong()
+                        if (totalBytes.toLong() == 0L) (startLengths[task?.url] ?: length) else totalBytes.toLong()
                     downloadFileInfo.download_id = task?.id!!
                     // Status values written in this class: 0 pending, 1 in progress, 2 completed,
                     // 3 error, 4 paused.
@@ -298,7 +303,7 @@ class WebDownloadManager {
     }
 
     fun notifyProgress(task: a?, soFarBytes: Int, totalBytes: Int) {
-        for (downloadListener in listeners) {
+        for (downloadListener in synchronized(this) { listeners.toList() }) {
             downloadListener?.progress(task, soFarBytes, totalBytes)
         }
     }
@@ -419,7 +424,7 @@ class WebDownloadManager {
                 // Each OkHttp reply or failure below adds one to this url's count. Once the count
                 // passes 3 the method returns here, skipping the save and the notifyProgress at
                 // the end for this event.
-                val retryCount = retryCounts[task?.url] ?: 0
+                val retryCount = synchronized(retryCounts) { retryCounts[task?.url] ?: 0 }
                 if (retryCount > 3) {
                     return
                 }
@@ -434,28 +439,36 @@ class WebDownloadManager {
                 )
                     ?.enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
-                            var retryCount = retryCounts[task?.url] ?: 0
-                            retryCounts[task?.url] = ++retryCount
+                            synchronized(retryCounts) {
+                                var retryCount = retryCounts[task?.url] ?: 0
+                                retryCounts[task?.url] = ++retryCount
+                            }
                         }
 
                         override fun onResponse(call: Call, response: Response) {
-                            var retryCount = retryCounts[task?.url] ?: 0
-                            retryCounts[task?.url] = ++retryCount
+                            synchronized(retryCounts) {
+                                var retryCount = retryCounts[task?.url] ?: 0
+                                retryCounts[task?.url] = ++retryCount
+                            }
                             if (response.isSuccessful) {
                                 // contentLength() is -1 when the server sends no length. A value
                                 // of 0 is accepted and stored.
                                 val contentLength = response.body()!!.contentLength()
                                 if (contentLength >= 0) {
-                                    downloadFileInfo?.content_length =
-                                        response.body()?.contentLength() ?: 0
-                                    mmkv.putString(
-                                        task?.url, JsonUtils.bean2JsonByFastJson(
-                                            downloadFileInfo
+                                    val currentInfo = getDownloadFileInfo(task?.url)
+                                    if (currentInfo != null) {
+                                        currentInfo.content_length =
+                                            response.body()?.contentLength() ?: 0
+                                        mmkv.putString(
+                                            task?.url, JsonUtils.bean2JsonByFastJson(
+                                                currentInfo
+                                            )
                                         )
-                                    )
-                                    notifyProgress(task, soFarBytes, totalBytes)
+                                        notifyProgress(task, soFarBytes, totalBytes)
+                                    }
                                 }
                             }
+                            response.close()
 
                         }
 
@@ -469,7 +482,7 @@ class WebDownloadManager {
                     val urlConnect = url.openConnection()
                     urlConnect.setRequestProperty("Accept-Encoding", "identity")
                     urlConnect.setRequestProperty("Charset", "UTF-8")
-                    urlConnect.doOutput = true
+                    urlConnect.doOutput = false
                     val httpConnection: HttpURLConnection = urlConnect as HttpURLConnection
                     try {
                         val inputStream = httpConnection.inputStream
@@ -483,11 +496,12 @@ class WebDownloadManager {
                                 "web_import",
                                 "acquire contentlength id:${task?.id} fileName:${task?.U()} ---totalsize---:${httpConnection.contentLength}  ---code---:${code}"
                             )
-                            if (code == 200 && httpConnection.contentLength > 0) {
-                                downloadFileInfo?.content_length = httpConnection.contentLength.toLong()
+                            val currentInfo = getDownloadFileInfo(task?.url)
+                            if (code == 200 && httpConnection.contentLength > 0 && currentInfo != null) {
+                                currentInfo.content_length = httpConnection.contentLength.toLong()
                                 mmkv.putString(
                                     task?.url, JsonUtils.bean2JsonByFastJson(
-                                        downloadFileInfo
+                                        currentInfo
                                     )
                                 )
                                 notifyProgress(task, soFarBytes, newTotal)
@@ -534,6 +548,14 @@ class WebDownloadManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    val code = response.code()
+                    response.close()
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        handleError(task, IOException("HTTP $code"))
+                    }
+                    return
+                }
                 // The task is registered before the copy starts, so deleteDownload can flag this
                 // url as cancelled.
                 tasks[url] = DownloadTask(url, isPaused = false, isCancelled = false)
@@ -569,6 +591,7 @@ class WebDownloadManager {
                                 break
                             } else if (tasks[url]?.isCancelled == true) {//线程被取消
                                 tasks[url]?.isCancelled
+                                isFinish = true
                                 break
                             }
                             fileOutputStream.write(bytes, 0, length)
