@@ -17,10 +17,12 @@ import java.lang.ref.WeakReference
 class DialogBuilder(activity: Activity) {
 
     /**
-     * Only a weak reference holds the dialog. After it is collected, show and dismiss do nothing,
+     * The builder holds the dialog strongly while it is reachable. After it is collected, show and dismiss do nothing,
      * and isShowing returns false.
      */
-    val dialogRef = WeakReference(Dialog(activity, R.style.dialog_style))
+    private val dialog = Dialog(activity, R.style.dialog_style)
+    val dialogRef = WeakReference(dialog)
+    private var listenerHolder: DialogListenerHolder? = null
     var listenerRef: WeakReference<*>? = null
 
     /**
@@ -68,7 +70,9 @@ class DialogBuilder(activity: Activity) {
     }
 
     fun setListener(listener: (builder: DialogBuilder) -> Unit): DialogBuilder {
-        listenerRef = WeakReference(DialogListenerHolder(listener))
+        val holder = DialogListenerHolder(listener)
+        listenerHolder = holder
+        listenerRef = WeakReference(holder)
         return this
     }
 
