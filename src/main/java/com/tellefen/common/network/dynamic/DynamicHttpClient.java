@@ -292,6 +292,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setDynamicId(dynamicId);
         request.setCommentId(commentId);
         request.bookId = bookId;
+        request.isPithy = isPithy;
         Flowable<HttpResult<MainListDataBean<DynamicCommentBean>>> remind = getHttpService(DynamicHttpService.class).getBookCommentList(request);
         final MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>>(
                 subscriberOnNextListener, c, 8000251, null, isShow);
