@@ -2181,7 +2181,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPushSettingRequest.workUpdateReminder = workUpdateReminder;
         userPushSettingRequest.turnPushNotification = turnPushNotification;
         Flowable<HttpResult<UserPushSettingInfoBean>> observable = getHttpService(UserHttpService.class).updatePushSetting(userPushSettingRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5046, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5046, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
