@@ -71,8 +71,12 @@ public class BitmapUtils {
                 return dataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media._ID + "=?", new String[]{split[1]});
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                return dataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
+                try {
+                    return dataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             return null;
         }
