@@ -198,6 +198,11 @@ public class GlideLoadUtils {
                         drawableListener.failure("");
                     }
 
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        drawableListener.failure("");
+                    }
+
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
