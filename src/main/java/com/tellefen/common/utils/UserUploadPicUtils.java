@@ -32,7 +32,7 @@ public class UserUploadPicUtils {
                     localfilePathList.add(bean.getCheckFileName());
                 }
             }
-            UserHttpClient.getInstance().userFileUpload(mContext, mCompositeDisposable, subscriberListener, true, localfilePathList);
+            UserHttpClient.getInstance().userFileUpload(mContext, mCompositeDisposable, subscriberListener, isShow, localfilePathList);
         }
     }
 }
