@@ -42,7 +42,7 @@ object DiskLruCacheUtils {
      * 获取 DiskLruCache 实例，未创建时打开缓存目录
      */
     private val diskLruCache: DiskLruCache?
-        get() {
+        @Synchronized get() {
             // Opened once and reused. After a failed open this returns null, and the next access
             // tries again.
             if (sDiskLruCache != null) {
@@ -63,12 +63,21 @@ object DiskLruCacheUtils {
         }
 
     /**
-     * Deletes only plain files directly in the cache directory and leaves the open DiskLruCache
-     * instance as it is.
+     * Deletes the open DiskLruCache and its files, then plain files directly in the cache
+     * directory; the next access opens a new instance.
      */
+    @Synchronized
     fun clear() {
         if (sCacheDir == null) {
             return
+        }
+        sDiskLruCache?.let {
+            try {
+                it.delete()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            sDiskLruCache = null
         }
         val file = File(sCacheDir)
         if (!file.exists() || !file.isDirectory) {
@@ -251,6 +260,7 @@ object DiskLruCacheUtils {
             } else {
                 out = BufferedWriter(OutputStreamWriter(FileOutputStream(cacheEntry.getFile(0))))
                 out.write(value)
+                out.close()
                 cacheEntry.commit()
             }
         } catch (e: IOException) {
