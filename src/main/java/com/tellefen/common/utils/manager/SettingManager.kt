@@ -617,6 +617,7 @@ class SettingManager private constructor() {
 
 
     fun saveVolumeFlipEnable(`val`: Boolean) {
+        checkPreferencesRead()
         if (mPreferencesRead != null) mPreferencesRead!!.edit().putBoolean("volumeFlip", `val`)
             .apply()
     }
