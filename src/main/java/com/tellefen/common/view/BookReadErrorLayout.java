@@ -30,6 +30,8 @@ public class BookReadErrorLayout extends FrameLayout
 
     private TextView textView_toSettingNet, textView_catalogView, error_dataLoadError;
 
+    private CharSequence defaultDataLoadErrorText;
+
     private View imageView_Back;
 
     private SuperTextView textView_refreshData;
@@ -55,6 +57,7 @@ public class BookReadErrorLayout extends FrameLayout
         View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.readercore_layout_book_error_handle_item, this);
         error_dataLoadError = view.findViewById(R.id.error_dataLoadError);
+        defaultDataLoadErrorText = error_dataLoadError.getText();
         linearLayout_offline = view.findViewById(R.id.linearLayout_offline);
         LinearLayout_chapterErrorNet = view.findViewById(R.id.LinearLayout_chapterErrorNet);
         linearLayout_chapterDataLoadError = view.findViewById(R.id.linearLayout_chapterDataLoadError);
@@ -106,6 +109,7 @@ public class BookReadErrorLayout extends FrameLayout
             ViewGoneAndShowUtils.getInstance().visible(textView_refreshData);
             ViewGoneAndShowUtils.getInstance().visible(linearLayout_chapterDataLoadError);
             ViewGoneAndShowUtils.getInstance().visible(textView_catalogView);
+            error_dataLoadError.setText(defaultDataLoadErrorText);
             // For other codes the toast is left out on the first page, unlike the -1 and -2
             // branches, which always toast.
             if (!isFirstPage) {
