@@ -54,6 +54,7 @@ class ReadRecordDialog(private val mContext: Context) : Dialog(mContext) {
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             mInputMethodManager.hideSoftInputFromWindow(focus.windowToken, 0)
         }
+        contentDialog?.dismiss()
         super.dismiss()
     }
 
