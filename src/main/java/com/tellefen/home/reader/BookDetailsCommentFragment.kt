@@ -146,6 +146,9 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
                 if (commentBean != null && mCommentList.indexOf(commentBean) != -1){
                     if (!isRequesting){
                         if (!bookId.isNullOrEmpty()){
+                            // This stays set until the request ends, so further "more replies"
+                            // taps are ignored while it is set.
+                            isRequesting = true
                             // The row index is saved before the request because the callback reads
                             // it later. childPage moves forward only after a page of replies has
                             // been appended.
@@ -154,6 +157,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
                                 -1,commentBean.childPage){ isError, errorCode, result ->
                                 if (isError) {
                                     showCommentResult(errorCode, result as String)
+                                    isRequesting = false
                                 } else {
                                     finishLoading()
                                     val anyData = result as DynamicReplyBean
@@ -167,10 +171,6 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
                                 }
                             }
                         }
-
-                        // This stays set until finishLoading clears it, so further "more replies"
-                        // taps are ignored while it is set.
-                        isRequesting = true
                     }
                 }
             }
@@ -277,7 +277,12 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
             viewModel.loadCommentList(it, 2, currentPage, 10, 2) { isError, errorCode, result ->
                 if (isError) {
                     showCommentResult(errorCode, result as String)
-                    commentAdapter?.setList(null)
+                    if (currentPage > 1) {
+                        currentPage -= 1
+                    } else {
+                        commentAdapter?.setList(null)
+                    }
+                    bindingView.refreshLayout.closeHeaderOrFooter()
                 } else {
                     finishLoading()
                     val anyData = result as MainListDataBean<DynamicCommentBean>?
@@ -371,7 +376,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
         commentAdapter?.setOnItemChildLongClickListener{ adapter, view, position->
             if (view.id == R.id.view_longClick) {
                 // Only the current user's own comments can be deleted. mInDelPos -1 marks the
-                // whole comment. Returning false leaves the long click unconsumed.
+                // whole comment. The long click is consumed only when the delete dialog is shown.
                 if (UserUtils.getUserId() == mCommentList[position].userId){
                     mOutDelPos = position
                     mInDelPos = -1
@@ -379,7 +384,7 @@ class BookDetailsCommentFragment : BaseBindingFragment<BookCommentBaseFragmentLi
                     showDelDialog()
                 }
             }
-            false
+            view.id == R.id.view_longClick && UserUtils.getUserId() == mCommentList[position].userId
         }
     }
 
