@@ -77,11 +77,13 @@ class SpeechAiUtils(context: Context) {
         }
 
         override fun onPlayFinish(s: String?) {
-            if (getState() == PlayState.PLAY) {
-                playCurrentSegment()
-                return
-            }
-            state = PlayState.IDLE
+            mainHandler.post(Runnable {
+                if (getState() == PlayState.PLAY) {
+                    playCurrentSegment()
+                    return@Runnable
+                }
+                state = PlayState.IDLE
+            })
         }
 
         override fun onPlayProgressChanged(s: String?, progress: Double) {
@@ -370,11 +372,11 @@ class SpeechAiUtils(context: Context) {
         val cachedContent = getCachedContent(bookId, actualChapterIndex)
         if (TextUtils.isEmpty(cachedContent) || chapterInfo == null) {
             mainHandler.post(Runnable {
-                requestChapterContent(bookId, chapterId, playStep)
+                requestChapterContent(bookId, chapterId, buySync)
             })
         } else {
             buildPlayList(
-                getCachedContent(bookId, actualChapterIndex), autoPlay, playStep, actualChapterIndex
+                getCachedContent(bookId, actualChapterIndex), autoPlay, buySync, actualChapterIndex
             )
         }
         val record: BookRecordBean? = getReadRecord()
@@ -534,9 +536,12 @@ class SpeechAiUtils(context: Context) {
     fun pause() {
         try {
             if (state != PlayState.IDLE) {
+                val wasPaused = state == PlayState.PAUSE || state == PlayState.SETTING
                 state = PlayState.PAUSE
                 ttsEngine.g()
-                elapsedTime += System.currentTimeMillis() - startTime
+                if (!wasPaused) {
+                    elapsedTime += System.currentTimeMillis() - startTime
+                }
                 LogUtils.logd("pause-oldTime=$elapsedTime")
             }
         } catch (e: Exception) {
