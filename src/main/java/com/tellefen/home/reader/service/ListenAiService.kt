@@ -117,6 +117,12 @@ class ListenAiService : Service(), AudioPlayerCallback {
         // Focus is abandoned here as well, because stopServiceIfIdle only abandons it when nothing
         // is playing or paused.
         audioManager?.abandonAudioFocus(audioFocusListener)
+        audioManager?.unregisterMediaButtonEventReceiver(
+            ComponentName(
+                packageName,
+                MediaButtonReceiver::class.java.name
+            )
+        )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mediaSession?.release()
         }
@@ -160,7 +166,6 @@ class ListenAiService : Service(), AudioPlayerCallback {
                         lastStartId = startId
                         return Service.START_REDELIVER_INTENT
                     } else {
-                        ListenAiPlayer.playPrevious()
                         collapseStatusBar(applicationContext)
                         if (Utils.isAppInBackground(
                                 applicationContext
@@ -195,7 +200,7 @@ class ListenAiService : Service(), AudioPlayerCallback {
             val collapse: Method
             collapse =
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
-                    statusBarManager.getMethod("com.tellefen.common.view.collapse")
+                    statusBarManager.getMethod("collapse")
                 } else {
                     statusBarManager.getMethod("collapsePanels")
                 }
