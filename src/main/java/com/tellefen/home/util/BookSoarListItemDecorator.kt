@@ -3,6 +3,7 @@ package com.tellefen.home.util
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.tellefen.home.R
 import com.tellefen.home.databinding.BookstoreSoaringlistItemBinding
 import com.tellefen.home.databinding.BookstoreTitleSoarListItemBinding
@@ -45,13 +46,15 @@ class BookSoarListItemDecorator(
                 0
             )
         }
-        // The cover loads only when coverUrl is non-null; otherwise the previous image is left as
-        // is.
-        itemBinding.item?.coverUrl?.let {
+        // The cover loads only when coverUrl is non-null; otherwise the image is cleared.
+        val coverUrl = itemBinding.item?.coverUrl
+        if (coverUrl != null) {
             BookStoreListListUtils.instance.loadCover(
                 itemBinding.bookPic,
-                it
+                coverUrl
             )
+        } else {
+            Glide.with(itemBinding.bookPic).clear(itemBinding.bookPic)
         }
         itemBinding.bookName.text = item.bookTitle
         itemBinding.intro.text = item.bookIntro
