@@ -533,7 +533,7 @@ object BookStoreListListUtils {
                 }
                 // All flags were just cleared, so this count is always 0 and the first model
                 // always starts checked. That makes the first indicator start selected.
-                if (models.count { item -> item?.isCheck!! } == 0) {
+                if (models.count { item -> item?.isCheck == true } == 0) {
                     models.first()?.isCheck = true
                 }
                 // The background, icon and indicator selector all key off the same mId, so 15, 20
@@ -576,6 +576,7 @@ object BookStoreListListUtils {
                     // recommend fragment.
                     offscreenPageLimit = fragments.size
                     bindingView.indicatorView.invalidate()
+                    bindingView.viewPager.clearOnPageChangeListeners()
                     bindingView.viewPager.addOnPageChangeListener(
                         RecommendPageChangeListener(booksData, bindingView)
                     )
@@ -850,10 +851,10 @@ object BookStoreListListUtils {
             val center = allData.size / 2 * allData.size + 2
             rvGallery.scrollToPosition(center)
             // This reads index 2 because the scroll above lands on it, so the centre title matches
-            // the centred card. It needs at least three entries, which the fill loop provides
-            // whenever bookList is non-empty.
-            tvCenterTitle.text = allData[2].bookTitle
-            tvCenterTitle.tag = allData[2].bookId
+            // the centred card. The fill loop provides it whenever bookList is non-empty; an empty
+            // list leaves the title blank.
+            tvCenterTitle.text = allData.getOrNull(2)?.bookTitle
+            tvCenterTitle.tag = allData.getOrNull(2)?.bookId
         }
     }
 }
