@@ -18,7 +18,7 @@ class SetLayoutLetLambda1 protected constructor(fm: FragmentManager) : CustomFra
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return tabItems[0].name.toString()
+        return tabItems[position].name.toString()
     }
 
     /**
