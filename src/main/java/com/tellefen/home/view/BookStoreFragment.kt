@@ -247,7 +247,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
     }
 
     /**
-     * This holds the pager position set in onPageSelected, not a tab id. The initial 1 matches the
+     * This holds the pager position set in onPageSelected and selectTab, not a tab id. The initial 1 matches the
      * fallback index in selectTab.
      */
     var currentTabId: Int? = 1
@@ -466,6 +466,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
                 .isNullOrEmpty() && index >= 0 && index < viewModel.mBookStoreTabList.size
         ) {
             bindingView.viewPager.currentItem = index
+            currentTabId = bindingView.viewPager.currentItem
         }
     }
 
