@@ -86,6 +86,7 @@ public final class BookStoreLabelFragment extends BaseBindingFragment<BookstoreL
         viewModel.loadBookStoreModulesList(tabId, 1, preferenceId, 1, (error, page) -> {
             if (!error && page != null && page.rows != null) {
                 modules.clear();
+                changePages.clear();
                 modules.addAll(page.rows);
             }
             return Unit.INSTANCE;
@@ -123,9 +124,9 @@ public final class BookStoreLabelFragment extends BaseBindingFragment<BookstoreL
     private Unit loadChange(Integer mId, Integer position, Integer preferenceId) {
         if (mId != null) {
             int next = changePages.get(mId, 1) + 1;
-            changePages.put(mId, next);
             viewModel.loadBookStoreModulesChangeList(mId, next, preferenceId, (error, page) -> {
                 if (!error && page != null && position < modules.size()) {
+                    changePages.put(mId, next);
                     BookStoreBookListBean module = (BookStoreBookListBean) modules.get(position);
                     module.setBookList(page.rows);
                     modules.set(position, module);
