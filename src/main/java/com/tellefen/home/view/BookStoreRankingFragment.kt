@@ -249,6 +249,9 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
             }
         } else {
             viewModel.loadBookList(currentPage) { success, data ->
+                if (!success) {
+                    currentPage--
+                }
                 if (!success || data != null) {
                     updateList(data)
                 }
