@@ -409,7 +409,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
         homeViewModel.getMemberLimitDiscounts { throwable, bean ->
             if (!throwable) {
                 // discount不等于0时弹出会员特权弹框
-                if (bean?.vipGift?.discount != 0f) {
+                if ((bean?.vipGift?.discount ?: 0f) != 0f) {
                     val dialog = MemberLimitDiscountsDialogFragment()
                     dialog.show(supportFragmentManager, "MemberLimitDiscountsDialog")
                 }
@@ -581,7 +581,7 @@ class HomeActivity : BaseHomeActivity<HomeActivityBinding>() {
             3 -> {
                 //友盟动态页PV
                 UMStatisticsReportUtils.getInstance().pageViewClickReport("dongtai_ym", "", this);
-                if (previousTab != 4) {
+                if (previousTab != 3) {
                     ApplogReportUtils.instance.pageViewCenterReport("quanzi_ym", null, null, null)
                 }
             }
