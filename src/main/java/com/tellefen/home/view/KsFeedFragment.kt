@@ -34,8 +34,8 @@ class KsFeedFragment : BaseFragment<KsFeedFragmentBinding>() {
     }
 
     private fun registerListeners() {
-        // Requires feedPage to be non-null; loadData always calls loadFeedPage2 before this.
-        feedPage!!.setPageListener(object : PageListener {
+        // Does nothing when feedPage is null; loadData always calls loadFeedPage2 before this.
+        feedPage?.setPageListener(object : PageListener {
             override fun onPageEnter(item: ContentItem) {
                 Log.d("ContentPage", "页面Enter:$item")
                 updateItemInfo(item, "Enter")
@@ -138,7 +138,7 @@ class KsFeedFragment : BaseFragment<KsFeedFragmentBinding>() {
 
     override fun loadData(isRefresh: Boolean) {
         // Order matters: the page must be loaded before it can be shown or given listeners, and
-        // registerListeners throws NullPointerException if loading returned no page.
+        // registerListeners does nothing if loading returned no page.
         loadFeedPage2()
         showFeedPage()
         registerListeners()
