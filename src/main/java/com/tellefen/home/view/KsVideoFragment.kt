@@ -43,9 +43,8 @@ class KsVideoFragment() : BaseFragment<KsVideoFragmentBinding>() {
                 Log.d("ContentPage", "页面Pause$item")
             }
         })
-        // Throws NullPointerException when loading returned no page; the ?. on the call above does
-        // not guard this line.
-        tubePage!!.setVideoListener(object : VideoListener {
+        // Skipped when loading returned no page, like the call above.
+        tubePage?.setVideoListener(object : VideoListener {
             override fun onVideoPlayStart(item: ContentItem) {
                 Log.d("ContentPage", "视频PlayStart: $item")
             }
