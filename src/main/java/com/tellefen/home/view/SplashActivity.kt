@@ -283,7 +283,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
     private fun runAfterDelay(b: () -> Unit) {
         val now = System.currentTimeMillis()
         // Wait time: no resume yet gives 1000 ms; more than 1000 ms since onResume gives 0;
-        // otherwise a fixed 800 ms. So resumed 300 ms ago means 800 more ms, about 1100 ms on
+        // otherwise the rest of the 1000 ms. So resumed 300 ms ago means 700 more ms, about 1000 ms on
         // screen.
         val passed = resumeTime?.let {
             if (now - it > 1000) {
@@ -291,7 +291,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                 0L
             } else {
                 // 停留不希望超过 1s
-                800L
+                1000L - (now - it)
             }
         } ?: run { 1000L }
         viewModel.setDelayedTask(passed) {
@@ -334,6 +334,14 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
             if (NotificationManagerCompat.from(this).areNotificationsEnabled()){
                 enterHome()
             }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 从应用详情设置页返回后进入APP
+        if (requestCode == 0) {
+            enterHome()
         }
     }
 
