@@ -129,6 +129,8 @@ class BookStoreSortContentViewModel(
                 }
             }
         }
+        if (categories.isEmpty()) return 0
+        categories.forEach { it.checked = false }
         categories[selectIndex].checked = true
         selectedCategory.value = categories[selectIndex]
         return selectIndex + 1
