@@ -23,6 +23,7 @@ import com.cyvanex.tellefen.ui.user.flash.flashLogin
 import com.cyvanex.model.user.LoginInfoBean
 import com.cyvanex.model.user.UserLoginEventBean
 import com.cyvanex.usercenter.model.UserCenterApi
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -130,23 +131,32 @@ fun startFlashOrSimpleLogin(context: Context, otherPostType: String = "", mLogin
     }
 }
 
+@SuppressLint("CheckResult")
 private fun userRegister(token: String, context: Context, otherPostType: String, mLoginTag: Int) {
     val body = HashMap<String, String>()
     body["syToken"] = token
     body["type"] = "4"
-    // The host is chosen by DeployBean.overSea, and flashRegister's result is read directly on
-    // this thread.
-    val result = RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, if (DeployBean.overSea)"https://hkapi.backend.example/tellefen/" else "https://api.backend.example/tellefen/")
-        .create<UserCenterApi>(UserCenterApi::class.java)
-        .flashRegister(body.toTelleFenRequestBody())
-    if (result.code == 1) {
-        // The as LoginInfoBean? cast lets null through to successPost but throws
-        // ClassCastException for any other type.
-        successPost(result.source as LoginInfoBean?, context, otherPostType, mLoginTag)
-    } else {
-        showToast(context.getString(R.string.main_flash_register_fail_txt))
-        ApplogReportUtils.instance.loginFailed(context.getString(R.string.main_flash_register_fail_txt) + " ${result.message} ")
+    // The host is chosen by DeployBean.overSea; flashRegister runs on the io scheduler and its
+    // result is read on the main thread.
+    Observable.fromCallable {
+        RetrofitClient.getRetrofit(RetrofitClient.okHttpClient, if (DeployBean.overSea)"https://hkapi.backend.example/tellefen/" else "https://api.backend.example/tellefen/")
+            .create<UserCenterApi>(UserCenterApi::class.java)
+            .flashRegister(body.toTelleFenRequestBody())
     }
+        .compose(asyncRequest())
+        .subscribe({ result ->
+            if (result.code == 1) {
+                // The as LoginInfoBean? cast lets null through to successPost but throws
+                // ClassCastException for any other type.
+                successPost(result.source as LoginInfoBean?, context, otherPostType, mLoginTag)
+            } else {
+                showToast(context.getString(R.string.main_flash_register_fail_txt))
+                ApplogReportUtils.instance.loginFailed(context.getString(R.string.main_flash_register_fail_txt) + " ${result.message} ")
+            }
+        }, {
+            showToast(context.getString(R.string.main_flash_register_fail_txt))
+            ApplogReportUtils.instance.loginFailed(context.getString(R.string.main_flash_register_fail_txt) + " ${it.message} ")
+        })
 }
 
 
