@@ -14,6 +14,7 @@ import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.config.tool.network.NetResult
 import com.cyvanex.config.tool.toRequestBody
 import com.cyvanex.usercenter.model.LoginService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -137,7 +138,7 @@ class LoginRepository(
                 }
             }
         } catch (e: Exception) {
-
+            if (e is CancellationException) throw e
         }
     }
 
