@@ -131,7 +131,7 @@ class LoginViewModel constructor(val loginTag: Int, val otherPost: String?, val 
                 1 -> "qq_login"
                 2 -> "wechat_login"
                 4 -> "flash_login"
-                7 -> "email_login"
+                6 -> "email_login"
                 else -> "mobile_login"
             }
         )
