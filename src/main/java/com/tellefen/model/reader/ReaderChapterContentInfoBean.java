@@ -11,12 +11,12 @@ public class ReaderChapterContentInfoBean implements Serializable {
      * ResultBean and StatusBean are non-static inner classes, so creating one with new needs an
      * enclosing instance.
      */
-    public class ResultBean {
+    public class ResultBean implements Serializable {
 
         public StatusBean status;
         public ChapterContentBean data;
 
-        public class StatusBean {
+        public class StatusBean implements Serializable {
 
             public int code;
             public String msg;
