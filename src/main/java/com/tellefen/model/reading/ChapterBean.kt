@@ -139,11 +139,11 @@ class ChapterBean : BaseObservable, Serializable {
                             this.content = this@ChapterBean.content.substring(start, this.end)
                         })
                     } else {
-                        sentences.first().end = paragraphBean.end
-                        sentences.first().content =
+                        sentences.last().end = paragraphBean.end
+                        sentences.last().content =
                             this@ChapterBean.content.substring(
-                                sentences.first().start,
-                                sentences.first().end
+                                sentences.last().start,
+                                sentences.last().end
                             )
                     }
 
