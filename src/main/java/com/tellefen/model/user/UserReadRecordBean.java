@@ -64,7 +64,7 @@ public class UserReadRecordBean implements Serializable {
      * Non-static inner class, so every instance holds a reference to an enclosing
      * UserReadRecordBean.
      */
-    public class AppBookBean {
+    public class AppBookBean implements Serializable {
         public String authorName;
         public String bookId;
         public String bookTitle;
