@@ -211,6 +211,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
                     // Years are added only when the server returns some. An empty list hides the
                     // whole year section.
                     mViewModel.yearDataList.addAll(it)
+                    mYearId = it.firstOrNull { year -> year?.isSelect == 1 }?.id
                     View.VISIBLE
                 } else {
                     View.GONE
