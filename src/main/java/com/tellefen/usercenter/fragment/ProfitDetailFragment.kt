@@ -41,7 +41,9 @@ class ProfitDetailFragment : BaseBindingFragment<UserProfitDetailFragmentBinding
     }
 
     private fun load() {
-        viewModel.getProfitDetailList(page) {
+        viewModel.getProfitDetailList(page) { isSuccess ->
+            // A failed next page is asked for again on the next load-more.
+            if (!isSuccess && page > 1) page--
             adapter.notifyDataSetChanged()
             (activity as? MyProfitActivity)?.closeHeaderOrFooter()
         }
