@@ -41,7 +41,9 @@ class ProfitRewardFragment : BaseBindingFragment<UserProfitRewardFragmentBinding
     }
 
     private fun load() {
-        viewModel.getProfitRewardList(page) {
+        viewModel.getProfitRewardList(page) { isSuccess ->
+            // A failed next page is asked for again on the next load-more.
+            if (!isSuccess && page > 1) page--
             adapter.notifyDataSetChanged()
             (activity as? MyProfitActivity)?.closeHeaderOrFooter()
         }
