@@ -203,5 +203,6 @@ public class UserWalletRecordFragment extends BaseFragment {
         if (!isRefresh && mPage > 1) {
             mPage--;
         }
+        isRefresh = false;
     }
 }
