@@ -94,10 +94,9 @@ class AdYouHeSelfRenderUtils {
             // 5 秒倒计时，结束时关闭广告
             val countdownJob = GlobalScope.launch(Dispatchers.Default) {
                 var time = 5
-                while (time > 0 && !activity.isFinishing && !activity.isDestroyed) {
-                    time--
-                    launch(Dispatchers.Main) {
-                        if (activity.isFinishing || activity.isDestroyed) return@launch
+                while (time >= 0 && !activity.isFinishing && !activity.isDestroyed) {
+                    withContext(Dispatchers.Main) {
+                        if (activity.isFinishing || activity.isDestroyed) return@withContext
                         if(time == 0){
                             adListener?.onADClosed()
                         }else{
@@ -106,6 +105,7 @@ class AdYouHeSelfRenderUtils {
                             }
                         }
                     }
+                    time--
                     withContext(Dispatchers.Default) {
                         delay(1000)
                     }
