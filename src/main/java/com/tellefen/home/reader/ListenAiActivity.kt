@@ -369,7 +369,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             if (player.getAudioConfig() == SpeechAiUtils.PlayState.PAUSE) {
                 player.pausePlayback()
             } else {
-                player.playPrevious()
+                player.togglePlayPause()
             }
         } else {
             // Selecting another chapter seeks the player to that index.
@@ -720,6 +720,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
 
     override fun refreshLoading(isShow: Boolean) {
         if (isShow) {
+            cancelLoadingTimer()
             showLoadingTimeout()
         } else {
             cancelLoadingTimer()
@@ -810,6 +811,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
     private fun updateShelfButton(isJoinBookShelf: Int) {
         if (isJoinBookShelf == 0) {
             bindingView.joinShelfIv.setImageResource(R.drawable.icon_white_joinshelf)
+            bindingView.joinShelfIv.isSelected = false
             bindingView.joinShelfTv.text = getString(R.string.add_bookshelf_text)
         } else {
             bindingView.joinShelfIv.setImageResource(R.drawable.icon_white_joinshelfed)
