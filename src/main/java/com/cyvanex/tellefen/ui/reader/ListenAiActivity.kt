@@ -611,6 +611,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     private fun setShelfUi(isCollect: Int) {
         if (isCollect == 0) {
             join_shelf_iv.setImageResource(R.drawable.icon_white_joinshelf)
+            join_shelf_iv.isSelected = false
             join_shelf_tv.text = getString(R.string.add_bookshelf_text)
         } else {
             join_shelf_iv.setImageResource(R.drawable.icon_white_joinshelfed)
@@ -681,6 +682,7 @@ class ListenAiActivity : BaseActivity<Any>(),
 
     override fun refreshLoading(loading: Boolean) {
         if (loading) {
+            releaseResources()
             startPlayLoading()
         } else {
             releaseResources()
