@@ -81,6 +81,7 @@ fun flashLogin(context: Context): Observable<NetResult<LoginInfoBean>> {
                         }
                     } else {
                         OneKeyLoginManager.getInstance().finishAuthActivity()
+                        emitter.onError(FlashException(i, "获取token失败", Exception(msg)))
                         otherDis.dispose()
                     }
                 }
