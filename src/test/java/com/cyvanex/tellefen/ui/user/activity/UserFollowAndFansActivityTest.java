@@ -143,6 +143,30 @@ public class UserFollowAndFansActivityTest {
     }
 
     @Test
+    public void aSearchedRowOpensThatUsersHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String userId = followAnother("g3search00000718", "13800000078")[0];
+        String third = post("app/user/check", "{\"deviId\":\"g3search00000718third\"}").getAsJsonObject("source").get("userId").getAsString();
+        post("app/userInfo/addfollow", "{\"userId\":\"" + userId + "\",\"followUserId\":\"" + third + "\"}");
+        JsonObject second = post("app/userInfo/followlist", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source")
+                .getAsJsonArray("rows").get(1).getAsJsonObject();
+
+        UserFollowAndFansActivity screen = Robolectric.buildActivity(UserFollowAndFansActivity.class,
+                new Intent(app, UserFollowAndFansActivity.class).putExtra("user_id", userId).putExtra("pos", 0)).setup().get();
+        UserFollowFansFragment follows = (UserFollowFansFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 200 && follows.recyclerViewFollowFragment.getChildCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Searching the second row's name leaves it alone in the list; tapping it opens that user.
+        follows.setSearchData(second.get("userName").getAsString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, follows.recyclerViewFollowFragment.getChildCount());
+        follows.recyclerViewFollowFragment.getChildAt(0).findViewById(R.id.bookStore_soarItemView).performClick();
+        assertEquals(second.get("userId").getAsString(), shadowOf(app).getNextStartedActivity().getStringExtra("mUserId"));
+    }
+
+    @Test
     public void aFollowedUsersSpaceStartsFollowedAndOneTapUnfollows() throws Exception {
         String[] ids = followAnother("g3space0000000718", "13800000072");
         String other = ids[1];
