@@ -142,6 +142,12 @@ public class UserWorkLazyFragment extends CustomLazyFragment {
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
+        // A failed next page keeps the rows shown and steps the page back, so load-more asks for
+        // it again.
+        if (httpcode == 5005 && mPage > 1 && !isRefresh) {
+            mPage--;
+            return;
+        }
          if (httpcode == 5005) {
             userWorkQuickAdapter.setList(null);
             customEmptyView.setFailView(errorHint);
