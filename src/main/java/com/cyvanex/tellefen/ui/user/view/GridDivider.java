@@ -60,7 +60,7 @@ public class GridDivider extends RecyclerView.ItemDecoration {
             float contentSpace = (column - 1) * horizontal * 1.0f / column;
             outRect.left = (int) (position % (column) * (horizontal - contentSpace));
             outRect.right = (int) (contentSpace - position % (column) * (horizontal - contentSpace));
-            if (position == parent.getAdapter().getItemCount() - 1) {
+            if (position == parent.getAdapter().getItemCount() - (header ? 2 : 1)) {
                 outRect.right = 0;
             }
         }
