@@ -63,8 +63,8 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Skips the dismiss when the context is gone, is not an Activity, is finishing, or the dialog
-     * is not showing. Any exception is printed and swallowed.
+     * Skips the dismiss when the context is gone, is not an Activity, or the dialog is not
+     * showing; a finishing Activity still closes it. Any exception is printed and swallowed.
      */
     @Override
     public void dismiss() {
@@ -75,7 +75,7 @@ public class LoadingDialog extends Dialog {
             Context mContext = mWeakContext.get();
             if (null != mContext) {
                 if (mContext instanceof Activity) {
-                    if (!((Activity) mContext).isFinishing() && isShowing()) {
+                    if (isShowing()) {
                         mLVCircularRing.stopAnim();
                         super.dismiss();
                     }
