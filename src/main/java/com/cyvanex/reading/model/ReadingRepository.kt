@@ -27,9 +27,8 @@ class ReadingRepository(private val service: ReadingRequestService, private val 
     suspend fun getUserAccountInfo(): NetResult<UserAccountInfoBean> {
         val body = HashMap<String, Any>().toTelleFenRequestBody()
         return service.getUserAccountInfo(body).also {
-            // A missing source stores "0.00" in AccountBean, even when the request itself failed.
-            val accountBalance = it.source?.accountBalance ?: "0.00"
-            AccountBean.accountBalance = accountBalance
+            // A missing source, as when the request failed, keeps AccountBean's previous balance.
+            it.source?.accountBalance?.let { balance -> AccountBean.accountBalance = balance }
         }
     }
 
