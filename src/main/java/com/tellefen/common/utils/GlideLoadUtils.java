@@ -75,8 +75,7 @@ public class GlideLoadUtils {
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(context).load(url).apply(options).into(iv);
                 } else {
-                    // An empty url shows the square placeholder even when isScreenWidth is true.
-                    Glide.with(context).load(R.drawable.main_place_holder_icon)
+                    Glide.with(context).load(isScreenWidth ? R.drawable.main_screen_place_holder_icon : R.drawable.main_place_holder_icon)
                             .apply(options)
                             .into(iv);
                 }
