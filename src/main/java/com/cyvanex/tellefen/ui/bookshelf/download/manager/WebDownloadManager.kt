@@ -323,11 +323,12 @@ class WebDownloadManager private constructor() {
                                 if (response.isSuccessful) {
                                     // contentLength() is -1 when the server sends no length, so only a
                                     // known length is stored.
-                                    if (response.body()!!.contentLength() >= 0) {
-                                        fileInfo!!.content_length = response.body()!!.contentLength()
+                                    val current = getDownloadInfo(task?.e())
+                                    if (response.body()!!.contentLength() >= 0 && current != null) {
+                                        current.content_length = response.body()!!.contentLength()
                                         mMMKV.putString(
                                             task?.e(),
-                                            JsonUtils.bean2JsonByFastJson(fileInfo)
+                                            JsonUtils.bean2JsonByFastJson(current)
                                         )
                                         notifyProgress(task, soFarBytes, totalBytes)
                                     }
@@ -356,9 +357,10 @@ class WebDownloadManager private constructor() {
                             "acquire contentlength id:" + task?.d() + " fileName:" + task?.j() + " ---totalsize---:" + conn.contentLength + "  ---code---:" + code
                         )
 
-                        if (code == 200 && conn.contentLength > 0) {
-                            fileInfo!!.content_length = conn.contentLength.toLong()
-                            mMMKV.putString(task?.e(), JsonUtils.bean2JsonByFastJson(fileInfo))
+                        val current = getDownloadInfo(task?.e())
+                        if (code == 200 && conn.contentLength > 0 && current != null) {
+                            current.content_length = conn.contentLength.toLong()
+                            mMMKV.putString(task?.e(), JsonUtils.bean2JsonByFastJson(current))
                             notifyProgress(task, soFarBytes, tt)
                         }
                     } catch (e: IOException) {
@@ -383,7 +385,7 @@ class WebDownloadManager private constructor() {
     }
 
     private fun notifyProgress(task: a_2?, soFarBytes: Int, totalBytes: Int){
-        for (l in mListeners) {
+        for (l in synchronized(this) { mListeners.toList() }) {
             l.progress(task, soFarBytes, totalBytes)
         }
     }
