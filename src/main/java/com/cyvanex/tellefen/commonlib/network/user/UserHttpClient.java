@@ -1902,7 +1902,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPushSettingRequest.workUpdateReminder = workUpdateReminder;
         userPushSettingRequest.turnPushNotification = turnPushNotification;
         Flowable<HttpResult<UserPushSettingInfoBean>> flowable = getHttpService(UserHttpService.class).updatePushSetting(userPushSettingRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5046, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5046, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
