@@ -62,6 +62,7 @@ class BookStoreReadRecordDialog(
                 context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
+        mDialog?.dismiss()
         super.dismiss()
     }
 
