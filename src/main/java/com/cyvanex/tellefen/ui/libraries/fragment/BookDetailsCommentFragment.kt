@@ -257,12 +257,15 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         isClick = false
         requireView().findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout_bookReaderComment)?.closeHeaderOrFooter()
         when (httpcode) {
-            // A failed comment-list request clears the list and shows a count of zero.
+            // A failed later page steps the page back and keeps the loaded comments; a failed first
+            // page clears the list and shows a count of zero.
             4004 -> {
                 if (mPageNum > 1) mPageNum -= 1
-                bookCommentQuickAdapter?.setList(null)
-                requireView().findViewById<TextView>(R.id.textView_commentCountTitle)?.text =
-                    getString(R.string.reader_all_book_comment_text) + "（0）"
+                else {
+                    bookCommentQuickAdapter?.setList(null)
+                    requireView().findViewById<TextView>(R.id.textView_commentCountTitle)?.text =
+                        getString(R.string.reader_all_book_comment_text) + "（0）"
+                }
             }
             -1 -> {
                 // A code of -1 is reported as content containing sensitive words.
