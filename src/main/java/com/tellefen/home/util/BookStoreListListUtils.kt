@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.tellefen.common.base.MultiTypeAdapter
 import com.tellefen.common.base.SingleTypeAdapter
 import com.tellefen.common.utils.NumberToStringUtils
@@ -154,7 +155,7 @@ object BookStoreListListUtils {
         bindingView.item!!.apply {
             coverUrl?.let {
                 loadCover(bindingView.bookPic, it)
-            }
+            } ?: Glide.with(bindingView.bookPic).clear(bindingView.bookPic)
             bindingView.bookTitle.text = bookTitle
             // Here the free icon is hidden only for 0, so any other value shows it. The list items
             // require isFree == 1 instead.
@@ -190,7 +191,7 @@ object BookStoreListListUtils {
         bindingView.item!!.apply {
             coverUrl?.let {
                 loadCover(bindingView.bookStoreSoarBookPic, it)
-            }
+            } ?: Glide.with(bindingView.bookStoreSoarBookPic).clear(bindingView.bookStoreSoarBookPic)
             bindingView.bookStoreSoarBookName.text = bookTitle
             bindingView.bookStoreSoarBookIntro.text = bookIntro
             bindingView.bookStoreScore.text = String.format(
@@ -241,7 +242,7 @@ object BookStoreListListUtils {
         binding.item!!.apply {
             coverUrl?.let {
                 loadCover(binding.soarBookPic, it)
-            }
+            } ?: Glide.with(binding.soarBookPic).clear(binding.soarBookPic)
             // A rank item gets a two-line title, an empty centre text, a status line at the bottom
             // and an always-visible free icon. Otherwise the title has one line, the centre shows
             // the status and the bottom shows the word count.
