@@ -531,9 +531,11 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
         override fun onPlayFinish(utteranceId: String?) {
             // Finishing a paragraph only advances while the state is PLAY. Paused, idle or setting
             // states leave the position where it is.
-            if (currentStatus == State.PLAY) {
-                //整段播放结束,onPlayEnd()在toPlay()方法判断新的状态
-                toPlay()
+            handler.post {
+                if (currentStatus == State.PLAY) {
+                    //整段播放结束,onPlayEnd()在toPlay()方法判断新的状态
+                    toPlay()
+                }
             }
         }
 
@@ -850,10 +852,10 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
         // the content is fetched from the server on the main thread.
         if(TextUtils.isEmpty(getChapterContentFromFile(bookId,chapterIndex+1))||simpleChapterInfo==null){
             handler.post {
-                getChapterContentFromServer(bookId, chapterId, next)
+                getChapterContentFromServer(bookId, chapterId, clickNext)
             }
         }else{
-            beginPlayChapter(getChapterContentFromFile(bookId,chapterIndex+1), paragraph, next,chapterIndex + 1)
+            beginPlayChapter(getChapterContentFromFile(bookId,chapterIndex+1), paragraph, clickNext,chapterIndex + 1)
         }
         // Progress is saved with the 1-based chapter and the page position reset to 0.
         val mBookRecord = bookRecord
