@@ -306,7 +306,10 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         // The bounds check keeps a one-tab list, where the fallback position 1 is out of range,
         // from changing the current page.
         if (null != mBookStoreTabList && position in mBookStoreTabList!!.indices) {
-            requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.currentItem = position
+            requireView().findViewById<NoScrollViewPager>(R.id.bookstore_viewPager)?.let {
+                it.currentItem = position
+                mPos = it.currentItem
+            }
         }
     }
 
