@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.DeployBean;
+import com.cyvanex.config.tool.keyvalue.MmkvKeyValueMgr;
 import com.cyvanex.tellefen.ui.user.activity.UserMyMessageActivity;
 import com.tellefen.model.user.MessageBean;
 import com.tellefen.home.R;
@@ -25,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -98,6 +107,38 @@ public class SplashActivityTest {
             opened = started.getComponent() == null ? null : started.getComponent().getClassName();
         }
         assertEquals(UserMyMessageActivity.class.getName(), opened); // type 3: the message centre
+        System.clearProperty("app.server");
+    }
+
+    /** A1: on a Xiaomi phone with the phone permission turned off, the user opens the app's settings from the splash and comes back: the app goes on to home. */
+    @Test
+    public void comingBackFromTheAppSettingsOpensHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeployBean.INSTANCE.setFirstStart(false);
+        Main.stop();
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1-app-settings");
+        MmkvKeyValueMgr.INSTANCE.put("requestPermissionsTime", ""); // today's prompt not yet shown
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_READ_PHONE_STATE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[1]);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // to the app's settings
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null); // back from the settings
+        String opened = null;
+        for (int i = 0; i < 100 && !HomeActivity.class.getName().equals(opened); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) opened = next.getComponent().getClassName();
+        }
+        assertEquals(HomeActivity.class.getName(), opened);
         System.clearProperty("app.server");
     }
 }
