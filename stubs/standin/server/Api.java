@@ -806,7 +806,7 @@ final class Api {
                     "is_select_preference", u.preferenceId == 0 ? 0 : 1, "preference_id", u.preferenceId);
         }, "userpreference/getUserPreference", "userpreference/isSelectPreference");
         on(r -> {
-            // Without a number the code goes to the caller's own phone (the identity check of F4).
+            // Without a number the code goes to the caller's own phone (the identity check before an account change).
             String to = r.s("phone", "email", "mobile").isEmpty() && who(r) != null && who(r).phone != null ? who(r).phone : r.s("phone", "email", "mobile");
             if (to.isEmpty()) {
                 throw new Fail(0, "请输入手机号");
@@ -819,7 +819,7 @@ final class Api {
             codes.put(to, code);
             // The stand-in for the SMS gateway: the code goes to the server's log.
             System.out.println("[sms] code for " + to + ": " + code);
-            // user/noPhoneCode's caller (F4's account removal) reads an object; the others read the text.
+            // user/noPhoneCode's caller (the account removal) reads an object; the others read the text.
             return r.path.equals("user/noPhoneCode") ? m("state", 1) : "success";
         }, "user/phoneCode", "user/voiCode", "user/sendEmailVoiceCode", "user/noPhoneCode", "user/nophoneCode");
         on(r -> {
@@ -1629,7 +1629,7 @@ final class Api {
         on(r -> {
             throw new Fail(0, "活动未开始");
         }, "userActivities/changeInvoled");
-        // The trade records: the user's paid orders, a page of them (the G1 client reads total and rows).
+        // The trade records: the user's paid orders, a page of them (the businesslayerlib UserHttpClient reads total and rows).
         on(r -> Main.page(any(r).orders.stream().filter(o -> num(o.get("state")) == 1).collect(Collectors.toList()), r), "openvip/dealcount");
         // Uploads: each file is kept and served at the URL answered. The picture uploads (image/imagesUpload, a list of
         // URLs; upload/uploadImages, {rows}) carry no user; the profile and shelf pictures carry the common fields and

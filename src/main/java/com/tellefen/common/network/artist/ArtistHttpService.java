@@ -25,7 +25,7 @@ import retrofit2.http.POST;
 /**
  * 灵感夹相关接口
  */
-// The G3 clients' copy of com.cyvanex.tellefen.commonlib.network.artist.ArtistHttpService, typed with this package's request beans.
+// The com.tellefen.common.network clients' copy of com.cyvanex.tellefen.commonlib.network.artist.ArtistHttpService, typed with this package's request beans.
 public interface ArtistHttpService {
 
     /**

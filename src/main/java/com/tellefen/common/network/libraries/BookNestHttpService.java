@@ -49,7 +49,7 @@ import retrofit2.http.POST;
  * request only when subscribed, and again on each new subscription. Paths are sent exactly as
  * written, so their spelling must match the server.
  */
-// The G3 clients' copy of com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpService, typed with this package's request beans.
+// The com.tellefen.common.network clients' copy of com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpService, typed with this package's request beans.
 public interface BookNestHttpService {
     /**
      * Calls typed HttpResult<Object> leave the payload untyped, so callers must map the data

@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 /**
  * Search endpoints. The methods differ in body type: none, a plain map, or a typed request.
  */
-// The G3 clients' copy of com.cyvanex.tellefen.commonlib.network.search.SearchHttpService, typed with this package's request beans.
+// The com.tellefen.common.network clients' copy of com.cyvanex.tellefen.commonlib.network.search.SearchHttpService, typed with this package's request beans.
 public interface SearchHttpService {
     /**
      * 获取热搜

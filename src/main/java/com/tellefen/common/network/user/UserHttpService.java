@@ -91,7 +91,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-// The G3 clients' copy of com.cyvanex.tellefen.commonlib.network.user.UserHttpService, typed with this package's request beans.
+// The com.tellefen.common.network clients' copy of com.cyvanex.tellefen.commonlib.network.user.UserHttpService, typed with this package's request beans.
 public interface UserHttpService {
 
     /**
