@@ -72,8 +72,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * A4: the main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's
- * books (B1), the free tab with its module's title and books; the category tab shows its page; the shelf's add-book tile leads to the store. H2: for a user who never paid, the
+ * The main screen started by intent opens on the store, whose tabs come from the server, the featured one with the server's
+ * books, the free tab with its module's title and books; the category tab shows its page; the shelf's add-book tile leads to the store. For a user who never paid, the
  * float counts down the server's coin offer, and opens it with its coins and prices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -204,7 +204,7 @@ public class MainActivityTest {
         assertTrue(store.isVisible());
     }
 
-    /** A4: the store keeps the tab the user chose when the user leaves it for the shelf and comes back (no tab id was asked for). */
+    /** The store keeps the tab the user chose when the user leaves it for the shelf and comes back (no tab id was asked for). */
     @Test
     public void theStoreKeepsItsTabWhenTheUserComesBack() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -228,7 +228,7 @@ public class MainActivityTest {
         assertEquals(3, pager.getCurrentItem());
     }
 
-    /** A4: a main screen restored from its saved state (as after the system ended the app) holds one set of tab pages, not the old set under the new one. */
+    /** A main screen restored from its saved state (as after the system ended the app) holds one set of tab pages, not the old set under the new one. */
     @Test
     public void aRestoredMainScreenHoldsOneSetOfPages() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -252,7 +252,7 @@ public class MainActivityTest {
         assertEquals(1, stores);
     }
 
-    /** A4: a user's second launch of the splash checks the user with the server (no extra map), then opens the main screen. */
+    /** A user's second launch of the splash checks the user with the server (no extra map), then opens the main screen. */
     @Test
     public void secondLaunchOpensTheMainScreen() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -272,7 +272,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), next);
     }
 
-    /** A4: a new user's start opens the new-user gift; its claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag (38 coins) and the main screen shows the benefits. */
+    /** A new user's start opens the new-user gift; its claim logs a visitor in ("newPeople"); the logged-in user's claim takes the bag (38 coins) and the main screen shows the benefits. */
     @Test
     public void giftClaimEndsInTheBenefitsDialog() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";

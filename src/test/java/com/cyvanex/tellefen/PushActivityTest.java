@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** A6: a push message opened while the app is not running starts the splash with the message. */
+/** A push message opened while the app is not running starts the splash with the message. */
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
     @Test

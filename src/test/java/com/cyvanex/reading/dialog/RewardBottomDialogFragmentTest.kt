@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.Main
 import java.time.Duration
 
-/** C7: the tip sheet, as wide as the screen, lists the server's gifts with their names and prices, the first one chosen; its send button asks for a log-in, and says 书币不足 for a gift dearer than the coins. */
+/** The tip sheet, as wide as the screen, lists the server's gifts with their names and prices, the first one chosen; its send button asks for a log-in, and says 书币不足 for a gift dearer than the coins. */
 @RunWith(RobolectricTestRunner::class)
 class RewardBottomDialogFragmentTest {
     @After

@@ -44,7 +44,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 
-/** C2: the reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, whose settings panel holds its worded controls on the screen, and a logged-in reader buys a locked chapter. */
+/** The reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, whose settings panel holds its worded controls on the screen, and a logged-in reader buys a locked chapter. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingActivityTest {
     @After

@@ -30,7 +30,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ShareUtilsTest {
-    /** J2: sharing to WeChat on a phone without WeChat tells the user instead of sharing. */
+    /** Sharing to WeChat on a phone without WeChat tells the user instead of sharing. */
     @Test
     public void shareToWechatWithoutTheClientTellsTheUser() {
         ShareBean bean = new ShareBean();
@@ -46,7 +46,7 @@ public class ShareUtilsTest {
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J2: the share sheet names its targets; a tap on WeChat, which this phone lacks, says so. */
+    /** The share sheet names its targets; a tap on WeChat, which this phone lacks, says so. */
     @Test
     public void theShareSheetNamesItsTargets() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.server.Main
 
 /**
- * A2 onboarding as the user centre's data layer joins it: the chosen gender and age go to the
+ * Onboarding as the user centre's data layer joins it: the chosen gender and age go to the
  * server through UserCenterRepository and its service.
  */
 @RunWith(RobolectricTestRunner::class)

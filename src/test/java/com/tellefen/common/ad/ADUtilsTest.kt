@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J1: a banner position configured for GDT, asked for through the app's ADUtils, ends in the no-ad path. */
+/** A banner position configured for GDT, asked for through the app's ADUtils, ends in the no-ad path. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ADUtilsTest {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * I4: the write sheet sends the typed comment with the row it was opened for and closes, keeps an
+ * The write sheet sends the typed comment with the row it was opened for and closes, keeps an
  * empty one open; the delete sheet's delete reaches the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 import standin.server.Main;
 
 /**
- * J4: a forced update shows the new version with no way to close it; a failed download says so and
+ * A forced update shows the new version with no way to close it; a failed download says so and
  * offers the upgrade again, still without a way out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class UploadDialogTest {
         assertTrue(dialog.isShowing());
     }
 
-    /** J4: a finished download's 立即安装 hands the package to the installer through the app's file provider. */
+    /** A finished download's 立即安装 hands the package to the installer through the app's file provider. */
     @Test
     @Config(application = com.cyvanex.tellefen.ApplicationContext.class) // the app's own, which gives XUpdate its download service
     public void theDownloadedUpdateReachesTheInstaller() throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.Main
 
 /**
- * B3: the store's read-record dialog lists the records with a last "more" entry; its count stops at 20.
+ * The store's read-record dialog lists the records with a last "more" entry; its count stops at 20.
  * A book read after the store has fetched no records is listed by the store's record icon.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Main
 import java.time.Duration
 
-/** B2: a category opened from the category tab lists its books from the server as store cards. */
+/** A category opened from the category tab lists its books from the server as store cards. */
 @RunWith(RobolectricTestRunner::class)
 class BookStoreCategoryActivityTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Main
 import java.time.Duration
 
-/** B1: a store channel's modules from the server render as module cards with their books. */
+/** A store channel's modules from the server render as module cards with their books. */
 @RunWith(RobolectricTestRunner::class)
 class BookStoreLabelFragmentTest {
     @After

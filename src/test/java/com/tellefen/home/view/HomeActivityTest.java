@@ -40,7 +40,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import standin.server.Main;
 
-/** A3: each of home's five tabs shows the page that its route names; the store shows the continue-reading card below its channels (B1), whose tap opens the book; a book tapped in the store opens the reader; the first-charge route gives its dialog with the pack handed in, which closes. */
+/** Each of home's five tabs shows the page that its route names; the store shows the continue-reading card below its channels, whose tap opens the book; a book tapped in the store opens the reader; the first-charge route gives its dialog with the pack handed in, which closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
@@ -57,7 +57,7 @@ public class HomeActivityTest {
         http.newCall(new Request.Builder().url(base + "reader/saveUserBookRead").post(RequestBody.create(MediaType.parse("application/json"),
                 "{\"userId\":\"" + visitor + "\",\"bookId\":\"1\"}")).build()).execute().close();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // B1: the continue-reading card (the book read) sits at the bottom, below the channel titles.
+        // The continue-reading card (the book read) sits at the bottom, below the channel titles.
         View card = home.findViewById(R.id.frameLayout_libiaryReadOpenView);
         TextView title = home.findViewById(R.id.textView_readTitleLately);
         for (int i = 0; i < 100 && !"青灯照剑".contentEquals(title.getText()); i++, Thread.sleep(50)) {
@@ -65,7 +65,7 @@ public class HomeActivityTest {
         }
         assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(card.getTop() > home.findViewById(R.id.magicIndicator).getBottom());
-        // Issue 65: a tap on the bar (its drag listener takes the touch) opens the book read.
+        // A tap on the bar (its drag listener takes the touch) opens the book read.
         View bar = home.findViewById(R.id.ll_continueRead);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 30, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 30, 0));
@@ -86,7 +86,7 @@ public class HomeActivityTest {
             }
             assertEquals(routes[i], ARouter.getInstance().build(routes[i]).navigation().getClass(), shown.getClass());
         }
-        home.findViewById(R.id.linearLayout_libraries).performClick(); // issue 16: a store book opens in the reader
+        home.findViewById(R.id.linearLayout_libraries).performClick(); // a store book opens in the reader
         View book = null;
         for (int i = 0; i < 100 && book == null; i++, Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -95,7 +95,7 @@ public class HomeActivityTest {
         book.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AdBookReaderActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        // J5: the mine tab's log-in tap shows the loading spinner over home, and it closes when the one-key check answers.
+        // The mine tab's log-in tap shows the loading spinner over home, and it closes when the one-key check answers.
         home.findViewById(R.id.linearLayout_mine).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         home.findViewById(com.cyvanex.tellefen.R.id.textView_userName).performClick();
@@ -110,7 +110,7 @@ public class HomeActivityTest {
         charge.show(home.getSupportFragmentManager(), "dialogShow");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("600书币+赠1200书币", ((TextView) charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.tv_currency_num)).getText().toString());
-        AccountBean.INSTANCE.setUserLogin(1); // issue 53: logged in, its WeChat pay on a phone without WeChat says so
+        AccountBean.INSTANCE.setUserLogin(1); // logged in, its WeChat pay on a phone without WeChat says so
         charge.getDialog().findViewById(com.cyvanex.tellefen.R.id.v_wx_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
@@ -121,7 +121,7 @@ public class HomeActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** H2: on the first start (no user state saved yet) the coin offer's float counts down once the start's user state is in; its tap opens the offer. */
+    /** On the first start (no user state saved yet) the coin offer's float counts down once the start's user state is in; its tap opens the offer. */
     @Test
     public void theCoinOfferFloatCountsDownOnTheFirstStart() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -140,13 +140,13 @@ public class HomeActivityTest {
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.limitedTimePreferentialFv).getVisibility());
         assertTrue(floatTime.getText().length() > 0);
-        home.findViewById(R.id.limitedTimePreferentialFv).performClick(); // issue 47: its tap opens the offer
+        home.findViewById(R.id.limitedTimePreferentialFv).performClick(); // its tap opens the offer
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("LimitedTimePreferential") != null);
         System.clearProperty("app.server");
     }
 
-    /** A6/B1: a push that signs the user out (type 23) leaves the store's reading record unfetched (请先登录); no empty continue-reading card shows. */
+    /** A push that signs the user out (type 23) leaves the store's reading record unfetched (请先登录); no empty continue-reading card shows. */
     @Test
     public void noContinueReadingCardWithoutARecord() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** B9: the short-video store tab puts the video SDK's tube page (a stand-in here) into its frame. */
+/** The short-video store tab puts the video SDK's tube page (a stand-in here) into its frame. */
 @RunWith(RobolectricTestRunner::class)
 class KsVideoFragmentTest {
     @Test

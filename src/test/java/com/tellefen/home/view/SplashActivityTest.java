@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import standin.server.Main;
 
-/** A1: from the launcher a new user agrees, allows the prompt, is checked with the server and sent to the gender choice (A6: a cold push's message with it, on to home). */
+/** From the launcher a new user agrees, allows the prompt, is checked with the server and sent to the gender choice (a cold push's message with it, on to home). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test
@@ -52,7 +52,7 @@ public class SplashActivityTest {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1d2c9b3f4e60");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(app, SplashActivity.class).putExtra("messageBean", new MessageBean(3, null))).setup().get(); // A6: as a cold push starts it
+                new Intent(app, SplashActivity.class).putExtra("messageBean", new MessageBean(3, null))).setup().get(); // as a cold push starts it
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("PermissionAlertDialog");
         consent.getDialog().findViewById(R.id.agree).performClick();
@@ -69,7 +69,7 @@ public class SplashActivityTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(UserSexChoiceActivity.class.getName(), next.getComponent().getClassName());
-        // A6: the push's message goes on through both onboarding screens (skipped) to home.
+        // The push's message goes on through both onboarding screens (skipped) to home.
         for (String screen : new String[] {UserYearChoiceActivity.class.getName(), HomeActivity.class.getName()}) {
             Activity onboarding = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
             onboarding.findViewById(com.tellefen.usercenter.R.id.textView_sexChoiceJumpTxt).performClick();
@@ -81,7 +81,7 @@ public class SplashActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** A6: a cold push (the splash started with its message) for a returning user reaches home, which opens the message's screen. */
+    /** A cold push (the splash started with its message) for a returning user reaches home, which opens the message's screen. */
     @Test
     public void aColdPushForAReturningUserOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -110,7 +110,7 @@ public class SplashActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** A1: on a Xiaomi phone with the phone permission turned off, the user opens the app's settings from the splash and comes back: the app goes on to home. */
+    /** On a Xiaomi phone with the phone permission turned off, the user opens the app's settings from the splash and comes back: the app goes on to home. */
     @Test
     public void comingBackFromTheAppSettingsOpensHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

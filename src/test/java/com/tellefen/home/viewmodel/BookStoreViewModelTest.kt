@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.server.Main
 import java.time.Duration
 
-/** B1: the bookstore tab's channel tabs come from the server, each with its page. */
+/** The bookstore tab's channel tabs come from the server, each with its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookStoreViewModelTest {

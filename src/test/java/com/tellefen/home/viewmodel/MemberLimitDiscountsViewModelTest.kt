@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import standin.server.Main
 import java.time.Duration
 
-/** H2: the VIP discount pop-up's page data: the stand-in server's offer (its year card at half price). */
+/** The VIP discount pop-up's page data: the stand-in server's offer (its year card at half price). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MemberLimitDiscountsViewModelTest {

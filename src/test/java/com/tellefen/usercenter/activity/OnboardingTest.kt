@@ -37,7 +37,7 @@ import standin.server.Main
 import java.time.Duration
 
 /**
- * A2 onboarding and G6 reading preferences, through the user centre's view models, repository
+ * Onboarding and reading preferences, through the user centre's view models, repository
  * and service against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

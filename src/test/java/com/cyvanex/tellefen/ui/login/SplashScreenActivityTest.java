@@ -45,7 +45,7 @@ public class SplashScreenActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** A5: the old splash, started by intent, leads through the gender choice to the old main screen, whose update dialog (J4) shows and whose shelf and make-money tabs open. */
+    /** The old splash, started by intent, leads through the gender choice to the old main screen, whose update dialog shows and whose shelf and make-money tabs open. */
     @Test
     public void splashLeadsToTheMainScreenAndItsTabs() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -54,7 +54,7 @@ public class SplashScreenActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
-        MessageBean push = new MessageBean(3, null); // A6: as a cold push starts it
+        MessageBean push = new MessageBean(3, null); // as a cold push starts it
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
                 new Intent(app, SplashScreenActivity.class).putExtra("messageBean", push)).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
@@ -83,7 +83,7 @@ public class SplashScreenActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // The tab pages take the height above the bottom row of tabs.
         assertTrue(main.findViewById(R.id.fragment_main).getHeight() > main.findViewById(R.id.linearLayout_bookshelf).getHeight());
-        // J4: the server's newer release opens the old update dialog; its no button closes it.
+        // The server's newer release opens the old update dialog; its no button closes it.
         Dialog update = null;
         for (int i = 0; i < 200 && !(update instanceof UserVersionDialog); i++) {
             Thread.sleep(25);
@@ -94,7 +94,7 @@ public class SplashScreenActivityTest {
         update.findViewById(R.id.dialog_no).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(update.isShowing());
-        // B4: the featured tab draws the server's first block, titled, and a user who read nothing gets no continue-reading bar.
+        // The featured tab draws the server's first block, titled, and a user who read nothing gets no continue-reading bar.
         Fragment featured = null;
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {

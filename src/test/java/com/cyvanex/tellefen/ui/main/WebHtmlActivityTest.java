@@ -30,7 +30,7 @@ import standin.server.Main;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebHtmlActivityTest {
-    /** J3: /app/H5 opens the page it is given; links stay in the page, and Back steps back through them first. */
+    /** The route /app/H5 opens the page it is given; links stay in the page, and Back steps back through them first. */
     @Test
     public void h5PageOpensFromItsRouteAndBackWalksItsHistory() {
         ARouter.init(RuntimeEnvironment.getApplication());
@@ -50,7 +50,7 @@ public class WebHtmlActivityTest {
         assertFalse(page.isFinishing());
     }
 
-    /** J2: the comment web page's share icon asks the server for the share and opens the share sheet. */
+    /** The comment web page's share icon asks the server for the share and opens the share sheet. */
     @Test
     @Config(application = com.cyvanex.tellefen.ApplicationContext.class) // the app's own, which sets up its clients
     public void commentPageShareOpensTheShareSheet() throws Exception {

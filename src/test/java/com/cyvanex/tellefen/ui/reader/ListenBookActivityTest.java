@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.Main;
 
 /**
- * D1: an audio book's free chapters, as the stand-in server answers them, play from the player screen on the
+ * An audio book's free chapters, as the stand-in server answers them, play from the player screen on the
  * device's media player with no unlock asked; the progress moves, next and previous change the chapter, and home
  * shows the mini player while it plays, even a home opened after the book started; its tap opens the player.
  */

@@ -54,9 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * C1: a store book opened in the reader shows its first chapter's text from the stand-in server,
- * the next chapter loads when the reader turns to it, and the progress is saved. C5: closing the
- * reader's banner ad offers ad-free reading, whose VIP button opens the VIP page. Issue 28 C1: a tap on
+ * A store book opened in the reader shows its first chapter's text from the stand-in server,
+ * the next chapter loads when the reader turns to it, and the progress is saved. Closing the
+ * reader's banner ad offers ad-free reading, whose VIP button opens the VIP page. A tap on
  * the right side turns the page in the default (curl) mode; leaving a book that is not on the
  * server's shelf asks to add it, and adding puts it there.
  */
@@ -118,7 +118,7 @@ public class AdBookReaderActivityTest {
         assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter);
     }
 
-    /** C1: the settings' background row lists its themes with their colours, and auto-read's 开 starts auto-reading. */
+    /** The settings' background row lists its themes with their colours, and auto-read's 开 starts auto-reading. */
     @Test
     public void theSettingsListTheBackgroundsAndTheirOnStartsAutoRead() throws Exception {
         AdBookReaderActivity reader = open();
@@ -138,7 +138,7 @@ public class AdBookReaderActivityTest {
         com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
     }
 
-    /** Issue 91: auto-read's 慢 (left of the speed bar) steps the speed down, and 快 (right) up. */
+    /** Auto-read's 慢 (left of the speed bar) steps the speed down, and 快 (right) up. */
     @Test
     public void autoReadsSlowAndFastButtonsStepTheSpeedBar() throws Exception {
         AdBookReaderActivity reader = open();
@@ -154,7 +154,7 @@ public class AdBookReaderActivityTest {
         com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager.getInstance().setIsVip(false);
     }
 
-    /** C1: the first-run guide's second page (automatic reading) shows the read bar with its settings; it hid the bar the reader opens with. */
+    /** The first-run guide's second page (automatic reading) shows the read bar with its settings; it hid the bar the reader opens with. */
     @Test
     public void theGuidesAutoReadPageShowsTheSettings() throws Exception {
         SettingManager.getInstance().saveReaderGuide(true); // a first open (an earlier test may have shown it)
@@ -166,7 +166,7 @@ public class AdBookReaderActivityTest {
         assertTrue(reader.findViewById(R.id.settings_conter).isShown());
     }
 
-    /** Issue 43 C1: scroll mode (auto-read turns it on) shows the page's text, not only its background. */
+    /** Scroll mode (auto-read turns it on) shows the page's text, not only its background. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theScrollModeShowsThePagesText() throws Exception {
@@ -186,7 +186,7 @@ public class AdBookReaderActivityTest {
         });
     }
 
-    /** Issue 43 J1: with the reader's banner position (5) configured, the banner asks for its ad (the stand-in has none) and the reader pages on. */
+    /** With the reader's banner position (5) configured, the banner asks for its ad (the stand-in has none) and the reader pages on. */
     @Test
     public void withTheBannerPositionTheReaderOpensAndPagesOn() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -240,7 +240,7 @@ public class AdBookReaderActivityTest {
                 && ((com.cyvanex.tellefen.ui.readercore.animation.PageAnimation) reader.getMPvPage().getChildAt(0)).isRunning());
     }
 
-    /** Issue 91: a drag to the left turns the page in the no-animation mode and leaves the turned page shown. */
+    /** A drag to the left turns the page in the no-animation mode and leaves the turned page shown. */
     @Test
     public void aDragTurnsThePageInTheNoAnimationMode() throws Exception {
         AdBookReaderActivity reader = open();
@@ -297,7 +297,7 @@ public class AdBookReaderActivityTest {
         assertTrue(reader.isFinishing());
     }
 
-    /** C1: the more menu's 分享 opens the share sheet with the book (book/bookshare's type 3). */
+    /** The more menu's 分享 opens the share sheet with the book (book/bookshare's type 3). */
     @Test
     public void theMoreMenusShareOpensTheShareSheet() throws Exception {
         AdBookReaderActivity reader = open();
@@ -308,7 +308,7 @@ public class AdBookReaderActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
-    /** C1: the top bar's 分享 opens the share sheet, as the more menu's 分享 does. */
+    /** The top bar's 分享 opens the share sheet, as the more menu's 分享 does. */
     @Test
     public void theTopBarsShareOpensTheShareSheet() throws Exception {
         AdBookReaderActivity reader = open();
@@ -319,7 +319,7 @@ public class AdBookReaderActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
-    /** C1: a mark added in the reader is listed in the menu's 书签 tab (its list once had no layout manager and stayed blank). */
+    /** A mark added in the reader is listed in the menu's 书签 tab (its list once had no layout manager and stayed blank). */
     @Test
     public void anAddedMarkIsListedInTheMenusMarkTab() throws Exception {
         AdBookReaderActivity reader = open();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * The third-generation (G3) stack as the library search joins it: the typed text goes through
+ * The com.tellefen.common.network stack as the library search joins it: the typed text goes through
  * SearchHttpClient to the stand-in server that app.server names, and the suggestions (books of
  * type 0, authors of type 3) come back to the listener on the main thread.
  */

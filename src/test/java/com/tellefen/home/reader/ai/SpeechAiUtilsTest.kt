@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 import java.time.Duration
 
 /**
- * D2: a text chapter from the stand-in server's chapter list is read aloud paragraph by paragraph
+ * A text chapter from the stand-in server's chapter list is read aloud paragraph by paragraph
  * through the speech stand-in, at the chosen speed, and a one-chapter sleep timer stops it there.
  * Then book 3, whose first chapter is one paragraph, is read and keeps its own progress.
  */

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * I5: an illustration published from its form is listed; its page shows it and its comments, and a tap on its likes counts the reader's like;
+ * An illustration published from its form is listed; its page shows it and its comments, and a tap on its likes counts the reader's like;
  * linked to a book, it shows in the book's illustration grid; a tap on its row in "my works" edits it;
  * a new one starts from the picker.
  */
@@ -191,7 +191,7 @@ public class ArtistDetailsActivityTest {
         assertEquals("侠客行", grid.classificationList.get(0).insetTitle);
         assertEquals("侠客", grid.classificationDataList.get(0));
 
-        // Issue 47: a tap on its row in "my works" opens it for edit, and the edit is stored.
+        // A tap on its row in "my works" opens it for edit, and the edit is stored.
         works.recyclerViewArtistManage.findViewHolderForAdapterPosition(1).itemView.findViewById(com.cyvanex.tellefen.R.id.shadowLayout_workManageItem).performClick();
         ArtistPublishActivity edit = Robolectric.buildActivity(ArtistPublishActivity.class, shadowOf(works).getNextStartedActivity()).setup().get();
         assertEquals("侠客行", edit.editTextInputName.getText().toString());
@@ -204,7 +204,7 @@ public class ArtistDetailsActivityTest {
         assertTrue(post("studio/insetDetails", "{\"insetId\":\"" + insetId + "\"}").contains("侠客行二"));
     }
 
-    /** I5: a new illustration's screen shows no delete mark on its empty picture, and a tap on the picture opens the picker. */
+    /** A new illustration's screen shows no delete mark on its empty picture, and a tap on the picture opens the picker. */
     @Test
     public void aTapOnTheEmptyPictureOpensThePicker() {
         Application app = RuntimeEnvironment.getApplication();
@@ -217,7 +217,7 @@ public class ArtistDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
 
-    /** Issue 68: on a new illustration, back and 确定 in 是否保留本次编辑？ keep its draft, with its book id, which reopens as a new illustration. */
+    /** On a new illustration, back and 确定 in 是否保留本次编辑？ keep its draft, with its book id, which reopens as a new illustration. */
     @Test
     public void backAndConfirmKeepANewIllustrationsDraft() {
         Application app = RuntimeEnvironment.getApplication();
@@ -236,7 +236,7 @@ public class ArtistDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
 
-    /** I5: in the illustrations manager, the title bar's 新建插画 opens the new illustration form (it opened the author details). */
+    /** In the illustrations manager, the title bar's 新建插画 opens the new illustration form (it opened the author details). */
     @Test
     public void theManagersNewIllustrationOpensTheForm() {
         Application app = RuntimeEnvironment.getApplication();
@@ -251,7 +251,7 @@ public class ArtistDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-enables
     }
 
-    /** Issue 89: with 25 illustrations by a followed artist, the followed tab's next page adds the last 5 once. */
+    /** With 25 illustrations by a followed artist, the followed tab's next page adds the last 5 once. */
     @Test
     public void theFollowedTabsNextPageAddsTheRestOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

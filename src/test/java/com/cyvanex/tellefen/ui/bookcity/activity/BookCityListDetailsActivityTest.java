@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B4: a curated book list opened from the book city shows its intro and its books from the server, finished or not; its button puts the list on the shelf; the girls' tab shows its cards. */
+/** A curated book list opened from the book city shows its intro and its books from the server, finished or not; its button puts the list on the shelf; the girls' tab shows its cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookCityListDetailsActivityTest {

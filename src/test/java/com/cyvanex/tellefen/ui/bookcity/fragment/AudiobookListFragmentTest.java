@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B6: the audio-book channel lists the server's audio books, and one of them opens in the player; a grid book opens on a tap. */
+/** The audio-book channel lists the server's audio books, and one of them opens in the player; a grid book opens on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AudiobookListFragmentTest {
@@ -100,7 +100,7 @@ public class AudiobookListFragmentTest {
         }
     }
 
-    /** Issue 89: with the server unreachable, the channel's loading view gives way to the retry view. */
+    /** With the server unreachable, the channel's loading view gives way to the retry view. */
     @Test
     public void aFailedFirstLoadShowsTheRetryView() throws Exception {
         String server = System.getProperty("app.server");

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Main;
 
 /**
- * I4: a long review kept as a draft comes back into the editor when the book nest's edit page
+ * A long review kept as a draft comes back into the editor when the book nest's edit page
  * opens again; an empty post is refused with the server's reason. A user's comments list theirs
  * only, each on its book's card.
  */

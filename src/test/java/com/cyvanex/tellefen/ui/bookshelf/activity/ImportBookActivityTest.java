@@ -1,6 +1,6 @@
 package com.cyvanex.tellefen.ui.bookshelf.activity;
 
-// E3, waiting: ImportBookActivity comes into the build with the knot (WebImportFragment -> DownloadListDialog ->
+// Waiting: ImportBookActivity comes into the build with the knot (WebImportFragment -> DownloadListDialog ->
 // WebDownloadAdapter -> NewAdBookReaderActivity). Rename to .java then.
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +45,7 @@ import standin.server.Main;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ImportBookActivityTest {
-    /** E3: a TXT file that the user imported before is marked imported when the import screen opens. */
+    /** A TXT file that the user imported before is marked imported when the import screen opens. */
     @Test
     public void aFileImportedBeforeIsMarkedImported() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -69,7 +69,7 @@ public class ImportBookActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** E3: a smart scan that finds no book ends on its rescan prompt; the stop button goes with the scan. */
+    /** A smart scan that finds no book ends on its rescan prompt; the stop button goes with the scan. */
     @Test
     public void aScanThatFindsNothingOffersARescan() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -86,7 +86,7 @@ public class ImportBookActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** E3: three TXT files found today give three rows in the today list, each its own height, all laid out. */
+    /** Three TXT files found today give three rows in the today list, each its own height, all laid out. */
     @Test
     @Config(application = com.cyvanex.tellefen.ApplicationContext.class) // the app's own, whose context sizes the files
     public void threeFilesFoundTodayGiveThreeRows() throws Exception {
@@ -117,7 +117,7 @@ public class ImportBookActivityTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
     }
 
-    /** E3: after the screen is recreated on the web tab, Back steps back through the pages browsed. */
+    /** After the screen is recreated on the web tab, Back steps back through the pages browsed. */
     @Test
     public void backAfterARecreateStepsBackInTheWebSearch() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");

@@ -45,7 +45,7 @@ public class ReadingNotesActivityTest {
         System.clearProperty("app.server");
     }
 
-    /** E2: a book the user read is listed in the reading history, opens in the reader, and deleting it in edit mode clears it on the server; an imported book is renamed. */
+    /** A book the user read is listed in the reading history, opens in the reader, and deleting it in edit mode clears it on the server; an imported book is renamed. */
     @Test
     public void aReadBookIsListedAndDeleted() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -104,7 +104,7 @@ public class ReadingNotesActivityTest {
         assertEquals("新名", ((TextView) importList(again).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_book_name)).getText().toString());
     }
 
-    /** E2: a delete that the server refuses (the user is gone) tells its reason, ends the loading and keeps the book listed. */
+    /** A delete that the server refuses (the user is gone) tells its reason, ends the loading and keeps the book listed. */
     @Test
     public void aRefusedDeleteTellsWhyAndKeepsTheBook() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -132,7 +132,7 @@ public class ReadingNotesActivityTest {
         assertEquals(1, rows.getData().size());
     }
 
-    /** E2 opened with no user: the server's 请先登录 ends the reading history's loading with the retry view. */
+    /** The reading notes opened with no user: the server's 请先登录 ends the reading history's loading with the retry view. */
     @Test
     public void aRefusedHistoryEndsLoading() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");

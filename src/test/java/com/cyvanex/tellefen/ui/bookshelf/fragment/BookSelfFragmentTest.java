@@ -45,7 +45,7 @@ import standin.server.Main;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookSelfFragmentTest {
-    /** E1: a book added from the store is listed on the shelf tab, opens in the reader, and is removed in edit mode. */
+    /** A book added from the store is listed on the shelf tab, opens in the reader, and is removed in edit mode. */
     @Test
     public void storeBookIsListedOpensAndIsRemoved() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -107,7 +107,7 @@ public class BookSelfFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** E1: today's reading time, "--" with a log-in tap for a visitor, shows the minutes once logged in and a tap no longer opens the log-in. */
+    /** Today's reading time, "--" with a log-in tap for a visitor, shows the minutes once logged in and a tap no longer opens the log-in. */
     @Test
     public void aLoggedInReadTimeTapDoesNotOpenLogin() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";

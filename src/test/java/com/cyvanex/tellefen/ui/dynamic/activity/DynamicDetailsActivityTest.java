@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I3: a post's details page shows the post, its comment with the reply (@ whom it answers) and nothing more to open, its tippers (and whom they tipped) and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
+ * A post's details page shows the post, its comment with the reply (@ whom it answers) and nothing more to open, its tippers (and whom they tipped) and, as its poster is an author, the reward icon; a tap on its likes likes it on the server, and a tap on follow follows its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I2: a post written on the publish screen, with a picture picked for it and a book found by the picker (its title and author shown), goes to
+ * A post written on the publish screen, with a picture picked for it and a book found by the picker (its title and author shown), goes to
  * the server and shows in the circle's feed with the book and the picture's URL, which serves the picture.
  */
 @RunWith(RobolectricTestRunner.class)

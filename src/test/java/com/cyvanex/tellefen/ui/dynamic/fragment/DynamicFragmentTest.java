@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I1: the circle tab opens on the recommend feed, which lists what users have posted; its follow feed lists the posts of
- * whom the viewer follows; a post with a picture and a book shows the book's card, and a tip counts on its row. I3: a like given in a post's details counts on that post's row.
+ * The circle tab opens on the recommend feed, which lists what users have posted; its follow feed lists the posts of
+ * whom the viewer follows; a post with a picture and a book shows the book's card, and a tip counts on its row. A like given in a post's details counts on that post's row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,7 +79,7 @@ public class DynamicFragmentTest {
         post("user/register", "{\"type\":3,\"phone\":\"13800000011\",\"code\":\"" + code.group(1) + "\",\"userId\":\"" + userId + "\"}");
         String liked = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"春眠不觉晓\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
-        // I1: the newer post has a picture and a book, and the viewer tips it a flower as the app does (the receiver as rewardUid).
+        // The newer post has a picture and a book, and the viewer tips it a flower as the app does (the receiver as rewardUid).
         String tipped = post("dynamicInfo/saveDynamicInfo", "{\"userId\":\"" + userId + "\",\"dynamicText\":\"今天读完了一本好书\",\"pictureUrl\":\"" + server + "file/none.png\",\"bookId\":\"1\"}")
                 .replaceAll("(?s).*\"dynamicId\":\"?(\\w+).*", "$1");
         // The viewer follows the poster, so the follow feed holds the posts too.
@@ -114,7 +114,7 @@ public class DynamicFragmentTest {
         }
         assertEquals(2, follows.getAdapter().getItemCount());
 
-        // I3: a like in a post's details counts on that post's own row of the feed (the newer post is above it).
+        // A like in a post's details counts on that post's own row of the feed (the newer post is above it).
         List<DynamicRecommendBean> rows = ((DynamicRecommendQuickAdapter) feed.getAdapter()).getData();
         int row = 0;
         while (!liked.equals(rows.get(row).dynamicId)) row++;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B7: a book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, opens its catalogue (whose back arrow closes it, and whose 书签 tab deletes a mark and opens the reader at a mark's chapter), and its tip icon the gift sheet. */
+/** A book's details page shows the book from the server with its comment tabs and "you may like", adds it to the shelf, opens its catalogue (whose back arrow closes it, and whose 书签 tab deletes a mark and opens the reader at a mark's chapter), and its tip icon the gift sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BookDetailsActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B8: the library search finds a book by part of its title, and the result opens the book's details. */
+/** The library search finds a book by part of its title, and the result opens the book's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchActivityTest {
@@ -74,7 +74,7 @@ public class SearchActivityTest {
         assertEquals("1", details.getStringExtra("bookId"));
     }
 
-    /** Issue 91: the keyboard's search key, which sends its action with no key event, runs the search. */
+    /** The keyboard's search key, which sends its action with no key event, runs the search. */
     @Test
     public void theSearchKeyWithNoKeyEventSearches() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -94,7 +94,7 @@ public class SearchActivityTest {
         assertEquals(1, results.getData().size());
     }
 
-    /** B8: the library search box's clear icon (shown once text is typed) empties the box. */
+    /** The library search box's clear icon (shown once text is typed) empties the box. */
     @Test
     public void theClearIconEmptiesTheBox() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -110,7 +110,7 @@ public class SearchActivityTest {
         assertEquals("", page.editText_search.getText().toString());
     }
 
-    /** B8: the library search box is one hinted line with the keyboard's search key; Enter (which that key sends) adds no line. */
+    /** The library search box is one hinted line with the keyboard's search key; Enter (which that key sends) adds no line. */
     @Test
     public void theLibrarySearchBoxIsOneSearchLine() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -128,7 +128,7 @@ public class SearchActivityTest {
         assertEquals("青灯", page.editText_search.getText().toString());
     }
 
-    /** B8: the station search box is one line with the keyboard's search action; Enter (which that key sends) searches, adds no line and leaves the suggestions closed. */
+    /** The station search box is one line with the keyboard's search action; Enter (which that key sends) searches, adds no line and leaves the suggestions closed. */
     @Test
     public void theSearchKeyRunsTheStationSearch() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -162,7 +162,7 @@ public class SearchActivityTest {
         assertEquals(AdBookReaderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B8: a tap on a history word's delete mark (at the chip's end) removes that word; the other stays. */
+    /** A tap on a history word's delete mark (at the chip's end) removes that word; the other stays. */
     @Test
     public void aHistoryWordsDeleteMarkRemovesIt() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");

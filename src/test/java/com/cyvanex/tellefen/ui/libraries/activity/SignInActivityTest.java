@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * H4: opening the sign-in page loads this week, Monday first, signs today in by itself, and shows
+ * Opening the sign-in page loads this week, Monday first, signs today in by itself, and shows
  * the week again with today signed and a streak of one day; 30 minutes the reader reported make the first read reward claimable.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.Main;
 
-/** B5: the library home fills its recommendation rows from the server, a book in them opens its details, after 换一换 too, and its popular writers list; the character list shows the pictures of a tag. */
+/** The library home fills its recommendation rows from the server, a book in them opens its details, after 换一换 too, and its popular writers list; the character list shows the pictures of a tag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LibrariesChoicenessFragmentTest {

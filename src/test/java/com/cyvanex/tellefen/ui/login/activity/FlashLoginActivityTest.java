@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** F2: when one-tap log-in is not available, the one-tap screen hands on to phone log-in. */
+/** When one-tap log-in is not available, the one-tap screen hands on to phone log-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FlashLoginActivityTest {

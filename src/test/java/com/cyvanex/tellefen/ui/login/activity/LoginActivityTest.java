@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * F3: a phone number and the SMS code sent to it once the slide puzzle is solved log the user in, everywhere in
+ * A phone number and the SMS code sent to it once the slide puzzle is solved log the user in, everywhere in
  * the app, and close the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class LoginActivityTest {
             idle();
         }
         assertTrue(screen.isFinishing());
-        // One log-in counts wherever the app asks (F1, F2).
+        // One log-in counts wherever the app asks.
         assertTrue(com.cyvanex.config.tool.UserUtils.isLogin() && com.cyvanex.tellefen.commonlib.utils.UserUtils.isLogin());
         String me = new OkHttpClient().newCall(new Request.Builder().url(base + "user/getUserInfo")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"other_user_id\":\"" + UserUtils.getUserId() + "\"}")).build())
@@ -114,7 +114,7 @@ public class LoginActivityTest {
         assertTrue(me, me.contains("\"phone\":\"13800000002\""));
     }
 
-    /** F3 (issue 53): the account screen's log-in counts its send button down from 60 once the puzzle passes, then frees it. */
+    /** The account screen's log-in counts its send button down from 60 once the puzzle passes, then frees it. */
     @Test
     public void theSendButtonCountsDownOnceThePuzzlePasses() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
@@ -136,7 +136,7 @@ public class LoginActivityTest {
         assertEquals(app.getString(R.string.resend_text), screen.textViewSendCode.getText().toString());
     }
 
-    /** F2/F3: one-tap log-in hands on to this screen with login_event_from; the log-in tells it on, so the space's follow or comment goes on. */
+    /** One-tap log-in hands on to this screen with login_event_from; the log-in tells it on, so the space's follow or comment goes on. */
     @Test
     public void theLogInTellsWhichTapAskedForIt() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");

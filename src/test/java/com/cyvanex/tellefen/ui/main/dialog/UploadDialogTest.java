@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 (tellefen copy): an optional update can be closed, and closing tells the host. */
+/** The update dialog (tellefen copy): an optional update can be closed, and closing tells the host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadDialogTest {

@@ -59,7 +59,7 @@ import standin.server.Main;
 @Config(application = Application.class)
 public class MakeMoneyWalletFragmentTest {
     /**
-     * H5: beans earned by signing in (the day's 8) and claiming the sign-in task show in the wallet's bean record and on
+     * Beans earned by signing in (the day's 8) and claiming the sign-in task show in the wallet's bean record and on
      * the tab; the make-money tab's task list shows each task's state today (the claimed sign-in done, the reading task
      * still to do, whose 去完成 opens the last book read); the reading ranking names the user, its header the previous
      * period's first with the avatar, and its own bar the user.
@@ -167,7 +167,7 @@ public class MakeMoneyWalletFragmentTest {
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** H5: the tab signs a logged-in user in on opening; its sign-in task then offers its beans (立即领取), not 去完成. */
+    /** The tab signs a logged-in user in on opening; its sign-in task then offers its beans (立即领取), not 去完成. */
     @Test
     public void signingInOnTheTabMakesTheSignInTaskClaimable() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -203,7 +203,7 @@ public class MakeMoneyWalletFragmentTest {
         assertEquals("立即领取", shown);
     }
 
-    /** H5: two quick taps on the ranking's share button bring two answers; the one share sheet opens once. */
+    /** Two quick taps on the ranking's share button bring two answers; the one share sheet opens once. */
     @Test
     public void aDoubleTapOnTheRankingShareOpensOneSheet() throws Exception {
         String base = "http://127.0.0.1:" + Main.start(0) + "/";
@@ -221,7 +221,7 @@ public class MakeMoneyWalletFragmentTest {
         assertEquals(1, rankingScreen.getSupportFragmentManager().getFragments().stream().filter(f -> "".equals(f.getTag())).count());
     }
 
-    /** H5: the sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
+    /** The sign-in pop-up says what was won, and the new-user gift's pop-up says it arrived; its button hands on. */
     @Test
     public void thePopUpsSayWhatWasWon() {
         Application app = RuntimeEnvironment.getApplication();

@@ -27,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Main
 
 /**
- * D2 then C1: a book listened to with TTS keeps the chapter it loaded, and the reader, opening the
- * same book, finds its chapter count there (the server's count of the book's chapters). D2: after
+ * A book listened to with TTS keeps the chapter it loaded, and the reader, opening the
+ * same book, finds its chapter count there (the server's count of the book's chapters). After
  * book 1, opening book 3 plays book 3 (its first chapter is one paragraph, read from the cache) in the
  * same service, and book 1 keeps its own listening progress; home shows its mini player, whose tap reopens it.
  */
@@ -65,7 +65,7 @@ class SpeechAiUtilsTest {
         }
         assertEquals(chapters!!.size, SettingManager.getInstance().getChapterCount("3"))
 
-        // D2: book 1 is listened to, then book 3 is opened.
+        // Book 1 is listened to, then book 3 is opened.
         // The service binds as a phone binds it; an unbind tells no one.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         val service = Robolectric.buildService(ListenAiService::class.java).create().get()
@@ -90,7 +90,7 @@ class SpeechAiUtilsTest {
         assertTrue(playing("3"))
         assertEquals(2, SettingManager.getInstance().getCurReadProgress("1").chapter)
 
-        // D2: home shows the playing TTS's mini player, and its tap reopens that player.
+        // Home shows the playing TTS's mini player, and its tap reopens that player.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val mini = shadowOf(app).latestPopupWindow
         assertTrue(mini?.isShowing == true)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import standin.server.Main;
 
 /**
- * D1: an audio book's chapters, as the stand-in server lists them, play through AudioPlayerService;
+ * An audio book's chapters, as the stand-in server lists them, play through AudioPlayerService;
  * the device (Robolectric's media player) plays each for as long as the server says it lasts.
  */
 @RunWith(RobolectricTestRunner.class)

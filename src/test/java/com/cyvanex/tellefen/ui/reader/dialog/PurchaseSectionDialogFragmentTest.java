@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * C5: a logged-in reader turns to a paid chapter, whose cached preview is deleted once drawn; the
+ * A logged-in reader turns to a paid chapter, whose cached preview is deleted once drawn; the
  * purchase dialog shows its price and the user's coins on the server; paying for the chapter with
  * coins opens its whole text.
  */

@@ -48,9 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * C4: while reading, a logged-in reader opens a paragraph's comments, writes one, sees it listed
+ * While reading, a logged-in reader opens a paragraph's comments, writes one, sees it listed
  * with the count, likes it, replies to it and sees the replies under it (past two, on "展开更多"), and deletes it again.
- * I4: the review screen's 段评 tab lists the book's paragraph comments only, each under its paragraph; its 书评 tab the reviews only.
+ * The review screen's 段评 tab lists the book's paragraph comments only, each under its paragraph; its 书评 tab the reviews only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 import org.junit.Test;
 
 /**
- * A local TXT book is read in the charset found here (C3): a GBK file must not come out as UTF-8,
+ * A local TXT book is read in the charset found here: a GBK file must not come out as UTF-8,
  * and a plain ASCII file reads as UTF-8.
  */
 public class CharsetDetectorTest {

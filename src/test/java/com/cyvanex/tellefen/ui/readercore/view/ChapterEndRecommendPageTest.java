@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.Main;
 
 /**
- * C6: turning past the last chapter opens the end-of-book page with the server's recommendations
+ * Turning past the last chapter opens the end-of-book page with the server's recommendations
  * (the books of the reader's channel not yet opened, most popular first, then the audio books); a
  * cover opens that book, and 加入书架 puts one on the shelf.
  */

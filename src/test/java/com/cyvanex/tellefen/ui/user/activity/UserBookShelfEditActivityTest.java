@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * E4: a long press on a book of the cloud shelf opens the edit screen with the shelf's books, the pressed one
+ * A long press on a book of the cloud shelf opens the edit screen with the shelf's books, the pressed one
  * selected; deleting and confirming takes it off the user's shelf on the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import standin.server.Main;
 
 /**
- * G7: the FAQ of one category comes from the server, and a tap on a question opens or closes its answer; a message sent
+ * The FAQ of one category comes from the server, and a tap on a question opens or closes its answer; a message sent
  * in the VIP service chat is listed there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class UserCommonProblemsActivityTest {
                 .execute().body().string();
     }
 
-    /** G7: a VIP chat message with its reply shows both bubbles (the service's with its name). */
+    /** A VIP chat message with its reply shows both bubbles (the service's with its name). */
     @Test
     public void aVipChatMessageShowsWithItsReply() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();

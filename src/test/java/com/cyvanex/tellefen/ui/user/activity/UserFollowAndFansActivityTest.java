@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G3: after a logged-in user follows another, the follow tab of their follow-and-fans screen
+ * After a logged-in user follows another, the follow tab of their follow-and-fans screen
  * lists that user by name, and that user's home page and space show the follow, which their button undoes;
  * the followed user's space lists the follow among its events, and a message left there on its board.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G8: the medal hall counts a user's medals by series; the reading medals of a user who has read 12 minutes are
+ * The medal hall counts a user's medals by series; the reading medals of a user who has read 12 minutes are
  * listed from the server, not yet won, each with its rule in words and the minutes read; a read reward taken is no task done.
  */
 @RunWith(RobolectricTestRunner.class)

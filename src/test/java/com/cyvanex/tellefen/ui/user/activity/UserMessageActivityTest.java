@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G4: another user follows this device's user through the server, and the message centre's notice
+ * Another user follows this device's user through the server, and the message centre's notice
  * tab lists that message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * G2: the profile screen shows the user's name from the server, and choosing "female", then "male", in its sex dialog saves the sex there;
+ * The profile screen shows the user's name from the server, and choosing "female", then "male", in its sex dialog saves the sex there;
  * a new nickname shows on the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class UserPersonalInfoActivityTest {
         assertEquals("书友0006", rename.editTextInputUserName.getText().toString());
     }
 
-    /** Issue 91: a description saved after the profile failed to load (the phone was offline) is saved, and the screen stays. */
+    /** A description saved after the profile failed to load (the phone was offline) is saved, and the screen stays. */
     @Test
     public void aDescriptionSavedAfterTheProfileFailedIsSaved() throws Exception {
         String userId = login("g7g7g7g7g7g70091", "13800000091");
@@ -132,7 +132,7 @@ public class UserPersonalInfoActivityTest {
         screen.findViewById(com.cyvanex.tellefen.R.id.relativeLayout_personalSex).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
         TextView male = ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.textView_male);
-        assertTrue("男".contentEquals(male.getText()) && male.getHeight() > 0); // issue 53: the choices show, big enough to tap
+        assertTrue("男".contentEquals(male.getText()) && male.getHeight() > 0); // the choices show, big enough to tap
         ShadowDialog.getLatestDialog().findViewById(com.cyvanex.tellefen.R.id.textView_female).performClick();
         for (int i = 0; i < 200 && !screen.textViewPersonalSex.getText().toString().equals(app.getString(com.cyvanex.tellefen.R.string.women)); i++) {
             Thread.sleep(25);
@@ -148,7 +148,7 @@ public class UserPersonalInfoActivityTest {
         }
         assertEquals(1, post("app/userInfo/getPersonalData", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("source").get("sex").getAsInt());
 
-        // Issue 47: a nickname saved from the mine tab's name shows on the mine tab when the user comes back.
+        // A nickname saved from the mine tab's name shows on the mine tab when the user comes back.
         AccountBean.INSTANCE.setUserLogin(1);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserFragment mine = new UserFragment();

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * H1: the VIP screen's trade records come from the server; with the billing stand-in nothing is
+ * The VIP screen's trade records come from the server; with the billing stand-in nothing is
  * ever paid, so a new user is told there are no trades yet.
  */
 @RunWith(RobolectricTestRunner.class)

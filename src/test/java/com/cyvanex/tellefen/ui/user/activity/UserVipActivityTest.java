@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Main;
 
 /**
- * H1: a visitor, whom the server's conduct answer does not let pay, is sent to log in by a tap on a VIP
+ * A visitor, whom the server's conduct answer does not let pay, is sent to log in by a tap on a VIP
  * bundle; a logged-in user chooses Alipay and taps a bundle, which starts the payment; the server
  * makes the order with its Alipay order string, the billing stand-in never pays it, so the app shows its
  * payment-failed toast, no success, and the order stays unpaid.
@@ -134,7 +134,7 @@ public class UserVipActivityTest {
         assertNull(vip.getUserVipChargeSuccessDialog());
     }
 
-    /** H1, the old VIP screen: the server's two bundles show in its menu, over the pay button in words. */
+    /** The old VIP screen: the server's two bundles show in its menu, over the pay button in words. */
     @Test
     public void theOldScreenShowsItsBundles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

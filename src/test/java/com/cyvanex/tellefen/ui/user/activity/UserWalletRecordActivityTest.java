@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * H3: a logged-in user's wallet records list the coins that the day's sign-in added, and the tip records the gift
+ * A logged-in user's wallet records list the coins that the day's sign-in added, and the tip records the gift
  * sent with its coins; the top-up screen lists the
  * server's coin packs, and a tap on one makes a coin order that stays unpaid.
  */

@@ -61,7 +61,7 @@ public class UserFragmentTest {
     }
 
     /**
-     * G1: a visitor's mine tab (/app/main_mine) asks to log in and its tap opens log-in; once logged
+     * A visitor's mine tab (/app/main_mine) asks to log in and its tap opens log-in; once logged
      * in by phone, the tab shows the server's name for the user, its follow count opens the user's own home
      * page, and a service entry opens its screen.
      */
@@ -91,7 +91,7 @@ public class UserFragmentTest {
         Matcher code = Pattern.compile("code for 13800000027: (\\d+)").matcher(log.toString());
         assertTrue(code.find());
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        await(() -> screen.getBindingView().btnLoginByQq.getWidth() > 0); // F1: the QQ and WeChat buttons show
+        await(() -> screen.getBindingView().btnLoginByQq.getWidth() > 0); // the QQ and WeChat buttons show
         TextView agreement = screen.getBindingView().tvUserAgreement; // its 《隐私政策》 and 《用户协议》 are links
         ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
         assertEquals(2, links.length);

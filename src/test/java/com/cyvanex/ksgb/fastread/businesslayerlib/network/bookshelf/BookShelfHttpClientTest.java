@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * The first-generation (G1) stack: a client call goes through RequestManager to the stand-in
+ * The businesslayerlib network stack: a client call goes through RequestManager to the stand-in
  * server named by the app.server setting and comes back to the listener on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)

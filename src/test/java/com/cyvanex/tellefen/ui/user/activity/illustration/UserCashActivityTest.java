@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * H6: the cash-out screen starts at the whole balance; an amount above it shows the tip and turns
+ * The cash-out screen starts at the whole balance; an amount above it shows the tip and turns
  * the cash button off, and one back within it turns the button on again; a tap on it asks where to pay. On the
  * creator's cash-out screen (CashActivity) the user's balance and the server's amounts show, and a tapped amount plus the cash button
  * get the server's cash-out answer: no payout account is bound, so the app asks to bind one; the illustration
@@ -77,7 +77,7 @@ public class UserCashActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textView_zfbBtn).isShown());
     }
 
-    /** H6: an Alipay account that another user holds is named with that user's balances, and the unbind asks again in words. */
+    /** An Alipay account that another user holds is named with that user's balances, and the unbind asks again in words. */
     @Test
     public void anAccountBoundElsewhereIsToldInWords() {
         Application app = RuntimeEnvironment.getApplication();
@@ -167,7 +167,7 @@ public class UserCashActivityTest {
         }
     }
 
-    /** H6: the reward income's year row shows the year, and a tap on it opens the year picker (the row was empty and 0 px high). */
+    /** The reward income's year row shows the year, and a tap on it opens the year picker (the row was empty and 0 px high). */
     @Test
     public void theYearRowOpensTheYearPicker() {
         Application app = RuntimeEnvironment.getApplication();
@@ -192,7 +192,7 @@ public class UserCashActivityTest {
         }
     }
 
-    /** H6: two tips received read their income (打赏收入10元, not null元), in the balance's movements too; a chosen year and a pull answer only that year's. */
+    /** Two tips received read their income (打赏收入10元, not null元), in the balance's movements too; a chosen year and a pull answer only that year's. */
     @Test
     public void theTipIncomeRowsReadTheirAmountAndTheChosenYear() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

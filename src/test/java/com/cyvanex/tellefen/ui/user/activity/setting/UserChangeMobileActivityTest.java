@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Main;
 
 /**
- * F4: a logged-in user proves who they are with a code sent to the account's phone, then changes
+ * A logged-in user proves who they are with a code sent to the account's phone, then changes
  * the phone: with the code sent to the new number, the screen binds it on the server and in the app.
  * A wrong code, in the identity check or in deleting the account, is told to the user.
  * The account screen's phone row opens that identity check; binding QQ or Alipay, whose apps this phone

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G6: the reading-preference screen lists the server's categories; the picked one is saved as the
+ * The reading-preference screen lists the server's categories; the picked one is saved as the
  * user's reading hobby and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

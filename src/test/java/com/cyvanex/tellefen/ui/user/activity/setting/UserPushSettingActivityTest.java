@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * G5: the push settings show the user's switches from the server; turning off the social notices
+ * The push settings show the user's switches from the server; turning off the social notices
  * stores that switch off and leaves the others on.
  */
 @RunWith(RobolectricTestRunner.class)

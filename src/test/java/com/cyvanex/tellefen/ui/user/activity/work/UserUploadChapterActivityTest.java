@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Main;
 
 /**
- * I6: a chapter saved as a draft comes back into the editor, line for line, when the draft is
+ * A chapter saved as a draft comes back into the editor, line for line, when the draft is
  * opened again; publish and back answer their taps; a chapter written with its volume and type picked on
  * screen goes out as 正文; a volume is added once the first holds a chapter; the work's chapter screen
  * lists the draft and the chapter sent, under review, with the characters written.
@@ -208,7 +208,7 @@ public class UserUploadChapterActivityTest {
         assertEquals(UserUploadChapterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 91: a draft opened again and published untouched counts its characters, not its line breaks. */
+    /** A draft opened again and published untouched counts its characters, not its line breaks. */
     @Test
     public void aDraftPublishedUntouchedCountsItsCharacters() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -249,7 +249,7 @@ public class UserUploadChapterActivityTest {
         assertEquals("600", sent.wordsCount);
     }
 
-    /** I6: an edited work's form shows its category, and the title saved there reaches the work's page. */
+    /** An edited work's form shows its category, and the title saved there reaches the work's page. */
     @Test
     public void anEditedWorkShowsItsCategoryAndSavedTitle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -301,7 +301,7 @@ public class UserUploadChapterActivityTest {
         assertEquals("山河新梦", shadowOf(work).getNextStartedActivity().getStringExtra("bookTitle"));
     }
 
-    /** I6: a work with a published chapter reads 审核中 in the works list, and its row opens the work's chapter page. */
+    /** A work with a published chapter reads 审核中 in the works list, and its row opens the work's chapter page. */
     @Test
     public void aWorkWithAPublishedChapterOpensItsChapterPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

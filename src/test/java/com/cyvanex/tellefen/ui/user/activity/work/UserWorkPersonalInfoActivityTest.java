@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import standin.server.Main;
 
 /**
- * I6: a writer who has logged in fills in the author details of the writing centre, and saving
+ * A writer who has logged in fills in the author details of the writing centre, and saving
  * stores them on the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

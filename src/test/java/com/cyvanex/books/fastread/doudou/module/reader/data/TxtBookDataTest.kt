@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C3: a TXT file on the phone, opened as the TXT reader opens it (createBookData from its
+ * A TXT file on the phone, opened as the TXT reader opens it (createBookData from its
  * book_path), is split into its chapters, each named by its title line, and each chapter's text is there to page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class TxtBookDataTest {
         assertEquals("他走下山去，\n雾散了。", ChapterCacheManager.getInstance().getChapterFile(data.bookId, 2).readText())
     }
 
-    /** Issue 89: a chapter whose cache file is gone is read again from the TXT file, whole and under its own number. */
+    /** A chapter whose cache file is gone is read again from the TXT file, whole and under its own number. */
     @Test
     fun aChapterWithoutItsCacheFileIsReadAgainFromTheFile() = runBlocking {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).create().get()
@@ -85,7 +85,7 @@ class TxtBookDataTest {
         assertTrue(title!!.height - title.paddingTop - title.paddingBottom >= title.textSize)
     }
 
-    /** Issue 43 C3: a forward turn from chapter 1's last page opens chapter 2 on its first page, its title. */
+    /** A forward turn from chapter 1's last page opens chapter 2 on its first page, its title. */
     @Test
     fun aTurnIntoTheNextChapterOpensItsTitlePage() {
         val app = RuntimeEnvironment.getApplication()
