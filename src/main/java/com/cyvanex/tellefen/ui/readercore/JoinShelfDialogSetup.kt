@@ -42,8 +42,8 @@ class JoinShelfDialogSetup private constructor(
     dialog.dismiss(R.id.close_img)
     // The string template turns the value into text, whatever its type.
     dialog.setText(R.id.num, "${beans}")
-    dialog.onClick(JoinShelfDialogClick1(activity, dialog), R.id.add)
-    dialog.onClick(JoinShelfDialogClick2(activity, dialog), R.id.tv_go_welfare)
+    dialog.onClick(JoinShelfDialogAddClick(activity, dialog), R.id.add)
+    dialog.onClick(JoinShelfDialogWelfareClick(activity, dialog), R.id.tv_go_welfare)
     // Hide the status bar again once the dialog is gone
     dialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
       override fun onDismiss(di: DialogInterface) {

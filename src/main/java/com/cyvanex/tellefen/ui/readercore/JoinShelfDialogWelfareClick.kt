@@ -8,7 +8,7 @@ import com.cyvanex.config.tool.UserUtils
 /**
  * 退出弹窗的"去领取"：未登录先去登录领取金豆，已登录则退出阅读。
  */
-class JoinShelfDialogClick2(private val activity: AdBookReaderActivity, private val dialog: Dialog) :
+class JoinShelfDialogWelfareClick(private val activity: AdBookReaderActivity, private val dialog: Dialog) :
     (View, Dialog) -> Unit {
     override fun invoke(view: View, d: Dialog) {
         if (!UserUtils.isLogin()) {
