@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.ui.readercore
 /**
  * Shared no-op callback; a single stateless object serves every caller.
  */
-object AutoReadHelperAction2: () -> Unit{
+object AutoReadHelperOpenAdAction: () -> Unit{
     override fun invoke() {
 
     }

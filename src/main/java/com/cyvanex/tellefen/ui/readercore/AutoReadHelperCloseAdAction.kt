@@ -3,7 +3,7 @@ package com.cyvanex.tellefen.ui.readercore
 /**
  * Shared no-op callback; a single stateless object serves every caller.
  */
-object AutoReadHelperAction1: () -> Unit{
+object AutoReadHelperCloseAdAction: () -> Unit{
     override fun invoke() {
 
     }
