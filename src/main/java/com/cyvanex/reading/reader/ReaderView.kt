@@ -28,7 +28,7 @@ import com.cyvanex.config.tool.toTime
 import com.cyvanex.reading.R
 import com.cyvanex.reading.reader.animation.CoverAnimation
 import com.cyvanex.reading.reader.animation.CoverPageAnim
-import com.cyvanex.reading.reader.animation.NonePageAnim2
+import com.cyvanex.reading.reader.animation.NonePageAnim
 import com.cyvanex.reading.reader.animation.PageAnimation2
 import com.cyvanex.reading.reader.animation.SimulationPageAnim
 import com.cyvanex.reading.reader.animation.VerticalScrollAnimation
@@ -1535,7 +1535,7 @@ class ReaderView @JvmOverloads constructor(
                         CoverAnimation(mViewWidth, mViewHeight, this, onAnimDirection)
                     }
                     else -> {//无动画模式
-                        NonePageAnim2(mViewWidth, mViewHeight, this, onAnimDirection)
+                        NonePageAnim(mViewWidth, mViewHeight, this, onAnimDirection)
                     }
                 }
             }
@@ -1557,8 +1557,8 @@ class ReaderView @JvmOverloads constructor(
                                 SimulationPageAnim::class,
                                 CoverAnimation::class,
                                 CoverPageAnim::class,
-                                NonePageAnim2::class
-                        ) && mPageAnim::class in arrayOf(SimulationPageAnim::class, CoverAnimation::class, CoverPageAnim::class, NonePageAnim2::class)) {
+                                NonePageAnim::class
+                        ) && mPageAnim::class in arrayOf(SimulationPageAnim::class, CoverAnimation::class, CoverPageAnim::class, NonePageAnim::class)) {
                     //分页模式之间切换时无需重新排版
                     return
                 }

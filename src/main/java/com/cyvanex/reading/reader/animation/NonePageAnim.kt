@@ -5,7 +5,7 @@ import com.cyvanex.reading.reader.ReaderView
 import com.cyvanex.reading.reader.animation.PageAnimation2.Direction2
 
 /** No animation: the page changes at once when the finger lifts. */
-class NonePageAnim2(
+class NonePageAnim(
     width: Int,
     height: Int,
     useView: ReaderView,
