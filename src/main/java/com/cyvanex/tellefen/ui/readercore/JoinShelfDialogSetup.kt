@@ -52,18 +52,18 @@ class JoinShelfDialogSetup private constructor(
     })
   }
 
-    private fun invokeNew(p1: Dialog, activity: NewAdBookReaderActivity, time: ReadTime) {
-        p1.setContentView(R.layout.new_reader_booke_wrapper_title_content_dialog)
+    private fun invokeNew(dialog: Dialog, activity: NewAdBookReaderActivity, time: ReadTime) {
+        dialog.setContentView(R.layout.new_reader_booke_wrapper_title_content_dialog)
         // Title is HTML so the bean count from time shows in its own colour.
-        p1.setText(R.id.title, Html.fromHtml("您已获得<font color='#FF5A41'>${time.beans}</font>金豆"))
-        p1.setText(R.id.content, "领取可兑换现金哦~")
-        p1.view<TextView>(R.id.content)?.gravity = Gravity.CENTER
-        p1.setText(R.id.dialog_cancel, "退出阅读")
-        p1.setText(R.id.dialog_sure, "登录领取")
-        p1.dismiss(R.id.close_icon)
+        dialog.setText(R.id.title, Html.fromHtml("您已获得<font color='#FF5A41'>${time.beans}</font>金豆"))
+        dialog.setText(R.id.content, "领取可兑换现金哦~")
+        dialog.view<TextView>(R.id.content)?.gravity = Gravity.CENTER
+        dialog.setText(R.id.dialog_cancel, "退出阅读")
+        dialog.setText(R.id.dialog_sure, "登录领取")
+        dialog.dismiss(R.id.close_icon)
         // The cancel handler receives this setup object, not the activity.
-        p1.onClick(JoinShelfDialogAction(this), R.id.dialog_cancel)
+        dialog.onClick(JoinShelfDialogAction(this), R.id.dialog_cancel)
         // The login button only marks activity.loginExit.
-        p1.onClick(JoinShelfLoginExitClick(activity), R.id.dialog_sure)
+        dialog.onClick(JoinShelfLoginExitClick(activity), R.id.dialog_sure)
     }
 }

@@ -9,16 +9,16 @@ import com.cyvanex.tellefen.ui.readercore.utils.SettingManager
 
 // Flips the gold-bean hint setting and updates the checkbox icon to match.
 object JoinShelfGoldBeanToggle :  Function2<View, DialogWrapper?, Unit> {
-    override fun invoke(p1: View, p2: DialogWrapper?) {
+    override fun invoke(view: View, dialog: DialogWrapper?) {
         // Throws ClassCastException if bound to anything but an ImageView.
-        p1 as ImageView
+        view as ImageView
         // The selected icon goes with the hint turned off, so a checked box means the hint is
         // suppressed.
         if (SettingManager.getInstance().isReadGoldBeanHint) {
-            p1.setImageResource(R.mipmap.ic_selected)
+            view.setImageResource(R.mipmap.ic_selected)
             SettingManager.getInstance().isReadGoldBeanHint = false
         } else {
-            p1.setImageResource(R.mipmap.ic_unselected)
+            view.setImageResource(R.mipmap.ic_unselected)
             SettingManager.getInstance().isReadGoldBeanHint = true
         }
     }

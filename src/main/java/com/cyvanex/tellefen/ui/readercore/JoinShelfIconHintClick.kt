@@ -6,8 +6,8 @@ import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.ui.readercore.basemvp.dialog.DialogWrapper
 
 object JoinShelfIconHintClick : Function2<View?, DialogWrapper, Unit> {
-    override fun invoke(p1: View?, p2: DialogWrapper) {
+    override fun invoke(view: View?, dialog: DialogWrapper) {
         // Forwards the click to icon_hint; throws if the layout lacks that view.
-        p2.view<View>(R.id.icon_hint)!!.performClick()
+        dialog.view<View>(R.id.icon_hint)!!.performClick()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
  * Only sets loginExit on the activity; nothing else happens here.
  */
 class JoinShelfLoginExitClick(private val activity: NewAdBookReaderActivity) : Function2<View, Dialog, Unit> {
-    override fun invoke(p1: View, p2: Dialog) {
+    override fun invoke(view: View, dialog: Dialog) {
         activity.loginExit = true
     }
 }
