@@ -3081,12 +3081,12 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
             })
             .compose(asyncRequest())
             .subscribe(object : Consumer<Pair<BookCommentBean?, List<BookCommentBean>?>> {
-                override fun accept(n1: Pair<BookCommentBean?, List<BookCommentBean>?>) {
-                    val t1: BookCommentBean? = n1.first
-                    val t2 = n1.second
-                    LogUtils.logd("lyf@@@", "段评插入数据total_num" + t1?.totalNum)
+                override fun accept(comments: Pair<BookCommentBean?, List<BookCommentBean>?>) {
+                    val highest: BookCommentBean? = comments.first
+                    val simple = comments.second
+                    LogUtils.logd("lyf@@@", "段评插入数据total_num" + highest?.totalNum)
                     var isUpdate = false
-                    t1?.let {
+                    highest?.let {
                         val bookCommentBean =
                             SettingManager.getInstance()
                                 .getChapterEndComment(it.book_id, it.content_id)
@@ -3096,27 +3096,27 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                             .setChapterEndComment(it.book_id, it.content_id, it)
                         isUpdate = !it.eq(bookCommentBean)
                     }
-                    t2?.let {
+                    simple?.let {
                         val bookChapterComment =
                             SettingManager.getInstance()
                                 .getBookChapterComment(requestBean2.book_id, requestBean2.content_id)
-                        // The cache is overwritten with t2 even when nothing changed. Only
+                        // The cache is overwritten with simple even when nothing changed. Only
                         // isUpdate decides whether to re-lay out.
                         SettingManager.getInstance().setBookChapterComment(
                             requestBean2.book_id,
                             requestBean2.content_id,
-                            t2
+                            simple
                         )
                         // A missing cached list or a different count is treated as changed without
                         // comparing items.
-                        if (bookChapterComment == null || t2.size != bookChapterComment.size) {
+                        if (bookChapterComment == null || simple.size != bookChapterComment.size) {
                             isUpdate = true
                         } else {
                             // Entries are matched by paragraph_index and removed once matched, so
                             // each cached entry pairs with at most one new one. A differing
                             // total_num stops both loops.
                             val tempList = ArrayList(bookChapterComment)
-                            for (item in t2) {
+                            for (item in simple) {
                                 var i = 0
                                 while (i < tempList.size) {
                                     val tempItem = tempList[i]

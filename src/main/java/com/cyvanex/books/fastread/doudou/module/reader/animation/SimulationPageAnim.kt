@@ -604,10 +604,10 @@ class SimulationPageAnim(
         mBezierControl2.x = cornerX.toFloat()
 
         // 避免除以0
-        val f4 = cornerY - mMiddleY
+        val cornerToMiddleY = cornerY - mMiddleY
         // When touch Y equals the corner Y, the divisor would be zero. Dividing by 0.1 instead
         // gives a very large control2.y, which keeps the fold edge close to vertical.
-        if (f4 == 0f) {
+        if (cornerToMiddleY == 0f) {
             mBezierControl2.y = mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / 0.1f
         } else {
             mBezierControl2.y = (mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / (cornerY - mMiddleY))
@@ -625,21 +625,21 @@ class SimulationPageAnim(
                 // stays under 1.
                 if (mBezierStart1.x < 0) mBezierStart1.x = (getScreenWidth() - mBezierStart1.x)
 
-                val f1: Float = abs(cornerX - getTouchX())
-                val f2 = getScreenWidth() * f1 / mBezierStart1.x
-                setTouchX(abs(cornerX - f2))
+                val touchToCornerX: Float = abs(cornerX - getTouchX())
+                val scaledTouchToCornerX = getScreenWidth() * touchToCornerX / mBezierStart1.x
+                setTouchX(abs(cornerX - scaledTouchToCornerX))
 
-                val f3 = abs(cornerX - getTouchX()) *
-                        abs(cornerY - getTouchY()) / f1
-                setTouchY(abs(cornerY - f3))
+                val scaledTouchToCornerY = abs(cornerX - getTouchX()) *
+                        abs(cornerY - getTouchY()) / touchToCornerX
+                setTouchY(abs(cornerY - scaledTouchToCornerY))
 
                 mMiddleX = ((getTouchX() + cornerX) / 2)
                 mMiddleY = ((getTouchY() + cornerY) / 2)
                 mBezierControl1.x = (mMiddleX - (cornerY - mMiddleY) * (cornerY - mMiddleY) / (cornerX - mMiddleX))
                 mBezierControl1.y = cornerY.toFloat()
                 mBezierControl2.x = cornerX.toFloat()
-                val f5 = cornerY - mMiddleY
-                if (f5 == 0f) {
+                val cornerToNewMiddleY = cornerY - mMiddleY
+                if (cornerToNewMiddleY == 0f) {
                     mBezierControl2.y = (mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / 0.1f)
                 } else {
                     mBezierControl2.y = (mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / (cornerY - mMiddleY))
