@@ -1278,15 +1278,15 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         // lockTime is in minutes. For example, 3 gives 3*60*1000 = 180000 ms, and 0 means the
         // screen stays on with no countdown.
         val milliSecond = readerConfig.lockScreenTime * 60 * 1000
-        val job1 = timingJob
+        val previousJob = timingJob
         // lockTime 0 cancels any pending countdown and leaves keep-screen-on set.
         if (milliSecond == 0) {
             // FLAG_KEEP_SCREEN_ON is set in both branches. It is cleared only when a countdown
             // runs out, so the screen stays awake while the countdown is pending.
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            if (job1 != null) {
+            if (previousJob != null) {
                 coroutineScope.launch {
-                    job1.cancelAndJoin()
+                    previousJob.cancelAndJoin()
                     timingJob = null
                 }
             }
@@ -1297,7 +1297,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
             // most one countdown is ever pending. Each ACTION_DOWN and each onResume call comes
             // through here and restarts the full wait.
             coroutineScope.launch {
-                job1?.cancelAndJoin()
+                previousJob?.cancelAndJoin()
                 if (milliSecond > 0) {
                     withContext(Dispatchers.Default) {
                         delay(milliSecond.toLong())

@@ -305,8 +305,8 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
                 break;
 
             case 20009:
-                final BookNestDynamicListBean beans2 = (BookNestDynamicListBean) data;
-                final List<BookNestDynamicListBean.RowsBean> list = beans2.getRows();
+                final BookNestDynamicListBean moreReplies = (BookNestDynamicListBean) data;
+                final List<BookNestDynamicListBean.RowsBean> list = moreReplies.getRows();
                 if (dataMap != null) {
                     // outPos is the index taken in openMoreReply when the request was sent. It
                     // only matches while mCommentList has not been replaced since. getChildren()
@@ -323,8 +323,8 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
                     }
                     mCommentList.get(outPos).setChildPage(childrenPage + 1);
 
-                    mCommentList.get(outPos).setNum(beans2.getNum());
-                    mCommentList.get(outPos).setIs_more(beans2.isIs_more());
+                    mCommentList.get(outPos).setNum(moreReplies.getNum());
+                    mCommentList.get(outPos).setIs_more(moreReplies.isIs_more());
                     dynamicAdapter.setNewData(mCommentList);
                     dynamicAdapter.notifyDataSetChanged();
                 }
