@@ -3046,17 +3046,17 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
         commentLoadTime[contentId] = System.currentTimeMillis()
 
         LogUtils.logd("获取段评数据", "当前书籍ID" + mBookId + "contentId" + contentId)
-        val requestBean1 = ReaderParagraphHighestListRequestBean()
+        val highestRequest = ReaderParagraphHighestListRequestBean()
             .apply {
                 book_id = mBookId
                 content_id = contentId
             }
 
-        val obs1: Observable<BaseResult<BookCommentBean>> = RetrofitHelper.getInstance()
+        val highestComments: Observable<BaseResult<BookCommentBean>> = RetrofitHelper.getInstance()
             .createService(BookService::class.java)
-            .getChapterCommentPraiseHighest(requestBean1)
+            .getChapterCommentPraiseHighest(highestRequest)
 
-        val requestBean2 = ReaderFindParagraphRequestBean()
+        val simpleRequest = ReaderFindParagraphRequestBean()
             .apply {
                 book_id = mBookId
                 pageNum = "1"
@@ -3070,12 +3070,12 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                 content_id = contentId
             }
 
-        val obs2: Observable<BaseResult<List<BookCommentBean>>> = RetrofitHelper.getInstance()
+        val simpleComments: Observable<BaseResult<List<BookCommentBean>>> = RetrofitHelper.getInstance()
             .createService(BookService::class.java)
-            .getChapterParagraphCommentSimple(requestBean2)
+            .getChapterParagraphCommentSimple(simpleRequest)
 
         // 合并精评与段评两个接口的结果
-        Observable.zip(obs1, obs2,
+        Observable.zip(highestComments, simpleComments,
             BiFunction<BaseResult<BookCommentBean>, BaseResult<List<BookCommentBean>>, Pair<BookCommentBean?, List<BookCommentBean>?>> { highest, simple ->
                 Pair(highest.data(), simple.data())
             })
@@ -3099,12 +3099,12 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                     simple?.let {
                         val bookChapterComment =
                             SettingManager.getInstance()
-                                .getBookChapterComment(requestBean2.book_id, requestBean2.content_id)
+                                .getBookChapterComment(simpleRequest.book_id, simpleRequest.content_id)
                         // The cache is overwritten with simple even when nothing changed. Only
                         // isUpdate decides whether to re-lay out.
                         SettingManager.getInstance().setBookChapterComment(
-                            requestBean2.book_id,
-                            requestBean2.content_id,
+                            simpleRequest.book_id,
+                            simpleRequest.content_id,
                             simple
                         )
                         // A missing cached list or a different count is treated as changed without
@@ -3145,7 +3145,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                         // order is compared with chapterPos as a string.
                         if (order == null) {
                             val instance = SettingManager.getInstance()
-                                .getSimpleChapterInfo(requestBean2.book_id, pageLoader!!.chapterPos)!!
+                                .getSimpleChapterInfo(simpleRequest.book_id, pageLoader!!.chapterPos)!!
                             if (TextUtils.equals(instance.contentId, contentId)) {
                                 pageLoader!!.setTextSize(
                                     SettingManager.getInstance().getReadFontSize())
