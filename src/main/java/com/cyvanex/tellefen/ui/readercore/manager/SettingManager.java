@@ -576,9 +576,9 @@ public class SettingManager {
         // 1, pos 0 and config_read_progress gives chapter 7, pos 120, so chapter 7 at 120 is
         // returned.
         if (pagePos <= 0) {
-            int chapter1 = mSharedPreferences.getInt(getChapterKey(bookId), 1);
-            if (chapter1 != 1 && chapter1 != chapter && chapter == 1) {
-                chapter = chapter1;
+            int progressStoreChapter = mSharedPreferences.getInt(getChapterKey(bookId), 1);
+            if (progressStoreChapter != 1 && progressStoreChapter != chapter && chapter == 1) {
+                chapter = progressStoreChapter;
                 pagePos = mSharedPreferences.getInt(getPosKey(bookId), 0);
                 startPos = mSharedPreferences.getInt(getStartPosKey(bookId), 0);
             }
