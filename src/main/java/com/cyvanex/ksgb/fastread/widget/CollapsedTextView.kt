@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A book introduction that shows three lines until a(), on a tap, expands it to the whole text;
- * a() again collapses it.
+ * A book introduction that shows three lines until toggleExpanded(), on a tap, expands it to the whole text;
+ * toggleExpanded() again collapses it.
  */
 class CollapsedTextView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class CollapsedTextView @JvmOverloads constructor(
         ellipsize = android.text.TextUtils.TruncateAt.END
     }
 
-    fun a() {
+    fun toggleExpanded() {
         expanded = !expanded
         maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_LINES
     }

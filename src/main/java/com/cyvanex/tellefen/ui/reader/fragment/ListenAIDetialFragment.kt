@@ -58,7 +58,7 @@ class ListenAIDetialFragment : BaseFragment() {
             requireView().findViewById<CollapsedTextView>(R.id.book_desc).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
-                    requireView().findViewById<CollapsedTextView>(R.id.book_desc)!!.a()
+                    requireView().findViewById<CollapsedTextView>(R.id.book_desc)!!.toggleExpanded()
                 }
             })
 

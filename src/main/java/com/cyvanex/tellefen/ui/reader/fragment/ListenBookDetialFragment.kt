@@ -55,7 +55,7 @@ class ListenBookDetialFragment : BaseFragment() {
             requireView().findViewById<CollapsedTextView>(R.id.book_desc).text =
                 bookDetail?.short_intro
             requireView().findViewById<CollapsedTextView>(R.id.book_desc).setOnClickListener {
-                requireView().findViewById<CollapsedTextView>(R.id.book_desc).a()
+                requireView().findViewById<CollapsedTextView>(R.id.book_desc).toggleExpanded()
             }
         }
         // Sent after the intro views are set up; the result comes back through onSuccessful.
