@@ -53,7 +53,7 @@ public class SecureHttpClient {
         @Override
         public void handleMessage(Message msg) {
             // msg.obj must be a String or null, or the cast throws.
-            HttpResult2 result = new HttpResult2(null, (String) msg.obj);
+            HttpResult result = new HttpResult(null, (String) msg.obj);
             // 1 表示成功，0 表示失败
             switch (msg.what) {
                 case 1:

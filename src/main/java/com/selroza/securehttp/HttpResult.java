@@ -1,6 +1,6 @@
 package com.selroza.securehttp;
 
-public class HttpResult2
+public class HttpResult
 {
     public byte[] payload;
     public String message;
@@ -8,7 +8,7 @@ public class HttpResult2
     /**
      * Either field may be null; the handler passes a null payload.
      */
-    public HttpResult2(byte[] payload, String message)
+    public HttpResult(byte[] payload, String message)
     {
         this.payload = payload;
         this.message = message;
