@@ -785,53 +785,53 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
             case 1:
             case 2:
                 //设置未读页 打开3
-                Intent it2 = new Intent(this, UserMyMessageActivity.class);
-                it2.putExtra("pos", 3);
-                startActivity(it2);
+                Intent noticeIntent = new Intent(this, UserMyMessageActivity.class);
+                noticeIntent.putExtra("pos", 3);
+                startActivity(noticeIntent);
                 break;
             case 3:
             case 4:
-                Intent it4 = new Intent(this, UserMyMessageActivity.class);
-                it4.putExtra("pos", 0);
-                startActivity(it4);
+                Intent messageIntent = new Intent(this, UserMyMessageActivity.class);
+                messageIntent.putExtra("pos", 0);
+                startActivity(messageIntent);
                 break;
             case 5:
             case 6:
             case 7:
             case 8:
             case 9:
-                Intent it5 = new Intent(this, UserMyMessageActivity.class);
-                it5.putExtra("pos", 1);
-                startActivity(it5);
+                Intent praisedIntent = new Intent(this, UserMyMessageActivity.class);
+                praisedIntent.putExtra("pos", 1);
+                startActivity(praisedIntent);
                 break;
             case 10:
             case 11:
-                Intent it6 = new Intent(this, UserMyMessageActivity.class);
-                it6.putExtra("pos", 2);
-                startActivity(it6);
+                Intent rewardIntent = new Intent(this, UserMyMessageActivity.class);
+                rewardIntent.putExtra("pos", 2);
+                startActivity(rewardIntent);
                 break;
             case 12:
             case 13:
             case 17:
             case 24:
-                Intent it7 = new Intent(this, AdBookReaderActivity.class);
-                it7.putExtra("book_id", messageBean.classId);
-                startActivity(it7);
+                Intent readerIntent = new Intent(this, AdBookReaderActivity.class);
+                readerIntent.putExtra("book_id", messageBean.classId);
+                startActivity(readerIntent);
                 break;
             case 14:
-                Intent it14 = new Intent(this, ArtistDetailsActivity.class);
-                it14.putExtra("insetId", messageBean.classId);
-                startActivity(it14);
+                Intent artistIntent = new Intent(this, ArtistDetailsActivity.class);
+                artistIntent.putExtra("insetId", messageBean.classId);
+                startActivity(artistIntent);
                 break;
             case 15:
-                Intent it15 = new Intent(this, DynamicDetailsActivity.class);
-                it15.putExtra("dynamicId", messageBean.classId);
-                startActivity(it15);
+                Intent dynamicIntent = new Intent(this, DynamicDetailsActivity.class);
+                dynamicIntent.putExtra("dynamicId", messageBean.classId);
+                startActivity(dynamicIntent);
                 break;
             case 16:
-                Intent it16 = new Intent(this, SignInActivity.class);
-                it16.putExtra("dynamicId", messageBean.classId);
-                startActivity(it16);
+                Intent signInIntent = new Intent(this, SignInActivity.class);
+                signInIntent.putExtra("dynamicId", messageBean.classId);
+                startActivity(signInIntent);
                 break;
             case 18:
                 UserVipActivity.Companion.start(this);
