@@ -847,7 +847,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 setDialogContent(getString(R.string.qq_bound_other_accounts_text));
                 break;
             case 22:
-                setDialogContent2();
+                showForcedLogoutDialog();
                 break;
 
             case 23:
@@ -874,7 +874,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         baseTwoBtnDialog.show();
     }
 
-    private void setDialogContent2() {
+    private void showForcedLogoutDialog() {
         if (forcedToLogOutDialog == null) {
             forcedToLogOutDialog = new ForcedToLogOutDialog(this);
         }
