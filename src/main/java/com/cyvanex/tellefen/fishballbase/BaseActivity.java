@@ -188,7 +188,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Subsc
         }
 
         // setNavigationBarColor only exists from API 21.
-        if (Build.VERSION.SDK_INT >= 21 && immersiveToolBar()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && immersiveToolBar()) {
             getWindow().setNavigationBarColor(showNavigationBarColor());
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

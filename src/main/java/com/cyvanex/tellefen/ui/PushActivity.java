@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -61,7 +62,7 @@ public class PushActivity extends UmengNotifyClickActivity {
      *
      * @param cls activity
      */
-    @TargetApi(29)
+    @TargetApi(Build.VERSION_CODES.Q)
     private boolean isExistMainActivity(Class<?> cls) {
         // Returns false when cls does not resolve. Otherwise it checks only the first 10 tasks
         // getRunningTasks returns and compares their base activity to cls.

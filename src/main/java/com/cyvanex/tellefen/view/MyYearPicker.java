@@ -80,7 +80,7 @@ public class MyYearPicker extends Dialog {
     }
 
     public void setTextColor(int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextColor(color);
         }
     }
@@ -91,7 +91,7 @@ public class MyYearPicker extends Dialog {
     }
 
     public void setDividerColor(int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setSelectionDividerHeight(color == 0xFFFFFFFF ? 0 : dp(1));
         }
     }
@@ -121,7 +121,7 @@ public class MyYearPicker extends Dialog {
     }
 
     public void setTextSize(int sp) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getContext().getResources().getDisplayMetrics()));
         }
     }

@@ -107,7 +107,7 @@ class CommonToolBar @JvmOverloads constructor(
                 // When the attribute is absent, the status-bar spacer is off by default on API 21
                 // and above and on below it. Assigning topSpace runs its setter, so the spacer is
                 // already updated here.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     topSpace =
                         typedArray.getBoolean(R.styleable.CommonToolBar_topSpace, false)
                 } else {

@@ -379,9 +379,9 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
     }
 
     public void getPermissions() {
-        LogUtils.loge("Permissions Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT + "  Build.VERSION.SDK_INT < 23:" + (Build.VERSION.SDK_INT < 23));
+        LogUtils.loge("Permissions Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT + "  Build.VERSION.SDK_INT < 23:" + (Build.VERSION.SDK_INT < Build.VERSION_CODES.M));
         // Runtime permissions start at API 23. Older systems go straight to initData.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             initData();
         } else {
             //6.0才用动态权限

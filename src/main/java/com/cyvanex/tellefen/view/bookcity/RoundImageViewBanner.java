@@ -29,7 +29,7 @@ public class RoundImageViewBanner extends AppCompatImageView {
         super(context, attrs, defStyle);
         // Below API 18, clipPath does not work on a hardware-accelerated canvas, so this view
         // draws in a software layer there.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
     }

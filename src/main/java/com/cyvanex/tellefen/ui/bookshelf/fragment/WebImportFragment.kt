@@ -315,7 +315,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     webSettings.setSupportZoom(false)
     webSettings.displayZoomControls = false
     webSettings.loadWithOverviewMode = true
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
     // This must come after the LOAD_DEFAULT line above: offline, it switches the page to

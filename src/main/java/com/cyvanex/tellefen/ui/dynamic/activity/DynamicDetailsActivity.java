@@ -225,7 +225,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
     public void initView() {
         ApplogReportUtils.Companion.getInstance().pageViewCenterReport(ApplogReportUtils.Companion.getDONGTAIDETAILS_YM(), "", null, null);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_F9F9F9));
         }
         imageViewDynamicShare.setVisibility(View.GONE);

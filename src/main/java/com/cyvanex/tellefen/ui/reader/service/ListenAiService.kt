@@ -293,11 +293,11 @@ class ListenAiService : Service(), AiSpeechListener {
 
     private var mSession: MediaSessionCompat? = null
 
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private fun quitHandlerThread() {
         // quitSafely lets messages that are already due finish. quit, used before API 18, discards
         // every pending message.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mHandlerThread?.quitSafely()
         } else {
             mHandlerThread?.quit()
@@ -325,7 +325,7 @@ class ListenAiService : Service(), AiSpeechListener {
                 MediaButtonReceiver::class.java.name
             )
         )
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setUpMediaSession()
         }
 
@@ -440,7 +440,7 @@ class ListenAiService : Service(), AiSpeechListener {
                 MediaButtonReceiver::class.java.name
             )
         )
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSession?.release()
         }
         super.onDestroy()
@@ -701,7 +701,7 @@ class ListenAiService : Service(), AiSpeechListener {
             return
         }
         mAudioManager?.abandonAudioFocus(mAudioFocusListener)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSession?.isActive = false
         }
         if (!mServiceInUse)
@@ -864,7 +864,7 @@ class ListenAiService : Service(), AiSpeechListener {
                 MediaButtonReceiver::class.java.name
             )
         )
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSession?.isActive = true
         }
         speechAiUtils?.resume()

@@ -311,7 +311,7 @@ public class UserSettingActivity extends BaseActivity {
                 if (aId == downloadId) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     File apfile = getExternalFilesDir("DownLoad/tellefen" + userVersionNewBean.getVersion_number() + ".apk");
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.setDataAndType(FileProvider.getUriForFile(context,
                                 "com.cyvanex.tellefen.fileprovider", apfile), "application/vnd.android.package-archive");
