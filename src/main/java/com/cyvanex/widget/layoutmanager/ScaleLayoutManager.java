@@ -86,11 +86,11 @@ public final class ScaleLayoutManager extends ViewPagerLayoutManager {
         float distance = Math.abs(position - getCenterOffset());
         // 距离超过一个 Item 尺寸，取 Item 尺寸
         distance = distance - getItemSize() > 0 ? getItemSize() : distance;
-        float p3 = 1 - minScale;
-        float p2 = distance / getItemSize();
+        float scaleRange = 1 - minScale;
+        float distanceFraction = distance / getItemSize();
 
         // Example: minScale 0.8, item size 300 and distance 150 give 1 - 0.2 * 0.5 = 0.9.
-        return 1 - (p3 * p2);
+        return 1 - (scaleRange * distanceFraction);
     }
 
     @Override
