@@ -68,7 +68,7 @@ class LeftImgRightTxtAdListener  // 二次封装 业务回调
         mPlaceHolder = mContentView!!.findViewById(R.id.place_holder)
         mDetails = mContentView!!.findViewById(R.id.details)
         mContentView!!.findViewById<ImageView>(R.id.ad_close)?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 adListener?.onAdClicked()
             }
         })

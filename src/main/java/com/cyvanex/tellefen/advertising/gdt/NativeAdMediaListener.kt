@@ -50,7 +50,7 @@ class NativeAdMediaListener(
     override fun onVideoReady() {
     }
 
-    override fun onVideoLoaded(p0: Int) {
+    override fun onVideoLoaded(videoDuration: Int) {
     }
 
     override fun onVideoStart() {

@@ -25,7 +25,7 @@ class ReceiveRewardMediaListener(private val adConfig: ADConfigBean,
     override fun onVideoReady() {
     }
 
-    override fun onVideoLoaded(p0: Int) {
+    override fun onVideoLoaded(videoDuration: Int) {
     }
 
     override fun onVideoError(adError: AdError?) {

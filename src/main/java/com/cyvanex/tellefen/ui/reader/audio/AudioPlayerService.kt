@@ -168,8 +168,8 @@ class AudioPlayerService : Service() {
                 it.invoke(this)
             }
         }
-        player?.setOnBufferingUpdateListener { ijkMediaPlayer, p1 ->
-            LogUtils.logi("缓存进度:$p1 ")
+        player?.setOnBufferingUpdateListener { ijkMediaPlayer, percent ->
+            LogUtils.logi("缓存进度:$percent ")
 
         }
         player?.setOnErrorListener { mp, what, extra ->

@@ -95,7 +95,7 @@ class UserDownLoadCenterActivity : BaseActivity(){
 
             if (pathList.size > 0) {
                 //倒序
-                pathList.sortWith(Comparator { p0, p1 -> when { p1!!.enter_time > p0!!.enter_time -> 1; p1.enter_time == p0.enter_time -> 0; else -> -1 } })
+                pathList.sortWith(Comparator { first, second -> when { second!!.enter_time > first!!.enter_time -> 1; second.enter_time == first.enter_time -> 0; else -> -1 } })
                 mList.clear()
                 mList.addAll(pathList)
                 mAdapter?.notifyDataSetChanged()

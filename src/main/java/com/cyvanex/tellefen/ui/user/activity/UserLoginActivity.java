@@ -417,8 +417,8 @@ public class UserLoginActivity extends BaseActivity implements
         info.getUserInfo(new IUiListener() {
 
           @Override
-          public void onComplete(Object arg0) {
-            JSONObject json = (JSONObject) arg0;
+          public void onComplete(Object response) {
+            JSONObject json = (JSONObject) response;
             String nickname = json.optString("nickname");
             String img = json.optString("figureurl_qq_2");
             Log.d(TAG, "qqLogin: " + qqOpenId);

@@ -37,14 +37,14 @@ public class UserMessageLikeFragment extends UserMessageBaseFragment {
         smartRefreshLayoutMessage.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout p0) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so after page 1 the next load asks for page 2.
                 pageSize++;
                 UserHttpClient.getInstance().getMessageList(mContext, getComp(), UserMessageLikeFragment.this, type, pageSize);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout p0) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageSize = 1;
                 if (mMessageData.size() != 0) {
                     // Local rows are dropped before the request so the refreshed page is not

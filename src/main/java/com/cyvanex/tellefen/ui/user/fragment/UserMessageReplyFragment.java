@@ -35,13 +35,13 @@ public class UserMessageReplyFragment extends UserMessageBaseFragment {
         smartRefreshLayoutMessage.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout p0) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageSize++;
                 UserHttpClient.getInstance().getMessageList(mContext, getComp(), UserMessageReplyFragment.this, type, pageSize);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout p0) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageSize = 1;
                 if (mMessageData.size() != 0) {
                     mMessageData.clear();
