@@ -50,7 +50,7 @@ public class GlideLoadUtils {
         Glide.get(context).clearMemory();
     }
 
-    public static void clearMemory2(Context context) {
+    public static void clearMemory(Context context) {
         Glide.get(context).clearMemory();
     }
 
@@ -73,7 +73,7 @@ public class GlideLoadUtils {
         super();
     }
 
-    public static void trimMemory2(Context context, int level) {
+    public static void trimMemory(Context context, int level) {
         // level is a ComponentCallbacks2 trim level; any exception from Glide is ignored.
         try {
             Glide.get(context).trimMemory(level);

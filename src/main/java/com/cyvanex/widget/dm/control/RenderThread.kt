@@ -57,7 +57,7 @@ class RenderThread(private val target: SurfaceTarget) : Thread() {
                 val begin = System.currentTimeMillis()
                 val span: Long
                 //获得canvas对象
-                val canvas: Canvas = target.lockCanvas2()
+                val canvas: Canvas = target.lockCanvas()
                 try {
                     // setDrawListener must be called before the thread starts, or this throws on
                     // every frame and the catch below prints it.

@@ -26,7 +26,7 @@ class SurfaceTarget {
      * The constructors set exactly one source, and the holder wins if it is set. A null dirty rect
      * locks the whole surface.
      */
-    fun lockCanvas2(): Canvas {
+    fun lockCanvas(): Canvas {
         return if (surfaceHolder != null) {
             surfaceHolder!!.lockCanvas()
         } else {

@@ -145,9 +145,9 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         mBookStoreSortTabList = ArrayList()
 
         // The order of these adds fixes the row positions that tabClick relies on.
-        getBookStoreSortSexList_2()?.let { mBookStoreSortTabList?.add(it) }
-        getBookStoreSortWriteProcessList_2()?.let { mBookStoreSortTabList?.add(it) }
-        getBookStoreSortWordsList_2()?.let { mBookStoreSortTabList?.add(it) }
+        getOrBuildSortSexList()?.let { mBookStoreSortTabList?.add(it) }
+        getOrBuildSortWriteProcessList()?.let { mBookStoreSortTabList?.add(it) }
+        getOrBuildSortWordsList()?.let { mBookStoreSortTabList?.add(it) }
 
         BookStoreHttpClient.getInstance()
             .getBookStoreSortList(mContext, listCompositeDisposable, listener(), mPreferenceId);
@@ -371,9 +371,9 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                 )
             // Expanding rebuilds the rows in the same order as initLazyData. addCategoryList puts
             // the category row back at index 1 only if categories have been loaded.
-            getBookStoreSortSexList_2()?.let { mBookStoreSortTabList?.add(it) }
-            getBookStoreSortWriteProcessList_2()?.let { mBookStoreSortTabList?.add(it) }
-            getBookStoreSortWordsList_2()?.let { mBookStoreSortTabList?.add(it) }
+            getOrBuildSortSexList()?.let { mBookStoreSortTabList?.add(it) }
+            getOrBuildSortWriteProcessList()?.let { mBookStoreSortTabList?.add(it) }
+            getOrBuildSortWordsList()?.let { mBookStoreSortTabList?.add(it) }
 
             addCategoryList()
         }
@@ -601,11 +601,11 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
     fun refreshEventBus(refreshEvent: RefreshEvent?) {
         when (refreshEvent) {
             RefreshEvent.REFRESH_MOUDLES_SEX_LIST -> {
-                // Clearing mSexBean makes getBookStoreSortSexList_2 pick the checked entry again
+                // Clearing mSexBean makes getOrBuildSortSexList pick the checked entry again
                 // from the stored preference. Row 0 is then swapped for that list.
                 mSexBean = null
                 mBookStoreSortTabList?.removeAt(0)
-                mBookStoreSortTabList?.add(0, getBookStoreSortSexList_2())
+                mBookStoreSortTabList?.add(0, getOrBuildSortSexList())
                 mPreferenceId = MMKVUserManager.getInstance().getUserPreferenceId()
                 mBookStoreSortOutListAdapter?.setNewData(mBookStoreSortTabList)
                 BookStoreHttpClient.getInstance()
@@ -631,7 +631,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         EventBus.getDefault().unregister(this)
     }
 
-    private fun getBookStoreSortSexList_2(): List<BookStoreSortBookListRequest>? {
+    private fun getOrBuildSortSexList(): List<BookStoreSortBookListRequest>? {
         // The list is built once and reused. Later calls only set check flags on the cached beans.
         if (bookStoreSortSexList == null) {
             bookStoreSortSexList = ArrayList()
@@ -666,7 +666,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         return bookStoreSortSexList
     }
 
-    private fun getBookStoreSortWriteProcessList_2(): List<BookStoreSortBookListRequest>? {
+    private fun getOrBuildSortWriteProcessList(): List<BookStoreSortBookListRequest>? {
         if (bookStoreSortWriteProcessList == null) {
             bookStoreSortWriteProcessList = ArrayList()
 
@@ -701,7 +701,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
     }
 
 
-    private fun getBookStoreSortWordsList_2(): List<BookStoreSortBookListRequest>? {
+    private fun getOrBuildSortWordsList(): List<BookStoreSortBookListRequest>? {
         if (bookStoreSortWordsList == null) {
             bookStoreSortWordsList = ArrayList();
 
