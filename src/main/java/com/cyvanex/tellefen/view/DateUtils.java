@@ -9,8 +9,7 @@ public class DateUtils {
         // The formatter is created per call because SimpleDateFormat is not thread-safe. It uses
         // the default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String date = sdf.format(new Date(timeStamp));
-        return date;
+        return sdf.format(new Date(timeStamp));
     }
 
 }

@@ -178,8 +178,7 @@ public class JsonUtils {
             JSONObject object = new JSONObject(json);
             // -1 is returned for a missing or non-numeric key and for unparsable JSON, so it
             // cannot be told apart from a stored -1.
-            int pageNo = object.optInt(key, -1);
-            return pageNo;
+            return object.optInt(key, -1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -944,8 +944,7 @@ public class MMKVDefaultManager {
     }
 
     public int getMsgUnreadCount(String type) {
-        int num = mMMKV.getInt(UserUtils.getUserId() + "$#" + type, 0);
-        return num;
+        return mMMKV.getInt(UserUtils.getUserId() + "$#" + type, 0);
     }
 
     public void increaseMsgUnreadCount(String type) {

@@ -19,8 +19,7 @@ class EncodeUtils {
             }
             // URLEncoder turns spaces into '+', and an unsupported charset name throws
             // UnsupportedEncodingException.
-            var result = URLEncoder.encode(s, format)
-            return result;
+            return URLEncoder.encode(s, format)
         }
 
         /**
@@ -32,8 +31,7 @@ class EncodeUtils {
                 return ""
             }
             // Malformed percent escapes make URLDecoder throw IllegalArgumentException.
-            var result = URLDecoder.decode(s, format);
-            return result;
+            return URLDecoder.decode(s, format)
         }
     }
 }

@@ -91,8 +91,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
      */
     private val fragmentScrollListener: HomeContract.BookStoreFragmentScrollListener?
         get() {
-            val bookStoreFragment = (activity as MainActivity).bookStoreFragment
-            return bookStoreFragment
+            return (activity as MainActivity).bookStoreFragment
         }
 
     private val mainScrollListener: HomeContract.MainScrollListener?
