@@ -333,17 +333,17 @@ class ImportBookFragment : BaseFragment(), ShelfView {
                                     // hash_key is redrawn and ShelfEvent(2) is posted; other codes
                                     // show the server message.
                                     if (updateLocalBookNameBean.code == 1) {
-                                        var i1 = 0
+                                        var row = 0
                                         val size = mImportBookInfos.size
-                                        while (i1 < size) {
+                                        while (row < size) {
                                             if (TextUtils.equals(
                                                     item.hash_key,
-                                                    mImportBookInfos[i1].hash_key
+                                                    mImportBookInfos[row].hash_key
                                                 )
                                             ) {
-                                                mAdapter?.notifyItemChanged(i1)
+                                                mAdapter?.notifyItemChanged(row)
                                             }
-                                            i1++
+                                            row++
                                         }
                                         ToastUtil.showStaticMessage("修改成功")
                                         EventBus.getDefault()

@@ -108,14 +108,14 @@ class ListenAiChapterListFragment : BaseFragment() {
     }
 
     private fun scrollToCurrentPlay() {
-        var i1 = 0
+        var nextPosition = 0
         // Every read chapter triggers a scroll, so the list ends at the last one that has isRead
         // set.
         mChapterList.forEach {
-            val i = i1++
+            val position = nextPosition++
             if (it.isRead) {
                 requireView().findViewById<RecyclerView>(R.id.recycler_view)
-                    .scrollToPosition(i)
+                    .scrollToPosition(position)
             }
         }
     }
