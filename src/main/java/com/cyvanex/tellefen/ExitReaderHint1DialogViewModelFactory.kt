@@ -9,7 +9,7 @@ import org.koin.core.parameter.a as ParameterList
  */
 object ExitReaderHint1DialogViewModelFactory:Function1<ParameterList, ExitReaderHint1DialogViewModel> {
   override operator fun invoke(parameters:ParameterList):ExitReaderHint1DialogViewModel {
-    var size:Int = (parameters.a() as Number).toInt()
-    return ExitReaderHint1DialogViewModel(size)
+    var hintType:Int = (parameters.a() as Number).toInt()
+    return ExitReaderHint1DialogViewModel(hintType)
   }
 }
