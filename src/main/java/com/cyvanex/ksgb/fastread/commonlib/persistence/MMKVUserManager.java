@@ -497,17 +497,17 @@ public class MMKVUserManager {
         // The stored value is an array-shaped string built by hand; a match needs exactly this
         // spacing and key order.
         String chapterIdsString = getReadChapterId(bookId);
-        String str = "{\"bookId\": \"" + bookId + "\",\"ChapterId\": \"" + chapterId + "\"}";
+        String entry = "{\"bookId\": \"" + bookId + "\",\"ChapterId\": \"" + chapterId + "\"}";
         // true means the chapter was already recorded; a new entry returns false.
-        if (chapterIdsString.contains(str)) {
+        if (chapterIdsString.contains(entry)) {
             return true;
         } else {
             if (chapterIdsString.length() > 0) {
                 String substring = chapterIdsString.substring(0, chapterIdsString.length() - 1);
                 // A remainder shorter than 4 characters is just "[": "[]" becomes "[{...}]", and
                 // later entries are joined with ",".
-                String str2 = substring.length() < 4 ? "" : ",";
-                chapterIdsString = substring + str2 + str;
+                String separator = substring.length() < 4 ? "" : ",";
+                chapterIdsString = substring + separator + entry;
                 mMMKV.putString("reader_chapterId_" + bookId + "_" + UserUtils.getUserId(), chapterIdsString + "]");
                 return false;
             }
