@@ -607,11 +607,11 @@ class BookStoreExclusiveFragment :
 
             // Content is shown only when sort is non-null.
             chapterIndex?.let {
-                localChapterIndex?.let { it1 ->
+                localChapterIndex?.let { localIndex ->
                     showChapterContentData(
                         data.content,
                         it,
-                        it1
+                        localIndex
                     )
                 }
             }

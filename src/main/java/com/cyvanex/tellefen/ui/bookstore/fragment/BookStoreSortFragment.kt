@@ -167,11 +167,11 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         // there, so it is removed first to keep a single category row.
         bookStoreCategoryList?.let {
             if (mCategoryBean != null && it.indexOf(mCategoryBean) != -1) {
-                it[it.indexOf(mCategoryBean)]?.let { it1 -> it1.isCheck = true }
+                it[it.indexOf(mCategoryBean)]?.let { category -> category.isCheck = true }
             } else {
                 // Index 0 is the "whole" entry added in onSuccessful. Falling back to it also
                 // clears the category filter, so the request matches what is shown as checked.
-                it.firstOrNull()?.let { it1 -> it1.isCheck = true }
+                it.firstOrNull()?.let { category -> category.isCheck = true }
                 mCategoryBean = null
                 mCategory1 = null
             }
