@@ -143,7 +143,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Subsc
 
         beforeSetContentView(savedInstanceState);
         setContentView(getLayoutId());
-        mContext = (Context) this;
+        mContext = this;
         // Must follow setContentView, since binding looks views up in the hierarchy installed
         // there.
         unbinder = ButterKnife.bind(this);

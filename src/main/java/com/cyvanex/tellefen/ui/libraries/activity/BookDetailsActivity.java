@@ -835,7 +835,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
         set(getBookDetailsBean);
 
         //背景图
-        Glide.with((Context) mContext)
+        Glide.with(mContext)
                 .load(getBookDetailsBean.bookInfo != null ? getBookDetailsBean.bookInfo.coverUrl : "")
                 .into(relativeLayout_bookDetailBg);
 
