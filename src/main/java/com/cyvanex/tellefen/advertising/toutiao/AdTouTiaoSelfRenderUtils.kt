@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.cyvanex.tellefen.R
@@ -629,7 +630,7 @@ class AdTouTiaoSelfRenderUtils {
                     .setRewardName("金币") //奖励的名称
                     .setRewardAmount(0)
                     .setUserID(UserUtils.getUserId()) //用户id,必传参数
-                    .setOrientation(1) //必填参数，期望视频的播放方向（竖屏）
+                    .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向（竖屏）
                     .setMediaExtra("media_extra") //可选扩展参数，可用于回调激励视频奖励时原样传回，可理解为自定义数据
                     .build()
             //请求广告
@@ -697,7 +698,7 @@ class AdTouTiaoSelfRenderUtils {
                 .setCodeId(adConfig.ad_position_id) //广告位id
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(width, height)
-                .setOrientation(1) //必填参数，期望视频的播放方向（竖屏）
+                .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向（竖屏）
                 .build()
             //请求广告
             getAdNative(activity).loadFullScreenVideoAd(

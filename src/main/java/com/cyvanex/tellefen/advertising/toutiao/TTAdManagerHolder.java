@@ -3,6 +3,7 @@ package com.cyvanex.tellefen.advertising.toutiao;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdManagerFactory;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -34,7 +35,7 @@ public class TTAdManagerHolder {
         TTAdConfig roomAdapterConfiguration = new TTAdConfig.Builder().appId(context.getString(R.string.ad_toutiao_app_id))
                 .useTextureView(false)
                 .appName(context.getResources().getString(R.string.app_name))
-                .titleBarTheme(1)
+                .titleBarTheme(TTAdConstant.TITLE_BAR_THEME_DARK)
                 .allowShowNotify(true)
                 .allowShowPageWhenScreenLock(true)
                 .debug(false)

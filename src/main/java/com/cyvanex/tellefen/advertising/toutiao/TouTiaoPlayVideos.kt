@@ -3,6 +3,7 @@ package com.cyvanex.tellefen.advertising.toutiao
 import android.app.Activity
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -39,7 +40,7 @@ class TouTiaoPlayVideos {
                     .appId(appid)
                     .useTextureView(true)
                     .appName("appName")
-                    .titleBarTheme(1)
+                    .titleBarTheme(TTAdConstant.TITLE_BAR_THEME_DARK)
                     .allowShowNotify(true)
                     .allowShowPageWhenScreenLock(true)
                     .debug(false)
@@ -57,7 +58,7 @@ class TouTiaoPlayVideos {
                 .setRewardAmount(1) //奖励的数量
                 .setExpressViewAcceptedSize(500f, 500f)
                 .setImageAcceptedSize(1080, 1920)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediaExtra("media_extra") //用户透传的信息
                 .setUserID("user123") //用户id
                 .build()
