@@ -184,7 +184,7 @@ class AdGdtReceiveRewardNativeAdListener(
 
             val builder = VideoOption.Builder()
             builder.setAutoPlayMuted(true)
-            builder.setAutoPlayPolicy(0)
+            builder.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
             val videoOption = builder.build()
             ad.bindMediaView(
                 mediaView,

@@ -393,7 +393,7 @@ import io.reactivex.disposables.Disposable
                      ViewGoneAndShowUtils.getInstance().gone(img_poster)
                      ViewGoneAndShowUtils.getInstance().visible(gdtMediaView)
                      val options = VideoOption.Builder().setAutoPlayMuted(true)
-                         .setAutoPlayPolicy(0)
+                         .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                          .build()
                      ad.bindMediaView(gdtMediaView, options, NativeAdMediaListener(adConfig, activity, adContainer, tag))
                  }

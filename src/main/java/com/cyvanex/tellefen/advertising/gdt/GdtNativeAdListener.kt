@@ -147,7 +147,7 @@ class GdtNativeAdListener(
                 // Video autoplays with the sound muted.
                 val mVideoOption = VideoOption.Builder()
                     .setAutoPlayMuted(true)
-                    .setAutoPlayPolicy(0).build()
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).build()
                 nativeADData.bindMediaView(mediaView, mVideoOption, AdGdtVideoFailureMediaListener(adConfig, activity, adContainer, it))
             }
             adContainer.addView(view)

@@ -221,7 +221,7 @@ class LeftImgRightTxtAdListener  // 二次封装 业务回调
             ViewGoneAndShowUtils.getInstance().gone(mImagePoster)
             ViewGoneAndShowUtils.getInstance().visible(mMediaView)
             val videoOption = VideoOption.Builder()
-                .setAutoPlayPolicy(0)
+                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                 .setAutoPlayMuted(true)
                 .build()
             ad.bindMediaView(
