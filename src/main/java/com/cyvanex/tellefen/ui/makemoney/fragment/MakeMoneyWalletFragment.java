@@ -53,7 +53,7 @@ public class MakeMoneyWalletFragment extends BaseFragment {
     private BaseQuickAdapter<MakeMoneyMybeansrecordBean.RowsBean, BaseViewHolder> mGoldAdapter ;
     private static MakeMoneyWalletFragment fragment;
     private ArrayList<MakeMoneyMybeansrecordBean.RowsBean> mList;
-    private ArrayList<MakeMoneyMyMoneyrecordBean.RowsBean> mList2;
+    private ArrayList<MakeMoneyMyMoneyrecordBean.RowsBean> mMoneyList;
     private MakeMoneyMoneyRecordAdapter makeMoneyMoneyRecordAdapter;
 
     /**
@@ -107,9 +107,9 @@ public class MakeMoneyWalletFragment extends BaseFragment {
      * listener that advances that page counter.
      */
     private void moneyRefresh() {
-        mList2 = new ArrayList<>();
+        mMoneyList = new ArrayList<>();
         page = 1;
-        mList2.clear();
+        mMoneyList.clear();
         MakeMoneyHttpClient.getInstance().mymoneyrecord(getContext(), getComp(), this,page,20);
         SmartRefreshLayout.setOnLoadMoreListener(layout -> {
             page++;
@@ -119,7 +119,7 @@ public class MakeMoneyWalletFragment extends BaseFragment {
                 mGoldAdapter.notifyDataSetChanged();
             }
         });
-        setMoneyData(mList2);
+        setMoneyData(mMoneyList);
     }
 
     private void setgoldData(ArrayList<MakeMoneyMybeansrecordBean.RowsBean> list) {
@@ -157,16 +157,16 @@ public class MakeMoneyWalletFragment extends BaseFragment {
     public void onSuccessful(Object result, int method, Map params) {
         // 70002: money record, 70012: beans record
         if (method == 70002){
-            MakeMoneyMyMoneyrecordBean result1 = (MakeMoneyMyMoneyrecordBean) result;
-            List<MakeMoneyMyMoneyrecordBean.RowsBean> list = result1.rows;
-            mList2.addAll(list);
+            MakeMoneyMyMoneyrecordBean moneyRecord = (MakeMoneyMyMoneyrecordBean) result;
+            List<MakeMoneyMyMoneyrecordBean.RowsBean> list = moneyRecord.rows;
+            mMoneyList.addAll(list);
             if (makeMoneyMoneyRecordAdapter!=null){
                 makeMoneyMoneyRecordAdapter.notifyDataSetChanged();
             }
         }
         if (method == 70012){
-            MakeMoneyMybeansrecordBean result1 = (MakeMoneyMybeansrecordBean) result;
-            List<MakeMoneyMybeansrecordBean.RowsBean> rowsBeans = result1.rows;
+            MakeMoneyMybeansrecordBean beansRecord = (MakeMoneyMybeansrecordBean) result;
+            List<MakeMoneyMybeansrecordBean.RowsBean> rowsBeans = beansRecord.rows;
             mList.addAll(rowsBeans);
             if (mGoldAdapter!=null){
                 mGoldAdapter.notifyDataSetChanged();
