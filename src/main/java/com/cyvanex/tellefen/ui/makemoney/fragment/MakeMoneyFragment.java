@@ -487,12 +487,12 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                     });
                     addChildClickViewIds(R.id.status);
                     recyclerView.setAdapter(makeMoneyTaskAdapter);
-                    makeMoneyTaskAdapter.setOnItemClickListener((adapter, view, position1) -> {//限制频繁点击
+                    makeMoneyTaskAdapter.setOnItemClickListener((adapter, view, taskPosition) -> {//限制频繁点击
                         if (clickAble) {
                             List<MakeMoneyTaskStoreBean.RowsBean.TasksBean> tasks = item.tasks;
                             SuperTextView superTextView = (SuperTextView) view.findViewById(R.id.status);
                             setTaskClick(tasks,
-                                    position1,
+                                    taskPosition,
                                     item,
                                     superTextView);
                         }
