@@ -192,12 +192,12 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                 // indicator is closed right after the reload is started, not when it finishes.
                 Fragment fragment = artistDetailsFragmentPagerAdapter.getItem(mCurPos);
                 if (fragment instanceof DynamicDetailsCommentFragment) {
-                    DynamicDetailsCommentFragment fragment1 = (DynamicDetailsCommentFragment) fragment;
-                    fragment1.setNewData();
+                    DynamicDetailsCommentFragment commentFragment = (DynamicDetailsCommentFragment) fragment;
+                    commentFragment.setNewData();
                     smartRefreshLayoutBaseList.finishRefresh();
                 } else if (fragment instanceof DynamicDetailsRewardFragment) {
-                    DynamicDetailsRewardFragment fragment2 = (DynamicDetailsRewardFragment) fragment;
-                    fragment2.setNewData();
+                    DynamicDetailsRewardFragment rewardFragment = (DynamicDetailsRewardFragment) fragment;
+                    rewardFragment.setNewData();
                     smartRefreshLayoutBaseList.finishRefresh();
                 }
             } else {
@@ -757,8 +757,8 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
             // there.
             Fragment fragment = artistDetailsFragmentPagerAdapter.getItem(1);
             if (fragment instanceof DynamicDetailsRewardFragment) {
-                DynamicDetailsRewardFragment fragment1 = (DynamicDetailsRewardFragment) fragment;
-                fragment1.setNewData();
+                DynamicDetailsRewardFragment rewardFragment = (DynamicDetailsRewardFragment) fragment;
+                rewardFragment.setNewData();
             }
         }
         // Account info is re-read only when the reward spent gold tickets or diamonds. A reward
@@ -777,8 +777,8 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
             // The new comment is handed to page 0 directly instead of reloading the list.
             Fragment fragment = artistDetailsFragmentPagerAdapter.getItem(0);
             if (fragment instanceof DynamicDetailsCommentFragment) {
-                DynamicDetailsCommentFragment fragment1 = (DynamicDetailsCommentFragment) fragment;
-                fragment1.setNewData(dynamicCommentBean);
+                DynamicDetailsCommentFragment commentFragment = (DynamicDetailsCommentFragment) fragment;
+                commentFragment.setNewData(dynamicCommentBean);
             }
         }
     }

@@ -537,32 +537,32 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
                             // animate from, or null if the row or view cannot be found.
                             SpaceBookMenuDialog.show(getActivity(), mBookShelfInfos.get(position).getContent_info().getTitle(), mBookShelfInfos.get(position).getContent_info().getAppBookList(), rebuildPosition -> {
 
-                                int position1 = -1;
+                                int matchedPosition = -1;
                                 for (int index = 0; index < mBookShelfInfos.size(); index++) {
                                     // Ids are normalised the same way as the tapped book's id; if
                                     // several rows match, the last one wins.
                                     String book_info_ = ((int) (Double.parseDouble(mBookShelfInfos.get(index).getContent_id() + "")) + "");
                                     if (TextUtils.equals(book_info_, book_info)) {
-                                        position1 = index;
+                                        matchedPosition = index;
                                     }
                                 }
 
                                 View parentView = mBookShelfAdapter.mParentView;
-                                View view1 = null;
-                                if (position1 != -1 && parentView instanceof RecyclerView) {
+                                View coverView = null;
+                                if (matchedPosition != -1 && parentView instanceof RecyclerView) {
 
                                     // The adapter position adds the header count back; a holder
                                     // not currently laid out yields null, and then no cover view
                                     // is returned.
-                                    RecyclerView.ViewHolder viewHolder = ((RecyclerView) parentView).findViewHolderForAdapterPosition(position1 + mBookShelfAdapter.getHeaderViewsCount());
+                                    RecyclerView.ViewHolder viewHolder = ((RecyclerView) parentView).findViewHolderForAdapterPosition(matchedPosition + mBookShelfAdapter.getHeaderViewsCount());
 
                                     if (viewHolder != null) {
                                         //封面下标限制在0到3之间
-                                        view1 = viewHolder.itemView.findViewById(mBookShelfAdapter.bookMenuCoverIds[Math.max(Math.min(rebuildPosition, 3), 0)]);
+                                        coverView = viewHolder.itemView.findViewById(mBookShelfAdapter.bookMenuCoverIds[Math.max(Math.min(rebuildPosition, 3), 0)]);
                                     }
                                 }
 
-                                return view1;
+                                return coverView;
                             });
                         } else if (TextUtils.equals(mBookShelfInfos.get(position).getBook_type() + "", "0")) {
                             //文字小说
@@ -788,10 +788,10 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
                 break;
             case 40012:
                 ToastUtil.showMessage("修改成功");
-                GetLocalBookListBean.RowsBean data1 = (GetLocalBookListBean.RowsBean) data;
+                GetLocalBookListBean.RowsBean renamedBook = (GetLocalBookListBean.RowsBean) data;
                 // updateBookPosition is taken when the rename request is sent, so a second rename
                 // before this reply overwrites it and the refresh lands on the later row.
-                importBookAdapter.notifyItemChanged(updateBookPosition, data1);
+                importBookAdapter.notifyItemChanged(updateBookPosition, renamedBook);
                 break;
             default:
                 break;
