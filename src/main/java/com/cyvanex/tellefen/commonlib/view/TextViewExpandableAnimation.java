@@ -186,8 +186,8 @@ public class TextViewExpandableAnimation extends LinearLayout implements View.On
           }
         }
         // Sent even when start == end, so a zero-step call only runs the end action.
-        Message msg2 = handler.obtainMessage(what, end, 0);
-        handler.sendMessage(msg2);
+        Message endMessage = handler.obtainMessage(what, end, 0);
+        handler.sendMessage(endMessage);
       }
     });
     thread.start();

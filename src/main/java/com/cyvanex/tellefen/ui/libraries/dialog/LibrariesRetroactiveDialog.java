@@ -119,16 +119,16 @@ public class LibrariesRetroactiveDialog extends BaseDialog<LibrariesRetroactiveD
     retroactiveAdapter.notifyDataSetChanged();
     retroactiveAdapter.addChildClickViewIds(R.id.select);
     retroactiveAdapter.setOnItemClickListener(
-        (adapter, view, position1) -> {
+        (adapter, view, position) -> {
           // Clicking a picked day always unpicks it, so each pick is counted once.
-          if (daySigns.get(position1).select) {
-            daySigns.get(position1).select = false;
+          if (daySigns.get(position).select) {
+            daySigns.get(position).select = false;
             use_code_num--;
           } else {
             TextView tv_state = view.findViewById(R.id.tv_state);
             //有数量，不是今天(补签) 有立即补签
             if (tv_state.getText().toString().indexOf(getContext().getString(R.string.main_unit_week)) == -1) {
-              daySigns.get(position1).select = true;
+              daySigns.get(position).select = true;
               use_code_num++;
             }
           }

@@ -308,7 +308,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
                 break;
             case 20008://关注
                 if (map != null) {
-                    String data1 = (String) data;
+                    String followState = (String) data;
                     int userId = (int) map.get("user_id");
                     boolean isChild = (boolean) map.get("isChild");
                     // For a top-level comment, every row by that user gets the new follow state.
@@ -317,7 +317,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
                     if (!isChild) {
                         for (BookNestDynamicListBean.RowsBean rowsBean : mCommentList) {
                             if (rowsBean.getUser_id() == userId) {
-                                rowsBean.getUserInfo().setIs_follow(Integer.parseInt(data1));
+                                rowsBean.getUserInfo().setIs_follow(Integer.parseInt(followState));
                             }
                         }
                         messagBoardAdapter.setNewData(mCommentList);
