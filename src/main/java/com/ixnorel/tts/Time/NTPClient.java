@@ -44,8 +44,8 @@ public class NTPClient extends AsyncTask<String, Integer, Long> {
 
             Date timeTemp = timeStamp.getDate();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//可以方便地修改日期格式
-            String time1 = df.format(timeTemp);
-            JDLogProxy.info("TTSEngineMix", "NTP date="+time1 );
+            String ntpDate = df.format(timeTemp);
+            JDLogProxy.info("TTSEngineMix", "NTP date="+ntpDate );
             return tick;
 
         } catch (UnknownHostException e) {
