@@ -178,7 +178,7 @@ class AdTouTiaoFeedAdListener(
                             "广告位置：${adConfig.ad_position}" + "   广告位id：${adConfig.ad_position_id}"
                 )
                 if (!Utils.isEmptyList(ad.imageList)) {
-                    val ttImage: TTImage = ad.imageList[0] as TTImage
+                    val ttImage: TTImage = ad.imageList[0]
                     if (adImageRL != null && ttImage.isValid) {
                         GlideImageLoader.loadNoAnim(ttImage.getImageUrl(), adImageRL)
                     }
@@ -198,9 +198,9 @@ class AdTouTiaoFeedAdListener(
                     // A group ad needs at least three images. With fewer, nothing is loaded and
                     // the three views stay visible but empty.
                     if (ad.imageList.size > 2) {
-                        val ttImage0: TTImage = ad.imageList[0] as TTImage
-                        val ttImage1: TTImage = ad.imageList[1] as TTImage
-                        val ttImage2: TTImage = ad.imageList[2] as TTImage
+                        val ttImage0: TTImage = ad.imageList[0]
+                        val ttImage1: TTImage = ad.imageList[1]
+                        val ttImage2: TTImage = ad.imageList[2]
                         if (image0 != null && ttImage0.isValid) {
                             GlideImageLoader.loadNoAnim(ttImage0.getImageUrl(), image0)
                         }
@@ -253,7 +253,7 @@ class AdTouTiaoFeedAdListener(
                             "广告位置：${adConfig.ad_position}" + "   广告位id：${adConfig.ad_position_id}"
                 )
                 if (!Utils.isEmptyList(ad.imageList)) {
-                    val ttImage: TTImage = ad.imageList[0] as TTImage
+                    val ttImage: TTImage = ad.imageList[0]
                     if (adImageRL != null && ttImage.isValid) {
                         GlideImageLoader.loadNoAnim(ttImage.getImageUrl(), adImageRL)
                     }
