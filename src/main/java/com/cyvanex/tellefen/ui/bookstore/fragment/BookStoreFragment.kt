@@ -583,9 +583,9 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
         })
 
         // Tapping or dragging the translucent background closes the panel.
-        val onDragTouchListener1 = OnDragTouchListener()
-        requireView().findViewById<View>(R.id.view_readBgView).setOnTouchListener(onDragTouchListener1)
-        onDragTouchListener1.setOnDraggableClickListener(object : OnDragTouchListener.OnDragListener {
+        val readBgDragTouchListener = OnDragTouchListener()
+        requireView().findViewById<View>(R.id.view_readBgView).setOnTouchListener(readBgDragTouchListener)
+        readBgDragTouchListener.setOnDraggableClickListener(object : OnDragTouchListener.OnDragListener {
             //点击半透明背景区域收起悬浮窗
             override fun onClick(v: View) {
                 startCloseAnimator()

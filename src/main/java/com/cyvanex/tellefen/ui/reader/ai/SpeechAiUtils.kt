@@ -362,8 +362,8 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
                 // All whitespace is removed inside a paragraph, including spaces between words.
                 // position keeps the raw piece index, so skipped blanks leave gaps: "A&&B" gives
                 // positions 0 and 2.
-                val regex2 = Regex("\\s")
-                val content = it.replace(regex2,"")
+                val whitespaceRegex = Regex("\\s")
+                val content = it.replace(whitespaceRegex,"")
                 if(content.isNotEmpty()){
                     val data = CurrentAiPlayBean()
                     data.content=content
