@@ -15,7 +15,6 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCitySelectTopBean;
-import com.cyvanex.ksgb.fastread.model.bookcity.BookCitySelectTopInfoBean;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,10 +50,10 @@ public class BookCitySelectType10ViewHolder extends BaseViewHolder {
         adapter.addChildClickViewIds(R.id.book);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(context, AdBookReaderActivity.class);
-            // Both click handlers cast list entries to BookCitySelectTopInfoBean. They also send
+            // Both click handlers read the book id from a BookCitySelectTopInfoBean entry. They also send
             // the row's position_id as from_type, so every book in the block reports the same
             // source.
-            intent.putExtra("book_id",((BookCitySelectTopInfoBean) rowsBean.getRow_1().get(position)).getBook_id());
+            intent.putExtra("book_id",rowsBean.getRow_1().get(position).getBook_id());
             intent.putExtra("from_type",rowsBean.getPosition_id()+"");
             context.startActivity(intent);
         });
@@ -66,7 +65,7 @@ public class BookCitySelectType10ViewHolder extends BaseViewHolder {
         adapter1.addChildClickViewIds(R.id.books);
         adapter1.setOnItemClickListener((adapter11, view, position) -> {
             Intent intent = new Intent(context, AdBookReaderActivity.class);
-            intent.putExtra("book_id",((BookCitySelectTopInfoBean) rowsBean.getRow_2().get(position)).getBook_id());
+            intent.putExtra("book_id",rowsBean.getRow_2().get(position).getBook_id());
             intent.putExtra("from_type",rowsBean.getPosition_id()+"");
             context.startActivity(intent);
         });

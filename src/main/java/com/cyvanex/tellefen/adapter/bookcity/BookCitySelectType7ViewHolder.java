@@ -14,7 +14,6 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.bookcity.activity.BookCityListDetailsActivity;
 import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCitySelectTopBean;
-import com.cyvanex.ksgb.fastread.model.bookcity.BookCitySelectTopInfoBean;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -79,7 +78,7 @@ public class BookCitySelectType7ViewHolder extends BaseViewHolder implements Vie
                 Intent intent = new Intent(context, BookCityListDetailsActivity.class);
                 // position indexes data.getInfo(), the same list given to the adapter, so it names
                 // the tapped book list.
-                intent.putExtra("id", ((BookCitySelectTopInfoBean) data.getInfo().get(position)).getId());
+                intent.putExtra("id", data.getInfo().get(position).getId());
                 context.startActivity(intent);
             }
         });

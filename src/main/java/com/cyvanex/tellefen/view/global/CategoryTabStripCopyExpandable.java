@@ -159,7 +159,7 @@ public class CategoryTabStripCopyExpandable extends HorizontalScrollView {
             titleView.setLayoutParams(para1);
         }
 
-        View dividingLine = (View) tabView.findViewById(R.id.devide_line);
+        View dividingLine = tabView.findViewById(R.id.devide_line);
         if(isHaveDividingLine){
             // Requires tabCount to be set before tabs are added, so the last tab can be found.
             if(position==tabCount-1){

@@ -95,7 +95,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // from MMKVUserManager.
         params.setPreferenceId(preferenceId);
         params.setStyle(style);
-        Flowable<HttpResult<Object>> choiceBookRecommend = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getChoiceBookRecommend(params);
+        Flowable<HttpResult<Object>> choiceBookRecommend = getHttpService(BookNestHttpService.class).getChoiceBookRecommend(params);
         // isShow is forwarded as the last subscriber argument. Methods without that parameter
         // always pass false here.
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
@@ -116,7 +116,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         bookDetailCancelRequestBean.bookId = bookId;
         // The postion argument is sent as the bean's position field.
         bookDetailCancelRequestBean.position = postion;
-        Flowable<HttpResult<Object>> bookDetails = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getBookDetails(bookDetailCancelRequestBean);
+        Flowable<HttpResult<Object>> bookDetails = getHttpService(BookNestHttpService.class).getBookDetails(bookDetailCancelRequestBean);
         MySubscriber<HttpResult> subscriberVip = new MySubscriber<>(subscriberOnNextListener, c,
                 requestCode, null, false);
         toSubscribe(bookDetails, subscriberVip);
@@ -132,7 +132,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                             BookDetailCancelRequestBean bookDetailCancelRequestBean) {
 
         // The caller-built bean is sent as given, and this method sets no fields on it.
-        Flowable<HttpResult<Object>> HttpResultFlowable = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).delBookCase(bookDetailCancelRequestBean);
+        Flowable<HttpResult<Object>> HttpResultFlowable = getHttpService(BookNestHttpService.class).delBookCase(bookDetailCancelRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(HttpResultFlowable, subscriber);
@@ -147,7 +147,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                             SubscriberListener subscriberOnNextListener, int requestCode, String bookId, String userId) {
         AddBookLikeRequstBean addBookCaseRequestBean = new AddBookLikeRequstBean();
         addBookCaseRequestBean.bookId = bookId;
-        Flowable<HttpResult<Object>> addBookLike = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).addBookLike(addBookCaseRequestBean);
+        Flowable<HttpResult<Object>> addBookLike = getHttpService(BookNestHttpService.class).addBookLike(addBookCaseRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(addBookLike, subscriber);
@@ -164,7 +164,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // The body carries only the bookId.
         addBookCaseRequestBean.bookId = bookId;
 
-        Flowable<HttpResult<Object>> addBookCase = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).addBookCase(addBookCaseRequestBean);
+        Flowable<HttpResult<Object>> addBookCase = getHttpService(BookNestHttpService.class).addBookCase(addBookCaseRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(addBookCase, subscriber);
@@ -197,7 +197,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         authorRecommendInfoRequestBean.pageSize = pageSize;
         // greatPotentialPageNum becomes the request's pageNum.
         authorRecommendInfoRequestBean.pageNum = greatPotentialPageNum;
-        Flowable<HttpResult<Object>> flowabble = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getBookRecommendInfo(authorRecommendInfoRequestBean);
+        Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).getBookRecommendInfo(authorRecommendInfoRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 requestCode, null, isShow);
@@ -220,7 +220,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // The preference id is read from MMKVUserManager when the request is built, so a
         // preference saved later only affects the next call.
         preferenceInfoRequestBean.preferenceId = MMKVUserManager.getInstance().getUserPreferenceId();
-        Flowable<HttpResult<Object>> flowabble = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getBookRecommendPreferenceInfo(preferenceInfoRequestBean);
+        Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).getBookRecommendPreferenceInfo(preferenceInfoRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 80027, null, isShow);
@@ -240,7 +240,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         authorRecommendInfoRequestBean.style = type;
         authorRecommendInfoRequestBean.pageNum = pageNum;
         authorRecommendInfoRequestBean.pageSize = pageSize;
-        Flowable<HttpResult<Object>> flowabble = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getBookRecommendPage(authorRecommendInfoRequestBean);
+        Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).getBookRecommendPage(authorRecommendInfoRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 requestCode, null, false);
@@ -260,7 +260,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         insetDetailsRequestBean.bookId = bookId;
         insetDetailsRequestBean.pageNum = 1;
         insetDetailsRequestBean.pageSize = 3;
-        Flowable<HttpResult<Object>> flowabble = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).insetDetails(insetDetailsRequestBean);
+        Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).insetDetails(insetDetailsRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 requestCode, null, false);
@@ -282,7 +282,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         authorRecommendInfoRequestBean.style = "" + style;
         authorRecommendInfoRequestBean.pageNum = pageNum;
         authorRecommendInfoRequestBean.pageSize = pageSize;
-        Flowable<HttpResult<Object>> flowabble = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getAuthorRecommendInfo(authorRecommendInfoRequestBean);
+        Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).getAuthorRecommendInfo(authorRecommendInfoRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 requestCode, null, false);
@@ -297,7 +297,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                            ListCompositeDisposable listCompositeDisposable,
                            SubscriberListener subscriberOnNextListener, int requestCode) {
         // A new BaseRequestParams is built on each call, and nothing is set on it here.
-        Flowable<HttpResult<Object>> flowabble = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getHotTags(new BaseRequestParams());
+        Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).getHotTags(new BaseRequestParams());
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 requestCode, null, false);
@@ -322,7 +322,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         bookRecommendByCategoryRequestBean.pageSize = pageSize;
         // labelId is sent in the bean's tags field.
         bookRecommendByCategoryRequestBean.tags = labelId;
-        Flowable<HttpResult<Object>> htt = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getDynamicListByTag(bookRecommendByCategoryRequestBean);
+        Flowable<HttpResult<Object>> htt = getHttpService(BookNestHttpService.class).getDynamicListByTag(bookRecommendByCategoryRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(htt, subscriber);
@@ -337,7 +337,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                                SubscriberListener subscriberOnNextListener, int requestCode, boolean isShow) {
         // A new BaseRequestParams is built on each call, and nothing is set on it before sending.
         BaseRequestParams authorRecommendInfoRequestBean = new BaseRequestParams();
-        Flowable<HttpResult<Object>> flowabble = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getAllCategory(authorRecommendInfoRequestBean);
+        Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).getAllCategory(authorRecommendInfoRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 requestCode, null, isShow);
@@ -356,7 +356,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         GetAssignBannersBean assignBannersBean = new GetAssignBannersBean();
         // The type argument goes into positionType.
         assignBannersBean.positionType = type;
-        Flowable<HttpResult<Object>> assignBanners = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getAssignBanners(assignBannersBean);
+        Flowable<HttpResult<Object>> assignBanners = getHttpService(BookNestHttpService.class).getAssignBanners(assignBannersBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 requestCode, null, false);
         toSubscribe(assignBanners, subscriber);
@@ -382,7 +382,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // Sort is a String and is sent as given, with no parsing or range check here.
         getAllChapterBean.sort = mSort;
         // This call is typed with its reply bean, ReaderContentInfoBean, rather than Object.
-        Flowable<HttpResult<ReaderContentInfoBean>> readerContentInfo = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getReaderContentInfo(getAllChapterBean);
+        Flowable<HttpResult<ReaderContentInfoBean>> readerContentInfo = getHttpService(BookNestHttpService.class).getReaderContentInfo(getAllChapterBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<>(
                 subscriberOnNextListener,
                 mContext,
@@ -404,7 +404,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         getOrangeGirlRecommendRequestBean.style = pageType;
         getOrangeGirlRecommendRequestBean.pageNum = pageNum;
         getOrangeGirlRecommendRequestBean.pageSize = pageSize;
-        Flowable<HttpResult<Object>> orangeGirlRecommend = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getOrangeGirlRecommend(getOrangeGirlRecommendRequestBean);
+        Flowable<HttpResult<Object>> orangeGirlRecommend = getHttpService(BookNestHttpService.class).getOrangeGirlRecommend(getOrangeGirlRecommendRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(orangeGirlRecommend, subscriber);
@@ -423,7 +423,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         mayBeInterestedRequestBean.bookId = bookId;
         // The request goes through the service's getUserLikeBook, whose name differs from this
         // method's.
-        Flowable<HttpResult<Object>> userLikeBook = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getUserLikeBook(mayBeInterestedRequestBean);
+        Flowable<HttpResult<Object>> userLikeBook = getHttpService(BookNestHttpService.class).getUserLikeBook(mayBeInterestedRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(userLikeBook, subscriber);
@@ -438,7 +438,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                             SubscriberListener subscriberOnNextListener,
                             int requestCode,
                             AddCommentsRequestBean addCommentsRequestBean) {
-        Flowable<HttpResult<ReadBookCommentBean>> ob = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).addComments(addCommentsRequestBean);
+        Flowable<HttpResult<ReadBookCommentBean>> ob = getHttpService(BookNestHttpService.class).addComments(addCommentsRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
                 requestCode, null, false);
@@ -454,7 +454,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                               ListCompositeDisposable listCompositeDisposable,
                               SubscriberListener subscriberOnNextListener,
                               DynamicBodyRequest getParagraphListRequestBean) {
-        Flowable<HttpResult<MainListDataBean<ReadBookCommentBean>>> ob = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).paragraphList(getParagraphListRequestBean);
+        Flowable<HttpResult<MainListDataBean<ReadBookCommentBean>>> ob = getHttpService(BookNestHttpService.class).paragraphList(getParagraphListRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 1010, null, false);
         toSubscribe(ob, subscriber);
@@ -469,7 +469,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                                       ListCompositeDisposable listCompositeDisposable,
                                       SubscriberListener subscriberOnNextListener,
                                       DynamicBodyRequest getParagraphListRequestBean) {
-        Flowable<HttpResult<List<ReadBookCommentBean>>> ob = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).listenAiParagraphList(getParagraphListRequestBean);
+        Flowable<HttpResult<List<ReadBookCommentBean>>> ob = getHttpService(BookNestHttpService.class).listenAiParagraphList(getParagraphListRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 1010, null, false);
         toSubscribe(ob, subscriber);
@@ -484,7 +484,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                                  SubscriberListener subscriberOnNextListener,
                                  int requestCode,
                                  FindReplyCommentRequestBean findEvaluateBookIniyBeanRequestBean) {
-        Flowable<HttpResult<FindReplyCommentBean>> ob = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).findReplyComment(findEvaluateBookIniyBeanRequestBean);
+        Flowable<HttpResult<FindReplyCommentBean>> ob = getHttpService(BookNestHttpService.class).findReplyComment(findEvaluateBookIniyBeanRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(ob, subscriber);
@@ -496,7 +496,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
      */
     public void saveParagraph(Context mContext, ListCompositeDisposable listCompositeDisposable, SubscriberListener subscriberOnNextListener,
                               int requestCode, BookDuanReviewRequestBean bookDuanReviewRequestBean) {
-        Flowable<HttpResult<Object>> flowable = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).saveParagraph(bookDuanReviewRequestBean);
+        Flowable<HttpResult<Object>> flowable = getHttpService(BookNestHttpService.class).saveParagraph(bookDuanReviewRequestBean);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(flowable, subscriber);
@@ -515,7 +515,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // The line_id argument is sent in the contentId field, not in a field of its own name.
         request.contentId = line_id;
         request.sort = sort;
-        Flowable<HttpResult<ReaderChapterContentInfoBean>> chapterContent = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getChapterContent(request);
+        Flowable<HttpResult<ReaderChapterContentInfoBean>> chapterContent = getHttpService(BookNestHttpService.class).getChapterContent(request);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 70001, null, false);
         toSubscribe(chapterContent, subscriber);
@@ -535,7 +535,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         coreChapterContentRequestBean.contentId = contentId;
         // The request goes through the service's contentShare, and share_type becomes the bean's
         // type field.
-        Flowable<HttpResult<ShareBean>> ob = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).contentShare(coreChapterContentRequestBean);
+        Flowable<HttpResult<ShareBean>> ob = getHttpService(BookNestHttpService.class).contentShare(coreChapterContentRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(ob, subscriber);
@@ -551,7 +551,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         GetSubjectListRequestBean getSubjectListRequestBean = new GetSubjectListRequestBean();
         getSubjectListRequestBean.pageNum = pageNum;
         getSubjectListRequestBean.pageSize = pageSize;
-        Flowable<HttpResult<Object>> subjectList = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getSubjectList(getSubjectListRequestBean);
+        Flowable<HttpResult<Object>> subjectList = getHttpService(BookNestHttpService.class).getSubjectList(getSubjectListRequestBean);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 1011, null, false);
         toSubscribe(subjectList, subscriber);
@@ -563,7 +563,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
      */
     public void getCategoryBookList(Context mContext, ListCompositeDisposable listCompositeDisposable, SubscriberListener subscriberOnNextListener,
                                     int requestCode, GetCategoryBookListRequestBean getCategoryBookListRequestBean) {
-        Flowable<HttpResult<Object>> categoryBookList = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getCategoryBookList(getCategoryBookListRequestBean);
+        Flowable<HttpResult<Object>> categoryBookList = getHttpService(BookNestHttpService.class).getCategoryBookList(getCategoryBookListRequestBean);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(categoryBookList, subscriber);
@@ -578,7 +578,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         BaseRequestParams params = new BaseRequestParams();
         // userId is the only field set on the base params.
         params.userId = userId;
-        Flowable<HttpResult<Object>> authorInfoById = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getAuthorInfoById(params);
+        Flowable<HttpResult<Object>> authorInfoById = getHttpService(BookNestHttpService.class).getAuthorInfoById(params);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(authorInfoById, subscriber);
@@ -590,7 +590,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
      */
     public void addCommentLike(Context mContext, ListCompositeDisposable listCompositeDisposable, SubscriberListener subscriberOnNextListener,
                                int requestCode, ReaderBookGiveLikeRequestBean readerBookGiveLikeRequestBean) {
-        Flowable<HttpResult<Object>> authorInfoById = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).addCommentLike(readerBookGiveLikeRequestBean);
+        Flowable<HttpResult<Object>> authorInfoById = getHttpService(BookNestHttpService.class).addCommentLike(readerBookGiveLikeRequestBean);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(authorInfoById, subscriber);
@@ -607,7 +607,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         ChapterByListRequestBean chapterByListRequestBean = new ChapterByListRequestBean();
         chapterByListRequestBean.book_id = book_id;
         chapterByListRequestBean.orderBy = orderBy;
-        Flowable<HttpResult<List<ChapterByListSuccessBean>>> listFlowable = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).chapterByList(chapterByListRequestBean);
+        Flowable<HttpResult<List<ChapterByListSuccessBean>>> listFlowable = getHttpService(BookNestHttpService.class).chapterByList(chapterByListRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(listFlowable, subscriber);
@@ -621,7 +621,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                               int requestCode, GetAllChapterBean getAllChapterBean) {
         // The caller supplies the whole GetAllChapterBean, unlike getReaderContentInfo, which
         // builds one from bookId and sort.
-        Flowable<HttpResult<Object>> allChapter = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getAllChapter(getAllChapterBean);
+        Flowable<HttpResult<Object>> allChapter = getHttpService(BookNestHttpService.class).getAllChapter(getAllChapterBean);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 requestCode, null, false);
         toSubscribe(allChapter, subscriber);
@@ -635,7 +635,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
     public void getInsetList(Context mContext, ListCompositeDisposable listCompositeDisposable,
                              SubscriberListener subscriberOnNextListener, InsetListItemVo insetListItemVo) {
 
-        Flowable<HttpResult<List<InsetListItemDto>>> insetList = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getInsetList(insetListItemVo);
+        Flowable<HttpResult<List<InsetListItemDto>>> insetList = getHttpService(BookNestHttpService.class).getInsetList(insetListItemVo);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 30002, null, false);
         toSubscribe(insetList, subscriber);
@@ -651,7 +651,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         // is sent as {"bookId": 42}. Renaming the key changes what the service receives.
         Map<String, Integer> paramsMap = new HashMap<>();
         paramsMap.put("bookId", bookId);
-        Flowable<HttpResult<List<String>>> roleName = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getRoleName(paramsMap);
+        Flowable<HttpResult<List<String>>> roleName = getHttpService(BookNestHttpService.class).getRoleName(paramsMap);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
                 30001, null, false);
         toSubscribe(roleName, subscriber);
@@ -669,7 +669,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         insetRecommendInfo.style = style;
         insetRecommendInfo.pageNum = pageNum;
         insetRecommendInfo.pageSize = pageSize;
-        Flowable<HttpResult<Object>> insetRecommendInfo1 = ((BookNestHttpService) getHttpService(BookNestHttpService.class)).getInsetRecommendInfo(insetRecommendInfo);
+        Flowable<HttpResult<Object>> insetRecommendInfo1 = getHttpService(BookNestHttpService.class).getInsetRecommendInfo(insetRecommendInfo);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
                 requestCode, null, false);
         toSubscribe(insetRecommendInfo1, subscriber);

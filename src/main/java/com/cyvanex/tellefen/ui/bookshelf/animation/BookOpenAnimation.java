@@ -214,13 +214,13 @@ public class BookOpenAnimation {
         float scaleY = screenHeight / imageHeight;
         // The location array is copied because the next startBookReader() call overwrites it while
         // earlier animations may still hold their start point.
-        scaleAnimation = new ContentScaleAnimation((int[]) location.clone(), scaleX, scaleY, false,mCallback);
+        scaleAnimation = new ContentScaleAnimation(location.clone(), scaleX, scaleY, false,mCallback);
         scaleAnimation.setInterpolator(new DecelerateInterpolator());
         scaleAnimation.setDuration(1000);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setAnimationListener(listener);
         threeDAnimation = new Rotate3DAnimation(view.getContext(), -120, 0
-            , (int[]) location.clone(), scaleX, scaleY, true,mCallback);
+            , location.clone(), scaleX, scaleY, true,mCallback);
         threeDAnimation.setDuration(1000);
         threeDAnimation.setFillAfter(true);
         threeDAnimation.setInterpolator(new DecelerateInterpolator());

@@ -271,8 +271,8 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                 mCommentList.get(position).setIs_like(true);
                 mCommentList.get(position).setTotal_like_num(likeNum + 1);
             } else {
-                ((BookNestDynamicListBean.RowsBean) mCommentList.get(outPos).getChildren().get(position)).setIs_like(true);
-                ((BookNestDynamicListBean.RowsBean) mCommentList.get(outPos).getChildren().get(position)).setTotal_like_num(likeNum + 1);
+                mCommentList.get(outPos).getChildren().get(position).setIs_like(true);
+                mCommentList.get(outPos).getChildren().get(position).setTotal_like_num(likeNum + 1);
             }
             dynamicAdapter.setNewData(mCommentList);
             dynamicAdapter.notifyDataSetChanged();

@@ -116,7 +116,7 @@ public class BookUtils {
 
             float f_foc = (float) i_folwerNum;
 
-            return df.format((float) f_foc / 10000) + ActivityMgr.INSTANCE.getContext().getString(R.string.ten_thousand_text);
+            return df.format(f_foc / 10000) + ActivityMgr.INSTANCE.getContext().getString(R.string.ten_thousand_text);
         } else {
             return folwerNum + "";
         }
@@ -139,7 +139,7 @@ public class BookUtils {
         if (i_folwerNum > 10000) {
             float f_foc = (float) i_folwerNum;
 
-            return df.format((float) f_foc / 10000) + ActivityMgr.INSTANCE.getContext().getString(R.string.ten_thousand_text);
+            return df.format(f_foc / 10000) + ActivityMgr.INSTANCE.getContext().getString(R.string.ten_thousand_text);
         } else {
             return folwerNum;
         }

@@ -117,7 +117,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void getUserCheck(Context mContext) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<VisitorUserIdBean>> observable = ((UserHttpService) getHttpService()).getUserCheck(baseRequestParams);
+        Observable<HttpResult<VisitorUserIdBean>> observable = getHttpService().getUserCheck(baseRequestParams);
         MySubscriber<VisitorUserIdBean> mySubscriber = new MySubscriber<VisitorUserIdBean>(new SubscriberListener<VisitorUserIdBean>() {
             @Override
             public void onSuccessful(VisitorUserIdBean visitorUserIdBeans, int what, Map map) {
@@ -165,7 +165,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void getUserVersionUpdateCheck(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<VisitorUserIdBean>> observable = ((UserHttpService) getHttpService()).getUserVersionUpdateCheck(baseRequestParams);
+        Observable<HttpResult<VisitorUserIdBean>> observable = getHttpService().getUserVersionUpdateCheck(baseRequestParams);
         MySubscriber<VisitorUserIdBean> mySubscriber = new MySubscriber<VisitorUserIdBean>(subscriberListener, mContext, 50046, null, false);
         toSubscribe(observable, mySubscriber);
         // The subscriber goes to disposable.a only after toSubscribe has started the request.
@@ -183,7 +183,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getaddFollow(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String follow_id) {
         UserAddFollowRequest requestBean = new UserAddFollowRequest();
         requestBean.setFollow_id(follow_id);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).getaddFollow(requestBean);
+        Observable<HttpResult<String>> observable = getHttpService().getaddFollow(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50002, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -198,7 +198,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      * @param registeredRequestBean
      */
     public void register(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, RegisteredRequestBean registeredRequestBean) {
-        Observable<HttpResult<RegisterBean>> observable = ((UserHttpService) getHttpService()).getregister(registeredRequestBean);
+        Observable<HttpResult<RegisterBean>> observable = getHttpService().getregister(registeredRequestBean);
         // The registration type travels in args with code 50001, next to the request bean. The
         // bean itself is sent unchanged.
         Map args = new HashMap();
@@ -214,7 +214,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // sends.
         if (!TextUtils.isEmpty(other_user_id))
             requestBean.setOther_user_id(other_user_id);
-        Observable<HttpResult<UserInfoBean>> observable = ((UserHttpService) getHttpService()).getUserInfo(requestBean);
+        Observable<HttpResult<UserInfoBean>> observable = getHttpService().getUserInfo(requestBean);
         MySubscriber<UserInfoBean> mySubscriber = new MySubscriber<UserInfoBean>(subscriberListener, mContext, 50003, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -227,7 +227,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void saveMyUserInfo(Context mContext) {
         UserInfoRequest requestBean = new UserInfoRequest();
-        Observable<HttpResult<UserInfoBean>> observable = ((UserHttpService) getHttpService()).getUserInfo(requestBean);
+        Observable<HttpResult<UserInfoBean>> observable = getHttpService().getUserInfo(requestBean);
         MySubscriber<UserInfoBean> mySubscriber = new MySubscriber<UserInfoBean>(new SubscriberListener<UserInfoBean>() {
             @Override
             public void onSuccessful(UserInfoBean userInfoBeans, int what, Map map) {
@@ -266,7 +266,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getaddSpaceLike(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String othre_userId) {
         UserAddFollowRequest requestBean = new UserAddFollowRequest();
         requestBean.setOther_user_id(othre_userId);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).getaddSpaceLike(requestBean);
+        Observable<HttpResult<String>> observable = getHttpService().getaddSpaceLike(requestBean);
         // Shows the loading indicator, unlike the follow request above.
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50004, null, true);
         toSubscribe(observable, mySubscriber);
@@ -280,7 +280,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void getServerAppConfig(Context mContext) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<ServerConfigBean>> observable = ((UserHttpService) getHttpService()).getServerAppConfig(baseRequestParams);
+        Observable<HttpResult<ServerConfigBean>> observable = getHttpService().getServerAppConfig(baseRequestParams);
         MySubscriber<ServerConfigBean> mySubscriber = new MySubscriber<ServerConfigBean>(new SubscriberListener<ServerConfigBean>() {
             @Override
             public void onSuccessful(ServerConfigBean serverConfigBeans, int what, Map map) {
@@ -346,7 +346,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void setSexGender(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int preferenceId) {
         UserGenderRequestBean requestBean = new UserGenderRequestBean();
         requestBean.setPreferenceId(preferenceId);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).SetUserGender(requestBean);
+        Observable<HttpResult<String>> observable = getHttpService().SetUserGender(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(new SubscriberListener<String>() {
             @Override
             public void onSuccessful(String s, int i, Map map) {
@@ -383,7 +383,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         args.put("gender", preferenceId);
         UserGenderRequestBean requestBean = new UserGenderRequestBean();
         requestBean.setPreferenceId(preferenceId);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).SetUserGender(requestBean);
+        Observable<HttpResult<String>> observable = getHttpService().SetUserGender(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50007, args, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -398,7 +398,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void setmyMedalInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<UserMyMedalInfoBean>> observable = ((UserHttpService) getHttpService()).GetMyMedalInfo(baseRequestParams);
+        Observable<HttpResult<UserMyMedalInfoBean>> observable = getHttpService().GetMyMedalInfo(baseRequestParams);
         MySubscriber<UserMyMedalInfoBean> mySubscriber = new MySubscriber<UserMyMedalInfoBean>(subscriberListener, mContext, 50016, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -418,7 +418,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // The gender bean is reused for this call. The preference id is set to null so that only
         // the category id is filled in.
         requestBean.setPreferenceId(null);
-        Observable<HttpResult<UserCategoryMedalInfoBean>> observable = ((UserHttpService) getHttpService()).GetcategoryMedalInfo(requestBean);
+        Observable<HttpResult<UserCategoryMedalInfoBean>> observable = getHttpService().GetcategoryMedalInfo(requestBean);
         MySubscriber<UserCategoryMedalInfoBean> mySubscriber = new MySubscriber<UserCategoryMedalInfoBean>(subscriberListener, mContext, 50017, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -439,7 +439,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         requestBean.setCategoryId(null);
         requestBean.setPreferenceId(null);
         requestBean.setMedalId(medal_id);
-        Observable<HttpResult> observable = ((UserHttpService) getHttpService()).getWearMedal(requestBean);
+        Observable<HttpResult> observable = getHttpService().getWearMedal(requestBean);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50018, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -450,7 +450,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // Same rule as getUserInfo: an empty id leaves other_user_id unset.
         if (!TextUtils.isEmpty(other_user_id))
             requestBean.setOther_user_id(other_user_id);
-        Observable<HttpResult<UserBookShelfBean>> observable = ((UserHttpService) getHttpService()).getUserBookShelf(requestBean);
+        Observable<HttpResult<UserBookShelfBean>> observable = getHttpService().getUserBookShelf(requestBean);
         MySubscriber<UserBookShelfBean> mySubscriber = new MySubscriber<UserBookShelfBean>(subscriberListener, mContext, 50008, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -459,7 +459,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void getPersonalInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<UserPersonalInfoBean>> observable = ((UserHttpService) getHttpService()).getPersonalInfo(baseRequestParams);
+        Observable<HttpResult<UserPersonalInfoBean>> observable = getHttpService().getPersonalInfo(baseRequestParams);
         MySubscriber<UserPersonalInfoBean> mySubscriber = new MySubscriber<UserPersonalInfoBean>(subscriberListener, mContext, 50009, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -478,7 +478,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // A list of paths goes to imageUpload with code 50010. The File overload below goes to
         // headUpload with code 50013.
         List<MultipartBody.Part> parts = HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(photoList);
-        Observable<HttpResult<UserImageBean>> observable = ((UserHttpService) getHttpService()).imageUpload((parts));
+        Observable<HttpResult<UserImageBean>> observable = getHttpService().imageUpload((parts));
         MySubscriber<UserImageBean> mySubscriber = new MySubscriber<UserImageBean>(subscriberListener, mContext, 50010, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -497,7 +497,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         // A single file becomes the common fields and one file part, sent to headUpload, not imageUpload.
         List<MultipartBody.Part> part = HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).headUpload((part));
+        Observable<HttpResult<String>> observable = getHttpService().headUpload((part));
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50013, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -505,7 +505,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void getCommonCategoryList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<UserCategoryBean>> observable = ((UserHttpService) getHttpService()).getCommonCategoryList(baseRequestParams);
+        Observable<HttpResult<UserCategoryBean>> observable = getHttpService().getCommonCategoryList(baseRequestParams);
         MySubscriber<UserCategoryBean> mySubscriber = new MySubscriber<UserCategoryBean>(subscriberListener, mContext, 50011, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -515,7 +515,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserInfoRequest baseRequestParams = new UserInfoRequest();
         // The int id is sent as a string, for example 7 becomes "7".
         baseRequestParams.setCategoryId("" + commonCategoryId);
-        Observable<HttpResult<UserCommonProblemsBean>> observable = ((UserHttpService) getHttpService()).getCommonProblemsList(baseRequestParams);
+        Observable<HttpResult<UserCommonProblemsBean>> observable = getHttpService().getCommonProblemsList(baseRequestParams);
         MySubscriber<UserCommonProblemsBean> mySubscriber = new MySubscriber<UserCommonProblemsBean>(subscriberListener, mContext, 50012, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -524,7 +524,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void updateName(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String nickName) {
         UserInfoRequest baseRequestParams = new UserInfoRequest();
         baseRequestParams.setNick_name(nickName);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).updateName(baseRequestParams);
+        Observable<HttpResult<String>> observable = getHttpService().updateName(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50014, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -538,7 +538,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPhoneType(SystemUtils.getSystemModel());
         baseRequestParams.setPhone(phone);
         baseRequestParams.setFdImages(fImages);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).addFeedBack(baseRequestParams);
+        Observable<HttpResult<String>> observable = getHttpService().addFeedBack(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50015, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -551,7 +551,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // below.
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        Observable<HttpResult<UserMyFeedBackBean>> observable = ((UserHttpService) getHttpService()).getFeedBackList(baseRequestParams);
+        Observable<HttpResult<UserMyFeedBackBean>> observable = getHttpService().getFeedBackList(baseRequestParams);
         MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, 50021, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -563,7 +563,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setFdContent(fContent);
         baseRequestParams.setPhoneType(SystemUtils.getSystemModel());
         baseRequestParams.setFdImages(fImages);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).addVipFeedBack(baseRequestParams);
+        Observable<HttpResult<String>> observable = getHttpService().addVipFeedBack(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50023, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -573,7 +573,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        Observable<HttpResult<UserMyFeedBackBean>> observable = ((UserHttpService) getHttpService()).getVipFeedBackList(baseRequestParams);
+        Observable<HttpResult<UserMyFeedBackBean>> observable = getHttpService().getVipFeedBackList(baseRequestParams);
         MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, 50024, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -583,7 +583,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        Observable<HttpResult<UserFollowListBean>> observable = ((UserHttpService) getHttpService()).getFollowList(baseRequestParams);
+        Observable<HttpResult<UserFollowListBean>> observable = getHttpService().getFollowList(baseRequestParams);
         MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, 50033, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -593,7 +593,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        Observable<HttpResult<UserFollowListBean>> observable = ((UserHttpService) getHttpService()).getFansList(baseRequestParams);
+        Observable<HttpResult<UserFollowListBean>> observable = getHttpService().getFansList(baseRequestParams);
         MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, 50034, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -603,7 +603,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        Observable<HttpResult<UserMyProfileBean>> observable = ((UserHttpService) getHttpService()).getLikeList(baseRequestParams);
+        Observable<HttpResult<UserMyProfileBean>> observable = getHttpService().getLikeList(baseRequestParams);
         MySubscriber<UserMyProfileBean> mySubscriber = new MySubscriber<UserMyProfileBean>(subscriberListener, mContext, 50035, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -613,7 +613,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserMyFeedBackRequest baseRequestParams = new UserMyFeedBackRequest();
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
-        Observable<HttpResult<UserTradeRecordBean>> observable = ((UserHttpService) getHttpService()).getTradeList(baseRequestParams);
+        Observable<HttpResult<UserTradeRecordBean>> observable = getHttpService().getTradeList(baseRequestParams);
         MySubscriber<UserTradeRecordBean> mySubscriber = new MySubscriber<UserTradeRecordBean>(subscriberListener, mContext, 50036, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -624,7 +624,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // The whole request bean goes into args under "bind_wx_bean" as well as being sent as the
         // request.
         args.put("bind_wx_bean", bindWxBean);
-        Observable<HttpResult<BindWxResponseBean>> observable = ((UserHttpService) getHttpService()).checkBindingWeChat(bindWxBean);
+        Observable<HttpResult<BindWxResponseBean>> observable = getHttpService().checkBindingWeChat(bindWxBean);
         MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, 50025, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -634,7 +634,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         Map args = new HashMap();
         // As in checkBindingWeChat, the bean is also placed in args, here with code 50026.
         args.put("bind_wx_bean", bindWxBean);
-        Observable<HttpResult<BindWxResponseBean>> observable = ((UserHttpService) getHttpService()).userBindingWeChat(bindWxBean);
+        Observable<HttpResult<BindWxResponseBean>> observable = getHttpService().userBindingWeChat(bindWxBean);
         MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, 50026, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -650,7 +650,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void getStartPop(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<BookCityGetbannerBean.RowsBean>> observable = ((UserHttpService) getHttpService()).getStartPop(baseRequestParams);
+        Observable<HttpResult<BookCityGetbannerBean.RowsBean>> observable = getHttpService().getStartPop(baseRequestParams);
         MySubscriber<BookCityGetbannerBean.RowsBean> mySubscriber = new MySubscriber<BookCityGetbannerBean.RowsBean>(subscriberListener, mContext, 50037, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -702,7 +702,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void userHomeSetting(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String flag) {
         UserHomeSettingRequest baseRequestParams = new UserHomeSettingRequest();
         baseRequestParams.setFlag(flag);
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).userHomeSetting(baseRequestParams);
+        Observable<HttpResult<String>> observable = getHttpService().userHomeSetting(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50038, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -719,7 +719,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
             baseRequestParams.user_id = user_id;
         Map args = new HashMap();
         args.put("phone", phone);
-        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).userCheckBindingPhone(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().userCheckBindingPhone(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50039, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -727,7 +727,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void userNew(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<UserVersionNewBean>> observable = ((UserHttpService) getHttpService()).userNew(baseRequestParams);
+        Observable<HttpResult<UserVersionNewBean>> observable = getHttpService().userNew(baseRequestParams);
         MySubscriber<UserVersionNewBean> mySubscriber = new MySubscriber<UserVersionNewBean>(subscriberListener, mContext, 50040, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -742,7 +742,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         args.put("bind_userId", user_id);
         if (!TextUtils.isEmpty(user_id))
             baseRequestParams.user_id = user_id;
-        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).userBindingPhone(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().userBindingPhone(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50027, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -751,7 +751,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void removeUser(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, String code) {
         RegisteredRequestBean baseRequestParams = new RegisteredRequestBean();
         baseRequestParams.setCode(code);
-        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).removeUser(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().removeUser(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50041, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -759,7 +759,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void getNoPhoneErCode(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<BindPhoneResponseBean>> observable = ((UserHttpService) getHttpService()).getNoPhoneErCode(baseRequestParams);
+        Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().getNoPhoneErCode(baseRequestParams);
         MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50042, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -767,7 +767,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void getNewMedal(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<UserGetNewMedalBean>> observable = ((UserHttpService) getHttpService()).getNewMedal(baseRequestParams);
+        Observable<HttpResult<UserGetNewMedalBean>> observable = getHttpService().getNewMedal(baseRequestParams);
         MySubscriber<UserGetNewMedalBean> mySubscriber = new MySubscriber<UserGetNewMedalBean>(subscriberListener, mContext, 50043, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -778,7 +778,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // otherContent is an Integer and is passed through as given, null included.
         baseRequestParams.setContentId(otherContent);
         baseRequestParams.setType(channelType);
-        Observable<HttpResult<ShareBean>> observable = ((UserHttpService) getHttpService()).getShareContent(baseRequestParams);
+        Observable<HttpResult<ShareBean>> observable = getHttpService().getShareContent(baseRequestParams);
         MySubscriber<ShareBean> mySubscriber = new MySubscriber<ShareBean>(subscriberListener, mContext, 90001, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -786,7 +786,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void getUnreadMessageCount(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<GetUnreadMessageCountBean>> observable = ((UserHttpService) getHttpService()).getUnreadMessageCount(baseRequestParams);
+        Observable<HttpResult<GetUnreadMessageCountBean>> observable = getHttpService().getUnreadMessageCount(baseRequestParams);
         MySubscriber<GetUnreadMessageCountBean> mySubscriber = new MySubscriber<GetUnreadMessageCountBean>(subscriberListener, mContext, 90002, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -796,7 +796,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         GetMessageListRequestBean baseRequestParams = new GetMessageListRequestBean();
         baseRequestParams.pageNum = pageNum;
         baseRequestParams.type = type;
-        Observable<HttpResult<GetMessageListBean>> observable = ((UserHttpService) getHttpService()).getMessageList(baseRequestParams);
+        Observable<HttpResult<GetMessageListBean>> observable = getHttpService().getMessageList(baseRequestParams);
         MySubscriber<GetMessageListBean> mySubscriber = new MySubscriber<GetMessageListBean>(subscriberListener, mContext, 90003, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -805,7 +805,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void updateUnreadMessage(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int type) {
         UpdateUnreadMessageRequestBean baseRequestParams = new UpdateUnreadMessageRequestBean();
         baseRequestParams.type = type;
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).updateUnreadMessage(baseRequestParams);
+        Observable<HttpResult<String>> observable = getHttpService().updateUnreadMessage(baseRequestParams);
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 90004, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -814,7 +814,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void deleteUsermessage(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, int type) {
         UpdateUnreadMessageRequestBean baseRequestParams = new UpdateUnreadMessageRequestBean();
         baseRequestParams.type = type;
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).deleteUsermessage(baseRequestParams);
+        Observable<HttpResult<String>> observable = getHttpService().deleteUsermessage(baseRequestParams);
         // Uses the same request code, 90004, as updateUnreadMessage.
         MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 90004, null, false);
         toSubscribe(observable, mySubscriber);
@@ -830,7 +830,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
      */
     public void isSelectPreference(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<ChannelAndGenderResponseBean>> observable = ((UserHttpService) getHttpService()).isSelectPreference(baseRequestParams);
+        Observable<HttpResult<ChannelAndGenderResponseBean>> observable = getHttpService().isSelectPreference(baseRequestParams);
         MySubscriber<ChannelAndGenderResponseBean> mySubscriber = new MySubscriber<ChannelAndGenderResponseBean>(subscriberListener, mContext, 50045, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -838,7 +838,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void makemoney_isshowcouldget(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<Integer>> observable = ((UserHttpService) getHttpService()).makemoney_isshowcouldget(baseRequestParams);
+        Observable<HttpResult<Integer>> observable = getHttpService().makemoney_isshowcouldget(baseRequestParams);
         MySubscriber<Integer> mySubscriber = new MySubscriber<Integer>(subscriberListener, mContext, 70019, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
@@ -848,7 +848,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // user_id and userInfo are not put into the request. They travel only in args, under "id"
         // and "name".
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<UserGetUserPhone>> observable = ((UserHttpService) getHttpService()).getuserphone(baseRequestParams);
+        Observable<HttpResult<UserGetUserPhone>> observable = getHttpService().getuserphone(baseRequestParams);
         Map args = new HashMap();
         args.put("id", user_id);
         args.put("name", userInfo);
@@ -859,7 +859,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
 
     public void appStartUp(Context mContext) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
-        Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).appStartUp(baseRequestParams);
+        Observable<HttpResult<String>> observable = getHttpService().appStartUp(baseRequestParams);
         // Both callbacks are empty, so the result and any failure are ignored. No disposable is
         // given the subscriber, so the request runs to its end.
         MySubscriber<String> mySubscriber = new MySubscriber<String>(new SubscriberListener<String>() {

@@ -75,7 +75,7 @@ public class BookModel {
                         if (info.source == null || info.source.result.status == null) {
                             onError(1,"no data");
                         } else {
-                            onResponse(info, (ChapterContentBean) info.source.result.data, mDisposable);
+                            onResponse(info, info.source.result.data, mDisposable);
                         }
                         // Runs after either branch, so the id is freed even when onError or
                         // onResponse returned early.
