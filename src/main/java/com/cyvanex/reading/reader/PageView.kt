@@ -672,8 +672,7 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
                     val layoutParams = if (currentLayoutParams is LayoutParams) {
                         currentLayoutParams
                     } else {
-                        // -1 is MATCH_PARENT.
-                        LayoutParams(-1, extraViewHeight.toInt())
+                        LayoutParams(LayoutParams.MATCH_PARENT, extraViewHeight.toInt())
                     }
                     layoutParams.topMargin = startDrawY.toInt()
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -218,15 +218,14 @@ class AdCache @JvmOverloads constructor(
     }
 
     private fun setLayoutParams(adView: FrameLayout) {
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Width is always MATCH_PARENT, and only style
-        // 6 fills the height.
+        // Width is always MATCH_PARENT, and only style 6 fills the height.
         val height = if (adStyle == 6) {
-            -1
+            FrameLayout.LayoutParams.MATCH_PARENT
         } else {
-            -2
+            FrameLayout.LayoutParams.WRAP_CONTENT
         }
         val layoutParams = (adView.layoutParams as? FrameLayout.LayoutParams)
-            ?: FrameLayout.LayoutParams(-1, height)
+            ?: FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height)
         layoutParams.height = height
         adView.layoutParams = layoutParams
     }

@@ -41,8 +41,8 @@ class AdGdtSelfRenderVerticalDrawingUtils {
             // onAdLoadSucceeded.
             val myContainer = container ?: FrameLayout(activity)
             // Existing FrameLayout params are reused. Any other params type is replaced with
-            // match-parent width (-1) and wrap-content height (-2).
-            val params = myContainer.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(-1, -2)
+            // match-parent width and wrap-content height.
+            val params = myContainer.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             params.gravity = Gravity.CENTER
             params.height = FrameLayout.LayoutParams.WRAP_CONTENT
             myContainer.layoutParams = params

@@ -2,6 +2,7 @@ package com.cyvanex.tellefen.advertising.gdt
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -131,9 +132,8 @@ class LeftImgRightTxtAdListener  // 二次封装 业务回调
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT)
-        // 51 is Gravity.TOP | Gravity.LEFT (48 | 3), so the margins below are measured from the
-        // top-left corner.
-        params.gravity = 51
+        // The margins below are measured from the top-left corner.
+        params.gravity = Gravity.TOP or Gravity.LEFT
         params.topMargin = ApplicationContext.context().resources.getDimensionPixelSize(R.dimen.px_103)
         params.leftMargin = ApplicationContext.context().resources.getDimensionPixelSize(R.dimen.px_18)
         // The bookshelf style uses px_18 for both margins instead of px_103 on top.

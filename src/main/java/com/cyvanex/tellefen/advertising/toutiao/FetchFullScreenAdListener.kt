@@ -101,7 +101,7 @@ class FetchFullScreenAdListener constructor(
          val layoutParams = if(adLayoutParams is FrameLayout.LayoutParams){
             adLayoutParams
         }else {
-            FrameLayout.LayoutParams(-1,-1)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         }
 
          layoutParams.gravity = Gravity.CENTER

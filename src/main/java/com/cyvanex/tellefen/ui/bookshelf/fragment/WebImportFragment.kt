@@ -119,7 +119,7 @@ class WebImportFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     
     mWebView?.destroy()
     mWebView = InnerWebView(activity)
-    var params = FrameLayout.LayoutParams(-1, -1)
+    var params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     mContainer?.addView(mWebView, params)
     mWebView?.run {
       overScrollMode = View.OVER_SCROLL_NEVER

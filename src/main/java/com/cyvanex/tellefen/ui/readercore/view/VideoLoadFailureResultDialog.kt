@@ -3,6 +3,7 @@ package com.cyvanex.tellefen.ui.readercore.view
 import android.app.Activity
 import android.app.Dialog
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -32,10 +33,9 @@ class VideoLoadFailureResultDialog(val context: Activity?, val position: Int ,va
     init {
         setCancelable(false)
         setContentView(R.layout.readercore_dialog_video_failure_result_layout)
-        // -1 is MATCH_PARENT for both sizes and 17 is Gravity.CENTER, so the dimmed dialog covers
-        // the whole window.
-        window?.setLayout(-1, -1)
-        window?.setGravity(17)
+        // The dimmed dialog covers the whole window.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        window?.setGravity(Gravity.CENTER)
         window?.setDimAmount(0.85f)
 
         // Loads ad slot 21, the same slot show() checks in ADConfigs before building this dialog.

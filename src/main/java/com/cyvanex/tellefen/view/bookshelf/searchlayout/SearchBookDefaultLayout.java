@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,7 +196,7 @@ public class SearchBookDefaultLayout extends LinearLayout {
             hotSearchTextView.setTag(historyString);
             hotSearchTextView.setGravity(Gravity.CENTER);
             hotSearchTextView.setTextColor(Color.parseColor("#666666"));
-            hotSearchTextView.setTextSize(0,DisplayUtils.dip2px(getContext(), 15));
+            hotSearchTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,DisplayUtils.dip2px(getContext(), 15));
             //控制历史记录和分割界限问题
             //处理第一行
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -215,7 +216,7 @@ public class SearchBookDefaultLayout extends LinearLayout {
                     textView.setText(seprator);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextColor(Color.parseColor("#C8C8C8"));
-                    textView.setTextSize(0,DisplayUtils.dip2px(getContext(), 15));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,DisplayUtils.dip2px(getContext(), 15));
 
                     FrameLayout.LayoutParams layoutParamsForSeprator = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParamsForSeprator.gravity = Gravity.CENTER_VERTICAL;
@@ -233,7 +234,7 @@ public class SearchBookDefaultLayout extends LinearLayout {
                     textView.setText(seprator);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextColor(Color.parseColor("#C8C8C8"));
-                    textView.setTextSize(0,DisplayUtils.dip2px(getContext(), 15));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,DisplayUtils.dip2px(getContext(), 15));
 
                     FrameLayout.LayoutParams layoutParamsForSeprator = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParamsForSeprator.gravity = Gravity.CENTER_VERTICAL;
