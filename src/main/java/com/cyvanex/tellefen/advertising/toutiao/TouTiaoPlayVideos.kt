@@ -23,8 +23,7 @@ class TouTiaoPlayVideos {
     }
 
     private fun getAdNative(activity: Activity): TTAdNative {
-        val ttan = TTAdManagerHolder.getInstance(activity.applicationContext).createAdNative(activity.applicationContext)
-        return ttan
+        return TTAdManagerHolder.getInstance(activity.applicationContext).createAdNative(activity.applicationContext)
     }
 
     /**
