@@ -48,7 +48,7 @@ class ReadingDrawerMarkFragment: BaseBindingFragment<ReadingDrawerMarkFragmentBi
                     // A position outside the current data does nothing.
                     if (position >= 0 && position < it.data.size) {
                         val readingActivity = activity as ReadingActivity
-                        val book = it.data[position] as BookMarkBean
+                        val book = it.data[position]
                         readingActivity.gotoBookmark(book)
                         // Redraws the whole list rather than a single row after gotoBookmark
                         // returns.

@@ -973,7 +973,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                 // horizontal page-style list.
                 holder?.binding ?: return
                 if (holder.binding is ReadingPageReaderSetMenu1Binding) {
-                    val binding = holder.binding as ReadingPageReaderSetMenu1Binding
+                    val binding = holder.binding
                     binding.setReaderConfig(ReaderConfigBean)
                     binding.setViewModel(viewModel)
                     binding.lifecycleOwner = this@ReadingActivity
@@ -985,7 +985,7 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
                     }
                 }
                 if (holder.binding is ReadingPageReaderSetMenu2Binding) {
-                    val binding = holder.binding as ReadingPageReaderSetMenu2Binding
+                    val binding = holder.binding
                     binding.setReaderConfig(ReaderConfigBean)
                     binding.setViewModel(viewModel)
                     binding.lifecycleOwner = this@ReadingActivity

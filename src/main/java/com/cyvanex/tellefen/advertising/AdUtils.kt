@@ -1525,7 +1525,7 @@ class AdUtils {
                 adConfig.adExtra = reason
                 // With a null view nothing is stored, and the listener receives null.
                 view?.setTag(R.id.reward_ad_flag, adConfig)
-                (adListener as VideoAdListener).onRewardAdLoadFailedEx(view)
+                adListener.onRewardAdLoadFailedEx(view)
             }
         }
 

@@ -176,7 +176,7 @@ class BookStoreCategoryActivity : BaseBarActivity<BookstoreCategoryActivityBindi
                 viewModel.selectedCategory.value = null
                 // 重置子标签到第0项
                 bindingView.tabLayoutState.setCurrentTab(0, false)
-                (viewModel.sortType as MutableLiveData<Int?>).value = stateValues[0]
+                viewModel.sortType.value = stateValues[0]
                 bindingView.tabLayoutNumber.setCurrentTab(0, false)
                 viewModel.statusFilter.value = null
                 viewModel.wordCountFilter.value = null
@@ -211,7 +211,7 @@ class BookStoreCategoryActivity : BaseBarActivity<BookstoreCategoryActivityBindi
         bindingView.tabLayoutState.setCurrentTab(0, false)
         bindingView.tabLayoutState.setOnTabSelectListener(object : TabSelectionListener {
             override fun onTabSelected(position: Int) {
-                (viewModel.sortType as MutableLiveData<Int?>).value = stateValues[position]
+                viewModel.sortType.value = stateValues[position]
                 // Filter changes made before the categories have loaded only update the view
                 // model; the list is fetched later, with these values applied.
                 if (viewModel.categories.size > 0) {

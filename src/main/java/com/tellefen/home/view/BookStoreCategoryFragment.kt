@@ -47,7 +47,7 @@ class BookStoreCategoryFragment :
                 override fun decorator(holder: BindingViewHolder<*>?, position: Int, viewType: Int) {
                     // Only category cards get an icon and name; title rows are left as bound.
                     if (holder?.binding != null && holder.binding is CategoryListItemBinding) {
-                        val itemBinding = holder.binding as CategoryListItemBinding
+                        val itemBinding = holder.binding
                         itemBinding.pic.setImageResource(BookStoreListListUtils.getCategoryIconRes(bindingView.root.context, itemBinding.item!!.name, itemBinding.item!!.site))
                         itemBinding.categoryText.text = itemBinding.item!!.name
                     }

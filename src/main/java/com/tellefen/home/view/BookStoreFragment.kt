@@ -198,7 +198,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
         viewModel.requestReadRecordList(1, 20) { error, rs ->
             if (!error) {
                 if (rs != null) {
-                    readRecords = rs.rows as ArrayList<UserReadRecordBean>?
+                    readRecords = rs.rows
                     // Both a positive total and non-empty rows are required before the dialog
                     // receives data.
                     if (rs.total > 0 && readRecords?.isNotEmpty() == true) {

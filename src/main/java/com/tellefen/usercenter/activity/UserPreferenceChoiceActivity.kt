@@ -80,7 +80,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
                 // The text view's selected state mirrors isSelect. A full notify rebinds every
                 // item so that deselected ones refresh too.
                 if (holder?.binding != null && holder.binding is UserPreferenceTabItemBinding) {
-                    val binding = holder.binding as UserPreferenceTabItemBinding
+                    val binding = holder.binding
                     binding.bookStoreRankingTabText.isSelected = binding.item?.isSelect == 1
                 }
             }
@@ -115,7 +115,7 @@ class UserPreferenceChoiceActivity : BaseBarActivity<UserPreferenceChoiceActivit
                 viewType: Int
             ) {
                 if (holder?.binding != null && holder.binding is UserPreferenceTabItemBinding) {
-                    val binding = holder.binding as UserPreferenceTabItemBinding
+                    val binding = holder.binding
                     binding.bookStoreRankingTabText.isSelected = binding.item?.isSelect == 1
                 }
             }

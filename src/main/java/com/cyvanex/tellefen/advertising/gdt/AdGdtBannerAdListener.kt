@@ -258,7 +258,7 @@ class AdGdtBannerAdListener(
             AdGdtSelfRenderUtils.updateAdAction(mDetails, nativeUnifiedADData)
             //绑定 生命周期
             val adLifecycleObserver = AdLifecycleObserver(adConfig, nativeUnifiedADData, (activity as AppCompatActivity).lifecycle)
-            (activity as AppCompatActivity)?.lifecycle?.addObserver(adLifecycleObserver)
+            activity?.lifecycle?.addObserver(adLifecycleObserver)
             // The observer, the ad data and the night-mode callback all live on adContainer, so
             // code that holds only the container can reach them.
             it.setTag(R.id.ad_lifecycle, adLifecycleObserver)

@@ -98,7 +98,7 @@ class AdGdtReceiveRewardNativeAdListener(
         //跟随页面生命周期,销毁广告
         val adLifecycleObserver =
             AdLifecycleObserver(adConfig, ad, (activity as AppCompatActivity).lifecycle)
-        (activity as AppCompatActivity).lifecycle.addObserver(adLifecycleObserver)
+        activity.lifecycle.addObserver(adLifecycleObserver)
         // Keeps the lifecycle observer reachable from the container under R.id.ad_lifecycle.
         adContainer.setTag(R.id.ad_lifecycle,adLifecycleObserver)
 

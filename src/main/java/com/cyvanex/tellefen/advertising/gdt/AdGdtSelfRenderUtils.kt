@@ -341,11 +341,11 @@ import io.reactivex.disposables.Disposable
                      // This needs imgList to hold at least three entries. With fewer, the indexing
                      // throws before the title and description are set.
                      aq.id(R.id.img_1)
-                         .image(ad.imgList[0] as String?, false, true) // 设置3图片地址
+                         .image(ad.imgList[0], false, true) // 设置3图片地址
                      aq.id(R.id.img_2)
-                         .image(ad.imgList[1] as String?, false, true)// 设置3图片地址
+                         .image(ad.imgList[1], false, true)// 设置3图片地址
                      aq.id(R.id.img_3)
-                         .image(ad.imgList[2] as String?, false, true) // 设置3图片地址
+                         .image(ad.imgList[2], false, true) // 设置3图片地址
                      aq.id(R.id.native_3img_title).text(ad.title)
                      aq.id(R.id.native_3img_desc).text(ad.desc)
                      GlideImageLoader.load(ad.iconUrl, gdt_logo, GlideImageLoader.getEmptyConfig())

@@ -67,7 +67,7 @@ class AdGdtSelfRenderVerticalDrawingUtils {
                     // is kept on the activity lifecycle and also under the container's
                     // ad_lifecycle tag.
                     val ad = AdLifecycleObserver(adConfig, nativeData, (activity as AppCompatActivity).lifecycle)
-                    (activity as AppCompatActivity).lifecycle?.addObserver(ad)
+                    activity.lifecycle?.addObserver(ad)
                     myContainer.setTag(R.id.ad_lifecycle, ad)
 
                     // refreshNativeAdUI reads this untagged tag and returns early without it, so

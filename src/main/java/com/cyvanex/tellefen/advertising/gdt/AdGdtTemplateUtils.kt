@@ -84,7 +84,7 @@ class AdGdtTemplateUtils {
 
                     override fun onADTick(millisUntilFinished: Long) {
                         LogUtils.logi("pVUVAd", "gdt splash onADTick 广告位置：${adConfig.ad_position}   广告位id：${adConfig.ad_position_id}")
-                        (adListener as AdSplashListener).onADTick(millisUntilFinished)
+                        adListener.onADTick(millisUntilFinished)
                     }
 
                     override fun onADDismissed() {
@@ -116,7 +116,7 @@ class AdGdtTemplateUtils {
                         // listener is told to show the skip view.
                         skipContainer?.isEnabled = false
                         adListener?.onAdLoadSucceeded(adContainer)
-                        (adListener as AdSplashListener).isShowSkipView(true)
+                        adListener.isShowSkipView(true)
 
                         AdUtils.pVUVAd("ad_show", adConfig.ad_type, adConfig.ad_position, adConfig.ad_position_id)
                     }

@@ -39,7 +39,7 @@ class FetchNativeAdUnifiedListener(private val activity: Activity,
         AdUtils.destroyAd(adContainer)
         // The activity must be an AppCompatActivity, or this cast throws.
         val adLifecycleObserver = AdLifecycleObserver(adConfig, data, (activity as AppCompatActivity).lifecycle)
-        (activity as? AppCompatActivity)?.lifecycle?.addObserver(adLifecycleObserver)
+        activity?.lifecycle?.addObserver(adLifecycleObserver)
         adContainer.setTag(R.id.ad_lifecycle, adLifecycleObserver)
 
         // refreshNativeAdUI gets only the activity and container, so this tag must be set on the

@@ -66,7 +66,7 @@ class GdtNativeAdListener(
         // The cast requires the host to be an AppCompatActivity; any other Activity throws
         // ClassCastException here.
         val observer = AdLifecycleObserver(adConfig, adData, (activity as AppCompatActivity).lifecycle)
-        (activity as AppCompatActivity).lifecycle.addObserver(observer)
+        activity.lifecycle.addObserver(observer)
         adContainer.setTag(R.id.ad_lifecycle, observer)
         val tag = AdGdtNativeTag()
         tag.adConfig = adConfig

@@ -275,7 +275,7 @@ class LeftImgRightTxtAdListener  // 二次封装 业务回调
         val appCompatActivity = activity as AppCompatActivity
         // Sets the action text once now, since onADStatusChanged only fires on a later change.
         AdGdtSelfRenderUtils.updateAdAction(mDetails, ad)
-        val lifecycle = (activity as AppCompatActivity).lifecycle
+        val lifecycle = activity.lifecycle
         val lifecycleObserver: AdLifecycleObserver? = AdLifecycleObserver(
             adConfig, ad,
             lifecycle

@@ -90,7 +90,7 @@ class FetchSplashAdListener(
             adListener?.onAdLoadSucceeded(ad.splashView);
             // The splash view draws its own skip control, so the app's skip view is hidden.
             if (adListener is AdSplashListener) {
-                (adListener as AdSplashListener).isShowSkipView(false);
+                adListener.isShowSkipView(false);
             }
             ad.setSplashInteractionListener(object : TTSplashAd.AdInteractionListener {
                 override fun onAdClicked(view: View?, type: Int) {
@@ -104,7 +104,7 @@ class FetchSplashAdListener(
                     AdUtils.pVUVAd("ad_click", ad_type, ad_position, ad_position_id);
                     adListener?.onAdClicked();
                     if (adListener is AdSplashListener) {
-                        (adListener as AdSplashListener).onJump(true);
+                        adListener.onJump(true);
                     }
                 }
 

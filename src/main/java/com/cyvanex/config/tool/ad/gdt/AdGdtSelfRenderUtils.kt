@@ -78,11 +78,11 @@ class AdGdtSelfRenderUtils {
                             mContentView = LayoutInflater.from(activity).inflate(layoutId, null)
 
                             mContainer =
-                                mContentView?.findViewById(R.id.native_ad_container) as NativeAdContainer?
+                                mContentView?.findViewById(R.id.native_ad_container)
                             mImagePoster =
-                                mContentView?.findViewById(R.id.img_poster) as ImageView?
+                                mContentView?.findViewById(R.id.img_poster)
                             mMediaView =
-                                mContentView?.findViewById(R.id.gdt_media_view) as MediaView?
+                                mContentView?.findViewById(R.id.gdt_media_view)
                             mPlaceHolder = mContentView?.findViewById(R.id.place_holder)
                             mDetails = mContentView?.findViewById(R.id.details)
                             val nativeContainer =
@@ -283,11 +283,11 @@ class AdGdtSelfRenderUtils {
                             mContentView = LayoutInflater.from(activity).inflate(layoutId, null)
 
                             mContainer =
-                                mContentView?.findViewById(R.id.native_ad_container) as NativeAdContainer?
+                                mContentView?.findViewById(R.id.native_ad_container)
                             mImagePoster =
-                                mContentView?.findViewById(R.id.img_poster) as ImageView?
+                                mContentView?.findViewById(R.id.img_poster)
                             mMediaView =
-                                mContentView?.findViewById(R.id.gdt_media_view) as MediaView?
+                                mContentView?.findViewById(R.id.gdt_media_view)
                             mButton = mContentView?.findViewById(R.id.to_detail_tv)
                             val nativeContainer =
                                 mContentView?.findViewById(R.id.native_container) as RelativeLayout?

@@ -139,7 +139,7 @@ class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
 
                     if (data != null) {
                         var intent = Intent(mContext, ReaderBookActivity::class.java)
-                        intent.putExtra("book_id", (data[position] as BookStoreBookListBean)?.bookId)
+                        intent.putExtra("book_id", data[position]?.bookId)
                         // The "position" extra carries the section's mId, not the clicked item's
                         // index.
                         intent.putExtra("position", mData?.mId)
@@ -148,12 +148,12 @@ class BookStoreType11ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
                         // The reported position is 1-based, so the item at adapter position 0 is
                         // reported as 1.
                         ApplogReportUtils.getInstance()?.bookDetailViewClick(
-                            (data[position] as BookStoreBookListBean)?.bookTitle,
-                            (data[position] as BookStoreBookListBean)?.bookId,
-                            (data[position] as BookStoreBookListBean)?.authorName,
-                            (data[position] as BookStoreBookListBean)?.userId,
-                            (data[position] as BookStoreBookListBean)?.category?.site,
-                            (data[position] as BookStoreBookListBean)?.category?.name,
+                            data[position]?.bookTitle,
+                            data[position]?.bookId,
+                            data[position]?.authorName,
+                            data[position]?.userId,
+                            data[position]?.category?.site,
+                            data[position]?.category?.name,
                             mData?.mId,
                             mSourceSection,
                             position + 1

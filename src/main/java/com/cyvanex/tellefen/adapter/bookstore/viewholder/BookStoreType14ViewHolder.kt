@@ -102,7 +102,7 @@ class BookStoreType14ViewHolder(view: View) : BaseViewHolder(view), View.OnClick
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (QuickClickUtils.isFastClick()) {
             // A null item skips both the navigation and the report.
-            val bookItem: BookStoreBookListBean?= mBookStoreGrideAdapter?.data?.get(position) as BookStoreBookListBean?
+            val bookItem: BookStoreBookListBean?= mBookStoreGrideAdapter?.data?.get(position)
             bookItem?.let {
             val intent = Intent(mContext, ReaderBookActivity::class.java)
             intent.putExtra("book_id", bookItem.bookId)

@@ -108,7 +108,7 @@ class BookStoreType9ViewHolder(view: View) : BaseViewHolder(view), View.OnClickL
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //判断快速点击
         if (QuickClickUtils.isFastClick()) {
-            (mBookStoreCommonListAdapter?.data?.get(position) as BookStoreBookListBean?)?.apply {
+            mBookStoreCommonListAdapter?.data?.get(position)?.apply {
                 val intent = Intent(mContext, ReaderBookActivity::class.java)
                 intent.putExtra("book_id", bookId)
                 // The "position" extra carries the module id, not the item's index in the list.

@@ -230,7 +230,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
             }
             5076 -> { //请求继续阅读的数据
                 val mainListDataBean: MainListDataBean<UserReadRecordBean> = t as MainListDataBean<UserReadRecordBean>
-                mLatelyReadList = mainListDataBean.rows as ArrayList<UserReadRecordBean>?
+                mLatelyReadList = mainListDataBean.rows
                 // Only the first record is shown, and only if it carries an appBook. Otherwise the
                 // panel is hidden and isContinueRead is cleared.
                 if (mLatelyReadList != null && mLatelyReadList!!.size > 0 && mLatelyReadList!![0].appBook != null) { //有数据

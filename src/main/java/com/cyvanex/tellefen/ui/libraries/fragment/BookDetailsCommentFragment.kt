@@ -445,7 +445,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         //展示删除控件
         mOutDelPos = outPos
         mInDelPos = if (childrenPos != null) {
-            childrenPos as Int
+            childrenPos
         } else {
             0
         }

@@ -26,10 +26,10 @@ class ListenBookSpeedSelectFragment : BaseFragment() {
     var callback: CallBack? = null
         get() {
             if (field is CallBack) {
-                return field as CallBack?
+                return field
             } else if (context is CallBack) {
                 field = context as CallBack?
-                return field as CallBack?
+                return field
             }
             return null
         }

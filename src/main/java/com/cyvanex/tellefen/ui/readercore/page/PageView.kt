@@ -522,7 +522,7 @@ class PageView : FrameLayout {
                 }
             } else if (inRangeOfView(view, x, y) && view is ViewGroup) {
                 if (onClick(
-                                view as ViewGroup,
+                                view,
                                 x - mTouchFrame.left,
                                 y - mTouchFrame.top
                         )
@@ -547,7 +547,7 @@ class PageView : FrameLayout {
                     result = true
                 }
             } else if (view is ViewGroup) {
-                if (isShowSelect(view as ViewGroup)) {
+                if (isShowSelect(view)) {
                     result = true
                 }
             }
@@ -574,7 +574,7 @@ class PageView : FrameLayout {
                     result = true
                 }
             } else if (view is ViewGroup) {
-                if (dismissSelectTxtPop(view as ViewGroup, x, y)) {
+                if (dismissSelectTxtPop(view, x, y)) {
                     result = true
                 }
             }
@@ -602,7 +602,7 @@ class PageView : FrameLayout {
                     (view as SelectTextListener).dismiss()
                 }
             } else if (inRangeOfView && view is ViewGroup) {
-                onLongClick(view as ViewGroup, x - view.left, y - view.top)
+                onLongClick(view, x - view.left, y - view.top)
             }
         }
     }
