@@ -60,8 +60,7 @@ class ListenBookSpeedSelectFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.listen_book_speed_select_diafragment, container, false)
-        return view
+        return inflater.inflate(R.layout.listen_book_speed_select_diafragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

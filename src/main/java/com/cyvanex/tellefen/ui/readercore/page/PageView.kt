@@ -431,13 +431,11 @@ class PageView : FrameLayout {
 
 
     private fun hasPrevPage(isRefresh: Boolean, needCheck: Boolean = true, page: TxtPage? = null): Boolean {
-        val measure = mPageLoader!!.prev(isRefresh, needCheck, page)
-        return measure
+        return mPageLoader!!.prev(isRefresh, needCheck, page)
     }
 
     private fun hasNextPage(isRefresh: Boolean, needCheck: Boolean = true, page: TxtPage? = null): Boolean {
-        val measure = mPageLoader!!.next(isRefresh, needCheck, page)
-        return measure
+        return mPageLoader!!.next(isRefresh, needCheck, page)
     }
 
     private fun pageCancel(isRefresh: Boolean) {
