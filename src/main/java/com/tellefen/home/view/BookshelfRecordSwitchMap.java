@@ -7,10 +7,10 @@ public final class BookshelfRecordSwitchMap {
      * The bookshelf record event is label 1 and the bookstore record event is label 2. All other
      * events read 0.
      */
-    public static final int[] $SwitchMap$com$yhzy$config$tool$RefreshEvent = new int[RefreshEvent.values().length];
+    public static final int[] REFRESH_EVENT_CASES = new int[RefreshEvent.values().length];
 
     static {
-        $SwitchMap$com$yhzy$config$tool$RefreshEvent[RefreshEvent.REFRESH_BOOKSHELF_RECORD.ordinal()] = 1;
-        $SwitchMap$com$yhzy$config$tool$RefreshEvent[RefreshEvent.REFRESH_BOOKSTORE_RECORD.ordinal()] = 2;
+        REFRESH_EVENT_CASES[RefreshEvent.REFRESH_BOOKSHELF_RECORD.ordinal()] = 1;
+        REFRESH_EVENT_CASES[RefreshEvent.REFRESH_BOOKSTORE_RECORD.ordinal()] = 2;
     }
 }

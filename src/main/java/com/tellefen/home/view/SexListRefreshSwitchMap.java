@@ -6,9 +6,9 @@ public final class SexListRefreshSwitchMap {
     /**
      * Same single mapping as SexListSwitchMap; every other event reads 0.
      */
-    public static final int[] $SwitchMap$com$yhzy$config$tool$RefreshEvent = new int[RefreshEvent.values().length];
+    public static final int[] REFRESH_EVENT_CASES = new int[RefreshEvent.values().length];
 
     static {
-        $SwitchMap$com$yhzy$config$tool$RefreshEvent[RefreshEvent.REFRESH_MOUDLES_SEX_LIST.ordinal()] = 1;
+        REFRESH_EVENT_CASES[RefreshEvent.REFRESH_MOUDLES_SEX_LIST.ordinal()] = 1;
     }
 }
