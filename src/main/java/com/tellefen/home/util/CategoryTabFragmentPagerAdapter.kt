@@ -10,7 +10,7 @@ import com.cyvanex.config.customview.CustomFragmentPagerAdapter
  * Both fragments and tabItems must be assigned before the pager queries this adapter, or lateinit
  * access throws.
  */
-class SetLayoutLetLambda1 protected constructor(fm: FragmentManager) : CustomFragmentPagerAdapter(fm) {
+class CategoryTabFragmentPagerAdapter protected constructor(fm: FragmentManager) : CustomFragmentPagerAdapter(fm) {
     lateinit var fragments: ArrayList<Fragment>
     lateinit var tabItems: ArrayList<CategoryTabItemBean>
     override fun getItem(position: Int): Fragment {
