@@ -514,7 +514,7 @@ object BookStoreListListUtils {
                 // after setupBanner.
                 setupBanner()
                 resumeLoop()
-                setOnItemClickListener(BannerJumpListener2(list, onBannerDestroy, bindingView, bean))
+                setOnItemClickListener(BannerItemClickListener(list, onBannerDestroy, bindingView, bean))
             }
         }
     }

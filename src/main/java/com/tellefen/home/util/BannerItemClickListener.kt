@@ -7,7 +7,7 @@ import com.tellefen.model.bookstore.BookStoreBookListBean
 import com.tellefen.model.libraries.bookdetails.ReadeBookBean
 import com.cyvanex.widget.cardBanner.CardBanner
 
-class BannerJumpListener2(
+class BannerItemClickListener(
     private val list: ArrayList<BookStoreBannerListBean>,
     private val callback: (Any?) -> Unit,
     private val bindingView: BookstoreBannerItemBinding,
