@@ -20,7 +20,7 @@ import com.tellefen.common.utils.report.ALiSLS
 import com.tellefen.home.R
 import com.tellefen.home.databinding.SplashActivityBinding
 import com.tellefen.home.dialog.PermissionAlertDialogFragment
-import com.tellefen.home.helper.PermissionHelper2
+import com.tellefen.home.helper.PermissionHelper
 import com.tellefen.home.viewmodel.SplashViewModel
 import com.tellefen.model.home.SelectNewUserStartJumpBean
 import com.tellefen.model.user.MessageBean
@@ -52,7 +52,7 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
 
     private val viewModel by viewModel<SplashViewModel>()
 
-    private var permissionHelper: PermissionHelper2? = null
+    private var permissionHelper: PermissionHelper? = null
 
     private var messageBean: MessageBean? = null
 
@@ -136,11 +136,11 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
             // The date is saved before the request starts, so denying or dismissing the prompt
             // still counts as today's one attempt.
             MmkvKeyValueMgr.put("requestPermissionsTime", date)
-            permissionHelper = PermissionHelper2(this)
+            permissionHelper = PermissionHelper(this)
             permissionHelper!!.setPermissionModels(arrayOf(
-                 PermissionHelper2.PermissionModel(resources.getString(R.string.telephone), Manifest.permission.READ_PHONE_STATE, resources.getString(R.string.permission_tips1), resources.getString(R.string.permission_tips2), resources.getString(R.string.to_authorize), 18),
+                 PermissionHelper.PermissionModel(resources.getString(R.string.telephone), Manifest.permission.READ_PHONE_STATE, resources.getString(R.string.permission_tips1), resources.getString(R.string.permission_tips2), resources.getString(R.string.to_authorize), 18),
             ))
-            permissionHelper!!.setOnApplyPermissionListener(object : PermissionHelper2.PermissionListener {
+            permissionHelper!!.setOnApplyPermissionListener(object : PermissionHelper.PermissionListener {
                 // 申请完一轮权限
                 override fun onAfterApplyAllPermission() {
                     // 小米机型申请电话权限

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-class PermissionHelper2(private val activity: FragmentActivity) {
+class PermissionHelper(private val activity: FragmentActivity) {
 
     /**
      * 内部使用属性
