@@ -4,7 +4,7 @@ public final class ToastToolKt {
 
     public static final void showToast(String text) {
         if (text != null) {
-            ToastUtils1.INSTANCE.showShort(text);
+            ToastUtils.INSTANCE.showShort(text);
         }
     }
 
@@ -26,7 +26,7 @@ public final class ToastToolKt {
             // example, "abcd中文字" has 3 of 7, and 3 > 3 is false, so nothing is shown. Empty text
             // never shows.
             if (length > 0 && count > length / 2) {
-                ToastUtils1.INSTANCE.showShort(text);
+                ToastUtils.INSTANCE.showShort(text);
             }
         }
 

@@ -38,7 +38,7 @@ import com.cyvanex.config.dialog.SelectDialogFragment
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.LogUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.NetUtils
-import com.cyvanex.config.tool.ToastUtils1
+import com.cyvanex.config.tool.ToastUtils
 import com.cyvanex.config.tool.UserUtils
 import com.cyvanex.config.tool.manager.MMKVDefaultManager
 import com.cyvanex.config.tool.manager.MMKVUserManager
@@ -302,7 +302,7 @@ class SpeechAiUtils(context: Context) {
 
             override fun onFail(s: String?, status: Int, map: Map<String?, String?>?) {
                 LogUtils.logd("lyf@@@", "失败反回状态" + status)
-                ToastUtils1.showShort(R.string.listen_book_net_error_tips)
+                ToastUtils.showShort(R.string.listen_book_net_error_tips)
             }
         }
 
@@ -345,7 +345,7 @@ class SpeechAiUtils(context: Context) {
                 buySync
             )
         } else {
-            ToastUtils1.showShort(R.string.listen_book_net_error_tips)
+            ToastUtils.showShort(R.string.listen_book_net_error_tips)
         }
     }
 
@@ -617,7 +617,7 @@ class SpeechAiUtils(context: Context) {
         mainHandler.post(Runnable {
             listener?.onComplete()
         })
-        ToastUtils1.showShort(appContext.getString(R.string.no_next_chapter_text))
+        ToastUtils.showShort(appContext.getString(R.string.no_next_chapter_text))
     }
 
     fun playNextChapter(isAuto: Boolean = false, isOrder: Boolean = false) {
@@ -672,12 +672,12 @@ class SpeechAiUtils(context: Context) {
         mainHandler.post(Runnable {
             listener?.onComplete()
         })
-        ToastUtils1.showShort(appContext.getString(R.string.no_last_chapter_text))
+        ToastUtils.showShort(appContext.getString(R.string.no_last_chapter_text))
     }
 
     fun playChapter(value: Int, autoPlay: Boolean) {
         if (value <= -1 || value >= chapterList.size) {
-            ToastUtils1.showShort(appContext.getString(R.string.chapter_discrepancy_text))
+            ToastUtils.showShort(appContext.getString(R.string.chapter_discrepancy_text))
             return
         }
         reportListenLog()

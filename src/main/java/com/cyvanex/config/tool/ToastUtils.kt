@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * 短提示：文字或字符串资源，经 ToastTool 弹出。
  */
-object ToastUtils1 {
+object ToastUtils {
     fun showShort(text: String?) {
         ToastTool.showToast(text)
     }
