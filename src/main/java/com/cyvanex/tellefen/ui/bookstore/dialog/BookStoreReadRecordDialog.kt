@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
 import com.cyvanex.tellefen.R
-import com.cyvanex.tellefen.adapter.bookstore.BookStoreCardTitleQuickAdapter1
+import com.cyvanex.tellefen.adapter.bookstore.BookStoreReadRecordGalleryAdapter
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.user.activity.UserReadRecordActivity
 import com.cyvanex.tellefen.view.HomeContract
@@ -34,7 +34,7 @@ class BookStoreReadRecordDialog(
     var mTotal: Int = 0
     var ecoGallery: EcoGallery? = null
     var bookStoreRecordTitle: TextView? = null
-    var mBookStoreCardTitleAdapter: BookStoreCardTitleQuickAdapter1? = null
+    var mBookStoreCardTitleAdapter: BookStoreReadRecordGalleryAdapter? = null
     var mHandler:Handler ? = Handler()
     var mList: ArrayList<UserReadRecordBean>? = null
 
@@ -77,7 +77,7 @@ class BookStoreReadRecordDialog(
         }
         bookStoreRecordTitle = view.findViewById(R.id.bookStore_recordTitle) as TextView?
         ecoGallery = view.findViewById(R.id.ecoGallery) as EcoGallery?
-        mBookStoreCardTitleAdapter = BookStoreCardTitleQuickAdapter1(
+        mBookStoreCardTitleAdapter = BookStoreReadRecordGalleryAdapter(
             mContext!!,
             null
         )

@@ -15,7 +15,7 @@ import com.cyvanex.widget.GlideLoadUtils
  * The final position is always a "more" entry, so with 5 records positions 0–3 show books and
  * position 4 shows "more".
  */
-class BookStoreCardTitleQuickAdapter1(
+class BookStoreReadRecordGalleryAdapter(
     var mContext: Context, var mList: List<UserReadRecordBean>?
 ) : BaseAdapter() {
 
