@@ -77,14 +77,14 @@ object UmRegisterHelper {
             super.dealWithCustomAction(context, msg)
         }
 
-        override fun launchApp(p0: Context?, p1: UMessage?) {
-            if (p1 != null) {
-                val json = toJson(p1)
+        override fun launchApp(context: Context?, msg: UMessage?) {
+            if (msg != null) {
+                val json = toJson(msg)
                 if (json != null) {
                     print(json)
                 }
             }
-            super.launchApp(p0, p1)
+            super.launchApp(context, msg)
         }
     }
 
@@ -195,8 +195,8 @@ object UmRegisterHelper {
                 pushIdResult.invoke(true)
             }
 
-            override fun onFailure(s: String, s1: String) {
-                print("注册失败：--> s:$s------s1:$s1")
+            override fun onFailure(code: String, message: String) {
+                print("注册失败：--> s:$code------s1:$message")
                 pushIdResult.invoke(false)
             }
 

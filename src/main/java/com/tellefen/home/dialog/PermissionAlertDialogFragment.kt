@@ -39,7 +39,7 @@ class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialog
         //用户协议
         message.setSpan(UnderlineSpan(), 17, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         message.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 ARouter.getInstance()
                     .build("/app/H5")
                     .withString("title", resources.getString(R.string.user_agreement_text))
@@ -55,7 +55,7 @@ class PermissionAlertDialogFragment : ShadowDialogFragment<PermissionAlertDialog
         //隐私政策
         message.setSpan(UnderlineSpan(), 24, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         message.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 ARouter.getInstance()
                     .build("/app/H5")
                     .withString("title", resources.getString(R.string.user_privacy_statement_text))

@@ -130,7 +130,7 @@ class AdGdtTemplateUtils {
                     }
 
 
-                    override fun onADLoaded(p0: Long) {
+                    override fun onADLoaded(expireTimestamp: Long) {
                         // Unlike the reward video path, success is reported at load time and
                         // carries no view.
                         adListener?.onAdLoadSucceeded(null)
@@ -147,7 +147,7 @@ class AdGdtTemplateUtils {
                         adListener?.onAdClicked()
                     }
 
-                    override fun onADTick(p0: Long) {
+                    override fun onADTick(millisUntilFinished: Long) {
                     }
 
                     override fun onADExposure() {
