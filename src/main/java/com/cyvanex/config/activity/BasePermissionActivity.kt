@@ -32,8 +32,8 @@ abstract class BasePermissionActivity : BaseActivity() {
             // success. If installing unknown apps is not allowed, the settings screen opens and
             // success is reported from onActivityResult.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && requestInstalls) {
-                val b = packageManager.canRequestPackageInstalls()
-                if(!b){
+                val canInstall = packageManager.canRequestPackageInstalls()
+                if(!canInstall){
                     // On MIUI the settings intent is sent without the package URI.
                     val intent = if (DeviceTool.isMiui()) {
                         Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)

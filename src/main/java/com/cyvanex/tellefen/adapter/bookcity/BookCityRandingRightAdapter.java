@@ -47,20 +47,20 @@ public class BookCityRandingRightAdapter extends BaseQuickAdapter<RecommendBookL
         String str = item.score;
         // Ids 13, 14 and 15 expect score as "A-B". A is wrapped in an #FF5A41 font tag and B
         // follows uncoloured. Anything after a second '-' is dropped, and a score with no '-'
-        // makes split1[1] throw.
+        // makes parts[1] throw.
         if (mPosition_id ==13){
-            String[] split1 = str.split("-");
-            String str3 = "<font color='#FF5A41'>"+split1[0]+"</font>";
-            status.setText(Html.fromHtml(str3+split1[1]));
+            String[] parts = str.split("-");
+            String coloredPart = "<font color='#FF5A41'>"+parts[0]+"</font>";
+            status.setText(Html.fromHtml(coloredPart+parts[1]));
 
         }else if (mPosition_id ==14){
-            String[] split1 = str.split("-");
-            String str3 = "<font color='#FF5A41'>"+split1[0]+"</font>";
-            status.setText(Html.fromHtml(str3+split1[1]));
+            String[] parts = str.split("-");
+            String coloredPart = "<font color='#FF5A41'>"+parts[0]+"</font>";
+            status.setText(Html.fromHtml(coloredPart+parts[1]));
         }else if (mPosition_id ==15){
-            String[] split1 = str.split("-");
-            String str3 = "<font color='#FF5A41'>"+split1[0]+"</font>";
-            status.setText(Html.fromHtml(str3+split1[1]));
+            String[] parts = str.split("-");
+            String coloredPart = "<font color='#FF5A41'>"+parts[0]+"</font>";
+            status.setText(Html.fromHtml(coloredPart+parts[1]));
         }else if (mPosition_id ==1){
             status.setTextColor(getContext().getResources().getColor(com.cyvanex.tellefen.R.color.color_ff5a41));
             status.setText(item.score);
