@@ -129,7 +129,7 @@ object UmRegisterHelper {
         val builder: Notification.Builder
         // API 26 and up drop notifications whose builder names no channel, so the channel is
         // ensured before building.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The shared flag is set first, so the channel is created only once per process. The
             // "upush_default" id must match the builder below.
             if (!UmengMessageHandler.isChannelSet) {

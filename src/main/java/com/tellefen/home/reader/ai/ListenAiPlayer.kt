@@ -67,7 +67,7 @@ object ListenAiPlayer {
         }
         // The service is started before binding because the bind below uses flags 0, without
         // BIND_AUTO_CREATE, so on its own it would not create the service.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(Intent(context, ListenAiService::class.java))
         } else {
             context.startService(Intent(context, ListenAiService::class.java))
