@@ -102,9 +102,9 @@ class SplashActivity : BaseNoToolBarActivity<SplashActivityBinding>() {
                     bundle.putString("confirm", getString(R.string.main_agree_cotinue_txt))
                     bundle.putString("cancel", getString(R.string.exit_the_application))
                     selectDialogFragment.arguments = bundle
-                    selectDialogFragment.select = { result2 ->
-                        MobSubject.setData(result2)
-                        if (result2) {
+                    selectDialogFragment.select = { agreedAgain ->
+                        MobSubject.setData(agreedAgain)
+                        if (agreedAgain) {
                             // 点击第二层弹框继续，同时把首次用户状态置为false
                             if (MMKVDefaultManager.getInstance().getFirstUserState()) {
                                 MMKVDefaultManager.getInstance().saveFirstUserState(false)
