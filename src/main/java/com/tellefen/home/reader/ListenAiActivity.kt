@@ -551,7 +551,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
                 request.content = comment
                 request.bookId = bookId
                 request.contentId = ListenAiPlayer.instance.getChapterContent()
-                // popData.paragraphIndex comes from getParagraphIndex2, so it already includes the
+                // popData.paragraphIndex comes from getParagraphIndex, so it already includes the
                 // +2 offset.
                 request.paragraphIndex = popData.paragraphIndex.toString()
                 HomeAiManager.saveParagraph(request) {
@@ -611,7 +611,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
      * Key for the current paragraph in commentsMap and the paragraphIndex sent with comments; it
      * is the player's paragraph index plus 2, so paragraph 0 maps to key 2.
      */
-    fun getParagraphIndex2(): Int{
+    fun getParagraphIndex(): Int{
          return ListenAiPlayer.instance.getPlayState() + 2
     }
 
@@ -675,7 +675,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             if (player.getPlayState() < player.getPlayList().size) {
                 bean.paragraph = (player.getPlayList().get(player.getPlayState()) as CurrentAiPlayBean).content
             }
-            bean.paragraphIndex = getParagraphIndex2()
+            bean.paragraphIndex = getParagraphIndex()
             getCommentInput().cleanInputText()
             getCommentInput().show(PopHelper.Data<BookCommentBean>(bean.id, bean.nickname, bean.paragraph, bean.paragraphIndex))
             LogUtils.logd("reader_book_comment=========", "paragraphIndex" + bean.paragraphIndex)
@@ -835,7 +835,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
             bookId?.let {
                 viewModel.listenAiParagraphList(
                     it, 1, ListenAiPlayer.instance.getChapterContent(),
-                    getParagraphIndex2()) { isError, result ->
+                    getParagraphIndex()) { isError, result ->
                     if (isError) {
                         (result as String?)?.let { message -> bindingView.statusView.setFailView(message) }
                     } else {
@@ -854,7 +854,7 @@ class ListenAiActivity : BaseNoToolBarActivity<ListenAiActivityBinding>(), Liste
      * False when counts are not loaded, the paragraph has no entry, or its totalNum is 0.
      */
     private fun hasParagraphComment(): Boolean {
-        return commentsMap?.get(getParagraphIndex2())?.let { it.totalNum > 0 } == true
+        return commentsMap?.get(getParagraphIndex())?.let { it.totalNum > 0 } == true
     }
 
     fun settingDMViewStatus(isResume: Boolean) {

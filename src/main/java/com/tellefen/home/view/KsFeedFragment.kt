@@ -28,13 +28,13 @@ class KsFeedFragment : BaseFragment<KsFeedFragmentBinding>() {
     var feedPage: KsFeedPage? = null
     var positionView: TextView? = null
 
-    private fun loadFeedPage2() {
+    private fun loadFeedPage() {
         val scene = KsScene.Builder(8362000036).build()
         feedPage = KsAdSDK.getLoadManager().loadFeedPage(scene)
     }
 
     private fun registerListeners() {
-        // Does nothing when feedPage is null; loadData always calls loadFeedPage2 before this.
+        // Does nothing when feedPage is null; loadData always calls loadFeedPage before this.
         feedPage?.setPageListener(object : PageListener {
             override fun onPageEnter(item: ContentItem) {
                 Log.d("ContentPage", "页面Enter:$item")
@@ -139,7 +139,7 @@ class KsFeedFragment : BaseFragment<KsFeedFragmentBinding>() {
     override fun loadData(isRefresh: Boolean) {
         // Order matters: the page must be loaded before it can be shown or given listeners, and
         // registerListeners does nothing if loading returned no page.
-        loadFeedPage2()
+        loadFeedPage()
         showFeedPage()
         registerListeners()
     }

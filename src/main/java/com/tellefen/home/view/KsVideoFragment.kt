@@ -20,7 +20,7 @@ class KsVideoFragment() : BaseFragment<KsVideoFragmentBinding>() {
      * initView reads this once, so a callback set after initView has run never reaches flRootView.
      */
     private var touchCallback: (() -> Unit)? = null
-    private fun loadTubePage2() {
+    private fun loadTubePage() {
         val scene = KsScene.Builder(8362000022).build()
         tubePage = KsAdSDK.getLoadManager().loadTubePage(scene, false)
     }
@@ -91,7 +91,7 @@ class KsVideoFragment() : BaseFragment<KsVideoFragmentBinding>() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        loadTubePage2()
+        loadTubePage()
         showTubePage()
         initContentPageListener()
     }
