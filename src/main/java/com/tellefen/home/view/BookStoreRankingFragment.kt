@@ -71,7 +71,6 @@ class BookStoreRankingFragment : BaseHomeFragment<BookstoreRankingFragmentBindin
                         if (this is BookstoreRankingTabItemBinding) {
                             val p = root.layoutParams
                             if (p is RecyclerView.LayoutParams) {
-                                val p = root.layoutParams as RecyclerView.LayoutParams
                                 val margin: Int = mContext.resources.getDimensionPixelOffset(R.dimen.px_20)
                                 // Holders are recycled, so every position must set all four
                                 // margins. The first tab gets only a left margin and the last only
