@@ -157,7 +157,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
             public void onFail(String message, int what, Map map) {
                 ToastUtil.showMessage("获取游客信息失败");
             }
-        }, mContext, 50000, null, false);
+        }, mContext, Environment.HTTP_USER_CHECK, null, false);
         // No disposable is given the subscriber here, so the caller cannot cancel this request and
         // it runs until it finishes.
         toSubscribe(observable, mySubscriber);
@@ -166,7 +166,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getUserVersionUpdateCheck(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<VisitorUserIdBean>> observable = getHttpService().getUserVersionUpdateCheck(baseRequestParams);
-        MySubscriber<VisitorUserIdBean> mySubscriber = new MySubscriber<VisitorUserIdBean>(subscriberListener, mContext, 50046, null, false);
+        MySubscriber<VisitorUserIdBean> mySubscriber = new MySubscriber<VisitorUserIdBean>(subscriberListener, mContext, Environment.HTTP_USER_VERSIONUPDATECHECK, null, false);
         toSubscribe(observable, mySubscriber);
         // The subscriber goes to disposable.a only after toSubscribe has started the request.
         disposable.add(mySubscriber);
@@ -184,7 +184,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserAddFollowRequest requestBean = new UserAddFollowRequest();
         requestBean.setFollow_id(follow_id);
         Observable<HttpResult<String>> observable = getHttpService().getaddFollow(requestBean);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50002, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_ADDFOLLOW, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -203,7 +203,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // bean itself is sent unchanged.
         Map args = new HashMap();
         args.put("type", registeredRequestBean.getType());
-        MySubscriber<RegisterBean> mySubscriber = new MySubscriber<RegisterBean>(subscriberListener, mContext, 50001, args, false);
+        MySubscriber<RegisterBean> mySubscriber = new MySubscriber<RegisterBean>(subscriberListener, mContext, Environment.HTTP_REGISTER, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -215,7 +215,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         if (!TextUtils.isEmpty(other_user_id))
             requestBean.setOther_user_id(other_user_id);
         Observable<HttpResult<UserInfoBean>> observable = getHttpService().getUserInfo(requestBean);
-        MySubscriber<UserInfoBean> mySubscriber = new MySubscriber<UserInfoBean>(subscriberListener, mContext, 50003, null, false);
+        MySubscriber<UserInfoBean> mySubscriber = new MySubscriber<UserInfoBean>(subscriberListener, mContext, Environment.HTTP_GETUSERINFO, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -258,7 +258,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
             @Override
             public void onFail(String message, int what, Map map) {
             }
-        }, mContext, 50003, null, false);
+        }, mContext, Environment.HTTP_GETUSERINFO, null, false);
         toSubscribe(observable, mySubscriber);
     }
 
@@ -268,7 +268,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         requestBean.setOther_user_id(othre_userId);
         Observable<HttpResult<String>> observable = getHttpService().getaddSpaceLike(requestBean);
         // Shows the loading indicator, unlike the follow request above.
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50004, null, true);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_LIKE_ADDSPACELIKE, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -327,7 +327,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
             @Override
             public void onFail(String message, int what, Map map) {
             }
-        }, mContext, 50006, null, false);
+        }, mContext, Environment.HTTP_APPCONFIG_SERVERAPPCONFIG, null, false);
         toSubscribe(observable, mySubscriber);
     }
 
@@ -363,7 +363,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
                 if (subscriberListener != null)
                     subscriberListener.onFail(s, i, map);
             }
-        }, mContext, 50007, null, true);
+        }, mContext, Environment.HTTP_USERPREFERENCE_FIRSTSELECTPREFERENCEID, null, true);
         toSubscribe(observable, mySubscriber);
     }
 
@@ -384,7 +384,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserGenderRequestBean requestBean = new UserGenderRequestBean();
         requestBean.setPreferenceId(preferenceId);
         Observable<HttpResult<String>> observable = getHttpService().SetUserGender(requestBean);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50007, args, true);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_USERPREFERENCE_FIRSTSELECTPREFERENCEID, args, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -399,7 +399,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void setmyMedalInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<UserMyMedalInfoBean>> observable = getHttpService().GetMyMedalInfo(baseRequestParams);
-        MySubscriber<UserMyMedalInfoBean> mySubscriber = new MySubscriber<UserMyMedalInfoBean>(subscriberListener, mContext, 50016, null, true);
+        MySubscriber<UserMyMedalInfoBean> mySubscriber = new MySubscriber<UserMyMedalInfoBean>(subscriberListener, mContext, Environment.HTTP_USERPREFERENCE_MYMEDALINFO, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -419,7 +419,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // the category id is filled in.
         requestBean.setPreferenceId(null);
         Observable<HttpResult<UserCategoryMedalInfoBean>> observable = getHttpService().GetcategoryMedalInfo(requestBean);
-        MySubscriber<UserCategoryMedalInfoBean> mySubscriber = new MySubscriber<UserCategoryMedalInfoBean>(subscriberListener, mContext, 50017, null, true);
+        MySubscriber<UserCategoryMedalInfoBean> mySubscriber = new MySubscriber<UserCategoryMedalInfoBean>(subscriberListener, mContext, Environment.HTTP_USERPREFERENCE_CATEGORYMEDALINFO, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -440,7 +440,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         requestBean.setPreferenceId(null);
         requestBean.setMedalId(medal_id);
         Observable<HttpResult> observable = getHttpService().getWearMedal(requestBean);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50018, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_USERPREFERENCE_WEARMEDAL, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -451,7 +451,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         if (!TextUtils.isEmpty(other_user_id))
             requestBean.setOther_user_id(other_user_id);
         Observable<HttpResult<UserBookShelfBean>> observable = getHttpService().getUserBookShelf(requestBean);
-        MySubscriber<UserBookShelfBean> mySubscriber = new MySubscriber<UserBookShelfBean>(subscriberListener, mContext, 50008, null, false);
+        MySubscriber<UserBookShelfBean> mySubscriber = new MySubscriber<UserBookShelfBean>(subscriberListener, mContext, Environment.HTTP_RUSER_BOOKSHELFLIST, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -460,7 +460,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getPersonalInfo(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, boolean isShowLoading) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<UserPersonalInfoBean>> observable = getHttpService().getPersonalInfo(baseRequestParams);
-        MySubscriber<UserPersonalInfoBean> mySubscriber = new MySubscriber<UserPersonalInfoBean>(subscriberListener, mContext, 50009, null, isShowLoading);
+        MySubscriber<UserPersonalInfoBean> mySubscriber = new MySubscriber<UserPersonalInfoBean>(subscriberListener, mContext, Environment.HTTP_RUSER_MYPERSONALINFO, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -479,7 +479,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // headUpload with code 50013.
         List<MultipartBody.Part> parts = HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(photoList);
         Observable<HttpResult<UserImageBean>> observable = getHttpService().imageUpload((parts));
-        MySubscriber<UserImageBean> mySubscriber = new MySubscriber<UserImageBean>(subscriberListener, mContext, 50010, null, isShowLoading);
+        MySubscriber<UserImageBean> mySubscriber = new MySubscriber<UserImageBean>(subscriberListener, mContext, Environment.MAIN_IMAGE_UPLOAD, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -498,7 +498,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // A single file becomes the common fields and one file part, sent to headUpload, not imageUpload.
         List<MultipartBody.Part> part = HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file);
         Observable<HttpResult<String>> observable = getHttpService().headUpload((part));
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50013, null, isShowLoading);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.MAIN_HEAD_UPLOAD, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -506,7 +506,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getCommonCategoryList(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<UserCategoryBean>> observable = getHttpService().getCommonCategoryList(baseRequestParams);
-        MySubscriber<UserCategoryBean> mySubscriber = new MySubscriber<UserCategoryBean>(subscriberListener, mContext, 50011, null, true);
+        MySubscriber<UserCategoryBean> mySubscriber = new MySubscriber<UserCategoryBean>(subscriberListener, mContext, Environment.HTTP_RUSER_COMMONCATEGORY, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -516,7 +516,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // The int id is sent as a string, for example 7 becomes "7".
         baseRequestParams.setCategoryId("" + commonCategoryId);
         Observable<HttpResult<UserCommonProblemsBean>> observable = getHttpService().getCommonProblemsList(baseRequestParams);
-        MySubscriber<UserCommonProblemsBean> mySubscriber = new MySubscriber<UserCommonProblemsBean>(subscriberListener, mContext, 50012, null, true);
+        MySubscriber<UserCommonProblemsBean> mySubscriber = new MySubscriber<UserCommonProblemsBean>(subscriberListener, mContext, Environment.HTTP_RUSER_COMMONQUESTION, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -525,7 +525,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserInfoRequest baseRequestParams = new UserInfoRequest();
         baseRequestParams.setNick_name(nickName);
         Observable<HttpResult<String>> observable = getHttpService().updateName(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50014, null, true);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_RUSER_UPDATENAME, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -539,7 +539,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPhone(phone);
         baseRequestParams.setFdImages(fImages);
         Observable<HttpResult<String>> observable = getHttpService().addFeedBack(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50015, null, true);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_RUSER_ADDFEEDBACK, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -552,7 +552,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
         Observable<HttpResult<UserMyFeedBackBean>> observable = getHttpService().getFeedBackList(baseRequestParams);
-        MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, 50021, null, isShowLoading);
+        MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, Environment.HTTP_RUSER_FEEDBACKLIST, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -564,7 +564,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPhoneType(SystemUtils.getSystemModel());
         baseRequestParams.setFdImages(fImages);
         Observable<HttpResult<String>> observable = getHttpService().addVipFeedBack(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50023, null, true);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_RUSER_VIPADDFEEDBACK, null, true);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -574,7 +574,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
         Observable<HttpResult<UserMyFeedBackBean>> observable = getHttpService().getVipFeedBackList(baseRequestParams);
-        MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, 50024, null, isShowLoading);
+        MySubscriber<UserMyFeedBackBean> mySubscriber = new MySubscriber<UserMyFeedBackBean>(subscriberListener, mContext, Environment.HTTP_RUSER_VIPFEEDBACKLIST, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -584,7 +584,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
         Observable<HttpResult<UserFollowListBean>> observable = getHttpService().getFollowList(baseRequestParams);
-        MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, 50033, null, isShowLoading);
+        MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, Environment.HTTP_RUSER_FOLLOWLIST, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -594,7 +594,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
         Observable<HttpResult<UserFollowListBean>> observable = getHttpService().getFansList(baseRequestParams);
-        MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, 50034, null, isShowLoading);
+        MySubscriber<UserFollowListBean> mySubscriber = new MySubscriber<UserFollowListBean>(subscriberListener, mContext, Environment.HTTP_RUSER_FANSLIST, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -604,7 +604,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
         Observable<HttpResult<UserMyProfileBean>> observable = getHttpService().getLikeList(baseRequestParams);
-        MySubscriber<UserMyProfileBean> mySubscriber = new MySubscriber<UserMyProfileBean>(subscriberListener, mContext, 50035, null, isShowLoading);
+        MySubscriber<UserMyProfileBean> mySubscriber = new MySubscriber<UserMyProfileBean>(subscriberListener, mContext, Environment.HTTP_RUSER_GETLIKELIST, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -614,7 +614,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setPageNum(pageNum + "");
         baseRequestParams.setPageSize("10");
         Observable<HttpResult<UserTradeRecordBean>> observable = getHttpService().getTradeList(baseRequestParams);
-        MySubscriber<UserTradeRecordBean> mySubscriber = new MySubscriber<UserTradeRecordBean>(subscriberListener, mContext, 50036, null, isShowLoading);
+        MySubscriber<UserTradeRecordBean> mySubscriber = new MySubscriber<UserTradeRecordBean>(subscriberListener, mContext, Environment.HTTP_RUSER_TRADELIST, null, isShowLoading);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -625,7 +625,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // request.
         args.put("bind_wx_bean", bindWxBean);
         Observable<HttpResult<BindWxResponseBean>> observable = getHttpService().checkBindingWeChat(bindWxBean);
-        MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, 50025, args, false);
+        MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, Environment.HTTP_USER_CHECKBINDINGWECHAT, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -635,7 +635,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         // As in checkBindingWeChat, the bean is also placed in args, here with code 50026.
         args.put("bind_wx_bean", bindWxBean);
         Observable<HttpResult<BindWxResponseBean>> observable = getHttpService().userBindingWeChat(bindWxBean);
-        MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, 50026, args, false);
+        MySubscriber<BindWxResponseBean> mySubscriber = new MySubscriber<BindWxResponseBean>(subscriberListener, mContext, Environment.HTTP_USER_BINDINGWECHAT, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -643,7 +643,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void isVipFeedBack(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<Integer>> observable = ((UserHttpService) getHttpService()).isVipFeedBack(baseRequestParams);
-        MySubscriber<Integer> mySubscriber = new MySubscriber<Integer>(subscriberListener, mContext, 50022, null, false);
+        MySubscriber<Integer> mySubscriber = new MySubscriber<Integer>(subscriberListener, mContext, Environment.HTTP_RUSER_CANVIPADDFEEDBACK, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -651,14 +651,14 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getStartPop(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<BookCityGetbannerBean.RowsBean>> observable = getHttpService().getStartPop(baseRequestParams);
-        MySubscriber<BookCityGetbannerBean.RowsBean> mySubscriber = new MySubscriber<BookCityGetbannerBean.RowsBean>(subscriberListener, mContext, 50037, null, false);
+        MySubscriber<BookCityGetbannerBean.RowsBean> mySubscriber = new MySubscriber<BookCityGetbannerBean.RowsBean>(subscriberListener, mContext, Environment.HTTP_RUSER_STARTPOP, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
 
     public void userVipInfoPage(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener, BaseRequestParams baseRequestParams) {
         Observable<HttpResult<UserVipInfoPageBean>> observable = ((UserHttpService) getHttpService()).userVipInfoPage(baseRequestParams);
-        MySubscriber<UserVipInfoPageBean> mySubscriber = new MySubscriber<UserVipInfoPageBean>(subscriberListener, mContext, 50028, null, false);
+        MySubscriber<UserVipInfoPageBean> mySubscriber = new MySubscriber<UserVipInfoPageBean>(subscriberListener, mContext, Environment.HTTP_USER_VIP_INFO_PAGE, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -667,7 +667,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         CreateOrderRequestBean baseRequestParams = new CreateOrderRequestBean();
         baseRequestParams.setVip_id(vipId);
         Observable<HttpResult<CreateOrderBean>> observable = ((UserHttpService) getHttpService()).createOrder(baseRequestParams);
-        MySubscriber<CreateOrderBean> mySubscriber = new MySubscriber<CreateOrderBean>(subscriberListener, mContext, 50029, null, false);
+        MySubscriber<CreateOrderBean> mySubscriber = new MySubscriber<CreateOrderBean>(subscriberListener, mContext, Environment.HTTP_USER_CREATE_ORDER, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -676,7 +676,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         PaymentIsSuccessfulBean baseRequestParams = new PaymentIsSuccessfulBean();
         baseRequestParams.setOrderId(orderId);
         Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).paymentIsSuccessful(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50030, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_USER_PAYMENT_IS_SUCCESSFUL, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -684,7 +684,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void smallChangeOpenVip(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).smallChangeOpenVipCode(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50031, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_USER_SMALL_CHANGE_OPEN_VIP_CODE, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -694,7 +694,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setCode(code);
         baseRequestParams.setId(id + "");
         Observable<HttpResult<String>> observable = ((UserHttpService) getHttpService()).openVip(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50032, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_USER_OPENVIP, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -703,7 +703,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UserHomeSettingRequest baseRequestParams = new UserHomeSettingRequest();
         baseRequestParams.setFlag(flag);
         Observable<HttpResult<String>> observable = getHttpService().userHomeSetting(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 50038, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_RUSER_HOME_SETTING, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -720,7 +720,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         Map args = new HashMap();
         args.put("phone", phone);
         Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().userCheckBindingPhone(baseRequestParams);
-        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50039, args, false);
+        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, Environment.HTTP_RUSER_CHECKBINDINGPHONE, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -728,7 +728,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void userNew(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<UserVersionNewBean>> observable = getHttpService().userNew(baseRequestParams);
-        MySubscriber<UserVersionNewBean> mySubscriber = new MySubscriber<UserVersionNewBean>(subscriberListener, mContext, 50040, null, false);
+        MySubscriber<UserVersionNewBean> mySubscriber = new MySubscriber<UserVersionNewBean>(subscriberListener, mContext, Environment.HTTP_VERSION_NEW, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -743,7 +743,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         if (!TextUtils.isEmpty(user_id))
             baseRequestParams.user_id = user_id;
         Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().userBindingPhone(baseRequestParams);
-        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50027, args, false);
+        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, Environment.HTTP_RUSER_BINDINGPHONE, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -752,7 +752,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         RegisteredRequestBean baseRequestParams = new RegisteredRequestBean();
         baseRequestParams.setCode(code);
         Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().removeUser(baseRequestParams);
-        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50041, null, false);
+        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, Environment.HTTP_USER_REMOVEUSER, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -760,7 +760,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getNoPhoneErCode(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<BindPhoneResponseBean>> observable = getHttpService().getNoPhoneErCode(baseRequestParams);
-        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, 50042, null, false);
+        MySubscriber<BindPhoneResponseBean> mySubscriber = new MySubscriber<BindPhoneResponseBean>(subscriberListener, mContext, Environment.HTTP_USER_NOPHONECODE, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -768,7 +768,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getNewMedal(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<UserGetNewMedalBean>> observable = getHttpService().getNewMedal(baseRequestParams);
-        MySubscriber<UserGetNewMedalBean> mySubscriber = new MySubscriber<UserGetNewMedalBean>(subscriberListener, mContext, 50043, null, false);
+        MySubscriber<UserGetNewMedalBean> mySubscriber = new MySubscriber<UserGetNewMedalBean>(subscriberListener, mContext, Environment.HTTP_USER_GETNEWMEDAL, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -779,7 +779,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.setContentId(otherContent);
         baseRequestParams.setType(channelType);
         Observable<HttpResult<ShareBean>> observable = getHttpService().getShareContent(baseRequestParams);
-        MySubscriber<ShareBean> mySubscriber = new MySubscriber<ShareBean>(subscriberListener, mContext, 90001, null, false);
+        MySubscriber<ShareBean> mySubscriber = new MySubscriber<ShareBean>(subscriberListener, mContext, Environment.HTTP_BOOK_SHARE, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -787,7 +787,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void getUnreadMessageCount(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<GetUnreadMessageCountBean>> observable = getHttpService().getUnreadMessageCount(baseRequestParams);
-        MySubscriber<GetUnreadMessageCountBean> mySubscriber = new MySubscriber<GetUnreadMessageCountBean>(subscriberListener, mContext, 90002, null, false);
+        MySubscriber<GetUnreadMessageCountBean> mySubscriber = new MySubscriber<GetUnreadMessageCountBean>(subscriberListener, mContext, Environment.HTTP_GET_UNREAD_MESSAGE_COUNT, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -797,7 +797,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         baseRequestParams.pageNum = pageNum;
         baseRequestParams.type = type;
         Observable<HttpResult<GetMessageListBean>> observable = getHttpService().getMessageList(baseRequestParams);
-        MySubscriber<GetMessageListBean> mySubscriber = new MySubscriber<GetMessageListBean>(subscriberListener, mContext, 90003, null, false);
+        MySubscriber<GetMessageListBean> mySubscriber = new MySubscriber<GetMessageListBean>(subscriberListener, mContext, Environment.HTTP_GET_MESSAGE_LIST, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -806,7 +806,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         UpdateUnreadMessageRequestBean baseRequestParams = new UpdateUnreadMessageRequestBean();
         baseRequestParams.type = type;
         Observable<HttpResult<String>> observable = getHttpService().updateUnreadMessage(baseRequestParams);
-        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, 90004, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<String>(subscriberListener, mContext, Environment.HTTP_GET_UPDATE_UNREAD_MESSAGE, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -831,7 +831,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void isSelectPreference(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<ChannelAndGenderResponseBean>> observable = getHttpService().isSelectPreference(baseRequestParams);
-        MySubscriber<ChannelAndGenderResponseBean> mySubscriber = new MySubscriber<ChannelAndGenderResponseBean>(subscriberListener, mContext, 50045, null, false);
+        MySubscriber<ChannelAndGenderResponseBean> mySubscriber = new MySubscriber<ChannelAndGenderResponseBean>(subscriberListener, mContext, Environment.HTTP_USERPREFERENCE_ISSELECTPREFERENCE, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -839,7 +839,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
     public void makemoney_isshowcouldget(Context mContext, DisposableContainer disposable, SubscriberListener subscriberListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<Integer>> observable = getHttpService().makemoney_isshowcouldget(baseRequestParams);
-        MySubscriber<Integer> mySubscriber = new MySubscriber<Integer>(subscriberListener, mContext, 70019, null, false);
+        MySubscriber<Integer> mySubscriber = new MySubscriber<Integer>(subscriberListener, mContext, Environment.HTTP_MAKEMONEY_ISSHOWCOULDGET, null, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -852,7 +852,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
         Map args = new HashMap();
         args.put("id", user_id);
         args.put("name", userInfo);
-        MySubscriber<UserGetUserPhone> mySubscriber = new MySubscriber<UserGetUserPhone>(subscriberListener, mContext, 50047, args, false);
+        MySubscriber<UserGetUserPhone> mySubscriber = new MySubscriber<UserGetUserPhone>(subscriberListener, mContext, Environment.HTTP_USER_GETUSERPHONE, args, false);
         toSubscribe(observable, mySubscriber);
         disposable.add(mySubscriber);
     }
@@ -872,7 +872,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> implem
             public void onFail(String s, int i, Map map) {
 
             }
-        }, mContext, 50044, null, false);
+        }, mContext, Environment.HTTP_USER_APPSTARTUP, null, false);
         toSubscribe(observable, mySubscriber);
     }
 }
