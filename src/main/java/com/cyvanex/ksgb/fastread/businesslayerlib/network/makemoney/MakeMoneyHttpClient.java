@@ -12,6 +12,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent;
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.ksgb.fastread.commonlib.network.MySubscriber;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyAppTaskListBean;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyCurrentUserBean;
@@ -83,7 +84,7 @@ public final class MakeMoneyHttpClient extends RequestManager<MakeMoneyHttpServi
         BookCityRankingBookRequest bookCityNewBookRequest = new BookCityRankingBookRequest();
         bookCityNewBookRequest.setPreferenceId(preferenceId);
         Observable<HttpResult<MakeMoneyLibraryboxBean>> observable = getHttpService().getlibrarybox(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyLibraryboxBean> subscriber = new MySubscriber<>(listener, context, 70001, null, false);
+        MySubscriber<MakeMoneyLibraryboxBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_LIBRARYBOX, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -96,7 +97,7 @@ public final class MakeMoneyHttpClient extends RequestManager<MakeMoneyHttpServi
         bookCityNewBookRequest.setPageNum(pageNum);
         bookCityNewBookRequest.setPageSize(pageSize);
         Observable<HttpResult<MakeMoneyMyMoneyrecordBean>> observable = getHttpService().getmymoneyrecord(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyMyMoneyrecordBean> subscriber = new MySubscriber<>(listener, context, 70002, null, false);
+        MySubscriber<MakeMoneyMyMoneyrecordBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_MYMONEYRECORD, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -108,7 +109,7 @@ public final class MakeMoneyHttpClient extends RequestManager<MakeMoneyHttpServi
     public void getmybeans(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<MakeMoneyMybeansBean>> observable = getHttpService().getmybeans(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyMybeansBean> subscriber = new MySubscriber<>(listener, context, 70003, null, false);
+        MySubscriber<MakeMoneyMybeansBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_MYBEANS, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -116,7 +117,7 @@ public final class MakeMoneyHttpClient extends RequestManager<MakeMoneyHttpServi
     public void getmymoney(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<MakeMoneyMymoneyBean>> observable = getHttpService().getmymoney(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyMymoneyBean> subscriber = new MySubscriber<>(listener, context, 70004, null, false);
+        MySubscriber<MakeMoneyMymoneyBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_MYMONEY, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -124,7 +125,7 @@ public final class MakeMoneyHttpClient extends RequestManager<MakeMoneyHttpServi
     public void gettaskStore(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<MakeMoneyTaskStoreBean>> observable = getHttpService().gettaskStore(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyTaskStoreBean> subscriber = new MySubscriber<>(listener, context, 70005, null, false);
+        MySubscriber<MakeMoneyTaskStoreBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_TASKSTORE, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -147,7 +148,7 @@ public final class MakeMoneyHttpClient extends RequestManager<MakeMoneyHttpServi
             @Override
             public void onFail(String message, int code, Map map) {
             }
-        }, context, 70006, null, false);
+        }, context, Environment.HTTP_MAKEMONEY_OVERTASK, null, false);
         toSubscribe(observable, subscriber);
     }
 /**
@@ -158,7 +159,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
     MakeMoneyOverTaskRequest bookCityNewBookRequest = new MakeMoneyOverTaskRequest();
     bookCityNewBookRequest.setTask_id(taskId);
     Observable<HttpResult<MakeMoneyOverTaskBean>> observable = getHttpService().getoverTask(bookCityNewBookRequest);
-    MySubscriber<MakeMoneyOverTaskBean> subscriber = new MySubscriber<>(listener, context, 70006, null, false);
+    MySubscriber<MakeMoneyOverTaskBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_OVERTASK, null, false);
     toSubscribe(observable, subscriber);
     disposable.add(subscriber);
 }
@@ -172,7 +173,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
         bookCityNewBookRequest.setTask_id(taskId);
         bookCityNewBookRequest.setIs_extra(isExtra);
         Observable<HttpResult<MakeMoneyDrawTaskBean>> observable = getHttpService().gedrawTask(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyDrawTaskBean> subscriber = new MySubscriber<>(listener, context, 70007, null, false);
+        MySubscriber<MakeMoneyDrawTaskBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_DRAWTASK, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -180,7 +181,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
     public void makemoney(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<MakeMoneyIndex>> observable = getHttpService().makemoney(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyIndex> subscriber = new MySubscriber<>(listener, context, 70008, null, false);
+        MySubscriber<MakeMoneyIndex> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_MAKEMONEY, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -188,7 +189,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
     public void sign_add(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<String>> observable = getHttpService().sign_add(bookCityNewBookRequest);
-        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, 70009, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_ADD, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -196,7 +197,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
     public void isNewbieGiftBagPopUp(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<String>> observable = getHttpService().isNewbieGiftBagPopUp(bookCityNewBookRequest);
-        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, 70010, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_ISNEWBIEGIFTBAGPOPUP, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -204,7 +205,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
     public void getNewbieGiftBag(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<String>> observable = getHttpService().getNewbieGiftBag(bookCityNewBookRequest);
-        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, 70011, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_GETNEWBIEGIFTBAG, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -214,7 +215,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
         bookCityNewBookRequest.setPageNum(pageNum);
         bookCityNewBookRequest.setPageSize(pageSize);
         Observable<HttpResult<MakeMoneyMybeansrecordBean>> observable = getHttpService().getmybeansrecord(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyMybeansrecordBean> subscriber = new MySubscriber<>(listener, context, 70012, null, false);
+        MySubscriber<MakeMoneyMybeansrecordBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_MYBEANSRECORD, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -227,7 +228,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
         MakeMoneyOverTaskRequest bookCityNewBookRequest = new MakeMoneyOverTaskRequest();
         bookCityNewBookRequest.setWithdrawMoney(withdrawMoney);
         Observable<HttpResult<String>> observable = getHttpService().getmymoneywithdraw(bookCityNewBookRequest);
-        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, 70013, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_MYMONEYWITHDRAW, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -235,7 +236,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
     public void getcurrentUser(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<MakeMoneyCurrentUserBean>> observable = getHttpService().getcurrentUser(bookCityNewBookRequest);
-        MySubscriber<MakeMoneyCurrentUserBean> subscriber = new MySubscriber<>(listener, context, 70014, null, false);
+        MySubscriber<MakeMoneyCurrentUserBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_CURRENTUSER, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -250,7 +251,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
         Observable<HttpResult<MakeMoneyReadAndMoneyListBean>> observable = getHttpService().previousList(bookCityNewBookRequest);
         Map map = new HashMap();
         map.put("type",type);
-        MySubscriber<MakeMoneyReadAndMoneyListBean> subscriber = new MySubscriber<>(listener, context, 70015, map, false);
+        MySubscriber<MakeMoneyReadAndMoneyListBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_PREVIOUSLIST, map, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -266,7 +267,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
         Observable<HttpResult<MakeMoneyReadAndMoneyListBean>> observable = getHttpService().readAndMoneyList(bookCityNewBookRequest);
         Map map = new HashMap();
         map.put("type",type);
-        MySubscriber<MakeMoneyReadAndMoneyListBean> subscriber = new MySubscriber<>(listener, context, 70016, map, false);
+        MySubscriber<MakeMoneyReadAndMoneyListBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_READANDMONEYLIST, map, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -274,7 +275,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
     public void findUserFriend(Context context, DisposableContainer disposable, SubscriberListener listener) {
         BaseRequestParams bookCityNewBookRequest = new BaseRequestParams();
         Observable<HttpResult<UserFindUserFriendBean>> observable = getHttpService().findUserFriend(bookCityNewBookRequest);
-        MySubscriber<UserFindUserFriendBean> subscriber = new MySubscriber<>(listener, context, 70017, null, false);
+        MySubscriber<UserFindUserFriendBean> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_MAKEMONEY_FINDUSERFRIEND, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -286,7 +287,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
         MakeMoneyPreviousListRequest bookCityNewBookRequest = new MakeMoneyPreviousListRequest();
         bookCityNewBookRequest.call_back_id=call_back_id;
         Observable<HttpResult> observable = getHttpService().userCallBack(bookCityNewBookRequest);
-        MySubscriber<HttpResult> subscriber = new MySubscriber<>(listener, context, 70018, null, false);
+        MySubscriber<HttpResult> subscriber = new MySubscriber<>(listener, context, Environment.HTTP_USER_CALLBACK, null, false);
         toSubscribe(observable, subscriber);
         disposable.add(subscriber);
     }
@@ -315,7 +316,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
 
             }
         };
-        MySubscriber<MakeMoneyAppTaskListBean> subscriber = new MySubscriber<>(subscriberListener, context, 70020, null, false);
+        MySubscriber<MakeMoneyAppTaskListBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_MAKEMONEY_APPTASKLIST, null, false);
         toSubscribe(observable, subscriber);
     }
 
@@ -336,7 +337,7 @@ public void makeMoneygetovertask(Context context, DisposableContainer disposable
             @Override
             public void onFail(String message, int code, Map map) {
             }
-        }, context, 70006, null, false);
+        }, context, Environment.HTTP_MAKEMONEY_OVERTASK, null, false);
         toSubscribe(observable, subscriber);
     }
 
