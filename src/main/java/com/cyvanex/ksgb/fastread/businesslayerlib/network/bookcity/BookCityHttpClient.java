@@ -34,6 +34,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookCityLatelyreadwithinfoBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
 
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableContainer;
 
@@ -83,7 +84,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         Observable<HttpResult<BookCitySelectTopBean>> observable = getHttpService().getbookmall(bookCityNewBookRequest);
         // The last MySubscriber argument is false here and in most methods. The two comment
         // lookups take it from isShowStateView, and saveBookComment passes true.
-        MySubscriber<BookCitySelectTopBean> subscriber = new MySubscriber<>(subscriberListener, context, 30001, null, false);
+        MySubscriber<BookCitySelectTopBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_BOOKMALL_INDEX, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -94,7 +95,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityNewBookRequest.setPageSize(pageSize);
 
         Observable<HttpResult<BookCityNewBookReadBean>> observable = getHttpService().getnewbookread(bookCityNewBookRequest);
-        MySubscriber<BookCityNewBookReadBean> subscriber = new MySubscriber<>(subscriberListener, context, 30002, null, false);
+        MySubscriber<BookCityNewBookReadBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_NEWBOOKREAD, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -105,7 +106,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityNewBookRequest.setPageSize(pageSize);
 
         Observable<HttpResult<BookCityMustReadGoodbookBean>> observable = getHttpService().getmustreadgoodbook(bookCityNewBookRequest);
-        MySubscriber<BookCityMustReadGoodbookBean> subscriber = new MySubscriber<>(subscriberListener, context, 30004, null, false);
+        MySubscriber<BookCityMustReadGoodbookBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_MUSTREADGOODBOOK, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -115,7 +116,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRecommendListRequest.setPositionId(position_id);
 
         Observable<HttpResult<BookCityGetbannerBean>> observable = getHttpService().getbanner(bookCityRecommendListRequest);
-        MySubscriber<BookCityGetbannerBean> subscriber = new MySubscriber<>(subscriberListener, context, 30005, null, false);
+        MySubscriber<BookCityGetbannerBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_GETBANNER, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -126,7 +127,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityNewBookRequest.setPageSize(pageSize);
 
         Observable<HttpResult<BookCityHighQualityBooksListBean>> observable = getHttpService().gethighqualitybookslist(bookCityNewBookRequest);
-        MySubscriber<BookCityHighQualityBooksListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30006, null, false);
+        MySubscriber<BookCityHighQualityBooksListBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_HIGHQUALITYBOOKSLIST, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -140,7 +141,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRankingBookRequest.setHighBookId(high_book_id);
 
         Observable<HttpResult<BookCityhighqualitybooksBean>> observable = getHttpService().gethighqualitybooks(bookCityRankingBookRequest);
-        MySubscriber<BookCityhighqualitybooksBean> subscriber = new MySubscriber<>(subscriberListener, context, 30007, null, false);
+        MySubscriber<BookCityhighqualitybooksBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_HIGHQUALITYBOOKS, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -155,7 +156,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRankingBookRequest.setPreferenceId(preference_id);
 
         Observable<HttpResult<RecommendmenulistBean>> observable = getHttpService().getrecommendmenulist(bookCityRankingBookRequest);
-        MySubscriber<RecommendmenulistBean> subscriber = new MySubscriber<>(subscriberListener, context, 30008, null, false);
+        MySubscriber<RecommendmenulistBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_RECOMMENDMENULIST, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -171,7 +172,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRecommendListRequest.setPageSize(pageSize);
 
         Observable<HttpResult<RecommendBookListBean>> observable = getHttpService().getrecommendBookList(bookCityRecommendListRequest);
-        MySubscriber<RecommendBookListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30009, null, false);
+        MySubscriber<RecommendBookListBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_RECOMMENDBOOKLIST, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -182,7 +183,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRankingBookRequest.setPreferenceId(preference_id);
 
         Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getpreferenceclassify(bookCityRankingBookRequest);
-        MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, 30010, null, false);
+        MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_PREFERENCECLASSIFY, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -197,7 +198,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRankingBookRequest.setPositionId(position_id);
 
         Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getpotentialforgood(bookCityRankingBookRequest);
-        MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, 30011, null, false);
+        MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_POTENTIALFORGOOD, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -210,7 +211,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRankingBookRequest.setPreferenceId(preference_id);
 
         Observable<HttpResult<BookCityCagegoryBean>> observable = getHttpService().getcagegory(bookCityRankingBookRequest);
-        MySubscriber<BookCityCagegoryBean> subscriber = new MySubscriber<>(subscriberListener, context, 30012, null, false);
+        MySubscriber<BookCityCagegoryBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_CAGEGORY, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -221,7 +222,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityRankingBookRequest.setCategoryId1(category_id1);
 
         Observable<HttpResult<BookCityCagegoryBean>> observable = getHttpService().getcagegory2(bookCityRankingBookRequest);
-        MySubscriber<BookCityCagegoryBean> subscriber = new MySubscriber<>(subscriberListener, context, 30013, null, false);
+        MySubscriber<BookCityCagegoryBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_CATEGORY2, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -249,7 +250,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         Observable<HttpResult<BookCityCategorysearchBean>> observable = getHttpService().getcategorysearch(bookCityCategorysearchRequest);
         // This is the only paged call that passes a map to MySubscriber. Code 30014 results
         // therefore arrive together with the LoadMore flag.
-        MySubscriber<BookCityCategorysearchBean> subscriber = new MySubscriber<>(subscriberListener, context, 30014, map, false);
+        MySubscriber<BookCityCategorysearchBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_CATEGORYSEARCH, map, false);
 
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
@@ -261,7 +262,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityThisweekrecommendRequest.setPageNum(pageNum);
 
         Observable<HttpResult<BookCityThisweekrecommendBean>> observable = getHttpService().getthisweekrecommend(bookCityThisweekrecommendRequest);
-        MySubscriber<BookCityThisweekrecommendBean> subscriber = new MySubscriber<>(subscriberListener, context, 30015, null, false);
+        MySubscriber<BookCityThisweekrecommendBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_THISWEEKRECOMMEND, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -276,7 +277,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityThisweekrecommendRequest.setPageNum(pageNum);
 
         Observable<HttpResult<BookCityGiftwarerecommendBean>> observable = getHttpService().getgiftwarerecommend(bookCityThisweekrecommendRequest);
-        MySubscriber<BookCityGiftwarerecommendBean> subscriber = new MySubscriber<>(subscriberListener, context, 30016, null, false);
+        MySubscriber<BookCityGiftwarerecommendBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_GIFTWARERECOMMEND, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -296,7 +297,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         // key "position_id". That way the value is available next to the code 30018 result.
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("position_id", position_id);
-        MySubscriber<BookCityChangeBean> subscriber = new MySubscriber<>(subscriberListener, context, 30018, hashMap, false);
+        MySubscriber<BookCityChangeBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_MALLBOOKCHANGE, hashMap, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -324,7 +325,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         commentFindBookCommentRequest.setComment_id(comment_id);
 
         Observable<HttpResult<BookNestDynamicListBean>> observable = getHttpService().getCommentFindBookComment(commentFindBookCommentRequest);
-        MySubscriber<BookNestDynamicListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30019, null, isShowStateView);
+        MySubscriber<BookNestDynamicListBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_COMMENT_FINDBOOKCOMMENT, null, isShowStateView);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -344,7 +345,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         // The comment bean is sent exactly as the caller built it. This method sets no fields on
         // it.
         Observable<HttpResult<Object>> observable = getHttpService().saveBookComment(commentRequest);
-        MySubscriber<Object> subscriber = new MySubscriber<>(subscriberListener, context, 30017, map, true);
+        MySubscriber<Object> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_COMMENT_SAVEBOOKCOMMENT, map, true);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -355,7 +356,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         BaseRequestParams baseRequestParams = new BaseRequestParams();
 
         Observable<HttpResult<BookCityLatelyreadwithinfoBean>> observable = getHttpService().latelyreadwithinfo(baseRequestParams);
-        MySubscriber<BookCityLatelyreadwithinfoBean> subscriber = new MySubscriber<>(subscriberListener, context, 30020, null, false);
+        MySubscriber<BookCityLatelyreadwithinfoBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_COMMENT_LATELYREADWITHINFO, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -367,7 +368,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         // fills the request. The last MySubscriber argument is always false here, so a listener
         // cannot tell the two calls apart by code alone.
         Observable<HttpResult<BookNestDynamicListBean>> observable = getHttpService().getCommentFindBookComment(commentRequest);
-        MySubscriber<BookNestDynamicListBean> subscriber = new MySubscriber<>(subscriberListener, context, 30019, null, false);
+        MySubscriber<BookNestDynamicListBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_COMMENT_FINDBOOKCOMMENT, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -385,7 +386,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         paragraphCommentRequest.setComment_id(comment_id);
 
         Observable<HttpResult<BookNestPargraphBean>> observable = getHttpService().getCommentFindParagraphComment(paragraphCommentRequest);
-        MySubscriber<BookNestPargraphBean> subscriber = new MySubscriber<>(subscriberListener, context, 30021, null, isShowStateView);
+        MySubscriber<BookNestPargraphBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_COMMENT_FINDPARAGRAPHCOMMENT, null, isShowStateView);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -404,7 +405,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         Observable<HttpResult<BookCityGirlsPreferenceclassifyBean>> observable = getHttpService().getGirlsChange(bookCityRequest);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("position_id", position_id);
-        MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, 30022, hashMap, false);
+        MySubscriber<BookCityGirlsPreferenceclassifyBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_MALLBOOKGIRLSCHANGE, hashMap, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
@@ -418,7 +419,7 @@ public final class BookCityHttpClient extends RequestManager<BookCityHttpService
         bookCityNewBookRequest.setPageNum(pageNum);
 
         Observable<HttpResult<BookCityPopularityMustBean>> observable = getHttpService().getpopularityMustListener(bookCityNewBookRequest);
-        MySubscriber<BookCityPopularityMustBean> subscriber = new MySubscriber<>(subscriberListener, context, 30023, null, false);
+        MySubscriber<BookCityPopularityMustBean> subscriber = new MySubscriber<>(subscriberListener, context, Environment.HTTP_POPULARITYMUSTLISTENER, null, false);
         toSubscribe(observable, subscriber);
         disposables.add(subscriber);
     }
