@@ -20,6 +20,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestHotUserBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestUserSpaceDynamicsBean;
 
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableContainer;
 
@@ -71,7 +72,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         Observable<HttpResult<BookNestHotUserBean>> httpFeedBack = getHttpService().getDouYouMatch(userMyFeedBackRequest);
         // Each method passes its own number to MySubscriber, counting up from 20001. The exception
         // is the two setCommentLike overloads, which both use 20007.
-        MySubscriber httpsSubscriber = new MySubscriber<HttpResult<BookNestHotUserBean>>(listener, context, 20001, null, false);
+        MySubscriber httpsSubscriber = new MySubscriber<HttpResult<BookNestHotUserBean>>(listener, context, Environment.HTTP_RBOOKNEST_USERMATCHING, null, false);
 
         toSubscribe(httpFeedBack, httpsSubscriber);
         disposables.add(httpsSubscriber);
@@ -106,7 +107,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         Observable<HttpResult<BookNestDynamicListBean>> bookNestDynamic = getHttpService().getBookNestDynamic(bookNestDynamicRequestBean);
         // isBookComment is not sent to the server. It only goes to the subscriber as its last
         // argument.
-        MySubscriber<HttpResult<BookNestDynamicListBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestDynamicListBean>>(listener, context, 20002, null, isBookComment);
+        MySubscriber<HttpResult<BookNestDynamicListBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestDynamicListBean>>(listener, context, Environment.HTTP_RBOOKNEST_NESTDYNAMIC, null, isBookComment);
         toSubscribe(bookNestDynamic, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -124,7 +125,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         BookNestUserSpaceDynamicsRequestBean userSpaceDynamicsRequestBean = new BookNestUserSpaceDynamicsRequestBean();
         userSpaceDynamicsRequestBean.setCurrent_id(currentId);
         Observable<HttpResult<BookNestUserSpaceDynamicsBean>> userSpaceDynamics = getHttpService().getBookNestUserSpaceDynamics(userSpaceDynamicsRequestBean);
-        MySubscriber<HttpResult<BookNestUserSpaceDynamicsBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestUserSpaceDynamicsBean>>(listener, context, 20003, null, false);
+        MySubscriber<HttpResult<BookNestUserSpaceDynamicsBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestUserSpaceDynamicsBean>>(listener, context, Environment.HTTP_RBOOKNEST_USERSPACEDYNAMICS, null, false);
         toSubscribe(userSpaceDynamics, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -147,7 +148,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         saveBookCommentDraftRequestBean.setIs_book_comment(isBookComment);
         Observable<HttpResult<String>> saveBookCommentDraft = getHttpService().saveBookCommentDraft(saveBookCommentDraftRequestBean);
         // This is the only method that passes true as a fixed last argument to MySubscriber.
-        MySubscriber<HttpResult<String>> httpsSubscriber = new MySubscriber<HttpResult<String>>(listener, context, 20004, null, true);
+        MySubscriber<HttpResult<String>> httpsSubscriber = new MySubscriber<HttpResult<String>>(listener, context, Environment.HTTP_RBOOKNEST_SAVEBOOKCOMMENTDRAFT, null, true);
         toSubscribe(saveBookCommentDraft, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -162,7 +163,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         // There are no extra fields: the body carries only what a bare BaseRequestParams holds.
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Observable<HttpResult<BookNestCommentDraftBean>> bookCommentDraft = getHttpService().getBookCommentDraft(baseRequestParams);
-        MySubscriber<HttpResult<BookNestCommentDraftBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestCommentDraftBean>>(listener, context, 20005, null, false);
+        MySubscriber<HttpResult<BookNestCommentDraftBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestCommentDraftBean>>(listener, context, Environment.HTTP_RBOOKNEST_GETBOOKCOMMENTDRAFT, null, false);
         toSubscribe(bookCommentDraft, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -197,7 +198,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
 
         Observable<HttpResult<Integer>> commentLikeObservable = getHttpService().commentLike(bookNestCommentLikeRequestBean);
         MySubscriber<HttpResult<Integer>> httpsSubscriber = new MySubscriber<HttpResult<Integer>>(listener, context,
-                20007, params, false);
+                Environment.HTTP_RBOOKNEST_COMMENTLIKE, params, false);
         toSubscribe(commentLikeObservable, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -230,7 +231,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
 
         Observable<HttpResult<Integer>> commentLikeObservable = getHttpService().commentLike(bookNestCommentLikeRequestBean);
         MySubscriber<HttpResult<Integer>> httpsSubscriber = new MySubscriber<HttpResult<Integer>>(listener, context,
-                20007, params, false);
+                Environment.HTTP_RBOOKNEST_COMMENTLIKE, params, false);
         toSubscribe(commentLikeObservable, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -257,7 +258,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         bookNestCommentLikeRequestBean.setFollow_id(userId);
         Observable<HttpResult<Object>> commentLikeObservable = getHttpService().changeFollow(bookNestCommentLikeRequestBean);
         MySubscriber<HttpResult<Object>> httpsSubscriber = new MySubscriber<HttpResult<Object>>(listener, context,
-                20008, params, false);
+                Environment.HTTP_RBOOKNEST_CHANGEFOLLOW, params, false);
         toSubscribe(commentLikeObservable, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -290,7 +291,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
 
         Observable<HttpResult<BookNestDynamicListBean>> replyList = getHttpService().getReplyList(replyRequestBean);
         MySubscriber<HttpResult<BookNestDynamicListBean>> httpsSubscriber = new MySubscriber<HttpResult<BookNestDynamicListBean>>(listener, context,
-                20009, params, false);
+                Environment.HTTP_RBOOKNEST_FINDREPLYLIST, params, false);
         toSubscribe(replyList, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
@@ -308,7 +309,7 @@ public class BookNestHttpClient extends RequestManager<BookNestHttpService> {
         replyRequestBean.setComment_id(commentId + "");
         Observable<HttpResult<Object>> replyList = getHttpService().deleteComment(replyRequestBean);
         MySubscriber<HttpResult<Object>> httpsSubscriber = new MySubscriber<HttpResult<Object>>(listener, context,
-                20010, null, false);
+                Environment.HTTP_RBOOKNEST_DELETECOMMENT, null, false);
         toSubscribe(replyList, httpsSubscriber);
         disposables.add(httpsSubscriber);
     }
