@@ -24,6 +24,7 @@ import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfSearchBean;
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfSearchEasyBean;
 import com.cyvanex.ksgb.fastread.model.bookshelf.GetLocalBookListBean;
 import com.cyvanex.ksgb.fastread.model.bookshelf.ReadTimeBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.reader.JoinBookResponseBean;
 
 import io.reactivex.Observable;
@@ -68,7 +69,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         // book id is sent in the content_id field.
         joinBookToShelfRequestBean.setContent_id(""+bookId);
         Observable<HttpResult<JoinBookResponseBean.SourceBean>> joinBookRack = getHttpService().joinBookRack(joinBookToShelfRequestBean);
-        MySubscriber<JoinBookResponseBean.SourceBean> subscriber = new MySubscriber<JoinBookResponseBean.SourceBean>(mmListener, context, 40001, null, false);
+        MySubscriber<JoinBookResponseBean.SourceBean> subscriber = new MySubscriber<JoinBookResponseBean.SourceBean>(mmListener, context, Environment.HTTP_BOOKRACK_JOINRACK, null, false);
         toSubscribe(joinBookRack, subscriber);
         // Adding the subscriber to the holder lets its owner dispose this request together with
         // the owner's other subscriptions.
@@ -83,7 +84,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
     public void getBookRackList(Context context, DisposableContainer subscriptionHolder, SubscriberListener mmListener) {
         BaseRequestParams baseRequestParams=new BaseRequestParams();
         Observable<HttpResult<BookShelfMyCollectBean>> joinBookRack = getHttpService().getBookRackList(baseRequestParams);
-        MySubscriber<BookShelfMyCollectBean> subscriber = new MySubscriber<BookShelfMyCollectBean>(mmListener, context, 40002, null, false);
+        MySubscriber<BookShelfMyCollectBean> subscriber = new MySubscriber<BookShelfMyCollectBean>(mmListener, context, Environment.HTTP_BOOKRACK_GETBOOKRACKLIST, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -96,7 +97,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
     public void getBookRackReadList(Context context, DisposableContainer subscriptionHolder, SubscriberListener mmListener) {
         BaseRequestParams baseRequestParams=new BaseRequestParams();
         Observable<HttpResult<BookRackReadListBean>> joinBookRack = getHttpService().getBookRackReadList(baseRequestParams);
-        MySubscriber<BookRackReadListBean> subscriber = new MySubscriber<BookRackReadListBean>(mmListener, context, 40003, null, false);
+        MySubscriber<BookRackReadListBean> subscriber = new MySubscriber<BookRackReadListBean>(mmListener, context, Environment.HTTP_BOOKRACK_READLIST, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -113,7 +114,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         Observable<HttpResult<String>> joinBookRack = getHttpService().bookUnJoinRack(baseRequestParams);
         // Code 40004 is also passed by bookShelfRemoveRack, so a listener cannot tell those two
         // results apart by code.
-        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, 40004, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, Environment.HTTP_BOOKRACK_UNJOINRACK, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -128,7 +129,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         BookRackremoveReadCountRequestBean baseRequestParams=new BookRackremoveReadCountRequestBean();
         baseRequestParams.setIds(list);
         Observable<HttpResult<String>> joinBookRack = getHttpService().bookRackRemoveReadCount(baseRequestParams);
-        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, 40005, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, Environment.HTTP_BOOKRACK_REMOVEREADCOUNT, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -139,7 +140,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         // The service method is spelled getTodayUserRradTime and posts to
         // bookrack/getUserReadTime.
         Observable<HttpResult<ReadTimeBean>> joinBookRack = getHttpService().getTodayUserRradTime(baseRequestParams);
-        MySubscriber<ReadTimeBean> subscriber = new MySubscriber<ReadTimeBean>(mmListener, context, 40006, null, false);
+        MySubscriber<ReadTimeBean> subscriber = new MySubscriber<ReadTimeBean>(mmListener, context, Environment.HTTP_BOOKRACK_GETUSERREADTIME, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -158,7 +159,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("task_type", task_type);
 
-        MySubscriber<BookShelfLatelyreadBean> subscriber = new MySubscriber<BookShelfLatelyreadBean>(mmListener, context, 40007, hashMap, false);
+        MySubscriber<BookShelfLatelyreadBean> subscriber = new MySubscriber<BookShelfLatelyreadBean>(mmListener, context, Environment.HTTP_BOOKRACK_LATELYREAD, hashMap, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -173,7 +174,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         baseRequestParams.setPageNum(pageNum);
         baseRequestParams.setPageSize(pageSize);
         Observable<HttpResult<GetLocalBookListBean>> joinBookRack = getHttpService().getLocalBookList(baseRequestParams);
-        MySubscriber<GetLocalBookListBean> subscriber = new MySubscriber<GetLocalBookListBean>(mmListener, context, 40010, null, false);
+        MySubscriber<GetLocalBookListBean> subscriber = new MySubscriber<GetLocalBookListBean>(mmListener, context, Environment.HTTP_GET_LOCAL_BOOK_LIST, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -186,7 +187,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         // The caller builds the whole request bean, so the caller alone decides which imported
         // book is deleted.
         Observable<HttpResult<String>> joinBookRack = getHttpService().deleteLocalBook(bookDetailRequestBean);
-        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, 40011, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, Environment.HTTP_GET_DELETE_LOCAL_BOOK, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -202,7 +203,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         updateLocalBookNameRequestBean.setId(""+id);
         updateLocalBookNameRequestBean.setNet_name(nickName);
         Observable<HttpResult<GetLocalBookListBean.RowsBean>> joinBookRack = getHttpService().updateLocalBookName(updateLocalBookNameRequestBean);
-        MySubscriber<GetLocalBookListBean.RowsBean> subscriber = new MySubscriber<GetLocalBookListBean.RowsBean>(mmListener, context, 40012, null, false);
+        MySubscriber<GetLocalBookListBean.RowsBean> subscriber = new MySubscriber<GetLocalBookListBean.RowsBean>(mmListener, context, Environment.HTTP_GET_UPDATE_LOCAL_BOOKNAME, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
 
@@ -215,7 +216,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
     public void hotSearchWord(Context context, DisposableContainer subscriptionHolder, SubscriberListener mmListener) {
         BaseRequestParams rackListBean = new BaseRequestParams();
         Observable<HttpResult<BookShelfHotSearchWordBean>> joinBookRack = getHttpService().hotSearchWord(rackListBean);
-        MySubscriber<BookShelfHotSearchWordBean> subscriber = new MySubscriber<BookShelfHotSearchWordBean>(mmListener, context, 40008, null, false);
+        MySubscriber<BookShelfHotSearchWordBean> subscriber = new MySubscriber<BookShelfHotSearchWordBean>(mmListener, context, Environment.HTTP_BOOKRACK_HOTSEARCHWORD, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
     }
@@ -229,7 +230,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         // Only search is set here, so pageNum keeps the bean's default, unlike in search().
         baseRequestParams.search=search;
         Observable<HttpResult<BookShelfSearchEasyBean>> joinBookRack = getHttpService().searchEasy(baseRequestParams);
-        MySubscriber<BookShelfSearchEasyBean> subscriber = new MySubscriber<BookShelfSearchEasyBean>(mmListener, context, 40009, null, false);
+        MySubscriber<BookShelfSearchEasyBean> subscriber = new MySubscriber<BookShelfSearchEasyBean>(mmListener, context, Environment.HTTP_BOOKRACK_SEARCHEASY, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
     }
@@ -244,7 +245,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         // page is sent as pageNum. searchEasy leaves this field unset.
         baseRequestParams.pageNum=page;
         Observable<HttpResult<BookShelfSearchBean>> joinBookRack = getHttpService().search(baseRequestParams);
-        MySubscriber<BookShelfSearchBean> subscriber = new MySubscriber<BookShelfSearchBean>(mmListener, context, 40013, null, false);
+        MySubscriber<BookShelfSearchBean> subscriber = new MySubscriber<BookShelfSearchBean>(mmListener, context, Environment.HTTP_GET_UPDATE_SEARCHEASY, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
     }
@@ -256,7 +257,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
     public void bookShelfRemoveRack(Context context, DisposableContainer subscriptionHolder, SubscriberListener mmListener, BookShelfRemoveBean baseRequestParams) {
         Observable<HttpResult<String>> joinBookRack = getHttpService().bookShelfRemoveRack(baseRequestParams);
         // Shares code 40004 and the bookrack/unjoinrack endpoint with bookUnJoinRack.
-        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, 40004, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<String>(mmListener, context, Environment.HTTP_BOOKRACK_UNJOINRACK, null, false);
         toSubscribe(joinBookRack, subscriber);
         subscriptionHolder.add(subscriber);
     }
@@ -274,7 +275,7 @@ public class BookShelfHttpClient extends RequestManager<BookShelfHttpService> {
         Observable<HttpResult<List<BookCatalogBean>>> book_detail_chapter = getHttpService().getBookDetailChapter(bookChapterRequestBean);
         // Uses code 60005 instead of the 4000x codes used by the other calls in this class. The
         // whole chapter list arrives as one List in a single response.
-        MySubscriber<List<BookCatalogBean>> subscriber = new MySubscriber<List<BookCatalogBean>>(mmListener, context, 60005, null, false);
+        MySubscriber<List<BookCatalogBean>> subscriber = new MySubscriber<List<BookCatalogBean>>(mmListener, context, Environment.HTTP_BOOK_DETAIL_CHAPTER, null, false);
         toSubscribe(book_detail_chapter, subscriber);
         subscriptionHolder.add(subscriber);
     }
