@@ -16,6 +16,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.requestbean.Reade
 import com.cyvanex.ksgb.fastread.commonlib.network.HttpResult;
 import com.cyvanex.ksgb.fastread.commonlib.network.MySubscriber;
 import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.tellefen.common.utils.manager.DiskLruCacheUtils;
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo;
 import com.cyvanex.ksgb.fastread.model.reader.AiBookPrivateResponseBean;
@@ -77,7 +78,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Observable<HttpResult> observable = getHttpService().getBookAllChapter(bookAllChapterRequest);
         // 60002 identifies this request to the listener. A listener shared between calls can tell
         // the responses apart only by this code.
-        MySubscriber subscriber = new MySubscriber(listener, context, 60002, mMap, false);
+        MySubscriber subscriber = new MySubscriber(listener, context, Environment.HTTP_READER_GETALLCHAPTER, mMap, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -99,7 +100,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         mMap.put("clickNext", "" + clickNext);
         request.setBook_id(bookId);
         request.setContentId(contentId);
-        toSubscribe(getHttpService().getChapterContent(request), new MySubscriber(listener, context, 60001, mMap, false));
+        toSubscribe(getHttpService().getChapterContent(request), new MySubscriber(listener, context, Environment.HTTP_AIREAD_CHAPTERINFO, mMap, false));
     }
 
 
@@ -116,7 +117,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         mMap.put("fromType", fromType);
         mMap.put("chapterIndex", clickNext);
         Observable<HttpResult<SimpleChapterBean>> observable = getHttpService().getBookChapterInfo(mRequest);
-        MySubscriber<SimpleChapterBean> subscriber = new MySubscriber(listener, context, 60003, mMap, false);
+        MySubscriber<SimpleChapterBean> subscriber = new MySubscriber(listener, context, Environment.HTTP_READER_CONTENTINFO, mMap, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -137,7 +138,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Observable<HttpResult<ReadBookDetailBean>> observable = getHttpService().getBookDetail(requestBean);
         // getListenBookDetail also uses 60004, so a listener handling both calls cannot separate
         // them by code alone.
-        MySubscriber<ReadBookDetailBean> subscriber = new MySubscriber(listener, context, 60004, null, false);
+        MySubscriber<ReadBookDetailBean> subscriber = new MySubscriber(listener, context, Environment.HTTP_READER_DETAIL, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -155,7 +156,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         requestBean.setBook_id(bookId);
         requestBean.setType(book_month);
         Observable<HttpResult<List<BookDetailsChapterBean>>> observable = getHttpService().getBookDetailChapter(requestBean);
-        MySubscriber<List<BookDetailsChapterBean>> subscriber = new MySubscriber(listener, context, 60005, null, false);
+        MySubscriber<List<BookDetailsChapterBean>> subscriber = new MySubscriber(listener, context, Environment.HTTP_BOOK_DETAIL_CHAPTER, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -174,7 +175,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         requestBean.setType(book_month);
         Observable<HttpResult<BookDetailsReadPersonBean>> observable = getHttpService().getReadPerson(requestBean);
 
-        MySubscriber<BookDetailsReadPersonBean> subscriber = new MySubscriber(listener, context, 60006, null, false);
+        MySubscriber<BookDetailsReadPersonBean> subscriber = new MySubscriber(listener, context, Environment.HTTP_BOOK_DETAIL_READPERSON, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -210,7 +211,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
 
                     }
                 },
-                context, 60006, null, false);
+                context, Environment.HTTP_BOOK_DETAIL_READPERSON, null, false);
         toSubscribe(observable, subscriber);
     }
 
@@ -226,7 +227,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         AiBookPrivateRecommentRequestBean requestBean = new AiBookPrivateRecommentRequestBean();
         requestBean.setBook_id(bookId);
         Observable<HttpResult<AiBookPrivateResponseBean>> observable = getHttpService().getAiPrivateRecommend(requestBean);
-        MySubscriber<AiBookPrivateResponseBean> subscriber = new MySubscriber(listener, context, 60009, null, false);
+        MySubscriber<AiBookPrivateResponseBean> subscriber = new MySubscriber(listener, context, Environment.HTTP_BOOK_AI_PRIVATE_RECOMMEND, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -245,7 +246,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         // Asks the server for a page of 4 recommendations.
         requestBean.setPageSize(4);
         Observable<HttpResult<List<AudioBookPrivateResponseBean>>> observable = getHttpService().getAudioPrivateRecommend(requestBean);
-        MySubscriber<List<AudioBookPrivateResponseBean>> subscriber = new MySubscriber(listener, context, 60011, null, false);
+        MySubscriber<List<AudioBookPrivateResponseBean>> subscriber = new MySubscriber(listener, context, Environment.HTTP_BOOK_AUDIO_PRIVATE_RECOMMEND, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -268,7 +269,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         requestBean.setIs_must_online(0);
         Observable<HttpResult<ListenBookDetailResponseBean>> observable = getHttpService().getListenBookDetail(requestBean);
         // Shares code 60004 with getBookDetail.
-        MySubscriber<ListenBookDetailResponseBean> subscriber = new MySubscriber(listener, context, 60004, null, false);
+        MySubscriber<ListenBookDetailResponseBean> subscriber = new MySubscriber(listener, context, Environment.HTTP_READER_DETAIL, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -288,7 +289,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         // getBookDetailChapter, but the reply is parsed as audio chapters.
         requestBean.setType(1);
         Observable<HttpResult<List<AudioBookInfo.Chapter>>> observable = getHttpService().getBookAudioDetailChapter(requestBean);
-        MySubscriber<List<AudioBookInfo.Chapter>> subscriber = new MySubscriber(listener, context, 60008, null, false);
+        MySubscriber<List<AudioBookInfo.Chapter>> subscriber = new MySubscriber(listener, context, Environment.HTTP_BOOK_AUDIO_DETAIL_CHAPTER, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -307,7 +308,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         requestBean.setBook_id(bookId);
         requestBean.setChapter_id(chapterId);
         Observable<HttpResult<AudioBookInfo.Chapter>> observable = getHttpService().getListenBookSource(requestBean);
-        MySubscriber<AudioBookInfo.Chapter> subscriber = new MySubscriber(listener, context, 60007, null, false);
+        MySubscriber<AudioBookInfo.Chapter> subscriber = new MySubscriber(listener, context, Environment.HTTP_BOOK_AUDIO_AUDIOSOURCE, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -329,7 +330,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         requestBean.setReadType("3");
         requestBean.setTime(time);
         Observable<HttpResult> observable = getHttpService().addListenBookRecord(requestBean);
-        MySubscriber subscriber = new MySubscriber(listener, context, 60010, null, false);
+        MySubscriber subscriber = new MySubscriber(listener, context, Environment.HTTP_READER_ADDBOOKAUDIOREAD, null, false);
         toSubscribe(observable, subscriber);
         lifecycle.add(subscriber);
     }
@@ -360,7 +361,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
                     @Override
                     public void onFail(String message, int respCode, Map paramsMap) {
                     }
-                }, context, 60012, null, false));
+                }, context, Environment.HTTP_READ_BOOK_UPLOAD_RECORD, null, false));
     }
 
     /**
