@@ -23,6 +23,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHtt
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.UserFindUserFriendBean;
 import com.cyvanex.ksgb.fastread.model.share.ShareBean;
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
@@ -124,7 +125,7 @@ public class MakeMoneyInviteFriendsActivity extends BaseActivity {
         // Slots are filled in row order, and rows past index 3 are not shown. With n rows where 1
         // <= n <= 3, slot n+1 shows the "待邀请" placeholder and later slots keep their layout state.
         // For example, 2 rows fill slots 1 and 2, and slot 3 becomes the placeholder.
-        if (requst_code == 70017) {//我的好友列表
+        if (requst_code == Environment.HTTP_MAKEMONEY_FINDUSERFRIEND) {//我的好友列表
             mRows = ((UserFindUserFriendBean) object).rows;
 
             Log.d(TAG, "onSuccessful: " + mRows.size());
@@ -211,7 +212,7 @@ public class MakeMoneyInviteFriendsActivity extends BaseActivity {
         }
         // Share content response. The platform comes from the button stored in type by
         // onViewClicked.
-        if (requst_code == 90001) {
+        if (requst_code == Environment.HTTP_BOOK_SHARE) {
             ShareBean shareBean = (ShareBean) object;
             if (shareBean != null) {
                 switch (type) {

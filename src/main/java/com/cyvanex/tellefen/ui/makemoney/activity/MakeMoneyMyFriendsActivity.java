@@ -20,6 +20,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.UserFindUserFriendBean;
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
 
@@ -168,7 +169,7 @@ public class MakeMoneyMyFriendsActivity extends BaseActivity {
 
     @Override
     public void onSuccessful(Object object, int requst_code, Map headers) {
-        if (requst_code == 70017) {//我的好友列表
+        if (requst_code == Environment.HTTP_MAKEMONEY_FINDUSERFRIEND) {//我的好友列表
             mRows = ((UserFindUserFriendBean) object).rows;
             // The list is passed as is and becomes the adapter's data, keeping mRows and the
             // adapter positions aligned.
@@ -176,7 +177,7 @@ public class MakeMoneyMyFriendsActivity extends BaseActivity {
             mMyFriendsAdapter.notifyDataSetChanged();
         }
         // A successful recall only shows a toast; the list is not refreshed.
-        if (requst_code == 70018) {//召回好友
+        if (requst_code == Environment.HTTP_USER_CALLBACK) {//召回好友
             ToastUtil.showMessage("发送成功");
         }
     }

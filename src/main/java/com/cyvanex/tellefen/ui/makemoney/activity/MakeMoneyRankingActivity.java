@@ -23,6 +23,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyCurrentUserBean;
 import com.cyvanex.ksgb.fastread.model.share.ShareBean;
 import com.cyvanex.ksgb.fastread.model.view.CircleImageView;
@@ -208,7 +209,7 @@ public class MakeMoneyRankingActivity extends BaseActivity {
 
     @Override
     public void onSuccessful(Object response, int method, Map headers) {
-        if (method == 70014) { //获取个人赚钱排行榜数据
+        if (method == Environment.HTTP_MAKEMONEY_CURRENTUSER) { //获取个人赚钱排行榜数据
             // Kept in a field so page scrolls can switch the header between read and money data
             // without a new request. This relies on nf already being set by initData and on read
             // being non-null.
@@ -220,7 +221,7 @@ public class MakeMoneyRankingActivity extends BaseActivity {
                 MakeMoneyCurrentUserBean.MoneyBean money = MakeMoneyCurrentUserBean.money;
                 ranking(money.list_index, String.valueOf(money.value), "元");
             }
-        } else if (method == 90001) {
+        } else if (method == Environment.HTTP_BOOK_SHARE) {
             //分享
             ShareBean shareBean = (ShareBean) response;
             // One dialog instance is reused for every share response, and its data is replaced

@@ -60,6 +60,7 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansBean;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMymoneyBean;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyWalletBean;
@@ -400,11 +401,11 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
     public void onSuccessful(Object o, int requestCode, Map ext) {
         dismissWaitDialog();
         switch (requestCode) {
-            case 70003://获取我的金豆
+            case Environment.HTTP_MAKEMONEY_MYBEANS://获取我的金豆
                 MakeMoneyMybeansBean mMakeMoneyMybeansBean = (MakeMoneyMybeansBean) o;
                 walletNum.setText(mMakeMoneyMybeansBean.beans_balance + "");
                 break;
-            case 70004://获取我的余额
+            case Environment.HTTP_MAKEMONEY_MYMONEY://获取我的余额
                 MakeMoneyMymoneyBean mMakeMoneyMymoneyBean = (MakeMoneyMymoneyBean) o;
                 mAccount_balance = mMakeMoneyMymoneyBean.account_balance;
                 walletNum.setText(mAccount_balance + "");
@@ -419,7 +420,7 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
                 setLooseChangeRecycler(mIs_hidden_activity);
                 isHideCollection(mAccount_balance,mPage);
                 break;
-            case 70013://提现
+            case Environment.HTTP_MAKEMONEY_MYMONEYWITHDRAW://提现
                 String data = (String) o;
                 // "2" means no WeChat account is bound, so the user is offered a bind. "1" means
                 // the withdraw succeeded.
@@ -430,7 +431,7 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
                     toWithDraw();
                 }
                 break;
-            case 50025://绑定微信(重复绑定弹窗确认)
+            case Environment.HTTP_USER_CHECKBINDINGWECHAT://绑定微信(重复绑定弹窗确认)
                 BindWxResponseBean bindWxResponseBean = (BindWxResponseBean) o;
                 // This is the request bean that was sent, read back from ext. It is reused if the
                 // user confirms binding the new account.
@@ -448,7 +449,7 @@ public class MakeMoneyWalletActivity extends BaseActivity implements SubscriberL
                     ToastUtil.showMessage("绑定失败");
                 }
                 break;
-            case 50026://绑定微信 （无重复绑定弹窗）
+            case Environment.HTTP_USER_BINDINGWECHAT://绑定微信 （无重复绑定弹窗）
                 BindWxResponseBean responseBean = (BindWxResponseBean) o;
                 if (responseBean != null && responseBean.getState() == 1) {
                     MMKVUserManager.getInstance().setLoginBindWechat(true);//缓存状态记录微信绑定标志

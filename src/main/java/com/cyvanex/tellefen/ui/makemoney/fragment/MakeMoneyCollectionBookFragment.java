@@ -18,6 +18,7 @@ import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyLibraryboxBean;
 
 import java.util.List;
@@ -118,7 +119,7 @@ public class MakeMoneyCollectionBookFragment extends BaseFragment {
         emptyContentLayoutFragmentList.hide();
         switch (reqCode) {
             // librarybox request
-            case 70001:
+            case Environment.HTTP_MAKEMONEY_LIBRARYBOX:
                 MakeMoneyLibraryboxBean bean = (MakeMoneyLibraryboxBean) response;
                 // A null bean or an empty rows list shows empty state 3. mRows keeps its previous
                 // rows.
@@ -141,7 +142,7 @@ public class MakeMoneyCollectionBookFragment extends BaseFragment {
         }
         switch (reqCode) {
             // librarybox request
-            case 70001:
+            case Environment.HTTP_MAKEMONEY_LIBRARYBOX:
                 emptyContentLayoutFragmentList.setEmptyStatus(3);
                 break;
         }

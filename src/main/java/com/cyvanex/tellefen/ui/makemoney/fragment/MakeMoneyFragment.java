@@ -854,17 +854,17 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
     public void onSuccessful(Object o, int methodId, Map map) {
 
         switch (methodId) {
-            case 70003: //我的金豆
+            case Environment.HTTP_MAKEMONEY_MYBEANS: //我的金豆
                 MakeMoneyMybeansBean makeMoneyMybeansBean = (MakeMoneyMybeansBean) o;
                 textViewMybean.setText(makeMoneyMybeansBean.beans_balance + "");
                 break;
 
-            case 70004: //我的零钱
+            case Environment.HTTP_MAKEMONEY_MYMONEY: //我的零钱
                 MakeMoneyMymoneyBean makeMoneyMymoneyBean = (MakeMoneyMymoneyBean) o;
                 textViewLooseChange.setText(makeMoneyMymoneyBean.account_balance + "");
                 break;
 
-            case 70008: //主页
+            case Environment.HTTP_MAKEMONEY_MAKEMONEY: //主页
                 if (emptyContentLayoutFragmentList != null) {
                     emptyContentLayoutFragmentList.hide();
                 }
@@ -873,7 +873,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
 
                 break;
 
-            case 70005: //任务列表
+            case Environment.HTTP_MAKEMONEY_TASKSTORE: //任务列表
                 MakeMoneyTaskStoreBean makeMoneyTaskStoreBean = (MakeMoneyTaskStoreBean) o;
 
                 List<MakeMoneyTaskStoreBean.RowsBean> rows = makeMoneyTaskStoreBean.rows;
@@ -890,7 +890,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                 }
                 break;
 
-            case 70007: //点击任务领取任务奖励
+            case Environment.HTTP_MAKEMONEY_DRAWTASK: //点击任务领取任务奖励
                 // The red-dot flag is reset before the list is refetched, so binding the new rows
                 // decides it again.
                 isTaskReceiveAward = 2;
@@ -904,14 +904,14 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                 MakeMoneyHttpClient.getInstance().getmymoney(getContext(), this.getComp(), this);//我的零钱
                 break;
 
-            case 70006: //完成任务
+            case Environment.HTTP_MAKEMONEY_OVERTASK: //完成任务
                 // Refetches the list, but setTaskList rebinds the current rows at once, before the
                 // new data arrives.
                 MakeMoneyHttpClient.getInstance().gettaskStore(getContext(), this.getComp(), this);//任务列表
                 setTaskList(mTalkList);
                 showGuideStatus2();
                 break;
-            case 70009: //签到成功
+            case Environment.HTTP_MAKEMONEY_ADD: //签到成功
                 if (mSigninAdapter != null) {
                     mSigninAdapter.notifyDataSetChanged();
                 }
@@ -929,19 +929,19 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                 MakeMoneyHttpClient.getInstance().gettaskStore(getContext(), this.getComp(), this);//任务列表: the sign-in task is now done
 
                 break;
-            case 70010: //新人红包
+            case Environment.HTTP_MAKEMONEY_ISNEWBIEGIFTBAGPOPUP: //新人红包
                 NewUserPromptDialog();
                 break;
 
-            case 70011: //领取新人红包
+            case Environment.HTTP_MAKEMONEY_GETNEWBIEGIFTBAG: //领取新人红包
                 getTheSuccess(getActivity());
                 break;
 
-            case 30005: //轮播图
+            case Environment.HTTP_GETBANNER: //轮播图
                 setBannerData(((BookCityGetbannerBean) o).rows);
                 break;
 
-            case 40007:
+            case Environment.HTTP_BOOKRACK_LATELYREAD:
                 String taskType = (String) map.get("task_type");
                 BookShelfLatelyreadBean latelyReadBookBean = (BookShelfLatelyreadBean) o;
                 // A null body opens nothing. A failed request instead falls back to the book city
@@ -952,7 +952,7 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
                     toAdBookReaderActivity(latelyReadBookBean.book_id, taskType);
                 }
                 break;
-            case 50047:
+            case Environment.HTTP_USER_GETUSERPHONE:
                 UserGetUserPhone phone = (UserGetUserPhone) o;
                 Log.d(TAG, "onSuccessful: " + phone.phone);
                 String id = (String) map.get("id");
@@ -1130,31 +1130,31 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
     public void onFail(String error, int methodId, Map map) {
         switch (methodId) {
 
-            case 40007:
+            case Environment.HTTP_BOOKRACK_LATELYREAD:
                 //跳到书城页面
                 mBookCitySelected.toBookCitySelected();
                 break;
-            case 70007: //点击任务领取任务奖励
+            case Environment.HTTP_MAKEMONEY_DRAWTASK: //点击任务领取任务奖励
                 isTaskClick = true;
                 MakeMoneyHttpClient.getInstance().gettaskStore(getContext(), this.getComp(), this);//任务列表
                 break;
-            case 70010: //新手红包
+            case Environment.HTTP_MAKEMONEY_ISNEWBIEGIFTBAGPOPUP: //新手红包
                 // Clearing the flag stops the gift-bag request from being repeated on later views.
                 MMKVUserManager.getInstance().setNewbieGiftBagPopUp(false);
                 break;
-            case 70011: //新人红包领取失败
+            case Environment.HTTP_MAKEMONEY_GETNEWBIEGIFTBAG: //新人红包领取失败
                 MMKVUserManager.getInstance().setNewbieGiftBagPopUp(false);
                 if (UserUtils.isLogin()) {
                     MakeMoneyDialog.noCanGetNewUserDialog(getActivity());
                 }
                 showGuide();
                 break;
-            case 70003: //我的金豆
+            case Environment.HTTP_MAKEMONEY_MYBEANS: //我的金豆
                 // A failed balance request shows zero instead of a stale value.
                 textViewMybean.setText("0");
                 break;
 
-            case 70004: //我的零钱
+            case Environment.HTTP_MAKEMONEY_MYMONEY: //我的零钱
                 textViewLooseChange.setText("0.0");
                 break;
 

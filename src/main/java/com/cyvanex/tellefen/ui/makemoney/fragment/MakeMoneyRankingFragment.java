@@ -22,6 +22,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHtt
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.utils.CalendarUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ViewFindUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyReadAndMoneyListBean;
 import com.cyvanex.ksgb.fastread.model.view.CircleImageView;
 
@@ -206,7 +207,7 @@ public class MakeMoneyRankingFragment extends BaseFragment {
     @Override
     public void onSuccessful(Object data, int callId, Map parmsMap) {
         //上一期榜单
-        if (callId == 70015) {
+        if (callId == Environment.HTTP_MAKEMONEY_PREVIOUSLIST) {
 
             List<MakeMoneyReadAndMoneyListBean.RowsBean> rows = ((MakeMoneyReadAndMoneyListBean) data).rows;
             String type = (String) parmsMap.get("type");
@@ -214,7 +215,7 @@ public class MakeMoneyRankingFragment extends BaseFragment {
         }
 
 
-        if (callId == 70016) {//榜单信息
+        if (callId == Environment.HTTP_MAKEMONEY_READANDMONEYLIST) {//榜单信息
 
             List<MakeMoneyReadAndMoneyListBean.RowsBean> rows = ((MakeMoneyReadAndMoneyListBean) data).rows;
             String type = (String) parmsMap.get("type");
@@ -233,7 +234,7 @@ public class MakeMoneyRankingFragment extends BaseFragment {
     @Override
     public void onFail(String errMsg, int callId, Map paramMap) {
         super.onFail(errMsg, callId, paramMap);
-        if (callId == 70015) {
+        if (callId == Environment.HTTP_MAKEMONEY_PREVIOUSLIST) {
             //上一期榜单请求失败时隐藏
             DisplayUtils.gone(LinearLayout);
         }

@@ -16,6 +16,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.makemoney.MakeMoneyMoneyRecordAdapter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.makemoney.MakeMoneyHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMyMoneyrecordBean;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansrecordBean;
 
@@ -156,7 +157,7 @@ public class MakeMoneyWalletFragment extends BaseFragment {
     @Override
     public void onSuccessful(Object result, int method, Map params) {
         // 70002: money record, 70012: beans record
-        if (method == 70002){
+        if (method == Environment.HTTP_MAKEMONEY_MYMONEYRECORD){
             MakeMoneyMyMoneyrecordBean moneyRecord = (MakeMoneyMyMoneyrecordBean) result;
             List<MakeMoneyMyMoneyrecordBean.RowsBean> list = moneyRecord.rows;
             mMoneyList.addAll(list);
@@ -164,7 +165,7 @@ public class MakeMoneyWalletFragment extends BaseFragment {
                 makeMoneyMoneyRecordAdapter.notifyDataSetChanged();
             }
         }
-        if (method == 70012){
+        if (method == Environment.HTTP_MAKEMONEY_MYBEANSRECORD){
             MakeMoneyMybeansrecordBean beansRecord = (MakeMoneyMybeansrecordBean) result;
             List<MakeMoneyMybeansrecordBean.RowsBean> rowsBeans = beansRecord.rows;
             mList.addAll(rowsBeans);
