@@ -18,6 +18,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpC
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.BookShelfHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityhighqualitybooksBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.List;
 import java.util.Map;
@@ -75,7 +76,7 @@ public class BookCityListDetailsActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object bean, int requestCode, Map headers) {
         switch (requestCode){
-            case 30007:
+            case Environment.HTTP_HIGHQUALITYBOOKS:
                 // The cast assumes this request code always carries a
                 // BookCityhighqualitybooksBean.
                 bookCityhighqualitybooksBean = (BookCityhighqualitybooksBean) bean;
@@ -92,7 +93,7 @@ public class BookCityListDetailsActivity extends BaseActivity {
                 break;
             // Needs the 30007 response first, because bookCityhighqualitybooksBean is null until
             // then. The flag is flipped locally, not re-read from the response.
-            case 40001:
+            case Environment.HTTP_BOOKRACK_JOINRACK:
 
 
                 //1：已在书架，切换为移出；否则切换为加入

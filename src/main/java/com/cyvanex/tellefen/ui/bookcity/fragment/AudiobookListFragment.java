@@ -34,6 +34,7 @@ import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGiftwarerecommendBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityPopularityMustBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityThisweekrecommendBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -271,7 +272,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
         SmartRefreshLayout.finishRefresh();
         SmartRefreshLayout.finishLoadMore();
         switch (requestCode) {
-            case 30005://轮播图
+            case Environment.HTTP_GETBANNER://轮播图
                 BookCityGetbannerBean mGetbannerBean = (BookCityGetbannerBean) bean;
                 List<BookCityGetbannerBean.RowsBean> banner_rows = mGetbannerBean.rows;
                 // A null or empty banner list hides the banner instead of showing an empty
@@ -287,7 +288,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
                     DisplayUtils.gone(banner);
                 }
                 break;
-            case 30015://本周推荐
+            case Environment.HTTP_THISWEEKRECOMMEND://本周推荐
                 /**本周推荐接口*/
                 BookCityThisweekrecommendBean mThisweekrecommendBean = (BookCityThisweekrecommendBean) bean;
                 thisweekrecommendlist = mThisweekrecommendBean.rows;
@@ -296,7 +297,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
                 break;
 
 
-            case 30016://礼物榜
+            case Environment.HTTP_GIFTWARERECOMMEND://礼物榜
 
                 BookCityGiftwarerecommendBean defaultContent2 = (BookCityGiftwarerecommendBean) bean;
                 List<BookCityGiftwarerecommendBean.RowsBean> rows2 = defaultContent2.rows;
@@ -308,7 +309,7 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
                     mBaseQuickAdapter.notifyDataSetChanged();
                 break;
 
-            case 30023://人气必听
+            case Environment.HTTP_POPULARITYMUSTLISTENER://人气必听
 
                 /**人气必听接口*/
                 BookCityPopularityMustBean mPopularityMustBean = (BookCityPopularityMustBean) bean;
@@ -363,16 +364,16 @@ public class AudiobookListFragment extends BaseFragment implements EmptyContentL
             emptyLayout.setEmptyStatus(EmptyContentLayout.STATUS_NO_DATA);
         }
         switch (requestCode) {
-            case 30005://轮播图
+            case Environment.HTTP_GETBANNER://轮播图
                 DisplayUtils.gone(banner);
                 break;
-            case 30015://本周推荐
+            case Environment.HTTP_THISWEEKRECOMMEND://本周推荐
                 DisplayUtils.gone(title2, RecyclerView2, Change);
                 break;
-            case 30016://礼物榜
+            case Environment.HTTP_GIFTWARERECOMMEND://礼物榜
                 DisplayUtils.gone(title3, RecyclerView3);
                 break;
-            case 30023://人气必听
+            case Environment.HTTP_POPULARITYMUSTLISTENER://人气必听
                 DisplayUtils.gone(SentimentWillListenTitle, popularityMustRecyclerView, popularityMustChange);
                 break;
         }

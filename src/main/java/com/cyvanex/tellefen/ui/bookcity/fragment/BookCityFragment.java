@@ -29,6 +29,7 @@ import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
 import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookCityLatelyreadwithinfoBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -208,7 +209,7 @@ public class BookCityFragment extends BaseFragment implements HomeContract.BookC
     public void onSuccessful(Object o, int i, Map map) {
         switch (i) {
             // 30020 is the result of the latelyreadwithinfo call; other codes are ignored.
-            case 30020:
+            case Environment.HTTP_COMMENT_LATELYREADWITHINFO:
                 startRecentInfo((BookCityLatelyreadwithinfoBean) o);
                 break;
         }

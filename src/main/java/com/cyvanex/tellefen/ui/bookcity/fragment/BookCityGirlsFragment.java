@@ -18,6 +18,7 @@ import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpClient;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGirlsPreferenceclassifyBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class BookCityGirlsFragment extends BaseFragment implements EmptyContentL
         }
         // Only a failed top request shows empty status 3; a bottom failure leaves the list as it
         // is.
-        if (code == 30010 && emptyLayout != null)
+        if (code == Environment.HTTP_PREFERENCECLASSIFY && emptyLayout != null)
             emptyLayout.setEmptyStatus(3);
     }
 
@@ -122,13 +123,13 @@ public class BookCityGirlsFragment extends BaseFragment implements EmptyContentL
             emptyLayout.hide();
         }
         switch (code) {
-            case 30010:
+            case Environment.HTTP_PREFERENCECLASSIFY:
                 setTopData((BookCityGirlsPreferenceclassifyBean) o);
                 break;
-            case 30011:
+            case Environment.HTTP_POTENTIALFORGOOD:
                 setBottomData((BookCityGirlsPreferenceclassifyBean) o);
                 break;
-            case 30022:
+            case Environment.HTTP_MALLBOOKGIRLSCHANGE:
                 BookCityGirlsPreferenceclassifyBean result = (BookCityGirlsPreferenceclassifyBean) o;
                 //更改某个指定position项
                 if (map != null) {

@@ -16,6 +16,7 @@ import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpClient;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityHighQualityBooksListBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class BookCityHighQualityBooksFragment extends BaseFragment implements Em
         emptyContentLayoutFragmentList.hide();
         // Only type 30006 replies touch the list. Any other request type only hides the empty
         // layout.
-        if (requestType == 30006) {
+        if (requestType == Environment.HTTP_HIGHQUALITYBOOKSLIST) {
             List<BookCityHighQualityBooksListBean.RowsBean> rows = ((BookCityHighQualityBooksListBean) data).rows;
             // A null rows field adds nothing, but the adapter is still given the whole list again.
             if (rows != null){

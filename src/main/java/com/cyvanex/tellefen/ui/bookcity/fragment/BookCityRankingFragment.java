@@ -31,6 +31,7 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ViewFindUtils;
 import com.cyvanex.ksgb.fastread.model.bookcity.RecommendBookListBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.RecommendmenulistBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.List;
 import java.util.Map;
@@ -222,7 +223,7 @@ public class BookCityRankingFragment extends BaseFragment implements EmptyConten
     public void onSuccessful(Object data, int requestType, Map map) {
         emptyLayout.hide();
         smartRefreshLayoutBaseList.finishRefresh();
-        if (requestType == 30008) {
+        if (requestType == Environment.HTTP_RECOMMENDMENULIST) {
             rows = ((RecommendmenulistBean) data).rows;
             // 0 stands for no selection and is mapped to 13.
             if (mPosition_id != 0){
@@ -231,7 +232,7 @@ public class BookCityRankingFragment extends BaseFragment implements EmptyConten
                 setRandingData(rows, 13);
             }
         }
-        if (requestType == 30009) {//右侧列表
+        if (requestType == Environment.HTTP_RECOMMENDBOOKLIST) {//右侧列表
             List<RecommendBookListBean.RowsBean> rows = ((RecommendBookListBean) data).rows;
             setRandingDataRight(rows);
         }

@@ -38,6 +38,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityChangeBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityNewBookReadBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCitySelectTopBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -225,13 +226,13 @@ public class BookCitySelectFragment extends BaseFragment implements BaseAdListen
         // results.
         emptyContentLayoutFragmentList.hide();
         switch (action) {
-            case 30001://头部数据
+            case Environment.HTTP_BOOKMALL_INDEX://头部数据
                 setTopData((BookCitySelectTopBean) t);
                 break;
-            case 30002://底部数据
+            case Environment.HTTP_NEWBOOKREAD://底部数据
                 setBottomData((BookCityNewBookReadBean) t);
                 break;
-            case 30018://换一换
+            case Environment.HTTP_MALLBOOKCHANGE://换一换
                 BookCityChangeBean bean = (BookCityChangeBean) t;
                 if (params != null) {
                     // params must carry position_id as an Integer. A missing key throws on
@@ -259,7 +260,7 @@ public class BookCitySelectFragment extends BaseFragment implements BaseAdListen
             SmartRefreshLayout.closeHeaderOrFooter();
         }
         switch (action) {
-            case 30001:
+            case Environment.HTTP_BOOKMALL_INDEX:
                 // Only a top-feed failure shows the empty state. Bottom and change failures do
                 // not show it.
                 if (mTopPage > 1) {
@@ -267,7 +268,7 @@ public class BookCitySelectFragment extends BaseFragment implements BaseAdListen
                 }
                 emptyContentLayoutFragmentList.setEmptyStatus(3);
                 break;
-            case 30002:
+            case Environment.HTTP_NEWBOOKREAD:
                 if (mBottomPage > 0) {
                     mBottomPage--;
                 }

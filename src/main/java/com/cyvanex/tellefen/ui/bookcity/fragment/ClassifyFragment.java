@@ -26,6 +26,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookcity.BookCityHttpClient;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityCagegoryBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityCategorysearchBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyWalletBean;
 
 import java.util.ArrayList;
@@ -446,7 +447,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
         // ahead of the server rows. If category2 is already set, as after cutoverClassify, the
         // matching row is checked and the book list is reloaded from page 1; otherwise 全部 is
         // checked.
-        if (what == 30012) {
+        if (what == Environment.HTTP_CAGEGORY) {
             List<BookCityCagegoryBean.RowsBean> rows = ((BookCityCagegoryBean) response).rows;
             category1List.clear();
             BookCityCagegoryBean.RowsBean category1 = new BookCityCagegoryBean.RowsBean("全部");
@@ -468,7 +469,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
         }
         // 30013 rebuilds the second-level row the same way, with 全部 at index 0 and checked, which
         // setcategory2 relies on when it treats position 0 as no category3.
-        if (what == 30013) {
+        if (what == Environment.HTTP_CATEGORY2) {
             List<BookCityCagegoryBean.RowsBean> rows = ((BookCityCagegoryBean) response).rows;
             category2List.clear();
             BookCityCagegoryBean.RowsBean category1 = new BookCityCagegoryBean.RowsBean("全部");
@@ -480,7 +481,7 @@ public class ClassifyFragment extends BaseFragment implements EmptyContentLayout
         // 30014 carries one page of books. With LoadMore true the page is appended; otherwise it
         // replaces the list. The list adapter is built over mRowsBeanArrayList, so it only needs a
         // notify.
-        if (what == 30014) {
+        if (what == Environment.HTTP_CATEGORYSEARCH) {
             List<BookCityCategorysearchBean.RowsBean> rows = ((BookCityCategorysearchBean) response).rows;
             Boolean loadMore = (Boolean) stateMap.get("LoadMore");
             if (!(rows.size() < 0)) {

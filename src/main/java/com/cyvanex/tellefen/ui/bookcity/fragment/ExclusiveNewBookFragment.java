@@ -22,6 +22,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.banner.BannerImageLoader;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityMustReadGoodbookBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class ExclusiveNewBookFragment extends BaseFragment implements EmptyConte
         SmartRefreshLayout.finishLoadMore();
         switch (state) {
             // The state codes here match those in onFail, one for the list and one for the banner.
-            case 30004://独家新书
+            case Environment.HTTP_MUSTREADGOODBOOK://独家新书
                 DisplayUtils.visible(recylerViewShowlist);
                 BookCityMustReadGoodbookBean mMustReadGoodbookBean = (BookCityMustReadGoodbookBean) data;
                 List<BookCityMustReadGoodbookBean.RowsBean> rows = mMustReadGoodbookBean.rows;
@@ -133,7 +134,7 @@ public class ExclusiveNewBookFragment extends BaseFragment implements EmptyConte
                 }
                 break;
             //轮播图
-            case 30005:
+            case Environment.HTTP_GETBANNER:
                 DisplayUtils.visible(banner);
                 BookCityGetbannerBean mGetbannerBean = (BookCityGetbannerBean) data;
                 List<BookCityGetbannerBean.RowsBean> rows1 = mGetbannerBean.rows;
@@ -212,13 +213,13 @@ public class ExclusiveNewBookFragment extends BaseFragment implements EmptyConte
         SmartRefreshLayout.finishRefresh();
         SmartRefreshLayout.finishLoadMore();
         switch (state) {
-            case 30004:
+            case Environment.HTTP_MUSTREADGOODBOOK:
                 // A failed list load hides the list and shows the empty layout, whose retry calls
                 // onRetry.
                 emptyLayout.setEmptyStatus(3);
                 DisplayUtils.gone(recylerViewShowlist);
                 break;
-            case 30005:
+            case Environment.HTTP_GETBANNER:
                 DisplayUtils.gone(banner);
                 break;
         }
