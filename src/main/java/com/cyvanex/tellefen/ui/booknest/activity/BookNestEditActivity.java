@@ -30,6 +30,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestCommentDraftBean;
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfMyCollectBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.Map;
 
@@ -167,20 +168,20 @@ public class BookNestEditActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object data, int requestCode, Map otherParams) {
         switch (requestCode) {
-            case 20004://保存评论草稿
+            case Environment.HTTP_RBOOKNEST_SAVEBOOKCOMMENTDRAFT://保存评论草稿
                 ToastUtil.showMessage("保存成功");
                 back();
                 break;
             // Draft reply. It fills the field only when the draft has text, so an empty draft
             // never wipes the input.
-            case 20005:
+            case Environment.HTTP_RBOOKNEST_GETBOOKCOMMENTDRAFT:
                 BookNestCommentDraftBean bookNestCommentDraftBean = (BookNestCommentDraftBean) data;
                 if (!TextUtils.isEmpty(bookNestCommentDraftBean.getContent())){
                     // This fires the text watcher, which updates mContent and the counter.
                     inputEt.setText(bookNestCommentDraftBean.getContent());
                 }
                 break;
-            case 30017://发布评论
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT://发布评论
                 ToastUtil.showMessage("发布成功");
                 finish();
                 break;
@@ -194,10 +195,10 @@ public class BookNestEditActivity extends BaseActivity {
         switch (requestCode) {
             // A failed draft save still leaves the screen, so a failed request does not trap the
             // user.
-            case 20004://保存评论草稿
+            case Environment.HTTP_RBOOKNEST_SAVEBOOKCOMMENTDRAFT://保存评论草稿
                 back();
                 break;
-            case 30017://发布评论: the server's reason (an empty post) is shown
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT://发布评论: the server's reason (an empty post) is shown
                 ToastUtil.showMessage(content);
                 break;
             default:

@@ -36,6 +36,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.List;
 import java.util.Map;
@@ -248,14 +249,14 @@ public class BookNestMyCommentsActivity extends BaseActivity {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         switch (requestCode) {
-            case 20002://获取动态列表
+            case Environment.HTTP_RBOOKNEST_NESTDYNAMIC://获取动态列表
                 LogUtils.logd(data.toString());
                 setMyCommentData((BookNestDynamicListBean) data);
                 break;
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 setLikeData(reqParams);
                 break;
-            case 30017://评论
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT://评论
                 EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 ToastUtil.showMessage("发布成功");
                 if (reqParams != null) {
@@ -488,12 +489,12 @@ public class BookNestMyCommentsActivity extends BaseActivity {
         // A failed load-more gives back its page. For a like, an errorCode of 0 gets the same
         // local update as a success. reqParams must hold "errorCode" as an Integer.
         switch (requestCode) {
-            case 20002://获取动态列表
+            case Environment.HTTP_RBOOKNEST_NESTDYNAMIC://获取动态列表
                 if (!isRefresh && mPage > 1) {
                     mPage = mPage - 1;
                 }
                 break;
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 int error = (int) reqParams.get("errorCode");
                 if (error == 0) {
                     setLikeData(reqParams);

@@ -58,6 +58,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestUserSpaceDynamicsBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -567,14 +568,14 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
 
     @Override
     public void onSuccessful(Object tClass, int fromServerCode, Map map) {
-        if (fromServerCode == 20009) {
+        if (fromServerCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (smartRefreshLayoutRecentRead != null) {
             smartRefreshLayoutRecentRead.closeHeaderOrFooter();
         }
         switch (fromServerCode) {
-            case 20002://我的评论
+            case Environment.HTTP_RBOOKNEST_NESTDYNAMIC://我的评论
                 LogUtils.logd(tClass.toString());
                 BookNestDynamicListBean mDynamicListBean = (BookNestDynamicListBean) tClass;
                 if (mDynamicListBean != null) {
@@ -592,10 +593,10 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
                     textViewCommentEmpty.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 30019://留言列表
+            case Environment.HTTP_COMMENT_FINDBOOKCOMMENT://留言列表
                 setCommentData((BookNestDynamicListBean) tClass);
                 break;
-            case 20009://回复列表
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST://回复列表
                 BookNestDynamicListBean dynamicListBean = (BookNestDynamicListBean) tClass;
                 List<BookNestDynamicListBean.RowsBean> mReplyList = dynamicListBean.getRows();
                 if (map != null) {
@@ -615,7 +616,7 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
                     dynamicAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 30017://发表评论
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT://发表评论
                 ToastUtil.showMessage("发布成功");
                 // A board message or reply reloads page 1 of the board. A reply to one of the
                 // user's own comments only raises that row's reply count, unless no position map
@@ -636,13 +637,13 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
                     }
                 }
                 break;
-            case 20010://删除
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT://删除
                 ToastUtil.showMessage("删除成功~");
                 isRefresh = true;
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 ToastUtil.showMessage("点赞成功");
                 if (map != null) {
                     setLikeData(map);
@@ -655,7 +656,7 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
             // The returned status string is parsed to an int and applied to every top-level and
             // child row written by that user. This keeps all of that user's rows showing the same
             // follow state.
-            case 20008://关注或取消关注
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW://关注或取消关注
                 if (map != null) {
                     String status = (String) tClass;
                     int userId = (int) map.get("user_id");
@@ -674,7 +675,7 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
                     dynamicAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 20003://动态消息列表
+            case Environment.HTTP_RBOOKNEST_USERSPACEDYNAMICS://动态消息列表
                 BookNestUserSpaceDynamicsBean bean = (BookNestUserSpaceDynamicsBean) tClass;
                 // An empty feed hides the list entirely.
                 if (bean != null && bean.getRows().size() > 0) {
@@ -825,7 +826,7 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
 
     @Override
     public void onFail(String errorMsg, int fromServerCode, Map errorMap) {
-        if (fromServerCode == 20009) {
+        if (fromServerCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (smartRefreshLayoutRecentRead != null) {
@@ -833,7 +834,7 @@ public class BookNestDynamicFragment extends BaseFragment implements HomeContrac
         }
         switch (fromServerCode) {
             // An error code of 0 is handled the same way as a successful like.
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 if (errorMap != null && (int) errorMap.get("errorCode") == 0) {
                     ToastUtil.showMessage("点赞成功");
                     if (errorMap != null) {

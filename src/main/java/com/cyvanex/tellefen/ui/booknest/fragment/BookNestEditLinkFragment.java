@@ -10,6 +10,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.BookShelfHtt
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
 import com.cyvanex.ksgb.fastread.commonlib.utils.RoundImageView;
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfMyCollectBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.tellefen.R;
 
 import java.util.Map;
@@ -65,7 +66,7 @@ public class BookNestEditLinkFragment extends BaseFragment {
 
     @Override
     public void onSuccessful(Object data, int requestCode, Map otherParams) {
-        if (requestCode == 40002 && data instanceof BookShelfMyCollectBean) {
+        if (requestCode == Environment.HTTP_BOOKRACK_GETBOOKRACKLIST && data instanceof BookShelfMyCollectBean) {
             adapter.setList(((BookShelfMyCollectBean) data).getRows());
         }
     }

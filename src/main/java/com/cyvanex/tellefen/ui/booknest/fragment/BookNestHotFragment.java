@@ -59,6 +59,7 @@ import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestHotUserBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -265,7 +266,7 @@ public class BookNestHotFragment extends BaseFragment
         // Every success hides the empty view and closes the refresh header or footer; a reply page
         // re-enables more-reply requests.
         emptyContentLayoutFragmentList.hide();
-        if (errorCode == 20009) {
+        if (errorCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (smartRefreshLayoutRecentRead != null) {
@@ -273,7 +274,7 @@ public class BookNestHotFragment extends BaseFragment
         }
 
         switch (errorCode) {
-            case 20001:
+            case Environment.HTTP_RBOOKNEST_USERMATCHING:
                 BookNestHotUserBean userBean = (BookNestHotUserBean) bean;
                 // The page is taken from the server's current page, so the next-page button
                 // increments from what was actually returned. An empty result keeps the previously
@@ -285,18 +286,18 @@ public class BookNestHotFragment extends BaseFragment
                     setDouYouAdapter();
                 }
                 break;
-            case 20002:
+            case Environment.HTTP_RBOOKNEST_NESTDYNAMIC:
                 LogUtils.logd(bean.toString());
                 BookNestDynamicListBean commentBean = (BookNestDynamicListBean) bean;
                 setCommentData(commentBean);
                 break;
-            case 20007:
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:
                 setLikeData(ext);
                 break;
-            case 20008:
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW:
                 setFollowData((String) bean, ext);
                 break;
-            case 20009:
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST:
                 BookNestDynamicListBean infoBean = (BookNestDynamicListBean) bean;
                 List<BookNestDynamicListBean.RowsBean> mInfoBean = infoBean.getRows();
                 if (ext != null) {
@@ -319,13 +320,13 @@ public class BookNestHotFragment extends BaseFragment
                 }
                 break;
             // After a reply is posted or a comment is deleted, the list is reloaded from page 1.
-            case 30017://回复评论
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT://回复评论
                 ToastUtil.showMessage("发布成功~");
                 isRefresh = true;
                 mPage = 1;
                 getDynamicData(false);
                 break;
-            case 20010://删除评论
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT://删除评论
                 ToastUtil.showMessage("删除成功~");
                 isRefresh = true;
                 mPage = 1;
@@ -612,7 +613,7 @@ public class BookNestHotFragment extends BaseFragment
     @Override
     public void onFail(String msg, int errorCode, Map ext) {
         switch (errorCode) {
-            case 20007:
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:
                 // A like that fails with errorCode 0 in ext is still applied to the list as a
                 // successful like.
                 int mErrorCode = (int) ext.get("errorCode");
@@ -620,7 +621,7 @@ public class BookNestHotFragment extends BaseFragment
                     setLikeData(ext);
                 }
                 break;
-            case 20002:
+            case Environment.HTTP_RBOOKNEST_NESTDYNAMIC:
                 if (!isRefresh && mPage > 1) {
                     mPage--;
                 }
@@ -631,7 +632,7 @@ public class BookNestHotFragment extends BaseFragment
                 break;
         }
 
-        if (errorCode == 20009) {
+        if (errorCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (smartRefreshLayoutRecentRead != null) {
