@@ -16,6 +16,7 @@ import com.cyvanex.tellefen.view.recyclerviewhelper.helper.RecyclerViewHelper;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.BookCatalogBean;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.bookshelf.BookShelfHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.view.BetterRecyclerView;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class BookCatalogActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object data, int methodCode, Map requestDTO) {
         // Unchecked cast: any payload with this code is treated as a chapter list.
-        if (methodCode == 60005) {
+        if (methodCode == Environment.HTTP_BOOK_DETAIL_CHAPTER) {
             setData((List<BookCatalogBean>) data);
         }
     }

@@ -64,6 +64,7 @@ import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfMyCollectBean;
 import com.cyvanex.ksgb.fastread.model.bookshelf.GetLocalBookListBean;
 import com.cyvanex.ksgb.fastread.model.bookshelf.ReadTimeBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.reader.BookRecordBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -690,7 +691,7 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
         emptyLayoutBookShelf.hide();
         smartRefreshLayoutRecentRead.finishRefresh();
         switch (requestId) {
-            case 40002://书架
+            case Environment.HTTP_BOOKRACK_GETBOOKRACKLIST://书架
                 BookShelfMyCollectBean myCollectBean = (BookShelfMyCollectBean) data;
                 if (mCollectList != null) {
                     mCollectList.clear();
@@ -721,14 +722,14 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
                 }
                 break;
 
-            case 40004://移出书架
+            case Environment.HTTP_BOOKRACK_UNJOINRACK://移出书架
                 ToastUtil.showMessage("删除成功");
                 hideEdit();
                 // After removal the edit mode is closed and the shelf reloaded from the server,
                 // not patched locally.
                 getBookShelfCollection();
                 break;
-            case 40006:
+            case Environment.HTTP_BOOKRACK_GETUSERREADTIME:
                 //今日阅读时长
                 ReadTimeBean timeBean = (ReadTimeBean) data;
                 // An empty read time leaves the text unchanged; when logged out the figure is
@@ -747,7 +748,7 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
 
                 }
                 break;
-            case 40010:
+            case Environment.HTTP_GET_LOCAL_BOOK_LIST:
                 //我的导入
                 GetLocalBookListBean getLocalBookListBean = (GetLocalBookListBean) data;
                 if (importLocalBookList != null && importLocalBookList.size() != 0) {
@@ -780,13 +781,13 @@ public class BookSelfFragment extends BaseFragment implements EmptyContentLayout
 
                 importBookAdapter.updateItems(importLocalBookList);
                 break;
-            case 40011:
+            case Environment.HTTP_GET_DELETE_LOCAL_BOOK:
                 //删除书籍成功
                 ToastUtil.showMessage("删除成功");
                 //我的导入
                 BookShelfHttpClient.getInstance().getLocalBookList(mContext, getComp(), BookSelfFragment.this, 1, 10);
                 break;
-            case 40012:
+            case Environment.HTTP_GET_UPDATE_LOCAL_BOOKNAME:
                 ToastUtil.showMessage("修改成功");
                 GetLocalBookListBean.RowsBean renamedBook = (GetLocalBookListBean.RowsBean) data;
                 // updateBookPosition is taken when the rename request is sent, so a second rename

@@ -25,6 +25,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfHotSearchWordBean;
 import com.cyvanex.ksgb.fastread.model.bookshelf.BookShelfSearchBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.view.BetterRecyclerView;
 
 import java.util.ArrayList;
@@ -162,7 +163,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
     public void onSuccessful(Object bean, int tag, Map parameters) {
         switch (tag) {
             // search results
-            case 40013:
+            case Environment.HTTP_GET_UPDATE_SEARCHEASY:
                 BookShelfSearchBean searchBean = (BookShelfSearchBean) bean;
                 // Load-more is switched off once the current page reaches the total. For example,
                 // with pages = 3 it goes off after page 3 arrives.
@@ -224,7 +225,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
                 }
                 break;
             // hot search words
-            case 40008:
+            case Environment.HTTP_BOOKRACK_HOTSEARCHWORD:
                 BookShelfHotSearchWordBean searchHotWordBean = (BookShelfHotSearchWordBean) bean;
                 BookShelfSearchBean searchBean1 = new BookShelfSearchBean();
                 BookShelfSearchBean.RowsBean rowsBean = searchBean1.new RowsBean();
@@ -242,7 +243,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
                 hotSearchListAdapter.setData(listBeans);
                 break;
             // added to shelf
-            case 40001:
+            case Environment.HTTP_BOOKRACK_JOINRACK:
                 ToastUtil.showMessage("加入书架成功");
                 // Indexes listBeans, including any type 0 and 1 entries, using the position passed
                 // to joinShelf.
@@ -252,7 +253,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
                 EventBus.getDefault().post(new ShelfEvent(7));
                 break;
             // removed from shelf
-            case 40004:
+            case Environment.HTTP_BOOKRACK_UNJOINRACK:
                 ToastUtil.showMessage("已移除书架");
                 listBeans.get(selectPosition).rowsBean.is_join_book_rack = 0;
                 hotSearchListAdapter.setData(listBeans);
@@ -265,7 +266,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultIn
     @Override
     public void onFail(String exception, int tag, Map parameters) {
         super.onFail(exception, tag, parameters);
-        if (tag == 40013 && pageNum > 1) {
+        if (tag == Environment.HTTP_GET_UPDATE_SEARCHEASY && pageNum > 1) {
             pageNum = pageNum - 1;
         }
         // Any failed request ends the load-more spinner.
