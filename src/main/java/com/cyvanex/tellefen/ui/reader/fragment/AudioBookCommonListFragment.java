@@ -38,6 +38,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.List;
 import java.util.Map;
@@ -169,7 +170,7 @@ public class AudioBookCommonListFragment extends BaseFragment implements HomeCon
     @Override
     public void onSuccessful(Object mData, int mType, Map mMap) {
         // The reply-page response clears isClick, which lets openMoreReply send again.
-        if (mType == 20009) {
+        if (mType == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         // Null after the view binding is cleared, so a late response must not touch it.
@@ -177,21 +178,21 @@ public class AudioBookCommonListFragment extends BaseFragment implements HomeCon
             smartRefreshLayout.closeHeaderOrFooter();
         }
         switch (mType) {
-            case 30019:
+            case Environment.HTTP_COMMENT_FINDBOOKCOMMENT:
 //                设置留言板的评论数据
                 setCommentData((BookNestDynamicListBean) mData);
                 break;
             // After posting, reload from page 1 so the new comment shows in server order.
-            case 30017:
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT:
                 ToastUtil.showMessage("发布成功~");
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 20007:
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:
 //              点赞
                 setLikeData(mMap);
                 break;
-            case 20009:
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST:
 //                回复列表
                 BookNestDynamicListBean mData2 = (BookNestDynamicListBean) mData;
                 List<BookNestDynamicListBean.RowsBean> mRows = mData2.getRows();
@@ -214,12 +215,12 @@ public class AudioBookCommonListFragment extends BaseFragment implements HomeCon
                 break;
 
             // After a delete, reload from page 1 instead of removing the row locally.
-            case 20010:
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT:
                 ToastUtil.showMessage("删除成功~");
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 20008:
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW:
                 if (mMap != null) {
                     // The data is the new follow state as a numeric string. Every top-level and
                     // child row by that user is updated, so all of that user's follow buttons
@@ -404,7 +405,7 @@ public class AudioBookCommonListFragment extends BaseFragment implements HomeCon
      */
     @Override
     public void onFail(String errMsg, int code, Map map) {
-        if (code == 20009) {
+        if (code == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
     }

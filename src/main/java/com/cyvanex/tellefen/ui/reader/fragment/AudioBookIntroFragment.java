@@ -49,6 +49,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsReadPersonBean;
 import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean;
 import com.cyvanex.ksgb.fastread.widget.CollapsedTextView;
@@ -282,33 +283,33 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
     @Override
     public void onSuccessful(Object response, int type, Map mPrams) {
         // Only a reply-page response clears the in-flight guard used by openMoreReply.
-        if (type == 20009) {
+        if (type == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
 
         switch (type) {
-            case 60006:
+            case Environment.HTTP_BOOK_DETAIL_READPERSON:
                 setBookReadData((BookDetailsReadPersonBean) response);
                 break;
-            case 30019:
+            case Environment.HTTP_COMMENT_FINDBOOKCOMMENT:
                 setCommentData((BookNestDynamicListBean) response);
                 break;
-            case 20007:
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:
                 setLikeData(mPrams);
                 break;
-            case 20010:
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT:
                 ToastUtil.showMessage("删除成功~");
                 // After a delete or a new post, the first page is reloaded so the list matches the
                 // server.
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 30017:
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT:
                 ToastUtil.showMessage("发布成功~");
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 20009:
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST:
                 BookNestDynamicListBean bookNestDynamicListBean = (BookNestDynamicListBean) response;
                 List<BookNestDynamicListBean.RowsBean> reply = bookNestDynamicListBean.getRows();
                 if (mPrams != null) {
@@ -335,7 +336,7 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
                     messagBoardAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 20008:
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW:
                 if (mPrams != null) {
                     // The follow state arrives as a string and is parsed to an int; a non-numeric
                     // value throws NumberFormatException.
@@ -501,11 +502,11 @@ public class AudioBookIntroFragment extends BaseFragment implements HomeContract
 
     @Override
     public void onFail(String object, int type, Map mPrams) {
-        if (type == 20009) {
+        if (type == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         switch (type) {
-            case 20007:
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:
                 // An errorCode of 0 on a like failure is handled as a success; the case then falls
                 // into default, which only breaks.
                 if ((int) mPrams.get("errorCode") == 0) {

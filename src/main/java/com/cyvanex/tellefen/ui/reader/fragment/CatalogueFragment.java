@@ -19,6 +19,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.ReadBookHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsChapterBean;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class CatalogueFragment extends BaseFragment {
     @Override
     public void onSuccessful(Object object, int action, Map map) {
         // Only responses tagged 60005 replace the list; others are ignored here.
-        if (action == 60005) {
+        if (action == Environment.HTTP_BOOK_DETAIL_CHAPTER) {
             // The response replaces mList outright, and is reversed if the sort flag says so.
             mList = (List<BookDetailsChapterBean>) object;
             if (!sort) {

@@ -15,6 +15,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.ReadBookHttpClient
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.RoundImageView
+import com.cyvanex.ksgb.fastread.model.global.Environment
 import com.cyvanex.ksgb.fastread.model.reader.AiBookPrivateBean
 import com.cyvanex.ksgb.fastread.model.reader.AiBookPrivateResponseBean
 import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean
@@ -115,7 +116,7 @@ class ListenAIDetialFragment : BaseFragment() {
         when (requestCode) {
             // Only this request code is handled. The response is assumed to be an
             // AiBookPrivateResponseBean; any other type throws ClassCastException.
-            60009 -> {
+            Environment.HTTP_BOOK_AI_PRIVATE_RECOMMEND -> {
                 setPrivateAdapter((response as AiBookPrivateResponseBean).rows as MutableList<AiBookPrivateBean>)
             }
         }

@@ -17,6 +17,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.read.ReadBookHttpClien
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader
 import com.cyvanex.ksgb.fastread.commonlib.utils.RoundImageView
 import com.cyvanex.ksgb.fastread.model.bookcity.AudioBookInfo
+import com.cyvanex.ksgb.fastread.model.global.Environment
 import com.cyvanex.ksgb.fastread.model.reader.AudioBookPrivateResponseBean
 import com.cyvanex.ksgb.fastread.widget.CollapsedTextView
 
@@ -75,7 +76,7 @@ class ListenBookDetialFragment : BaseFragment() {
     override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any?, Any?>?) {
         when (requestCode) {
             // Only request code 60011 is handled; results with any other code are ignored.
-            60011 -> {
+            Environment.HTTP_BOOK_AUDIO_PRIVATE_RECOMMEND -> {
                 setPrivateAdapter(t as MutableList<AudioBookPrivateResponseBean>)
             }
 

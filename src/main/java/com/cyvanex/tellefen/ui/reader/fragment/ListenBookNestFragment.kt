@@ -30,6 +30,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean
+import com.cyvanex.ksgb.fastread.model.global.Environment
 import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean
 
 import kotlinx.android.synthetic.main.listen_book_nest_fragment.*
@@ -165,7 +166,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
     }
 
     override fun onSuccessful(t: Any?, requestCode: Int, parm: MutableMap<Any?, Any?>?) {
-        if (requestCode == 20009) {
+        if (requestCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false
         }
         if (smart_refresh_layout != null) {
@@ -175,21 +176,21 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
         when (requestCode) {
             // 30017 is the save-comment response; the first page is reloaded so the new comment
             // shows.
-            30017 -> {
+            Environment.HTTP_COMMENT_SAVEBOOKCOMMENT -> {
                 ToastUtil.showMessage("发布成功~")
                 mPage = 1
                 getMessageBoardlist(false)
             }
-            30019 -> {
+            Environment.HTTP_COMMENT_FINDBOOKCOMMENT -> {
 
                 setCommentData(t as BookNestDynamicListBean)
             }
             // 点赞成功
-            20007 -> {
+            Environment.HTTP_RBOOKNEST_COMMENTLIKE -> {
                 setLikeData(parm)
             }
             //用户关注、取消关注
-            20008 -> {
+            Environment.HTTP_RBOOKNEST_CHANGEFOLLOW -> {
                 if (parm != null) {
                     val text = t.toString()
                     // The same user can author several top-level comments and replies, so every
@@ -212,7 +213,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
                 }
 
             }
-            20009 -> {
+            Environment.HTTP_RBOOKNEST_FINDREPLYLIST -> {
                 val bean = t as BookNestDynamicListBean
                 val rows = bean.rows
 
@@ -234,7 +235,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
             }
             // After a delete the list is rebuilt from page 1, because the removed row may sit on
             // any loaded page.
-            20010 -> {
+            Environment.HTTP_RBOOKNEST_DELETECOMMENT -> {
                 ToastUtil.showMessage("删除成功~")
                 mPage = 1
                 getMessageBoardlist(false)
@@ -564,7 +565,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
     }
 
     override fun onFail(errMsg: String?, code: Int, map: MutableMap<Any?, Any?>?) {
-        if (code == 20009) {
+        if (code == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false
         }
     }

@@ -51,6 +51,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.reader.BookDetailsReadPersonBean;
 import com.cyvanex.ksgb.fastread.model.reader.ReadBookDetailBean;
 import com.cyvanex.ksgb.fastread.widget.CollapsedTextView;
@@ -274,16 +275,16 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
     public void onSuccessful(Object data, int requestCode, Map map) {
         // The reply-page response, success or failure, clears isClick. That re-enables
         // openMoreReply.
-        if (requestCode == 20009) {
+        if (requestCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         switch (requestCode) {
-            case 30017://发表评论
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT://发表评论
                 ToastUtil.showMessage("发布成功~");
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 20009://二级回复列表
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST://二级回复列表
                 BookNestDynamicListBean bookNestDynamicListBean = (BookNestDynamicListBean) data;
                 List<BookNestDynamicListBean.RowsBean> rows = bookNestDynamicListBean.getRows();
                 if (map != null) {
@@ -306,7 +307,7 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
                     messagBoardAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 20008://关注
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW://关注
                 if (map != null) {
                     String followState = (String) data;
                     int userId = (int) map.get("user_id");
@@ -328,18 +329,18 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
                     }
                 }
                 break;
-            case 20007://点赞成功
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞成功
                 setLikeData(map);
                 break;
-            case 20010://删除评论
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT://删除评论
                 ToastUtil.showMessage("删除成功~");
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 30019://获取书评留言板列表
+            case Environment.HTTP_COMMENT_FINDBOOKCOMMENT://获取书评留言板列表
                 setCommentData((BookNestDynamicListBean) data);
                 break;
-            case 60006://在读人数
+            case Environment.HTTP_BOOK_DETAIL_READPERSON://在读人数
                 setBookReadData((BookDetailsReadPersonBean) data);
                 break;
         }
@@ -481,11 +482,11 @@ public class ReadBookIntroFragment extends BaseFragment implements HomeContract.
 
     @Override
     public void onFail(String error, int requestCode, Map map) {
-        if (requestCode == 20009) {
+        if (requestCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         switch (requestCode) {
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 // A failed like reporting errorCode 0 is handled exactly like a success, so the
                 // comment is still marked liked.
                 int errCode = (int) map.get("errorCode");

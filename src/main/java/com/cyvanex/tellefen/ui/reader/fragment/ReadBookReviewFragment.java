@@ -45,6 +45,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,18 +164,18 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
     public void onSuccessful(Object data, int requestCode, Map map) {
         // A reply-page response ends the pending reply-page guard. Any response closes the refresh
         // header or footer.
-        if (requestCode == 20009) {
+        if (requestCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (null != smartRefreshLayoutFragmentList) {
             smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         }
         switch (requestCode) {
-            case 30019://评论列表
+            case Environment.HTTP_COMMENT_FINDBOOKCOMMENT://评论列表
                 isBookComment = false;
                 setCommentData((BookNestDynamicListBean) data);
                 break;
-            case 20009://展开更多回复集合
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST://展开更多回复集合
                 BookNestDynamicListBean mChildRows = (BookNestDynamicListBean) data;
                 List<BookNestDynamicListBean.RowsBean> rows = mChildRows.getRows();
                 if (map != null) {
@@ -194,7 +195,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                     break;
                 }
                 break;
-            case 20008://关注
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW://关注
                 isBookComment = true;
                 EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 if (null != map) {
@@ -228,10 +229,10 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                     dynamicAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 setLikeData(map);
                 break;
-            case 30017://发布评论
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT://发布评论
                 // After a comment is posted, the list reloads from page 1 so the new comment is
                 // shown.
                 ToastUtil.showMessage("发布成功~");
@@ -241,7 +242,7 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
                 mPage = 1;
                 getMessageBoardlist(false);
                 break;
-            case 20010://删除评论
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT://删除评论
                 isBookComment = true;
                 EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 ToastUtil.showMessage("删除成功~");
@@ -376,14 +377,14 @@ public class ReadBookReviewFragment extends BaseFragment implements HomeContract
         isBookComment = false;
         // Any failure clears isBookComment and a failed reply page clears isClick, so later
         // broadcasts and reply-page taps work again.
-        if (requestCode == 20009) {
+        if (requestCode == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (null != smartRefreshLayoutFragmentList) {
             smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         }
         switch (requestCode) {
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 // A failed like takes the same path as a success, so the local row is updated
                 // either way.
                 setLikeData(map);

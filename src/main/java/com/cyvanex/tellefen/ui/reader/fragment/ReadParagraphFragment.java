@@ -47,6 +47,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +163,7 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
     public void onSuccessful(Object o, int what, Map params) {
         // Clearing isClick on the reply-page response lets openMoreReply send again. onFail does
         // the same, so a failed reply page never leaves replies locked.
-        if (what == 20009) {
+        if (what == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (smartRefreshLayoutFragmentList != null) {
@@ -171,11 +172,11 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
         // The request code picks the handler; a code not listed only closes the header or footer.
         switch (what) {
             // 段评列表
-            case 30021:
+            case Environment.HTTP_COMMENT_FINDPARAGRAPHCOMMENT:
                 setData((BookNestPargraphBean) o);
                 break;
             // 发布评论
-            case 30017:
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT:
                 ToastUtil.showMessage("发布成功~");
                 // Other screens are told to reload, then this list restarts from page 1 so the new
                 // comment shows.
@@ -185,11 +186,11 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
                 getMessageBoardlist(false);
                 break;
             // 点赞
-            case 20007:
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:
                 setLikeData(params);
                 break;
             // 更多回复
-            case 20009:
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST:
                 // outPos and leavePos were recorded when the request was sent. They index into
                 // mCommentList, so a refresh that reorders the list before this response arrives
                 // lands the replies on whatever sits at those indexes now.
@@ -213,7 +214,7 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
                 }
                 break;
             // 关注
-            case 20008:
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW:
                 // The server returns the new follow state as a numeric string. Every comment by
                 // the same user gets it, not just the one tapped.
                 EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
@@ -255,7 +256,7 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
                 }
                 break;
             // 删除评论
-            case 20010:
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT:
                 EventBus.getDefault().post(RefreshEvent.REFRESH_COMMENTLIST);
                 ToastUtil.showMessage("删除成功~");
                 isRefresh = true;
@@ -346,7 +347,7 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
 
     @Override
     public void onFail(String error, int what, Map params) {
-        if (what == 20009) {
+        if (what == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         if (smartRefreshLayoutFragmentList != null) {
@@ -355,7 +356,7 @@ public class ReadParagraphFragment extends BaseFragment implements HomeContract.
         // A failed like that reports error code 0 is handled like a success, so the heart and
         // count still update. This reads params without a null check, so like failures must always
         // carry params.
-        if (what == 20007 && (int) params.get("errorCode") == 0) {
+        if (what == Environment.HTTP_RBOOKNEST_COMMENTLIKE && (int) params.get("errorCode") == 0) {
             setLikeData(params);
         }
     }

@@ -41,6 +41,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestPargraphBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -242,11 +243,11 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
     public void onSuccessful(Object data, int tag, Map dataMap) {
         // Only a reply-page result clears isClick so openMoreReply can send again. The flag
         // blocks a second reply-page request while one is pending.
-        if (tag == 20009) {
+        if (tag == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         switch (tag) {
-            case 20008://点击关注
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW://点击关注
                 if (dataMap != null) {
                     String value = (String) data;
                     // dataMap must hold an Integer "user_id" and a Boolean "isChild". Unboxing a
@@ -268,7 +269,7 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
                     }
                 }
                 break;
-            case 20010://删除评论
+            case Environment.HTTP_RBOOKNEST_DELETECOMMENT://删除评论
                 ToastUtil.showMessage("删除成功~");
                 //刷新段落评论数据
                 EventBus.getDefault().post(RefreshEvent.REFRESH_PARAGRAPHLIST);
@@ -283,13 +284,13 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
                 break;
 
 
-            case 30019:
+            case Environment.HTTP_COMMENT_FINDBOOKCOMMENT:
                 // List result: replaces the displayed rows.
                 final BookNestDynamicListBean bean = (BookNestDynamicListBean) data;
                 setCommentData(bean);
                 break;
 
-            case 30017:
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT:
                 // Publish succeeded; the reader's paragraph marks are refreshed and the list
                 // reloads from page 1.
                 ToastUtil.showMessage("发布成功~");
@@ -300,11 +301,11 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
                 getCommentlist();
                 break;
 
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 setLikeData(dataMap);
                 break;
 
-            case 20009:
+            case Environment.HTTP_RBOOKNEST_FINDREPLYLIST:
                 final BookNestDynamicListBean moreReplies = (BookNestDynamicListBean) data;
                 final List<BookNestDynamicListBean.RowsBean> list = moreReplies.getRows();
                 if (dataMap != null) {
@@ -496,11 +497,11 @@ public class BookReaderCommentFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onFail(String message, int tag, Map dataMap) {
-        if (tag == 20009) {
+        if (tag == Environment.HTTP_RBOOKNEST_FINDREPLYLIST) {
             isClick = false;
         }
         switch (tag) {
-            case 20007://点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE://点赞
                 // Error code 0 means the item was already liked, so local state is marked liked
                 // just as on success.
                 if ((int) dataMap.get("errorCode") == 0) {//已经点赞的
