@@ -30,6 +30,7 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.BindWxResponseBean;
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
 
@@ -93,7 +94,7 @@ public class UserAccountManageActivity extends BaseActivity {
         // The waiting dialog is closed first, whatever the flag.
         dismissWaitDialog();
         switch (flag) {
-            case 50025:
+            case Environment.HTTP_USER_CHECKBINDINGWECHAT:
                 BindWxResponseBean bindWxResponse = (BindWxResponseBean) data;
                 RegisteredRequestBean registeredRequestBean = (RegisteredRequestBean) extra.get("bind_wx_bean");
                 // State 1 means bound. The nickname shown comes from the request bean stored under
@@ -111,7 +112,7 @@ public class UserAccountManageActivity extends BaseActivity {
                 }
 
                 break;
-            case 50026:
+            case Environment.HTTP_USER_BINDINGWECHAT:
                 BindWxResponseBean bindWxResponse2 = (BindWxResponseBean) data;
                 if (bindWxResponse2 != null && bindWxResponse2.getState() == 1) {
                     MMKVUserManager.getInstance().setLoginBindWechat(true);

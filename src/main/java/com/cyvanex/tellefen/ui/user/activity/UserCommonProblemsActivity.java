@@ -17,6 +17,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserCommonProblemsQuickAdapter;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserCommonProblemsBean;
 
 import java.util.List;
@@ -70,7 +71,7 @@ public class UserCommonProblemsActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object data, int type, Map map) {
         // Only reply type 50012 fills the list. Other successful replies are ignored.
-        if (type == 50012) {
+        if (type == Environment.HTTP_RUSER_COMMONQUESTION) {
             setListData((UserCommonProblemsBean) data);
         }
     }

@@ -24,6 +24,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.UserUploadPicUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserImageBean;
 import com.cyvanex.ksgb.fastread.model.user.UserMyFeedBackBean;
 import com.cyvanex.ksgb.fastread.model.user.UserPhotoPickerCheckBean;
@@ -144,13 +145,13 @@ public class UserExclusiveServiceActivity extends BaseActivity {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         switch (type) {
-            case 50024://我的反馈信息
+            case Environment.HTTP_RUSER_VIPFEEDBACKLIST://我的反馈信息
                 if (isCommit) {
                     recyclerViewExclusiveService.scrollToPosition(1);
                 }
                 setData((UserMyFeedBackBean) data);
                 break;
-            case 50010://上传图片
+            case Environment.MAIN_IMAGE_UPLOAD://上传图片
                 // Holds the uploaded image URLs. mImages stays null until the first upload
                 // succeeds.
                 mImages = (ArrayList<String>) ((UserImageBean) data).getRows();
@@ -164,7 +165,7 @@ public class UserExclusiveServiceActivity extends BaseActivity {
                 //意见反馈
                 UserHttpClient.getInstance().addVipFeedBack(this, getComp(), this, editTextOpinion.getText().toString(), mImages);
                 break;
-            case 50023://增加反馈信息 专属客服
+            case Environment.HTTP_RUSER_VIPADDFEEDBACK://增加反馈信息 专属客服
                 ToastUtil.showMessage("反馈提交成功~");
                 // Sent URLs are dropped so the next text-only submit carries no old images.
                 if (mImages != null) {
@@ -188,8 +189,8 @@ public class UserExclusiveServiceActivity extends BaseActivity {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         // Only upload and submit failures are shown. Feedback-list failures just close the footer.
-        if (type == 50010 ||
-                type == 50023) {
+        if (type == Environment.MAIN_IMAGE_UPLOAD ||
+                type == Environment.HTTP_RUSER_VIPADDFEEDBACK) {
             ToastUtil.showMessage(errorMsg);
         }
     }

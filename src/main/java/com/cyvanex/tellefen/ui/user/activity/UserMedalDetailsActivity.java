@@ -10,6 +10,7 @@ import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.tellefen.ui.user.ChooseResourceDataImage;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserCategoryMedalInfoBean;
 import com.cyvanex.ksgb.fastread.model.view.BetterRecyclerView;
 
@@ -57,7 +58,7 @@ public class UserMedalDetailsActivity extends BaseActivity {
         // The empty layout is hidden on every successful response, whatever its code.
         emptyContentLayoutBaseList.hide();
         switch (code) {
-            case 50017:
+            case Environment.HTTP_USERPREFERENCE_CATEGORYMEDALINFO:
                 UserCategoryMedalInfoBean categoryMedalInfoBean = (UserCategoryMedalInfoBean) response;
                 UserCategoryMedalInfo(categoryMedalInfoBean.rows);
                 break;

@@ -13,6 +13,7 @@ import com.cyvanex.tellefen.adapter.user.UserMedalWallQuickAdapter;
 import com.cyvanex.tellefen.ui.user.ChooseResourceDataImage;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserMyMedalInfoBean;
 
 import java.util.Map;
@@ -65,7 +66,7 @@ public class UserMyMedalActivity extends BaseActivity {
 
     @Override
     public void onSuccessful(Object response, int code, Map params) {
-        if (code == 50016) {
+        if (code == Environment.HTTP_USERPREFERENCE_MYMEDALINFO) {
             UserMyMedalInfoBean info = (UserMyMedalInfoBean) response;
             int wearId = info.medal_wear == null ? 0 : info.medal_wear.id;
             new ChooseResourceDataImage().UserMedalWear(wearId, this, imageViewMedalWear);
@@ -73,7 +74,7 @@ public class UserMyMedalActivity extends BaseActivity {
             textViewMedalNum.setText(getString(R.string.user_my_medal_num, info.medal_num));
             wallAdapter.setNewInstance(info.medal_list);
             hallAdapter.setNewInstance(info.medal_library);
-        } else if (code == 50018) {
+        } else if (code == Environment.HTTP_USERPREFERENCE_WEARMEDAL) {
             initData();
         }
     }

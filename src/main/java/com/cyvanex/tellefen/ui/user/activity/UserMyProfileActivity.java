@@ -23,6 +23,7 @@ import com.cyvanex.tellefen.ui.user.dialog.UserUnfollowDialog;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.booknest.BookNestHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserMyProfileBean;
 
 import java.util.List;
@@ -111,11 +112,11 @@ public class UserMyProfileActivity extends BaseActivity implements EmptyContentL
         if (smartRefreshLayoutBaseList != null)
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         switch (action) {
-            case 50035:
+            case Environment.HTTP_RUSER_GETLIKELIST:
                 // The reply to getLikeList, handled as one page of rows.
                 setData((UserMyProfileBean) obj);
                 break;
-            case 20008:
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW:
                 // A follow-state reply. obj carries the new state, and map carries the user it was
                 // for.
                 setChangeFollow((String) obj, map);
@@ -156,7 +157,7 @@ public class UserMyProfileActivity extends BaseActivity implements EmptyContentL
         if (smartRefreshLayoutBaseList != null)
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         // A failed load-more page is asked for again on the next pull-up.
-        if (action == 50035 && !isRefresh && mPage > 1) {
+        if (action == Environment.HTTP_RUSER_GETLIKELIST && !isRefresh && mPage > 1) {
             mPage = mPage - 1;
         }
         // Any failed request, a follow change included, shows the message in the empty layout.

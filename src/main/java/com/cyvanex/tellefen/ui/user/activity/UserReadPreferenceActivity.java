@@ -13,6 +13,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 
 import java.util.Map;
 
@@ -61,7 +62,7 @@ public class UserReadPreferenceActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object data, int requestCode, Map headers) {
         // 设置性别请求成功
-        if(requestCode == 50007){
+        if(requestCode == Environment.HTTP_USERPREFERENCE_FIRSTSELECTPREFERENCEID){
             // The choice is stored again from isMale once the server confirms it. Then the book
             // city list is told to refresh and the screen closes.
             MMKVUserManager.getInstance().setLoginReadSex(isMale?1:2);

@@ -46,6 +46,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.booknest.BookNestDynamicListBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserInfoBean;
 import com.cyvanex.ksgb.fastread.model.view.CircleImageView;
 
@@ -193,7 +194,7 @@ public class UserSocialUpdatesActivity extends BaseActivity implements EmptyCont
     @Override
     public void onSuccessful(Object objData, int method, Map map) {
         switch (method) {
-            case 50003: //获取用户信息
+            case Environment.HTTP_GETUSERINFO: //获取用户信息
                 userInfo = (UserInfoBean) objData;
                 imageViewStateSwitch.setSelected(userInfo.getIs_open() == 1 ? true : false);                                                                        // 是否展示空间
                 GlideImageLoader.load(userInfo.getHeadimgurl(), circleImageViewHeadPic);                                          // 头像
@@ -242,19 +243,19 @@ public class UserSocialUpdatesActivity extends BaseActivity implements EmptyCont
                 // The page view is recorded as own or friend home, along with the open state.
                 UmengBuriedPointUtils.getInstance().PageView(UserUtils.getUserId().equals("" + mLoginUser_id) ? "myhome_ym" : "friend_home_ym", userInfo.getIs_open() == 1 ? "open" : "close");
                 break;
-            case 20007:           //点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:           //点赞
                 setLikeData(map);
                 break;
-            case 20008: //关注
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW: //关注
                 EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGEFOLLOW);
                 // objData is the new follow state returned by the follow request. The fans count
                 // is adjusted locally instead of reloading user info.
                 setFollowBtn((String) objData, 1);
                 break;
-            case 30017: //留言
+            case Environment.HTTP_COMMENT_SAVEBOOKCOMMENT: //留言
                 EventBus.getDefault().post(RefreshEvent.REFRESH_LEAVELIST);
                 break;
-            case 50038://是否展示空间开关
+            case Environment.HTTP_RUSER_HOME_SETTING://是否展示空间开关
                 String mSwitch = (String) objData;
                 if (userHomeEvent == null) {
                     userHomeEvent = new UserHomeEvent();
@@ -290,12 +291,12 @@ public class UserSocialUpdatesActivity extends BaseActivity implements EmptyCont
     @Override
     public void onFail(String error, int method, Map map) {
         switch (method) {
-            case 20007:                                      //点赞
+            case Environment.HTTP_RBOOKNEST_COMMENTLIKE:                                      //点赞
                 int errorCode = (int) map.get("errorCode");
                 // A like failure with errorCode 0 is still applied locally as a successful like.
                 if (errorCode == 0) setLikeData(map);
                 break;
-            case 50003:                                      //获取用户信息
+            case Environment.HTTP_GETUSERINFO:                                      //获取用户信息
                 emptyContentLayoutFragmentList.setNoDataTip(error);
                 emptyContentLayoutFragmentList.setEmptyStatus(3);
                 break;

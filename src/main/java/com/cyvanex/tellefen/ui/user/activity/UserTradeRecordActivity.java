@@ -17,6 +17,7 @@ import com.cyvanex.tellefen.adapter.user.UserTradeRecordQuickAdapter;
 import com.cyvanex.tellefen.ui.bookshelf.view.EmptyContentLayout;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseActivity;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserTradeRecordBean;
 import com.cyvanex.ksgb.fastread.model.view.BetterRecyclerView;
 
@@ -118,7 +119,7 @@ public class UserTradeRecordActivity extends BaseActivity {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         switch (event) {
-            case 50036: //获取交易列表成功。
+            case Environment.HTTP_RUSER_TRADELIST: //获取交易列表成功。
                 setData((UserTradeRecordBean) object);
                 break;
             default:

@@ -44,6 +44,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.banner.BannerImageLoader;
 import com.cyvanex.ksgb.fastread.model.bookcity.BookCityGetbannerBean;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.CreateOrderBean;
 import com.cyvanex.ksgb.fastread.model.user.UserInfoBean;
 import com.cyvanex.ksgb.fastread.model.user.UserVipInfoPageBean;
@@ -234,7 +235,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
     @Override
     public void onSuccessful(Object data, int requestCode, Map map) {
         switch (requestCode) {
-            case 30005://获取banner 数据
+            case Environment.HTTP_GETBANNER://获取banner 数据
                 BookCityGetbannerBean bannerdata = (BookCityGetbannerBean) data;
                 if (bannerdata != null) {
                     // A missing or empty row list hides the banner and skips the rest of this
@@ -263,7 +264,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
                     }
                 }
                 break;
-            case 50003://用户信息
+            case Environment.HTTP_GETUSERINFO://用户信息
                 UserInfoBean userInfoBean = (UserInfoBean) data;
                 MMKVUserManager.getInstance().setNickName(userInfoBean.getNickname());
                 MMKVUserManager.getInstance().setMyAvatar(userInfoBean.getHeadimgurl());
@@ -285,7 +286,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
                 MMKVUserManager.getInstance().setMyPhone(userInfoBean.getPhone());
                 setHeadData();
                 break;
-            case 50028://Vip信息
+            case Environment.HTTP_USER_VIP_INFO_PAGE://Vip信息
                 userVipInfoPageBean = (UserVipInfoPageBean) data;
                 userVipMenuQuickAdapter.setVipType(userVipInfoPageBean.getIs_vip());
                 userVipMenuQuickAdapter.setList(userVipInfoPageBean.getViplist());
@@ -317,7 +318,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
                     }
                 }
                 break;
-            case 50029://创建订单
+            case Environment.HTTP_USER_CREATE_ORDER://创建订单
                 CreateOrderBean createOrderBean = (CreateOrderBean) data;
                 // The order id must be stored before WeChat is launched, so the payment broadcast
                 // can query this order.
@@ -326,8 +327,8 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
                 break;
             // Both codes share the success handling, then reload user info, banner and VIP info so
             // the header and plan list show the new membership.
-            case 50030:
-            case 50032://金票兑换VIP成功
+            case Environment.HTTP_USER_PAYMENT_IS_SUCCESSFUL:
+            case Environment.HTTP_USER_OPENVIP://金票兑换VIP成功
                 // Reads the cached VIP flag before the refresh below updates it. A user who was
                 // not yet a VIP gets the welcome message, and an existing VIP gets the renewal
                 // message.
@@ -343,7 +344,7 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
                 //Vip信息
                 UserHttpClient.getInstance().userVipInfoPage(UserVipChargeActivity.this, getComp(), UserVipChargeActivity.this, new BaseRequestParams());
                 break;
-            case 50031://金票兑换VIP
+            case Environment.HTTP_USER_SMALL_CHANGE_OPEN_VIP_CODE://金票兑换VIP
                 ToastUtil.showMessage("发送成功~");
                 // Starts the dialog countdown only if the dialog was ever created.
                 if (userOpenVipDialog != null) {
@@ -357,8 +358,8 @@ public class UserVipChargeActivity extends BaseActivity implements HomeContract.
     public void onFail(String msg, int requestCode, Map map) {
         // Only these two codes show the failure message. Other failures are not shown.
         switch (requestCode) {
-            case 50031://金票兑换VIP
-            case 50032:
+            case Environment.HTTP_USER_SMALL_CHANGE_OPEN_VIP_CODE://金票兑换VIP
+            case Environment.HTTP_USER_OPENVIP:
                 ToastUtil.showMessage(msg);
                 break;
         }

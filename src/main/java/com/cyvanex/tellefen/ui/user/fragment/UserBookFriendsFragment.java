@@ -30,6 +30,7 @@ import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.booknest.BookNestHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.businesslayerlib.utils.RefreshEvent;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserFollowListBean;
 
 import java.util.List;
@@ -174,11 +175,11 @@ public class UserBookFriendsFragment extends BaseFragment implements EmptyConten
         if (smartRefreshLayoutFragmentList != null) smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         switch (method) {
             // Both codes deliver a UserFollowListBean and share setData.
-            case 50033:
-            case 50034:
+            case Environment.HTTP_RUSER_FOLLOWLIST:
+            case Environment.HTTP_RUSER_FANSLIST:
                 setData((UserFollowListBean) data);
                 break;
-            case 20008:
+            case Environment.HTTP_RBOOKNEST_CHANGEFOLLOW:
                 // This fragment is subscribed as well, so besides the local update below it also
                 // reloads page 1 through loginEventBus.
                 EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGEFOLLOW);
@@ -222,7 +223,7 @@ public class UserBookFriendsFragment extends BaseFragment implements EmptyConten
         // Any failed request, including a follow change, puts the error tip in place of the list.
         if (smartRefreshLayoutFragmentList != null) smartRefreshLayoutFragmentList.closeHeaderOrFooter();
         // A failed load-more page is asked for again on the next pull-up.
-        if ((method == 50033 || method == 50034) && !isRefresh && mPage > 1) {
+        if ((method == Environment.HTTP_RUSER_FOLLOWLIST || method == Environment.HTTP_RUSER_FANSLIST) && !isRefresh && mPage > 1) {
             mPage = mPage - 1;
         }
         if (emptyContentLayoutFragmentList != null) {

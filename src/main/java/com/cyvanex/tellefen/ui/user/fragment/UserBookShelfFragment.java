@@ -20,6 +20,7 @@ import com.cyvanex.tellefen.view.HomeContract;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.UserBookShelfBean;
 
 import java.util.List;
@@ -87,7 +88,7 @@ public class UserBookShelfFragment extends BaseFragment implements EmptyContentL
     public void onSuccessful(final Object data, final int method, final Map params) {
         // Only 50008 is handled, and other codes are ignored.
         switch (method) {
-            case 50008:
+            case Environment.HTTP_RUSER_BOOKSHELFLIST:
                 setData((UserBookShelfBean) data);
                 break;
         }
@@ -95,7 +96,7 @@ public class UserBookShelfFragment extends BaseFragment implements EmptyContentL
 
     @Override
     public void onFail(final String info, final int method, final Map params) {
-        if (method == 50008) {
+        if (method == Environment.HTTP_RUSER_BOOKSHELFLIST) {
             emptyContentLayoutFragmentList.setNoDataTip(info, R.mipmap.uer_social_home_empty_icon);
             emptyContentLayoutFragmentList.setEmptyStatus(3);
         }

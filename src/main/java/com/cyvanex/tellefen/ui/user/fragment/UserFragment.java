@@ -29,6 +29,7 @@ import com.cyvanex.tellefen.view.ActivityUtils;
 import com.cyvanex.ksgb.fastread.businesslayerlib.base.BaseFragment;
 import com.cyvanex.ksgb.fastread.businesslayerlib.network.user.UserHttpClient;
 import com.cyvanex.ksgb.fastread.commonlib.imageloader.GlideImageLoader;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.ConfigBean;
 import com.cyvanex.ksgb.fastread.model.user.GetUnreadMessageCountBean;
 import com.cyvanex.ksgb.fastread.model.user.UserInfoBean;
@@ -158,7 +159,7 @@ public class UserFragment extends BaseFragment {
         if (mSwipeRefresh == null || object == null) return;
         mSwipeRefresh.finishRefreshing();
         switch (flag) {
-            case 50003: //用户信息
+            case Environment.HTTP_GETUSERINFO: //用户信息
                 UserInfoBean user = (UserInfoBean) object;
                 GlideImageLoader.loadHeadImg(user.getHeadimgurl(), circleImageViewHeadPic);
                 textViewUserName.setText(user.getNickname());
@@ -170,11 +171,11 @@ public class UserFragment extends BaseFragment {
                 imageViewUserXz.setVisibility(View.VISIBLE);
                 setVip(user.getUsermember());
                 break;
-            case 50009: //注册时间
+            case Environment.HTTP_RUSER_MYPERSONALINFO: //注册时间
                 String regTime = ((UserPersonalInfoBean) object).getReg_time();
                 TextViewRegTimeU.setText(TextUtils.isEmpty(regTime) ? "" : getString(R.string.user_mine_reg_time, regTime));
                 break;
-            case 90002: //未读消息
+            case Environment.HTTP_GET_UNREAD_MESSAGE_COUNT: //未读消息
                 setUnread((GetUnreadMessageCountBean) object);
                 break;
         }
