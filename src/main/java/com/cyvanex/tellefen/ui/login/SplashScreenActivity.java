@@ -43,6 +43,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.OSUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.StatusBarUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.global.ChannelAndGenderResponseBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.MessageBean;
 import com.cyvanex.ksgb.fastread.model.user.VisitorUserIdBean;
 
@@ -246,7 +247,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
         switch (taskId) {
             // The response carrying the visitor id. The preference check runs even when the data
             // is null.
-            case 50046:
+            case Environment.HTTP_USER_VERSIONUPDATECHECK:
                 VisitorUserIdBean data = (VisitorUserIdBean) object;
                 if (data != null) {
                     UserUtils.saveUserId(data.getUser_id());
@@ -259,7 +260,7 @@ public class SplashScreenActivity extends AppCompatActivity implements WeakHandl
                 }
                 UserHttpClient.getInstance().isSelectPreference(this,getComp(),this);
                 break;
-            case 50045:
+            case Environment.HTTP_USERPREFERENCE_ISSELECTPREFERENCE:
                 ChannelAndGenderResponseBean beans = (ChannelAndGenderResponseBean) object;
                 // 0 means no gender preference was chosen yet. A server jump target skips the
                 // choice screen.

@@ -36,6 +36,7 @@ import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UmengBuriedPointUtils;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.event.EventLoginBean;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
 import com.cyvanex.ksgb.fastread.model.user.RegisterBean;
 
@@ -234,7 +235,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         dismissWaitDialog();
         switch (id) {
             //注册
-            case 50001:
+            case Environment.HTTP_REGISTER:
                 RegisterBean registerBean = (RegisterBean) data;
                 // Read from the request params so UmengLogin can tell phone from WeChat.
                 type = (String) params.get("type");
@@ -281,7 +282,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
              * 检测是否可以正常绑定
              *
              * **/
-            case 50039:
+            case Environment.HTTP_RUSER_CHECKBINDINGPHONE:
                 BindPhoneResponseBean bindPhone = (BindPhoneResponseBean) data;
                 if (bindPhone.getState() == 1) {//绑定成功
 
@@ -317,7 +318,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
              * 确认将已有手机号绑定到新用户
              *
              * **/
-            case 50027:
+            case Environment.HTTP_RUSER_BINDINGPHONE:
                 BindPhoneResponseBean bindNewPhone = (BindPhoneResponseBean) data;
                 if (bindNewPhone.getState() == 1) {
                     ToastUtil.showMessage("登录成功");
@@ -434,7 +435,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         dismissWaitDialog();
         switch (id) {
             //注册
-            case 50001:
+            case Environment.HTTP_REGISTER:
                 ToastUtil.showMessage("注册失败");
                 break;
             default:

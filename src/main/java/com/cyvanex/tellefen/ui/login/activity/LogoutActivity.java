@@ -25,6 +25,7 @@ import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.tellefen.commonlib.utils.ActivityMgr;
 import com.cyvanex.ksgb.fastread.commonlib.utils.ToastUtil;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.global.Environment;
 import com.cyvanex.ksgb.fastread.model.user.BindPhoneResponseBean;
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
 
@@ -114,11 +115,11 @@ public class LogoutActivity extends BaseActivity {
     public void onSuccessful(Object object, int what, Map headers) {
         switch (what) {
             //请求发送验证码
-            case 50042:
+            case Environment.HTTP_USER_NOPHONECODE:
                 ToastUtil.showMessage("验证码已发送,请注意查收...");
                 break;
             //提交注销
-            case 50041:
+            case Environment.HTTP_USER_REMOVEUSER:
                 BindPhoneResponseBean responseBean = (BindPhoneResponseBean) object;
                 // Only state 1 counts as success. Any other state leaves the user logged in and
                 // the page unchanged apart from the toast.
