@@ -7,6 +7,7 @@ import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
 import com.tellefen.common.network.SubscriberListener;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.artist.request.AritisPublishRequestBean;
 import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistAddCommentBodyRequest;
 import com.cyvanex.tellefen.commonlib.network.artist.request.ArtistBodyRequest;
@@ -79,7 +80,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).publishArtist(bean);
         // publishArtist and editArtist both pass 2007. Every other method in this class uses a
         // code of its own.
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, mContext, 2007, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, mContext, Environment.ARTIST_PUBLISH, null, isShow);
         // The subscriber is started through toSubscribe and then handed to the caller's container
         // via b. Every request method here ends with these same two steps in this order.
         toSubscribe(observable, mySubscriber);
@@ -136,7 +137,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         bean.setLinkType(searchType);
 
         Flowable<HttpResult<List<UserRelationBookListBean>>> flowable = getHttpService(ArtistHttpService.class).getRelationBookList(bean);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2011, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_RELATION_BOOK_LIST, null, isShow);
         toSubscribe(flowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -153,7 +154,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         request.bookId = bookId;
 
         Flowable<HttpResult<UserCheckSearchBookInfoBean>> flowable = getHttpService(ArtistHttpService.class).checkSearchBookInfo(request);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2012, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_CHECK_SEARCH_BOOKINFO, null, isShow);
         toSubscribe(flowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -170,7 +171,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         artistBodyRequest.setPageSize(pageSize);
 
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getRecommendList(artistBodyRequest);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2001, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_RECOMMEND_LIST, null, isShow);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -186,7 +187,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         artistBodyRequest.setPageSize(pageSize);
 
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getFollowList(artistBodyRequest);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2002, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_FOLLOW_LIST, null, isShow);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -212,7 +213,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         body.setInsetId(String.valueOf(inset_id));
 
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).setLikeData(body);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2003, map, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_LIKE, map, isShow);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -227,7 +228,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         body.setInsetId(inset_id);
 
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getArtistDetails(body);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2006, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_DETAILS, null, isShow);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -242,7 +243,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         body.setInsetId(inset_id);
 
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).delArtistDetails(body);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2008, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_DETAILS_DEL, null, isShow);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -264,7 +265,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         body.setCommentId(commentId);
 
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getCommentList(body);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2004, null, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_COMMENT, null, isShow);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -295,7 +296,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         }
 
         Flowable<HttpResult<DynamicCommentBean>> observable = getHttpService(ArtistHttpService.class).addArtistComment(body);
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2005, map, isShow);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_ADD_COMMENT, map, isShow);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
 
@@ -339,7 +340,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
 
         Flowable<HttpResult<DynamicReplyBean>> observable = getHttpService(ArtistHttpService.class).getArtistReplyList(body);
         // This method takes no isShow parameter and always passes false here.
-        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, 2009, map, false);
+        MySubscriber mySubscriber = new MySubscriber(subscriberOnNextListener, c, Environment.ARTIST_REPLY_LIST, map, false);
         toSubscribe(observable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }

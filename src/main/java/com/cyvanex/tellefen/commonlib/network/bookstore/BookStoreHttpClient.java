@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -60,7 +61,7 @@ public final class BookStoreHttpClient extends RequestManager<BookStoreHttpServi
         Flowable<HttpResult<List<BookStoreTabBean>>> observable = getHttpService(BookStoreHttpService.class).getBookStoreTabList(new BaseRequestParams());
         // The numbers 300001 to 300007 tag which request a MySubscriber serves. 300006 is used by
         // both the modules list and the exclusive list.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 300001, null, isLoadHint);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.BOOK_STORE_TAB_LIST_CODE, null, isLoadHint);
         toSubscribe(observable, subscriber);
         // Once registered, the request can be cancelled by disposing the caller's container.
         compositeSubscription.add(subscriber);
@@ -73,7 +74,7 @@ public final class BookStoreHttpClient extends RequestManager<BookStoreHttpServi
         // BookStoreSortBookListRequest, the same class getBookStoreSortBookList takes as its body.
         urCodeRequest.preferenceId = genderType;
         Flowable<HttpResult<List<BookStoreSortBookListRequest>>> observable = getHttpService(BookStoreHttpService.class).getBookStoreSortList(urCodeRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 300002, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.BOOK_STORE_SORT_LIST_CODE, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -82,7 +83,7 @@ public final class BookStoreHttpClient extends RequestManager<BookStoreHttpServi
     //获取分类书籍列表
     public void getBookStoreSortBookList(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener<MainListDataBean<BookStoreBookListBean>> subscriberOnNextListener, BookStoreSortBookListRequest book) {
         Flowable<HttpResult<MainListDataBean<BookStoreBookListBean>>> observable = getHttpService(BookStoreHttpService.class).getBookStoreSortBookList(book);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 300003, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.BOOK_STORE_SORT_BOOKLIST_CODE, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -91,7 +92,7 @@ public final class BookStoreHttpClient extends RequestManager<BookStoreHttpServi
     //获取当前排行榜 总榜一级类接口
     public void getBookStoreRankingTabList(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener<List<BookStoreSortBookListRequest>> subscriberOnNextListener) {
         Flowable<HttpResult<List<BookStoreSortBookListRequest>>> observable = getHttpService(BookStoreHttpService.class).getBookStoreRankingTabList(new BaseRequestParams());
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 300004, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.BOOK_STORE_RANKING_TABLIST_CODE, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -107,7 +108,7 @@ public final class BookStoreHttpClient extends RequestManager<BookStoreHttpServi
         request.setPreferenceId(preferenceId);
         request.setPage(page);
         Flowable<HttpResult<MainListDataBean<BookStoreBookListBean>>> observable = getHttpService(BookStoreHttpService.class).getBookStoreModulesList(request);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 300006, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.BOOK_STORE_MODULES_LIST_CODE, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -137,7 +138,7 @@ public final class BookStoreHttpClient extends RequestManager<BookStoreHttpServi
         request.setModuleId(mId);
         request.setPreferenceId(preferenceId);
         Flowable<HttpResult<MainListDataBean<BookStoreBookListBean>>> observable = getHttpService(BookStoreHttpService.class).getBookStoreModulePageList(request);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 300005, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.BOOK_STORE_MODULE_PAGELIST_CODE, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -151,7 +152,7 @@ public final class BookStoreHttpClient extends RequestManager<BookStoreHttpServi
         request.setMid(mId);
         request.setPreferenceId(preferenceId);
         Flowable<HttpResult<MainListDataBean<BookStoreBookListBean>>> observable = getHttpService(BookStoreHttpService.class).getBookStoreModulesChangeList(request);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 300007, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.BOOK_STORE_MODULES_CHANGE_CODE, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -223,7 +224,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<Object>> flowabble = getHttpService(BookNestHttpService.class).getBookRecommendPreferenceInfo(preferenceInfoRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener,
                 mContext,
-                80027, null, isShow);
+                Environment.HTTP_BOOK_RECOMMEND_PREFERENCEINFO, null, isShow);
         toSubscribe(flowabble, subscriber);
         listCompositeDisposable.add(subscriber);
     }
@@ -456,7 +457,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                               DynamicBodyRequest getParagraphListRequestBean) {
         Flowable<HttpResult<MainListDataBean<ReadBookCommentBean>>> ob = getHttpService(BookNestHttpService.class).paragraphList(getParagraphListRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
-                1010, null, false);
+                Environment.READER_PARAGRAPH_LIST, null, false);
         toSubscribe(ob, subscriber);
         listCompositeDisposable.add(subscriber);
     }
@@ -471,7 +472,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
                                       DynamicBodyRequest getParagraphListRequestBean) {
         Flowable<HttpResult<List<ReadBookCommentBean>>> ob = getHttpService(BookNestHttpService.class).listenAiParagraphList(getParagraphListRequestBean);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
-                1010, null, false);
+                Environment.READER_PARAGRAPH_LIST, null, false);
         toSubscribe(ob, subscriber);
         listCompositeDisposable.add(subscriber);
     }
@@ -517,7 +518,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         request.sort = sort;
         Flowable<HttpResult<ReaderChapterContentInfoBean>> chapterContent = getHttpService(BookNestHttpService.class).getChapterContent(request);
         MySubscriber<HttpResult> subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
-                70001, null, false);
+                Environment.HTTP_CHAPTER_CONTENT, null, false);
         toSubscribe(chapterContent, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -553,7 +554,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         getSubjectListRequestBean.pageSize = pageSize;
         Flowable<HttpResult<Object>> subjectList = getHttpService(BookNestHttpService.class).getSubjectList(getSubjectListRequestBean);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
-                1011, null, false);
+                Environment.LIBRARIES_SUBJECT_LIST, null, false);
         toSubscribe(subjectList, subscriber);
         listCompositeDisposable.add(subscriber);
     }
@@ -637,7 +638,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
 
         Flowable<HttpResult<List<InsetListItemDto>>> insetList = getHttpService(BookNestHttpService.class).getInsetList(insetListItemVo);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, mContext,
-                30002, null, false);
+                Environment.ROLE_LIST_KEY, null, false);
         toSubscribe(insetList, subscriber);
         listCompositeDisposable.add(subscriber);
     }
@@ -653,7 +654,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         paramsMap.put("bookId", bookId);
         Flowable<HttpResult<List<String>>> roleName = getHttpService(BookNestHttpService.class).getRoleName(paramsMap);
         MySubscriber subscriber = new MySubscriber<HttpResult>(subscriberOnNextListener, c,
-                30001, null, false);
+                Environment.ROLE_NAME_BOOKID_KEY, null, false);
         toSubscribe(roleName, subscriber);
         listCompositeDisposable.add(subscriber);
     }

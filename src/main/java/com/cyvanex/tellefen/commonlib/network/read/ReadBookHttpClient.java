@@ -6,6 +6,7 @@ import com.tellefen.model.reading.BookBlindBoxInfoResponseBean;
 import com.tellefen.model.reading.BookIndependentRecommendResponseBean;
 import com.cyvanex.config.base.BaseRequestParams;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -95,7 +96,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         bookDetailRequestBean.type = type;
         bookDetailRequestBean.is_must_online = is_must_online;
         Flowable<HttpResult<ReadBookDetailBean>> mainPageDataBean = getHttpService(ReadBookHttpService.class).getBookDetail(bookDetailRequestBean);
-        MySubscriber<HttpResult<ReadBookDetailBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 60004, null, false);
+        MySubscriber<HttpResult<ReadBookDetailBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.HTTP_READER_DETAIL, null, false);
         toSubscribe(mainPageDataBean, subscriber);
         // The subscriber is handed over only after toSubscribe, so the same object that was
         // subscribed is the one registered.
@@ -113,7 +114,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         bookDetailRequestBean.setPreferenceId(MMKVUserManager.getInstance().getUserPreferenceId());
         //获取serviceapi
         Flowable<HttpResult<BookIndependentRecommendResponseBean>> mainPageDataBean = getHttpService(ReadBookHttpService.class).getBookIndependentRecommend(bookDetailRequestBean);
-        MySubscriber<HttpResult<BookIndependentRecommendResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 700003, null, false);
+        MySubscriber<HttpResult<BookIndependentRecommendResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.HTTP_READER_BOOKINDEPENDENTRECOMMEND, null, false);
         toSubscribe(mainPageDataBean, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -125,7 +126,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
                                     final SubscriberListener subscriberOnNextListener) {
         //获取serviceapi
         Flowable<HttpResult<BookBlindBoxInfoResponseBean>> mainPageDataBean = getHttpService(ReadBookHttpService.class).getBookBlindBoxInfo(new BaseRequestParams());
-        MySubscriber<HttpResult<BookBlindBoxInfoResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 60005, null, false);
+        MySubscriber<HttpResult<BookBlindBoxInfoResponseBean>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.HTTP_READER_BLIND_BOX_INFO, null, false);
         toSubscribe(mainPageDataBean, subscriber);
         compositeDisposable.add(subscriber);
     }

@@ -7,6 +7,7 @@ import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
 import com.tellefen.common.network.SubscriberListener;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.search.request.SearchLevelTwoRqusest;
 import com.cyvanex.model.main.MainListDataBean;
 import com.tellefen.model.search.ClassifiedSearchDto;
@@ -59,7 +60,7 @@ public final class SearchHttpClient extends RequestManager<SearchHttpService> {
     ) {
         // No request object is built here, because the endpoint takes no body parameter.
         Flowable<HttpResult<List<HotEntity>>> hotKey = getHttpService(SearchHttpService.class).getHotKey();
-        MySubscriber<HttpResult<List<HotEntity>>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 30003, null, false);
+        MySubscriber<HttpResult<List<HotEntity>>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_SEARCH_HOT_KEY, null, false);
         toSubscribe(hotKey, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -77,7 +78,7 @@ public final class SearchHttpClient extends RequestManager<SearchHttpService> {
         stringStringHashMap.put("language", String.valueOf(DeployBean.INSTANCE.getOverSea() ? 2 : 1));
         Flowable<HttpResult<List<SearchKeyDto>>> classifiedSearchDto = getHttpService(SearchHttpService.class).searchKey(stringStringHashMap);
         // isShow is forwarded here, while the ReadBookHttpClient calls always pass false.
-        MySubscriber<HttpResult<List<SearchKeyDto>>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 800025, null, isShow);
+        MySubscriber<HttpResult<List<SearchKeyDto>>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_SEARCH_KEY, null, isShow);
         toSubscribe(classifiedSearchDto, subscriber);
         compositeSubscription.add(subscriber);
     }

@@ -10,6 +10,7 @@ import com.cyvanex.config.tool.DeployBean;
 import com.cyvanex.config.tool.LogUtils;
 import com.cyvanex.config.tool.RefreshEvent;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -229,7 +230,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 // silent.
                 ToastUtils.showShort(R.string.failed_obtain_tourist_information);
             }
-        }, c, 5045, null, false));
+        }, c, Environment.USER_CHECK, null, false));
 
 
     }
@@ -246,7 +247,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckInfoBean>> flowable = getHttpService(UserHttpService.class).getUserCheck(baseRequestParams);
         // MySubscriber takes arguments in the order used throughout this class: listener, context,
         // request code, extra-parameter map (null here) and progress flag.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5045, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK, null, false);
         toSubscribe(flowable, subscriber);
         // toSubscribe has already been called before the subscriber is handed to
         // compositeSubscription. A null compositeSubscription throws NullPointerException only
@@ -260,7 +261,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void checkUserCategory(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).checkUserReadHobby(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5009, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_READ_HOBBY, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -274,7 +275,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.setReadHobby(readHobby);
 
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateUserReadHobby(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5011, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_UPDATE_HOBBY, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -287,7 +288,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.setTagName(tagName);
 
         Flowable<HttpResult<UserSaveTagBean>> flowable = getHttpService(UserHttpService.class).saveTags(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5013, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_SAVE_TAGS, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -308,7 +309,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userLoginRequest.type = type;
 
         Flowable<HttpResult<LoginInfoBean>> flowable = getHttpService(UserHttpService.class).userLogin(userLoginRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5044, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_LOGIN, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -323,7 +324,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userLoginOutRequest.code = code;
 
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).loginOutUser(userLoginOutRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5047, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_LOGINOUT, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -334,7 +335,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserAccountInfo(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserAccountInfoOldBean>> flowable = getHttpService(UserHttpService.class).getUserAccountInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1005, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MAIN_USER_ACCOUNT_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -348,7 +349,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserLoginRequest userLoginRequest = new UserLoginRequest();
         userLoginRequest.phone = phone;
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).sendPhoneCode(userLoginRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5042, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_SEND_CODE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -360,7 +361,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // A bare BaseRequestParams is sent with no phone number, unlike sendPhoneCode. Request
         // code 5051 keeps the two responses apart.
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).sendNoPhoneCode(new BaseRequestParams());
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5051, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_SEND_NOPHONE_CODE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -376,7 +377,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userLoginOutRequest.phone = phone;
 
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkUserCode(userLoginOutRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5054, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_CODE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -390,7 +391,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserLoginRequest userLoginRequest = new UserLoginRequest();
         userLoginRequest.openid = openid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkBindQq(userLoginRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5060, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_BIND_QQ, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -404,7 +405,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userLoginRequest.openid = openid;
         userLoginRequest.unionid = unionid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkBindWx(userLoginRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5057, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_BIND_WX, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -418,7 +419,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserLoginRequest userLoginRequest = new UserLoginRequest();
         userLoginRequest.code = code;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).checkBindZfb(userLoginRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5059, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_BIND_ZFB, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -430,7 +431,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
 
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserBindInfoBean>> flowable = getHttpService(UserHttpService.class).getUserBindInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5053, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BIND_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -445,7 +446,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserCheckBindingPhoneRequset userCheckBindingPhoneRequset = new UserCheckBindingPhoneRequset();
         userCheckBindingPhoneRequset.phone = phone;
         Flowable<HttpResult<UserBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserBindingphone(userCheckBindingPhoneRequset);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5064, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BINDINGPHONE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -465,7 +466,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userCheckBindingPhoneRequset.unionid = unionid;
         userCheckBindingPhoneRequset.type = type;
         Flowable<HttpResult<UserBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserBindingphone(userCheckBindingPhoneRequset);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5064, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BINDINGPHONE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -482,7 +483,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userCheckBindingPhoneRequset.code = code;
         userCheckBindingPhoneRequset.type = 3;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserCheckbindingphone(userCheckBindingPhoneRequset);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5063, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECKBINDINGPHONE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -503,7 +504,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userCheckBindingPhoneRequset.unionid = unionid;
         userCheckBindingPhoneRequset.type = type;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).getUserCheckbindingphone(userCheckBindingPhoneRequset);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5063, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECKBINDINGPHONE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -517,7 +518,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserLoginRequest userCheckBindingPhoneRequset = new UserLoginRequest();
         userCheckBindingPhoneRequset.openid = openid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).bindQQ(userCheckBindingPhoneRequset);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5061, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BIND_QQ, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -532,7 +533,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userCheckBindingPhoneRequset.openid = openid;
         userCheckBindingPhoneRequset.unionid = unionid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).bindWx(userCheckBindingPhoneRequset);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5058, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BIND_WX, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -546,7 +547,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserLoginRequest userCheckBindingPhoneRequset = new UserLoginRequest();
         userCheckBindingPhoneRequset.openid = openid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> flowable = getHttpService(UserHttpService.class).bindZfb(userCheckBindingPhoneRequset);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5062, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BIND_ZFB, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -560,7 +561,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserLoginOutRequest userLoginOutRequest = new UserLoginOutRequest();
         userLoginOutRequest.type = type;
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).unbindInfo(userLoginOutRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5056, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_UNBIND_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -579,7 +580,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserWalletRecordRequestBean userAccountRequestBean = new UserWalletRecordRequestBean();
         userAccountRequestBean.setPageNum(page);
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> flowable = getHttpService(UserHttpService.class).getRechargeRecordList(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5006, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_WALLET_RECORD, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -592,7 +593,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserWalletRecordRequestBean userAccountRequestBean = new UserWalletRecordRequestBean();
         userAccountRequestBean.setPageNum(page);
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> flowable = getHttpService(UserHttpService.class).getConsumeRecordList(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5006, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_WALLET_RECORD, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -604,7 +605,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserWalletRecordRequestBean userAccountRequestBean = new UserWalletRecordRequestBean();
         userAccountRequestBean.setPageNum(page);
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> flowable = getHttpService(UserHttpService.class).getRewardRecordList(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5006, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_WALLET_RECORD, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -620,7 +621,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userAccountRequestBean.setPageNum(page);
         userAccountRequestBean.setDate(date);
         Flowable<HttpResult<MainListDataBean<UserRewardDetailsBean>>> flowable = getHttpService(UserHttpService.class).getRewardIncomeList(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5010, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_REWARD_INCOME, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -636,7 +637,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userAccountRequestBean.setPageNum(page);
         userAccountRequestBean.setDate(date);
         Flowable<HttpResult<MainListDataBean<UserRewardDetailsBean>>> flowable = getHttpService(UserHttpService.class).getBanlanceDetailsList(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5027, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BALANCE_DETAILS, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -655,7 +656,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             map.put("messageType", messageType);
         }
         Flowable<HttpResult<Integer>> flowable = getHttpService(UserHttpService.class).getMessageIsRead(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5068, map, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_MESSAGE_ISREAD, map, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -673,7 +674,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             map.put("messageType", messageType);
         }
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).changeMessageRead(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5069, map, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_MESSAGE_CHANGEREAD, map, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -685,7 +686,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getMessageIsReadDetails(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserMessageReadBean>> flowable = getHttpService(UserHttpService.class).getMessageIsReadDetails(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5070, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_MESSAGE_NOTREAD, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -704,7 +705,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         bean.setPageNum(pageNum);
         bean.setPageSize(pageSize);
         Flowable<HttpResult<MainListDataBean<UserMyMessageBean>>> flowable = getHttpService(UserHttpService.class).getMyMessageList(bean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5020, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_MY_MESSAGE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -722,7 +723,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.setPageNum(pageNum);
         userBodyRequest.setPageSize(pageSize);
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> flowable = getHttpService(UserHttpService.class).getUserReadRecordList(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5003, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_READ_RECORD_LIST, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -740,7 +741,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.setPageNum(pageNum);
         userBodyRequest.setPageSize(pageSize);
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> flowable = getHttpService(UserHttpService.class).getUserReadRecordList(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5076, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_READ_RECORD_LATELY_LIST, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -755,7 +756,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserBodyRequest userBodyRequest = new UserBodyRequest();
         userBodyRequest.setIds(ids);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).readRecordfDel(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5012, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_READ_RECORD_DEL, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -769,7 +770,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // An empty UserBodyRequest is sent rather than a bare BaseRequestParams.
         UserBodyRequest userBodyRequest = new UserBodyRequest();
         Flowable<HttpResult<List<UserBookShelfBean>>> flowable = getHttpService(UserHttpService.class).getUserBookShelf(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5002, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BOOK_SHELF, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -785,7 +786,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserBodyRequest userBodyRequest = new UserBodyRequest();
         userBodyRequest.setBookIds(bookIds);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).bookShelfDel(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5004, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BOOK_SHELF_DEL, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -800,7 +801,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserPersonalInfo(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserPersonalInfoBean>> flowable = getHttpService(UserHttpService.class).getUserPersonalInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5034, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_PERSONAL_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -814,7 +815,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // A single file goes through filesToMultipartBodyPart and is sent with request code 5035.
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class)
                 .userHeadUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5035, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_HEAD_UPLOAD, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -831,7 +832,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
 
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class)
                 .updateUserName(userUpdateInfoRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5036, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_UPDATE_NAME, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -851,7 +852,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
 
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class)
                 .updateUserInfo(userUpdateInfoRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5028, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_UPDATE_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -866,7 +867,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // request code 5037.
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class)
                 .userHomeBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5037, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BG_UPLOAD, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -879,7 +880,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserSaveUserInfoRequest userSaveUserRequest = new UserSaveUserInfoRequest();
         userSaveUserRequest.setType(type);
         Flowable<HttpResult<UserWorkPersonalInfoBean>> flowable = getHttpService(UserHttpService.class).getAuthorInfo(userSaveUserRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5017, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_GET_AUTHOR_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -925,7 +926,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userSaveUserRequest.setType(type);
 
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).saveAuthorInfo(userSaveUserRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5016, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_SAVE_AUTHOR_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -937,7 +938,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void checkUserPerfrence(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserPreferenceCategoryListBean>> flowable = getHttpService(UserHttpService.class).checkUserPerfrence(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5074, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_PERFERENCE_CHECK, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -963,7 +964,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         request.years = years;
         request.state = state;
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).saveUserPerfrence(request);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5073, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_PERFERENCE_SAVE, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -974,7 +975,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserSignInfo(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserSignInfoBean>> flowable = getHttpService(UserHttpService.class).getUserSignInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5075, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_SIGN_INFO, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -992,7 +993,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userAddFeedBackRequest.setTelephone(telephone);
         userAddFeedBackRequest.setPhone_type(phone_type);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addFeedBack(userAddFeedBackRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5025, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_ADD_FEEDBACK, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -1005,7 +1006,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserWalletRecordRequestBean userAccountRequestBean = new UserWalletRecordRequestBean();
         userAccountRequestBean.setPageNum(pageNum);
         Flowable<HttpResult<MainListDataBean<UserMyFeedBackBean>>> flowable = getHttpService(UserHttpService.class).getFeedBackList(userAccountRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5038, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_FEEDBACKLIST, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1050,7 +1051,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setCheckBookId(bookId);
 
         Flowable<HttpResult<UserMyChapterInfoBean>> flowable = getHttpService(UserHttpService.class).checkChapterInfo(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5041, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_CHAPTER_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -1068,7 +1069,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.state = state;
 
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).delChapterInfo(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5052, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_DEL_CHAPTER, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1090,7 +1091,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         addWorkRequest.setPlotlabel(plotlabel);
         addWorkRequest.bookState = bookState;
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateBookInfo(addWorkRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5015, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_UPDATE_BOOKINFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1109,7 +1110,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPublishWorkRequest.setCoverUrl(coverUrl);
         userPublishWorkRequest.setPlotlabel(plotlabel);
         Flowable<HttpResult<UserChapterHeadBean>> flowable = getHttpService(UserHttpService.class).publishWork(userPublishWorkRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5014, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_PUBLISH_WORK, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -1122,7 +1123,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
 
         // The caller builds the request bean, and it is passed through untouched.
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addChapterInfo(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5023, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_ADD_CHAPTER, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1135,7 +1136,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // This takes the same UserAddChapterInfoRequest type as addChapterInfo, under request code
         // 5049.
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateDraftInfo(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5049, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_UPDATE_DRAFT, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1152,7 +1153,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setCheckBookId(bookId);
 
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).delDraftInfo(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5050, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_DEL_DRAFT, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1169,7 +1170,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setCheckBookId(bookId);
 
         Flowable<HttpResult<UserMyChapterInfoBean>> flowable = getHttpService(UserHttpService.class).checkDraftInfo(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5048, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_DRAFT_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1185,7 +1186,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setOrderBy(type);
 
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).checkSubsection(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5018, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_SUBSECTION, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1201,7 +1202,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setOrder(order);
 
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addSubsection(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5019, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_ADD_SUBSECTION, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1216,7 +1217,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setVolumeId(volumeId);
 
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).delSubsection(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5029, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_DEL_SUBSECTION, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1233,7 +1234,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setOrderBy(type);
 
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> flowable = getHttpService(UserHttpService.class).getDraftChapter(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5024, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_DRAFT_CHAPTER, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -1250,7 +1251,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setOrderBy(type);
 
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> flowable = getHttpService(UserHttpService.class).getPublishChapter(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5021, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_PUBLISH_CHAPTER, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1264,7 +1265,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.setCheckBookId(book_id);
 
         Flowable<HttpResult<UserChapterHeadBean>> flowable = getHttpService(UserHttpService.class).getChapterHeadInfo(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5022, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHAPTER_HEADINFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1279,7 +1280,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPublishWorkRequest.setCheckBookId(bookId);
 
         Flowable<HttpResult<UserChapterRefuseBean>> flowable = getHttpService(UserHttpService.class).getChapterRefuseInfo(userPublishWorkRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5066, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHAPTER_REFUSEREASON, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1295,7 +1296,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.setPageSize(pageSize);
         userBodyRequest.setOther_user_id(other_user_id);
         Flowable<HttpResult<MainListDataBean<UserWorkListBean>>> flowable = getHttpService(UserHttpService.class).getPersonalWorkList(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5005, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_WORK_LIST, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -1345,7 +1346,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserBodyRequest userBodyRequest = new UserBodyRequest();
         userBodyRequest.setOther_user_id(user_id);
         Flowable<HttpResult<UserPersonalHomeHeadBean>> flowable = getHttpService(UserHttpService.class).getUserInfo(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5001, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -1359,7 +1360,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserBodyRequest userBodyRequest = new UserBodyRequest();
         userBodyRequest.setName(userName);
         Flowable<HttpResult<UserPersonalHomeHeadBean>> flowable = getHttpService(UserHttpService.class).getUserInfoByName(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5032, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_INFO_BYNAME, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1372,7 +1373,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         SimpleUserInfoRequest simpleUserInfoRequest = new SimpleUserInfoRequest();
         simpleUserInfoRequest.setOtherUserId(otherUserId);
         Flowable<HttpResult<UserInfoBean>> flowable = getHttpService(UserHttpService.class).getSimpleUserInfo(simpleUserInfoRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1024, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.SIMPLE_USER_INFO, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1445,7 +1446,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 // signal that the stored profile was cleared.
                 MMKVUserManager.getInstance().clearUserInfo();
             }
-        }, c, 5001, null, false);
+        }, c, Environment.USER_INFO, null, false);
         toSubscribe(flowable, subscriber);
     }
 
@@ -1463,7 +1464,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserBodyRequest bookRequestBean = new UserBodyRequest();
         bookRequestBean.setAuthorId(authorId);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).addFollowAuthor(bookRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1007, map, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MAIN_CHANGE_FOLLOW_AUTHOR, map, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1481,7 +1482,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserBodyRequest bookRequestBean = new UserBodyRequest();
         bookRequestBean.setAuthorId(authorId);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).cancleFollowAuthor(bookRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1007, map, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MAIN_CHANGE_FOLLOW_AUTHOR, map, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1493,7 +1494,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserBodyRequest bookRequestBean = new UserBodyRequest();
         bookRequestBean.setAuthorId(authorId);
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).IsFollowAuthor(bookRequestBean);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1004, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MAIN_IS_FOLLOW_AUTHOR, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1617,7 +1618,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getMemberLimitDiscounts(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<MemberLimitDiscountsResponseBean>> flowable = getHttpService(UserHttpService.class).getMemberLimitDiscounts(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5080, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MEMBER_LIMIT_DISCOUNTS, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1629,7 +1630,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<SelectNewUserStartJumpBean>> flowable = getHttpService(UserHttpService.class).getSelectNewUserStartJump(baseRequestParams);
         // Request code 30005 is used, and progress is always off.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 30005, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.API_SELECTNEWUSERSTARTJUMP_KEY, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1640,7 +1641,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getAssignopenrecommend(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserGetAssignOpenRecommendBean>> flowable = getHttpService(UserHttpService.class).getAssignopenrecommend(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5067, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHAPTER_GETASSIGNOPENRECOMMEND_KEY, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1655,7 +1656,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserVipCenterBean>>> flowable = getHttpService(UserHttpService.class).getVipChargeList(baseRequestParams);
         // Plus and premium charge lists share request code 5007 and the List<UserVipCenterBean>
         // result type.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5007, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_VIP_CHARGE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1667,7 +1668,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<List<UserVipCenterBean>>> flowable = getHttpService(UserHttpService.class).getPremiumVipChargeList(baseRequestParams);
         // Request code 5007 is the same as in getPlusVipChargeList; only the endpoint differs.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5007, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_VIP_CHARGE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1675,7 +1676,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getAccountChargeList(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserCoinAndVipRechargeBean>> flowable = getHttpService(UserHttpService.class).getAccountChargeList(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5008, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_ACCOUNT_CHARGE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1687,7 +1688,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getCountdown(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserCountdownPreferentialBean>> flowable = getHttpService(UserHttpService.class).getCountdown(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6016, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_PREFERENTIAL_COUNTDOWN, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1695,7 +1696,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void startCountdown(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).startCountdown(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6017, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_START_COUNTDOWN, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1708,7 +1709,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // getUserVipInfo and getUserPremiumVipInfo share request code 5040 and UserMyVipInfoBean,
         // and always run without a progress indicator.
         Flowable<HttpResult<UserMyVipInfoBean>> flowable = getHttpService(UserHttpService.class).getUserVipInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5040, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_VIP_INFO, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1720,7 +1721,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         // Request code 5040 is the same as in getUserVipInfo.
         Flowable<HttpResult<UserMyVipInfoBean>> flowable = getHttpService(UserHttpService.class).getUserPremiumVipInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5040, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_VIP_INFO, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1742,7 +1743,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getAliSign(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class).getAliSign(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5065, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_GETALISIGN, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1758,7 +1759,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userSignContractRequest.setAgreementType(contractType);
         userSignContractRequest.setProId(proType);
         Flowable<HttpResult<UserSignContractBean>> flowable = getHttpService(UserHttpService.class).signContract(userSignContractRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5077, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_SIGN_CONTRACT, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1770,7 +1771,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         UserCheckSignRequest userCheckSignRequest = new UserCheckSignRequest();
         userCheckSignRequest.setAgreementNo(agreementNo);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).checkSign(userCheckSignRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5081, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CIRCLE_CHECK_SIGN, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1783,7 +1784,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // payType is an int here, while createOrder and checkOrder take it as a String.
         userCycleOrderRequest.setPayType(payType);
         Flowable<HttpResult<UserCycleOrderInfoBean>> flowable = getHttpService(UserHttpService.class).cycleOrder(userCycleOrderRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5078, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CYCLE_ORDER, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1794,7 +1795,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void cycleUnSign(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).cycleUnSign(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5083, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CIRCLE_UN_SIGN, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1805,7 +1806,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void cycleSignInfo(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserCycleSignInfoBean>> flowable = getHttpService(UserHttpService.class).cycleSignInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5082, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CIRCLE_SIGN_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1820,7 +1821,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         request.rmb = rmb;
         request.type = type;
         Flowable<HttpResult<UserCrashBean>> flowable = getHttpService(UserHttpService.class).applyCrash(request);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5055, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CRASH_APPLY, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1836,7 +1837,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userCheckOrderRequest.setOrderType(orderType);
         userCheckOrderRequest.setPayType(payType);
         Flowable<HttpResult<UserCrashBean>> flowable = getHttpService(UserHttpService.class).checkOrder(userCheckOrderRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5031, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CHECK_ORDER, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1857,7 +1858,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             userCreateOrderRequest.setVipId(vipId);
         }
         Flowable<HttpResult<UserAccountOrderInfoBean>> flowable = getHttpService(UserHttpService.class).createOrder(userCreateOrderRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5030, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CREATE_ORDER, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1874,7 +1875,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userCheckSignRequest.setOrderType(orderType);
         userCheckSignRequest.setOutOrderNo(outOrderNo);
         Flowable<HttpResult<UserCrashBean>> flowable = getHttpService(UserHttpService.class).paypalNotify(userCheckSignRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5084, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_PAYPAL_NOTIFY, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1902,7 +1903,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPushSettingRequest.workUpdateReminder = workUpdateReminder;
         userPushSettingRequest.turnPushNotification = turnPushNotification;
         Flowable<HttpResult<UserPushSettingInfoBean>> flowable = getHttpService(UserHttpService.class).updatePushSetting(userPushSettingRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5046, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_UPDATE_SETTING, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1913,7 +1914,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserSettingInfo(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserPushSettingInfoBean>> flowable = getHttpService(UserHttpService.class).getUserSettingInfo(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5033, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_SETTING_INFO, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1925,7 +1926,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Listener form: the caller receives the UserConductBean, and nothing is stored here.
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<UserConductBean>> flowable = getHttpService(UserHttpService.class).getUserConduct(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5079, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_CONDUCT, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1950,7 +1951,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             public void onFail(String msg, int requestCode, Map parm) {
 
             }
-        }, c, 5079, null, false);
+        }, c, Environment.USER_CONDUCT, null, false);
         toSubscribe(flowable, subscriber);
     }
 
@@ -1988,7 +1989,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         bodyRequest.setClassType(classType);
 
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).rewardUserGift(bodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1006, map, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MAIN_REWARD_GIFT, map, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -2000,7 +2001,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getBookShelfTopBg(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).getBookShelfTopBg(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6006, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.SHELF_TOP_BG_CODE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2011,7 +2012,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserBookShelfTop(Context c, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isProgress, int pageNum, int pageSize) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).getUserBookShelfTop(baseRequestParams);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 5026, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.USER_BOOK_SHELF_TOP, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2026,7 +2027,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         shelfImportBookRequst.setNet_name(name);
         shelfImportBookRequst.setId(id);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).updateLocalBookName(shelfImportBookRequst);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6003, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.SHELF_UPDATE_BOOK_NAME_CODE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2041,7 +2042,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Here the parameter is named bookIds, but it goes to setIds, not setBookIds.
         userBodyRequest.setIds(bookIds);
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).localBookShelfDel(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6002, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.SHELF_LOCAL_BOOK_DEL_CODE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -2057,7 +2058,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // methods here do not check c.
         if (c != null) {
             Flowable<HttpResult<Object>> localBookList = getHttpService(UserHttpService.class).addLocalBookReadCount(localBookReadRecordRequest);
-            MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6004, null, isProgress);
+            MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.SHELF_UPDATE_BOOK_RECORD_CODE, null, isProgress);
             toSubscribe(localBookList, subscriber);
             compositeSubscription.add(subscriber);
 
@@ -2073,7 +2074,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Both upload overloads use request code 800024 and the imageUpload endpoint. A list of
         // paths is converted into several multipart parts.
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(imagePath));
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 800024, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.HTTP_GET_IMAGE_UPLOAD, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2086,7 +2087,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The single-file overload still goes through filesToMultipartBodyParts, unlike
         // userHeadUpload, which uses filesToMultipartBodyPart.
         Flowable<HttpResult<Object>> flowable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(file));
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 800024, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.HTTP_GET_IMAGE_UPLOAD, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2100,7 +2101,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // An empty UserBodyRequest is sent, and the response is typed
         // ArrayList<LocalBookInfoBean>.
         Flowable<HttpResult<ArrayList<LocalBookInfoBean>>> localBookList = getHttpService(UserHttpService.class).shelfLocalBookList(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6000, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.SHELF_LOCAL_BOOK_LIST_CODE, null, isProgress);
         toSubscribe(localBookList, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2113,7 +2114,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Single-part upload of the shelf background, sent with request code 6005.
         Flowable<HttpResult<String>> flowable = getHttpService(UserHttpService.class)
                 .shelfTopBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 6005, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.SHELF_BG_UPLOAD_CODE, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2132,7 +2133,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
 
         Flowable<HttpResult<MainListDataBean<DynamicFollowHeadBean>>> flowable = getHttpService(UserHttpService.class)
                 .getUserFollowList(bodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1001, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MAIN_USER_FOLLOW, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -2151,7 +2152,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
 
         Flowable<HttpResult<MainListDataBean<DynamicFollowHeadBean>>> flowable = getHttpService(UserHttpService.class)
                 .getUserFansList(bodyRequest);
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, 1009, null, isProgress);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, c, Environment.MAIN_USER_FANS, null, isProgress);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
 

@@ -8,6 +8,7 @@ import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
 import com.tellefen.common.network.SubscriberListener;
 import com.tellefen.common.network.libraries.request.MendUserSignReceive;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.MendUserSignRequest;
 import com.tellefen.model.libraries.signin.UserAddUserSignBean;
 import com.cyvanex.model.libraries.signin.UserReadReward;
@@ -55,7 +56,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         Flowable<HttpResult<UserSigninDto>> flowable = mService.getUserSigninInfo(baseRequestParams);
         // The number is passed to MySubscriber unchanged. Each call here uses its own value, from
         // 8000250 to 8000257.
-        MySubscriber<UserSigninDto> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 8000250, null, false);
+        MySubscriber<UserSigninDto> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_USER_SIGNIN_INFO_KEY, null, false);
         toSubscribe(flowable, subscriber);
         // The subscriber is registered after subscribing, so it is already running when added.
         compositeSubscription.add(subscriber);
@@ -66,7 +67,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         SigninHttpService mService = getHttpService(SigninHttpService.class);
         Flowable<HttpResult<UserAddUserSignBean>> flowable = mService.getaddUserSign(baseRequestParams);
-        MySubscriber<UserAddUserSignBean> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 8000252, null, false);
+        MySubscriber<UserAddUserSignBean> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_USER_ADDUSERSIGN, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -78,7 +79,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         mendUserSignRequest.counts = counts;
         SigninHttpService mService = getHttpService(SigninHttpService.class);
         Flowable<HttpResult<String>> flowable = mService.getUserMendusersign(mendUserSignRequest);
-        MySubscriber<String> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 8000251, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_USER_MENDUSERSIGN, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -90,7 +91,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         mendUserSignRequest.dayNum = daynum;
         SigninHttpService mService = getHttpService(SigninHttpService.class);
         Flowable<HttpResult<String>> flowable = mService.getUserSignAward(mendUserSignRequest);
-        MySubscriber<String> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 8000253, null, false);
+        MySubscriber<String> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_USER_GETUSERSIGNAWARD_KEY, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -101,7 +102,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         SigninHttpService mService = getHttpService(SigninHttpService.class);
         Flowable<HttpResult<List<UserReadReward>>> flowable = mService.getUserReadReward(baseRequestParams);
         // The result is a list, so the listener gets List<UserReadReward>.
-        MySubscriber<List<UserReadReward>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 8000256, null, false);
+        MySubscriber<List<UserReadReward>> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_USER_SIGN_IN_READ_REWARD, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -113,7 +114,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         mendUserSignReceive.setSort(sort);
         SigninHttpService mService = getHttpService(SigninHttpService.class);
         Flowable<HttpResult<UserReadRewardReceive>> flowable = mService.getUserReadRewardReceive(mendUserSignReceive);
-        MySubscriber<UserReadRewardReceive> subscriber = new MySubscriber<>(subscriberOnNextListener, context, 8000257, null, false);
+        MySubscriber<UserReadRewardReceive> subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.API_USER_SIGN_IN_READ_REWARD_RECEIVE, null, false);
         toSubscribe(flowable, subscriber);
         compositeSubscription.add(subscriber);
     }
