@@ -33,6 +33,7 @@ import com.tellefen.common.network.SubscriberListener
 import com.tellefen.common.utils.SizeUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.base.BaseFragment
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.ui.bookstore.dialog.BookStoreReadRecordDialog
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.ui.shelf.activity.ShelfImportBookActivity
@@ -181,7 +182,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
 
     override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<*, *>?) {
         when (requestCode) {
-            300001 -> {
+            Environment.BOOK_STORE_TAB_LIST_CODE -> {
                 mBookStoreTabList = t as MutableList<BookStoreTabBean>
                 // Tabs with id 4 or 5 are dropped before caching. The list stored in MMKV is
                 // already filtered, and setDefalutData reads it back without filtering again.
@@ -208,7 +209,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
                     }
                 }
             }
-            5003 -> { //get 请求的返回数据
+            Environment.USER_READ_RECORD_LIST -> { //get 请求的返回数据
                 val mainListDataBean: MainListDataBean<UserReadRecordBean> = t as MainListDataBean<UserReadRecordBean>
                 mReadList = mainListDataBean.rows?.let { ArrayList<UserReadRecordBean>(it) }
                 if (mainListDataBean.total > 0 && mReadList != null && mReadList!!.isNotEmpty()) {
@@ -228,7 +229,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
                     }
                 }
             }
-            5076 -> { //请求继续阅读的数据
+            Environment.USER_READ_RECORD_LATELY_LIST -> { //请求继续阅读的数据
                 val mainListDataBean: MainListDataBean<UserReadRecordBean> = t as MainListDataBean<UserReadRecordBean>
                 mLatelyReadList = mainListDataBean.rows
                 // Only the first record is shown, and only if it carries an appBook. Otherwise the
@@ -258,7 +259,7 @@ class BookStoreFragment : BaseFragment(), View.OnClickListener, HomeContract.Boo
     override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         super.onFail(errorHint, httpcode, parm)
         when (httpcode) {
-            300001 -> {
+            Environment.BOOK_STORE_TAB_LIST_CODE -> {
                 // Only a failed tab request falls back to the cached tabs. Other failures are left
                 // to the base class.
                 setDefalutData()

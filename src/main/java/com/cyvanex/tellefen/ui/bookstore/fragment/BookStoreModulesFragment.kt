@@ -28,6 +28,7 @@ import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.view.HomeContract
 import com.cyvanex.tellefen.view.NoScrollViewPager
 import com.cyvanex.model.bookstore.BookStoreBookListBean
@@ -489,7 +490,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                 ?.closeHeaderOrFooter()
         }
         when (requestCode) {
-            300006 -> {  //书城书单列表
+            Environment.BOOK_STORE_MODULES_LIST_CODE -> {  //书城书单列表
                 t as MainListDataBean<BookStoreBookListBean>
                 //首次全量添加缓存数据
                 if (t.current == 1) {
@@ -497,7 +498,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                 }
                 setModuleData(t)
             }
-            300005 -> {  //底部模块分页列表
+            Environment.BOOK_STORE_MODULE_PAGELIST_CODE -> {  //底部模块分页列表
                 t as MainListDataBean<BookStoreBookListBean>
                 // The server's current and pages overwrite the local counters, including the value
                 // onLoadMore incremented before the request.
@@ -514,7 +515,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
                     }
                 }
             }
-            300007 -> {  //上一个书单列表换一换
+            Environment.BOOK_STORE_MODULES_CHANGE_CODE -> {  //上一个书单列表换一换
                 t as MainListDataBean<BookStoreBookListBean>
                 // The reply's page is recorded under mId only when the tab already has a stored
                 // map. With an empty map, nothing is saved.
@@ -560,7 +561,7 @@ class BookStoreModulesFragment : BaseLazyFragment(), OnRefreshLoadMoreListener,
         when (httpcode) {
             // When the main list request fails, the cached first page for this tab is shown
             // instead.
-            300006 -> {  //拉取缓存数据
+            Environment.BOOK_STORE_MODULES_LIST_CODE -> {  //拉取缓存数据
                 ToastUtils.showShort(errorHint)
                 mTabId?.apply {
                     MMKVUserManager.getInstance().clearUserBookStoreChangePage(this)

@@ -27,6 +27,7 @@ import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.tellefen.common.network.SubscriberListener
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.view.HomeContract
@@ -203,12 +204,12 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
         // cached tabs, and a failed first-page request for the default list (300005) falls back
         // to the cached first page.
         when (httpcode) {
-            300004 -> {
+            Environment.BOOK_STORE_RANKING_TABLIST_CODE -> {
                 setDefalutData()
             }
 
 
-            300005 -> {
+            Environment.BOOK_STORE_MODULE_PAGELIST_CODE -> {
                 if (mPageNum == 1 && mRankingTabId == 47) {
                     setRankingListData()
                 } else if (mPageNum > 1) {
@@ -223,14 +224,14 @@ class BookStoreRankingFragment : BaseLazyFragment(), OnItemChildClickListener, O
         view?.findViewById<CustomEmptyView>(R.id.customEmptyView)?.hide()
         view?.findViewById<MySmartRefreshLayout>(R.id.bookStore_rankingSmartRefresh)?.closeHeaderOrFooter()
         when (requestCode) {
-            300004 -> {//排行Tab
+            Environment.BOOK_STORE_RANKING_TABLIST_CODE -> {//排行Tab
                 // The tab list is stored as JSON before selection, so the next start can rebuild
                 // it in setDefalutData.
                 mRankingTabList = o as MutableList<BookStoreSortBookListRequest>
                 MMKVDefaultManager.getInstance().saveBookStoreRankingTabData(JsonUtils.bean2JsonByFastJson(o))
                 setRankingTabView()
             }
-            300005 -> {//排行榜书籍
+            Environment.BOOK_STORE_MODULE_PAGELIST_CODE -> {//排行榜书籍
                 val bookStoreRankingListRequest  = o as MainListDataBean<BookStoreBookListBean>
                 // Only page 1 of tab id 47, the default list, is cached, so setRankingListData can
                 // show it on start or after a failed list request.

@@ -26,6 +26,7 @@ import com.tellefen.common.utils.FragmentUtils
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView
 import com.cyvanex.tellefen.commonlib.base.BaseLazyFragment
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.tellefen.common.network.SubscriberListener
 import com.cyvanex.tellefen.ui.readercore.AdBookReaderActivity as ReaderBookActivity
 import com.cyvanex.tellefen.view.HomeContract
@@ -498,7 +499,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         requireView().findViewById<MySmartRefreshLayout?>(R.id.bookStore_rankingSmartRefresh)
             ?.closeHeaderOrFooter()
         when (requestCode) {
-            300002 -> {
+            Environment.BOOK_STORE_SORT_LIST_CODE -> {
                 requireView().findViewById<MySmartRefreshLayout?>(R.id.bookStore_rankingSmartRefresh)
                     ?.closeHeaderOrFooter()
                 // The "whole" entry is added only to a non-empty list. It has no categoryId, which
@@ -526,7 +527,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
                     getBookStoreSortBookList()
                 }
             }
-            300003 -> {
+            Environment.BOOK_STORE_SORT_BOOKLIST_CODE -> {
                 val bean = o as MainListDataBean<BookStoreBookListBean>
                 // The page number is taken from the server's current value. Page 1 replaces the
                 // adapter data, and any later page is appended.
@@ -552,7 +553,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
         // httpcode carries the request code here, as requestCode does in onSuccessful. On a
         // category failure the category filter and its row are dropped, so the rows fall back to
         // the three built locally.
-        if (httpcode == 300002) {
+        if (httpcode == Environment.BOOK_STORE_SORT_LIST_CODE) {
             mCategoryBean = null
             mCategory1 = null
 
@@ -563,7 +564,7 @@ class BookStoreSortFragment : BaseLazyFragment(), OnItemChildClickListener, OnRe
             mBookStoreSortOutListAdapter?.setNewData(mBookStoreSortTabList)
             mBookStoreSortOutListAdapter?.setTabState(mTabState)
         }
-        if (httpcode == 300003 && mPageNum > 1) {
+        if (httpcode == Environment.BOOK_STORE_SORT_BOOKLIST_CODE && mPageNum > 1) {
             mPageNum = mPageNum - 1
         }
     }
