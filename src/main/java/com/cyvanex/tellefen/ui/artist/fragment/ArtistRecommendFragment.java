@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.artist.ArtistRecommendQuickAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.tellefen.common.interfacebehavior.MainScrollListener;
 import com.cyvanex.tellefen.commonlib.network.artist.ArtistHttpClient;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
@@ -201,7 +202,7 @@ public class ArtistRecommendFragment extends CustomFragment {
             if (code == 2001) {
                 //推荐列表
                 setAdapterData(data);
-            } else if (code == 2003 && params != null) {
+            } else if (code == Environment.ARTIST_LIKE && params != null) {
                 //喜欢
                 int mPosition = (int) params.get("position");
                 int mLikeNum = (int) params.get("likeNum");

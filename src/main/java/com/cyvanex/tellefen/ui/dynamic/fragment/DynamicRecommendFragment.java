@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.dynamic.DynamicRecommendQuickAdapter;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
@@ -396,7 +397,7 @@ public class DynamicRecommendFragment extends CustomFragment implements com.tell
                 }
             } else if (mAction == 1002) {//获取打赏数据
                 getRewardData(mTag);
-            } else if (mAction == 1005) {//获取账户信息
+            } else if (mAction == Environment.MAIN_USER_ACCOUNT_INFO) {//获取账户信息
                 //保存账户信息
                 MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoBean) mTag);
                 //未打赏成功时显示打赏弹框
@@ -405,7 +406,7 @@ public class DynamicRecommendFragment extends CustomFragment implements com.tell
                     // account info.
                     mRewardBottomDialog.show();
                 }
-            } else if (mAction == 1006) {//打赏回调
+            } else if (mAction == Environment.MAIN_REWARD_GIFT) {//打赏回调
                 setRewardSuccess(map);
             } else if (mAction == 4005) {
                 setCommentSuccess(map);

@@ -28,6 +28,7 @@ import com.cyvanex.tellefen.adapter.libraries.BookCommentFragmentPagerAdapter;
 import com.cyvanex.tellefen.adapter.libraries.BookDetailsIllustratorSetAdapter;
 import com.cyvanex.tellefen.adapter.libraries.MayBeInterestedAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
@@ -355,7 +356,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 getRewardData(t);
                 break;
             }
-            case 1005: {
+            case Environment.MAIN_USER_ACCOUNT_INFO: {
                 // 获取账户信息
                 MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoOldBean) t);
                 // Account info also comes back after a paid reward (setRewardSuccessData). Once a
@@ -366,7 +367,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 }
                 break;
             }
-            case 1006: {
+            case Environment.MAIN_REWARD_GIFT: {
                 //打赏
                 setRewardSuccessData(parameters);
                 break;

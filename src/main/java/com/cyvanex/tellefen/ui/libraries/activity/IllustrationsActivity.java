@@ -12,6 +12,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.IllustrationsItemAdapter;
 import com.cyvanex.tellefen.adapter.libraries.IllustrationsListItemAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.artist.ArtistHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.UserUtils;
@@ -105,12 +106,12 @@ public class IllustrationsActivity extends BaseActivity {
     public void onSuccessful(Object data, int taskId, Map params) {
 
         // 30001: category names
-        if (taskId == 30001) {
+        if (taskId == Environment.ROLE_NAME_BOOKID_KEY) {
             classificationDataList = (List<String>) data;
             classificationListAdapter.setList(classificationDataList);
         }
         // 30002: illustration list
-        if (taskId == 30002) {
+        if (taskId == Environment.ROLE_LIST_KEY) {
             // Every 30002 response builds a new adapter and replaces the old one, so the grid
             // shows only the latest response.
             classificationList =(List<InsetListItemDto>) data;

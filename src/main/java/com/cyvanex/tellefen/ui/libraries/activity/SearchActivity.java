@@ -33,6 +33,7 @@ import com.cyvanex.tellefen.adapter.libraries.search.SearchResultLightFictionAad
 import com.cyvanex.tellefen.adapter.search.HistorySearchStaggeredGridAdapter;
 import com.cyvanex.tellefen.adapter.search.HotSearchStaggeredGridAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailCancelRequestBean;
 import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
@@ -407,7 +408,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
     @Override
     public void onSuccessful(Object response, int whichRequest, Map mapParams) {
         switch (whichRequest) {
-            case 800025:
+            case Environment.API_SEARCH_KEY:
                 // Each response replaces the contents of searchKeyDtoList, which onTextChanged also
                 // clears before every request. The adapter holds this same list, so it must be
                 // changed in place, never reassigned.
@@ -437,7 +438,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                 if (searchResultMainListDataBean != null)
                     setSearchResultData(searchResultMainListDataBean);
                 break;
-            case 30003:
+            case Environment.API_SEARCH_HOT_KEY:
                 // The field is replaced, and the hot item click listener reads this field, so taps
                 // index the new list. The header views are only ever shown here, never hidden
                 // again.

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.search.SearchResultIllustrationAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.artist.ArtistHttpClient;
 import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
@@ -281,7 +282,7 @@ public class SearchResultIllustrationFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 2003:
+            case Environment.ARTIST_LIKE:
                 // A like response without params, or one that arrives after a failed search dropped
                 // the rows, cannot be matched to a row, so it is ignored.
                 if (params == null || searchIllustrationDtoList == null) return;
