@@ -42,6 +42,7 @@ import com.cyvanex.config.tool.manager.MMKVDefaultManager;
 import com.cyvanex.config.tool.manager.MMKVUserManager;
 import com.tellefen.common.utils.report.ALiSLS;
 import com.cyvanex.config.tool.report.ApplogReportUtils;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.utils.UMStatisticsReportUtils;
 import com.tellefen.common.interfacebehavior.BannerJumpListener;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
@@ -679,14 +680,14 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 FirstChargeWelfareDialogFragment mFirstChargeWelfare = FirstChargeWelfareDialogFragment.Companion.newInstance(firstChargeWelfareBean);
                 mFirstChargeWelfare.show(getSupportFragmentManager(), "FirstChargeWelfare");
                 break;
-            case 5080://会员限时优惠
+            case Environment.MEMBER_LIMIT_DISCOUNTS://会员限时优惠
                 MemberLimitDiscountsResponseBean discountsBean = (MemberLimitDiscountsResponseBean) value;
                 // A zero discount shows no dialog.
                 if (discountsBean.getVipGift().getDiscount().floatValue() != 0) {
                     showMemberLimitDiscounts();
                 }
                 break;
-            case 5079: //用户行为数据
+            case Environment.USER_CONDUCT: //用户行为数据
                 UserConductBean userConductBean = (UserConductBean) value;
                 if (userConductBean == null) {
                     return;
@@ -736,7 +737,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 }
                 showStartPopup();
                 break;
-            case 6016://倒计时弹框金币购买
+            case Environment.USER_PREFERENTIAL_COUNTDOWN://倒计时弹框金币购买
                 UserCountdownPreferentialBean countdownPreferentialBean = (UserCountdownPreferentialBean) value;
                 // A null time is skipped because settingEggsFloatFv unboxes the Long.
                 if (countdownPreferentialBean.getSurplusTime() != null) {

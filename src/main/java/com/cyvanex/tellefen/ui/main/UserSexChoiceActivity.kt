@@ -8,6 +8,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.user.UserPreferenceTabQuickAdapter
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
@@ -154,7 +155,7 @@ class UserSexChoiceActivity : BaseActivity<View>(), View.OnClickListener {
      */
     override fun onFail(errorHint: String?, httpcode: Int, parm: Map<*, *>?) {
         ToastUtils.showShort(errorHint)
-        if (httpcode == 5073) {
+        if (httpcode == Environment.USER_PERFERENCE_SAVE) {
             saveFail()
         }
     }
@@ -164,7 +165,7 @@ class UserSexChoiceActivity : BaseActivity<View>(), View.OnClickListener {
      * preference, before moving on to the year screen.
      */
     override fun onSuccessful(o: Any?, requestCode: Int, parm: MutableMap<*, *>?) {
-        if (requestCode == 5073) {
+        if (requestCode == Environment.USER_PERFERENCE_SAVE) {
             MMKVUserManager.getInstance().saveUserPreferenceId(mPreferenceId)
             MMKVUserManager.getInstance().saveBookStorePreferenceId(mPreferenceId)
             startActivity(UserYearChoiceActivity::class.java)

@@ -19,6 +19,7 @@ import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.MainActivity
 import com.cyvanex.tellefen.R
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
@@ -188,7 +189,7 @@ class UserSplashActivity : BaseActivity<Any?>() {
         when (requestCode) {
             // 5045 is the user-check response. A null body does nothing here, so JudgeJump is not
             // called on that path.
-            5045 -> {
+            Environment.USER_CHECK -> {
                 val rankingListDataBean = entityList as UserCheckInfoBean?
                 rankingListDataBean?.let {
                     // A user id different from the stored one wipes local user data before the new

@@ -13,6 +13,7 @@ import com.cyvanex.tellefen.MainActivity
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.user.UserPreferenceTabQuickAdapter
 import com.cyvanex.tellefen.adapter.user.UserYearChoiceTabQuickAdapter
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
@@ -132,7 +133,7 @@ class UserYearChoiceActivity : BaseActivity<View>(), View.OnClickListener {
         isClick = false
         // On code 5073, exactly one item, the chosen one, ends with isSelect 1 before moving to
         // MainActivity; with no chosen item it moves on without touching the list.
-        if (requestCode == 5073) {
+        if (requestCode == Environment.USER_PERFERENCE_SAVE) {
             if (mCheckPreferenceInfoBean != null) {
                 val data = mYearTabAdapter?.data
                 if (data != null) {

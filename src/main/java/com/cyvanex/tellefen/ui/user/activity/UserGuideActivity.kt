@@ -18,6 +18,7 @@ import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.MainActivity
 import com.cyvanex.tellefen.R
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.ui.main.UserSexChoiceActivity
@@ -87,7 +88,7 @@ class UserGuideActivity : BaseActivity<Any>(), HomeContract.BaseDialogTwoBtnView
         when (requestCode) {
             // The stored user id is compared before the new one is saved. Saving first would hide
             // a change of user and skip clearAllUserInfo.
-            5045 -> {
+            Environment.USER_CHECK -> {
                 val mUserCheckInfoBean = o as UserCheckInfoBean
                 MMKVUserManager.getInstance().apply {
                     if (!getUserId().equals(mUserCheckInfoBean.userId)) {
@@ -124,7 +125,7 @@ class UserGuideActivity : BaseActivity<Any>(), HomeContract.BaseDialogTwoBtnView
                 ALiSLS.getInstance()?.user("0")
                 ALiSLS.getInstance()?.user("2")
             }
-            30005 -> {
+            Environment.API_SELECTNEWUSERSTARTJUMP_KEY -> {
                 selectNewUserStartJumpBean = o as SelectNewUserStartJumpBean?
                 if (selectNewUserStartJumpBean != null) {
                     // A missing state keeps the default of 2.

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserWorkChapterOutQuickAdapter;
 import com.cyvanex.tellefen.adapter.user.UserWorkChapterQuickAdapter;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.config.tool.RefreshEvent;
@@ -159,7 +160,7 @@ public class UserWorkChapterFragment extends CustomFragment implements HomeContr
     public void onFail(String msg, int what, Map requestMap) {
         // Only the two chapter-list request codes clear the list and show the failure view. Other
         // codes are ignored.
-        if (what == 5021 || what == 5024) {
+        if (what == Environment.USER_PUBLISH_CHAPTER || what == Environment.USER_DRAFT_CHAPTER) {
             userPublishQuickAdapter.setList(null);
             customEmptyView.setFailView(msg);
         }
@@ -183,7 +184,7 @@ public class UserWorkChapterFragment extends CustomFragment implements HomeContr
             switch (what) {
                 // The review/published result also reports its size to the host. A null or empty
                 // list reports 0 and shows the empty tip.
-                case 5024:
+                case Environment.USER_DRAFT_CHAPTER:
                     mPublishList = (List<UserWorkChapterBean.ChapterCheckListBean>) data;
                     userPublishQuickAdapter.setmAction(mAction);
                     userPublishQuickAdapter.setNewData(mPublishList);
@@ -196,7 +197,7 @@ public class UserWorkChapterFragment extends CustomFragment implements HomeContr
                     }
                     break;
                 // Same list handling as above, but no count is reported.
-                case 5021:
+                case Environment.USER_PUBLISH_CHAPTER:
                     mPublishList = (List<UserWorkChapterBean.ChapterCheckListBean>) data;
                     userPublishQuickAdapter.setmAction(mAction);
                     userPublishQuickAdapter.setNewData(mPublishList);

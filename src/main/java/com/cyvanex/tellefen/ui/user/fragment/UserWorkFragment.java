@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserWorkQuickAdapter;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity;
@@ -124,7 +125,7 @@ public class UserWorkFragment extends CustomFragment {
         }
         if (data != null) {
             switch (requestCode) {
-                case 5005://主页作品列表请求
+                case Environment.USER_WORK_LIST://主页作品列表请求
                     setAdapterData((MainListDataBean<UserWorkListBean>) data);
                     break;
             }
@@ -137,7 +138,7 @@ public class UserWorkFragment extends CustomFragment {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         switch (requestCode) {
-            case 5005://请求失败的时候处理
+            case Environment.USER_WORK_LIST://请求失败的时候处理
                 if (mPage > 1 && !isRefresh) {
                     mPage = mPage - 1;
                 } else {

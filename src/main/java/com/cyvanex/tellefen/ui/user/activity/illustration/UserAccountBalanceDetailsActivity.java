@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserAccountBalanceQuickAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
@@ -144,7 +145,7 @@ public class UserAccountBalanceDetailsActivity extends BaseActivity implements C
         }
         // Only type 5027 is handled; other types are ignored.
         switch (type) {
-            case 5027:
+            case Environment.USER_BALANCE_DETAILS:
                 MainListDataBean<UserRewardDetailsBean> userRewardDetailsBeanListPaging = (MainListDataBean<UserRewardDetailsBean>) obj;
                 if (userRewardDetailsBeanListPaging != null) {
                     setAdapterData(userRewardDetailsBeanListPaging);
@@ -159,7 +160,7 @@ public class UserAccountBalanceDetailsActivity extends BaseActivity implements C
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         switch (type) {
-            case 5027:
+            case Environment.USER_BALANCE_DETAILS:
                 // On failure the list is cleared before the fail view is shown, so stale rows do
                 // not remain behind it.
                 userAccountBalanceQuickAdapter.setList(null);

@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.user.UserAccountBalanceQuickAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
@@ -137,7 +138,7 @@ public class UserRewardDetailsActivity extends BaseActivity implements CustomEmp
         }
         // Only type 5010 is handled; other types are ignored.
         switch (type) {
-            case 5010:
+            case Environment.USER_REWARD_INCOME:
                 MainListDataBean<UserRewardDetailsBean> userRewardDetailsBeanListPaging = (MainListDataBean<UserRewardDetailsBean>) obj;
                 if (userRewardDetailsBeanListPaging != null) {
                     setAdapterData(userRewardDetailsBeanListPaging);

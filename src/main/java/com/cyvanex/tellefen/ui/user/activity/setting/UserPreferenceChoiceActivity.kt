@@ -13,6 +13,7 @@ import com.cyvanex.config.tool.manager.MMKVUserManager
 import com.cyvanex.tellefen.MainActivity
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.user.UserPreferenceTabQuickAdapter
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.fishballbase.BaseActivity
 import com.cyvanex.tellefen.util.QuickClickUtils
@@ -243,7 +244,7 @@ class UserPreferenceChoiceActivity : BaseActivity<View>(), View.OnClickListener 
     override fun onSuccessful(resultValue: Any?, requestCode: Int, parm: Map<*, *>?) {
         when (requestCode) {
             // preference check request
-            5074 -> {
+            Environment.USER_PERFERENCE_CHECK -> {
                 // The cast throws if resultValue is null or of another type.
                 mPreferenceBean = resultValue as UserPreferenceCategoryListBean
                 setCategoryData()
@@ -254,7 +255,7 @@ class UserPreferenceChoiceActivity : BaseActivity<View>(), View.OnClickListener 
                     View.VISIBLE
             }
             // preference save request
-            5073 -> {
+            Environment.USER_PERFERENCE_SAVE -> {
                 // When the stored user preference differs from the chosen one, both the user and
                 // bookstore ids are overwritten and the list-level refresh event is posted.
                 // Otherwise only a differing bookstore id is synced, with the item-level event.
@@ -296,12 +297,12 @@ class UserPreferenceChoiceActivity : BaseActivity<View>(), View.OnClickListener 
         // The request codes checked in onSuccessful are matched here through httpcode.
         when (httpcode) {
             // preference check request
-            5074 -> {
+            Environment.USER_PERFERENCE_CHECK -> {
                 findViewById<ShadowLayout>(R.id.shadowLayout_userPreferenceView)?.visibility =
                     View.GONE
             }
             // preference save request
-            5073 -> {
+            Environment.USER_PERFERENCE_SAVE -> {
                 if (!isFinish) {
                     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     startActivity(MainActivity::class.java)
