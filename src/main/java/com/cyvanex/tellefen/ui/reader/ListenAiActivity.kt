@@ -33,6 +33,7 @@ import com.cyvanex.config.tool.report.ApplogReportUtils
 import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.R
 import com.cyvanex.tellefen.adapter.libraries.BookCommentFragmentPagerAdapter
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.dynamic.request.DynamicBodyRequest
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailCancelRequestBean
@@ -824,7 +825,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 }
             }
 
-            1010 -> {//段落弹幕数据
+            Environment.READER_PARAGRAPH_LIST -> {//段落弹幕数据
                 val list = o as List<ReadBookCommentBean>
                 list.forEach {
                     addDM(it)
