@@ -3,6 +3,7 @@ package com.tellefen.common.network.artist;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -67,7 +68,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getRecommendList(bodyRequest);
         // The number passed to MySubscriber differs per request type; check other callers before
         // reusing or changing one.
-        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2001, null, isShow);
+        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_RECOMMEND_LIST, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -80,7 +81,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         bodyRequest.setPageNum(pageNum);
         bodyRequest.setPageSize(pageSize);
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getFollowList(bodyRequest);
-        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2002, null, isShow);
+        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_FOLLOW_LIST, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -99,7 +100,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         // null.
         bodyRequest.setInsetId(String.valueOf(insetId));
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).setLikeData(bodyRequest);
-        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2003, map, isShow);
+        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_LIKE, map, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -120,7 +121,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
             bodyRequest.setParent_id(parent_id);
         }
         Flowable<HttpResult<DynamicCommentBean>> observable = getHttpService(ArtistHttpService.class).addArtistComment(bodyRequest);
-        MySubscriber<HttpResult<DynamicCommentBean>> subscriber = new MySubscriber<>(listener, context, 2005, map, isShow);
+        MySubscriber<HttpResult<DynamicCommentBean>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_ADD_COMMENT, map, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -138,7 +139,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         bodyRequest.setInsetId(insetId);
         bodyRequest.setCommentId(commentId);
         Flowable<HttpResult<MainListDataBean<DynamicCommentBean>>> observable = getHttpService(ArtistHttpService.class).getCommentList(bodyRequest);
-        MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<>(listener, context, 2004, null, isShow);
+        MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_COMMENT, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -163,7 +164,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         }
         bodyRequest.bookTitle = bookTitle;
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).publishArtist(bodyRequest);
-        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2007, null, isShow);
+        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_PUBLISH, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -207,7 +208,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         AritistDetailRequestBean bodyRequest = new AritistDetailRequestBean();
         bodyRequest.setInsetId(insetId);
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).getArtistDetails(bodyRequest);
-        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2006, null, isShow);
+        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_DETAILS, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -219,7 +220,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         AritistDetailRequestBean bodyRequest = new AritistDetailRequestBean();
         bodyRequest.setInsetId(insetId);
         Flowable<HttpResult<Object>> observable = getHttpService(ArtistHttpService.class).delArtistDetails(bodyRequest);
-        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, 2008, null, isShow);
+        MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<>(listener, context, Environment.ARTIST_DETAILS_DEL, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -233,7 +234,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         bodyRequest.setSearch(search);
         bodyRequest.setLinkType(searchType);
         Flowable<HttpResult<List<UserRelationBookListBean>>> observable = getHttpService(ArtistHttpService.class).getRelationBookList(bodyRequest);
-        MySubscriber<HttpResult<List<UserRelationBookListBean>>> subscriber = new MySubscriber<>(listener, mContext, 2011, null, isShow);
+        MySubscriber<HttpResult<List<UserRelationBookListBean>>> subscriber = new MySubscriber<>(listener, mContext, Environment.ARTIST_RELATION_BOOK_LIST, null, isShow);
         toSubscribe(observable, subscriber);
         listCompositeDisposable.add(subscriber);
     }
@@ -259,7 +260,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         bodyRequest.setParent_id(parent_id);
         Flowable<HttpResult<DynamicReplyBean>> observable = getHttpService(ArtistHttpService.class).getArtistReplyList(bodyRequest);
         MySubscriber<HttpResult<DynamicReplyBean>> subscriber =
-                new MySubscriber<HttpResult<DynamicReplyBean>>(listener, context, 2009, map, false);
+                new MySubscriber<HttpResult<DynamicReplyBean>>(listener, context, Environment.ARTIST_REPLY_LIST, map, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -298,7 +299,7 @@ public final class ArtistHttpClient extends RequestManager<ArtistHttpService> {
         Flowable<HttpResult<UserCheckSearchBookInfoBean>> observable =
                 getHttpService(ArtistHttpService.class).checkSearchBookInfo(userBookSubsectionRequest);
         MySubscriber<HttpResult<UserCheckSearchBookInfoBean>> subscriber =
-                new MySubscriber<HttpResult<UserCheckSearchBookInfoBean>>(listener, context, 2012, null, isShow);
+                new MySubscriber<HttpResult<UserCheckSearchBookInfoBean>>(listener, context, Environment.ARTIST_CHECK_SEARCH_BOOKINFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }

@@ -3,6 +3,7 @@ package com.tellefen.common.network.dynamic;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -71,7 +72,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setPageSize(pageSize);
         Flowable<HttpResult<MainListDataBean<DynamicRecommendBean>>> recommendList = getHttpService(DynamicHttpService.class).getRecommendList(request);
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
-                subscriberOnNextListener, c, 4001, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_RECOMMEND_LIST, null, isShow);
         toSubscribe(recommendList, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -85,7 +86,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setPageSize(pageSize);
         Flowable<HttpResult<MainListDataBean<DynamicRecommendBean>>> recommendList = getHttpService(DynamicHttpService.class).getNewRecommendList(request);
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
-                subscriberOnNextListener, c, 4001, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_RECOMMEND_LIST, null, isShow);
         toSubscribe(recommendList, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -104,7 +105,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setDynamicId(dynamicId + "");
         Flowable<HttpResult<Object>> remind = getHttpService(DynamicHttpService.class).setLikeData(request);
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
-                subscriberOnNextListener, c, 4003, bundle, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_LIKE, bundle, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -119,7 +120,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setRewardId(rewardId + "");
         Flowable<HttpResult<Object>> remind = getHttpService(DynamicHttpService.class).setRewardLikeData(request);
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
-                subscriberOnNextListener, c, 4006, bundle, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_REWARD_LIKE, bundle, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -142,7 +143,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setType(type);
         Flowable<HttpResult<Object>> remind = getHttpService(DynamicHttpService.class).setCommentLikeData(request);
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
-                subscriberOnNextListener, c, 4007, bundle, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_COMMENT_LIKE, bundle, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -165,7 +166,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
 
         Flowable<HttpResult<MainListDataBean<DynamicCommentBean>>> remind = getHttpService(DynamicHttpService.class).getCommentList(request);
         final MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>>(
-                subscriberOnNextListener, c, 4004, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_COMMENT, null, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -178,7 +179,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
     public void getCommentLists(Context mContext, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, DynamicBodyRequest getParagraphListRequestBean) {
         Flowable<HttpResult<MainListDataBean<DynamicCommentBean>>> remind = getHttpService(DynamicHttpService.class).getCommentList(getParagraphListRequestBean);
         final MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>>(
-                subscriberOnNextListener, mContext, 4004, null, false);
+                subscriberOnNextListener, mContext, Environment.DYNAMIC_COMMENT, null, false);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -204,7 +205,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
 
         Flowable<HttpResult<DynamicCommentBean>> remind = getHttpService(DynamicHttpService.class).addDynamicComment(request);
         final MySubscriber<HttpResult<DynamicCommentBean>> subscriber = new MySubscriber<HttpResult<DynamicCommentBean>>(
-                subscriberOnNextListener, c, 4005, bundle, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_ADD_COMMENT, bundle, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -215,7 +216,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setCommentType(type);
         Flowable<HttpResult<Object>> remind = getHttpService(DynamicHttpService.class).delDynamicComment(request);
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
-                subscriberOnNextListener, c, 4009, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_COMMENT_DEL, null, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -249,7 +250,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setOther_user_id(user_id);
         Flowable<HttpResult<MainListDataBean<DynamicRecommendBean>>> recommendList = getHttpService(DynamicHttpService.class).getNewFollowList(request);
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
-                subscriberOnNextListener, c, 4002, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_FOLLOW_LIST, null, isShow);
         toSubscribe(recommendList, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -261,7 +262,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setOther_user_id(user_id);
         Flowable<HttpResult<MainListDataBean<DynamicRecommendBean>>> recommendList = getHttpService(DynamicHttpService.class).getFollowList(request);
         final MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicRecommendBean>>>(
-                subscriberOnNextListener, c, 4002, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_FOLLOW_LIST, null, isShow);
         toSubscribe(recommendList, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -274,7 +275,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setDynamicId(dynamicId);
         Flowable<HttpResult<DynamicRecommendBean>> recommendList = getHttpService(DynamicHttpService.class).getDynamicDetails(request);
         final MySubscriber<HttpResult<DynamicRecommendBean>> subscriber = new MySubscriber<HttpResult<DynamicRecommendBean>>(
-                subscriberOnNextListener, c, 4008, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_DETAILS, null, isShow);
         toSubscribe(recommendList, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -295,7 +296,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.isPithy = isPithy;
         Flowable<HttpResult<MainListDataBean<DynamicCommentBean>>> remind = getHttpService(DynamicHttpService.class).getBookCommentList(request);
         final MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<DynamicCommentBean>>>(
-                subscriberOnNextListener, c, 8000251, null, isShow);
+                subscriberOnNextListener, c, Environment.BOOK_COMMENT, null, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -316,7 +317,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setParent_id(parentId);
         Flowable<HttpResult<DynamicReplyBean>> remind = getHttpService(DynamicHttpService.class).getDynamicReplyList(request);
         final MySubscriber<HttpResult<DynamicReplyBean>> subscriber = new MySubscriber<HttpResult<DynamicReplyBean>>(
-                subscriberOnNextListener, c, 4011, bundle, false);
+                subscriberOnNextListener, c, Environment.DYNAMIC_REPLY_LIST, bundle, false);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -334,7 +335,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setClassType(classType);
         Flowable<HttpResult<MainListDataBean<MainRewardBean>>> remind = getHttpService(DynamicHttpService.class).getRewardList(request);
         final MySubscriber<HttpResult<MainListDataBean<MainRewardBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<MainRewardBean>>>(
-                subscriberOnNextListener, c, 1008, null, isShow);
+                subscriberOnNextListener, c, Environment.MAIN_REWARD_LIST, null, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -349,7 +350,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setPageSize(pageSize);
         Flowable<HttpResult<MainListDataBean<MainRewardDialogBean>>> remind = getHttpService(DynamicHttpService.class).getRewardDialogData(request);
         final MySubscriber<HttpResult<MainListDataBean<MainRewardDialogBean>>> subscriber = new MySubscriber<HttpResult<MainListDataBean<MainRewardDialogBean>>>(
-                subscriberOnNextListener, c, 1002, null, isShow);
+                subscriberOnNextListener, c, Environment.MAIN_REWARD, null, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -360,7 +361,7 @@ public final class DynamicHttpClient extends RequestManager<DynamicHttpService> 
         request.setDynamicId(dynamicId+"");
         Flowable<HttpResult<Object>> remind = getHttpService(DynamicHttpService.class).delDynamicDetails(request);
         final MySubscriber<HttpResult<Object>> subscriber = new MySubscriber<HttpResult<Object>>(
-                subscriberOnNextListener, c, 4010, null, isShow);
+                subscriberOnNextListener, c, Environment.DYNAMIC_DETAILS_DEL, null, isShow);
         toSubscribe(remind, subscriber);
         compositeSubscription.add(subscriber);
     }

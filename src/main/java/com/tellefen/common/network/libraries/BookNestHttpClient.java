@@ -2,6 +2,7 @@ package com.tellefen.common.network.libraries;
 
 import android.content.Context;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -361,7 +362,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<List<ReadBookCommentBean>>> flowable = getHttpService(BookNestHttpService.class).listenAiParagraphList(getParagraphListRequestBean);
         // The request code is fixed at 1010, the same value paragraphList uses. A listener that
         // receives both responses cannot tell them apart by code alone.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,1010, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,Environment.READER_PARAGRAPH_LIST, null, false);
         toSubscribe(flowable, subscriber);
         comp.add(subscriber);
 
@@ -412,7 +413,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<MainListDataBean<ReadBookCommentBean>> > flowable = getHttpService(BookNestHttpService.class).paragraphList(getParagraphListRequestBean);
         // The request code is fixed at 1010 and shared with listenAiParagraphList. Callers must
         // tell the two responses apart some other way.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,1010, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext,Environment.READER_PARAGRAPH_LIST, null, false);
         toSubscribe(flowable, subscriber);
         comp.add(subscriber);
 
@@ -455,7 +456,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         param.put("bookId", bookId);
         Flowable<HttpResult<List<String>> > flowable = getHttpService(BookNestHttpService.class).getRoleName(param);
         // The request code is fixed at 30001. Listeners must match this exact value.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, 30001, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, Environment.ROLE_NAME_BOOKID_KEY, null, false);
         toSubscribe(flowable, subscriber);
         comp.add(subscriber);
 
@@ -469,7 +470,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         getSubjectListRequestBean.pageSize=pageSize;
         Flowable<HttpResult<Object> > flowable = getHttpService(BookNestHttpService.class).getSubjectList(getSubjectListRequestBean);
         // The request code is fixed at 1011 because this method takes no requestCode parameter.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, 1011, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, Environment.LIBRARIES_SUBJECT_LIST, null, false);
         toSubscribe(flowable, subscriber);
         comp.add(subscriber);
 
@@ -499,7 +500,7 @@ public final class BookNestHttpClient extends RequestManager<BookNestHttpService
         Flowable<HttpResult<List<InsetListItemDto> >> flowable = getHttpService(BookNestHttpService.class).getInsetList(insetListItemVo);
         // The request code is fixed at 30002. The listener must recognise this value to handle the
         // list of InsetListItemDto.
-        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, 30002, null, false);
+        MySubscriber subscriber = new MySubscriber(subscriberOnNextListener, mContext, Environment.ROLE_LIST_KEY, null, false);
         toSubscribe(flowable, subscriber);
         comp.add(subscriber);
 

@@ -2,6 +2,7 @@ package com.tellefen.common.network.read;
 
 import android.content.Context;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -76,7 +77,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
                                     SubscriberListener subscriberOnNextListener) {
         BaseRequestParams findDefaultRequest = new BaseRequestParams();
         Flowable<HttpResult<BookBlindBoxInfoResponseBean>> decodeFlowable = getHttpService(ReadBookHttpService.class).getBookBlindBoxInfo(findDefaultRequest);
-        MySubscriber<BookBlindBoxInfoResponseBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,60005, null, false);
+        MySubscriber<BookBlindBoxInfoResponseBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,Environment.HTTP_READER_BLIND_BOX_INFO, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -92,7 +93,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         requestBean.type = type;
         requestBean.is_must_online = is_must_online;
         Flowable<HttpResult<ReadBookDetailBean>> decodeFlowable = getHttpService(ReadBookHttpService.class).getBookDetail(requestBean);
-        MySubscriber<ReadBookDetailBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,60004, null, false);
+        MySubscriber<ReadBookDetailBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,Environment.HTTP_READER_DETAIL, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }
@@ -107,7 +108,7 @@ public class ReadBookHttpClient extends RequestManager<ReadBookHttpService> {
         Flowable<HttpResult<List<BookIndependentRecommendResponseBean>>> decodeFlowable = getHttpService(ReadBookHttpService.class).getBookIndependentRecommend(mInformationRequestBean);
         // This request passes 700003, while the other reader calls in this class use numbers in
         // the 600xx range.
-        MySubscriber<List<BookIndependentRecommendResponseBean>> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,700003, null, false);
+        MySubscriber<List<BookIndependentRecommendResponseBean>> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext,Environment.HTTP_READER_BOOKINDEPENDENTRECOMMEND, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
     }

@@ -2,6 +2,7 @@ package com.tellefen.common.network.search;
 
 import android.content.Context;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -48,7 +49,7 @@ public final class SearchHttpClient extends RequestManager<SearchHttpService> {
 
         Flowable<HttpResult<List<HotEntity>>> flowable = getHttpService(SearchHttpService.class).getHotKey();
         // The cancel flag is fixed to false here. The other two methods take it from the caller.
-        MySubscriber<HttpResult<List<HotEntity>>> mySubscriber = new MySubscriber<>(mListener, context, 30003, null, false);
+        MySubscriber<HttpResult<List<HotEntity>>> mySubscriber = new MySubscriber<>(mListener, context, Environment.API_SEARCH_HOT_KEY, null, false);
         toSubscribe(flowable, mySubscriber);
 
         // Adding the subscriber to the list lets the caller's dispose() end this request along
@@ -66,7 +67,7 @@ public final class SearchHttpClient extends RequestManager<SearchHttpService> {
         // Language is 2 when DeployBean reports the overseas build and 1 otherwise.
         params.put("language", String.valueOf(DeployBean.INSTANCE.getOverSea() ? 2 : 1));
         Flowable<HttpResult<List<SearchKeyDto>>> flowable = getHttpService(SearchHttpService.class).searchKey(params);
-        MySubscriber<HttpResult<List<SearchKeyDto>>> mySubscriber = new MySubscriber<>(mListener, context, 800025, null, canCancle);
+        MySubscriber<HttpResult<List<SearchKeyDto>>> mySubscriber = new MySubscriber<>(mListener, context, Environment.API_SEARCH_KEY, null, canCancle);
         toSubscribe(flowable, mySubscriber);
 
         mRxActionDisposable.add(mySubscriber);

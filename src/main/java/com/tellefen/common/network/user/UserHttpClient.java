@@ -3,6 +3,7 @@ package com.tellefen.common.network.user;
 import android.content.Context;
 
 import com.tellefen.common.R;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -153,7 +154,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addChapterInfo(userBodyRequest);
         // Request code 5023 is used only here. updateDraftInfo sends the same request type to a
         // different endpoint under 5049.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5023, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_ADD_CHAPTER, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -174,7 +175,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.setTelephone(telephone);
         userBodyRequest.setPhone_type(phone_type);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addFeedBack(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5025, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_ADD_FEEDBACK, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -198,7 +199,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addFollowAuthor(userRequest);
         // Shares request code 1007 with cancleFollowAuthor. A listener serving both cannot tell a
         // follow from an unfollow by the code alone.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1007, objectMap, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MAIN_CHANGE_FOLLOW_AUTHOR, objectMap, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -214,7 +215,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // listener is never called. No other method in this class checks context.
         if (context == null) return;
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addLocalBookReadCount(localBookReadRecordRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6004, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.SHELF_UPDATE_BOOK_RECORD_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -233,7 +234,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // order is passed through unchanged. No range is enforced here.
         userBodyRequest.setOrder(order);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).addSubsection(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5019, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_ADD_SUBSECTION, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -253,7 +254,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The result type UserCrashBean is also what checkOrder and paypalNotify declare, so one
         // listener type can serve all three.
         Flowable<HttpResult<UserCrashBean>> observable = getHttpService(UserHttpService.class).applyCrash(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5055, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CRASH_APPLY, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -269,7 +270,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only openid is set for QQ. unionid stays at the request object's default, unlike bindWx.
         rebindingPhoneModel.openid = openid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).bindQQ(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5061, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BIND_QQ, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -286,7 +287,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // WeChat binding sends both openid and unionid. bindQQ and bindZfb send only openid.
         rebindingPhoneModel.unionid = unionid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).bindWx(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5058, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BIND_WX, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -303,7 +304,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // do not share a field.
         rebindingPhoneModel.openid = openid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).bindZfb(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5062, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BIND_ZFB, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -320,7 +321,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // the two lists are kept in different fields.
         userBodyRequest.setBookIds(bookIds);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).bookShelfDel(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5004, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BOOK_SHELF_DEL, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -343,7 +344,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).cancleFollowAuthor(userRequest);
         // Same request code 1007 as addFollowAuthor. Only the endpoint differs, so the listener
         // cannot tell the two apart by code.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1007, objectMap, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MAIN_CHANGE_FOLLOW_AUTHOR, objectMap, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -365,7 +366,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         }
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).changeMessageRead(userWalletRecordRequestBean);
         // The loading flag is fixed at false here, because this method has no isShow parameter.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5069, objectMap, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_MESSAGE_CHANGEREAD, objectMap, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -381,7 +382,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only openid is sent, the same shape as bindQQ.
         rebindingPhoneModel.openid = openid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkBindQq(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5060, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_BIND_QQ, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -398,7 +399,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Sends openid and unionid, the same shape as bindWx.
         rebindingPhoneModel.unionid = unionid;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkBindWx(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5057, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_BIND_WX, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -414,7 +415,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Unlike the QQ and WeChat checks, this one sends code rather than openid.
         rebindingPhoneModel.code = code;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkBindZfb(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5059, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_BIND_ZFB, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -432,7 +433,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.checkContentId = contentId;
         userBookSubsectionRequest.setCheckBookId(bookId);
         Flowable<HttpResult<UserMyChapterInfoBean>> observable = getHttpService(UserHttpService.class).checkChapterInfo(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5041, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_CHAPTER_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -450,7 +451,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBookSubsectionRequest.draftId = draftId;
         userBookSubsectionRequest.setCheckBookId(bookId);
         Flowable<HttpResult<UserMyChapterInfoBean>> observable = getHttpService(UserHttpService.class).checkDraftInfo(userBookSubsectionRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5048, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_DRAFT_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -469,7 +470,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         rebindingPhoneModel.setOrderType(orderType);
         rebindingPhoneModel.setPayType(payType);
         Flowable<HttpResult<UserCrashBean>> observable = getHttpService(UserHttpService.class).checkOrder(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5031, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_ORDER, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -485,7 +486,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only the agreement number is sent. The result is declared as a plain Object.
         userBodyRequest.setAgreementNo(agreementNo);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).checkSign(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5081, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CIRCLE_CHECK_SIGN, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -503,7 +504,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // getPublishChapter do the same.
         userBodyRequest.setOrderBy(type);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).checkSubsection(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5018, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_SUBSECTION, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -519,7 +520,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // checkUserCategory calls the checkUserReadHobby endpoint, so the method name and the
         // service name differ.
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).checkUserReadHobby(params);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5009, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_READ_HOBBY, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -537,7 +538,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         rebindingPhoneModel.code = code;
         rebindingPhoneModel.phone = phone;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).checkUserCode(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5054, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECK_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -562,7 +563,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             rebindingPhoneModel.setVipId(vipId);
         }
         Flowable<HttpResult<UserAccountOrderInfoBean>> observable = getHttpService(UserHttpService.class).createOrder(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5030, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CREATE_ORDER, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -578,7 +579,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // payType is an int here, unlike the string payType in createOrder and checkOrder.
         userCycleOrderRequest.setPayType(payType);
         Flowable<HttpResult<UserCycleOrderInfoBean>> observable = getHttpService(UserHttpService.class).cycleOrder(userCycleOrderRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5078, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CYCLE_ORDER, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -594,7 +595,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Sends an empty BaseRequestParams. cycleSignInfo and cycleUnSign carry no fields of their
         // own.
         Flowable<HttpResult<UserCycleSignInfoBean>> observable = getHttpService(UserHttpService.class).cycleSignInfo(params);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5082, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CIRCLE_SIGN_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -608,7 +609,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void cycleUnSign(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams params = new BaseRequestParams();
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).cycleUnSign(params);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5083, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CIRCLE_UN_SIGN, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -628,7 +629,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Delete calls declare a String result, unlike most write calls here, which declare
         // Object.
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).delChapterInfo(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5052, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_DEL_CHAPTER, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -644,7 +645,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.draftId = draftId;
         userBodyRequest.setCheckBookId(bookId);
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).delDraftInfo(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5050, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_DEL_DRAFT, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -660,7 +661,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // A volume is deleted by volumeId alone, with no book id sent.
         userBodyRequest.setVolumeId(volumeId);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).delSubsection(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5029, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_DEL_SUBSECTION, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -674,7 +675,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getAccountChargeList(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserCoinAndVipRechargeBean>> observable = getHttpService(UserHttpService.class).getAccountChargeList(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5008, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_ACCOUNT_CHARGE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -689,7 +690,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams requestParams = new BaseRequestParams();
         // The signing address comes back as a String result.
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).getAliSign(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5065, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_GETALISIGN, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -719,7 +720,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserGetAssignOpenRecommendBean>> observable = getHttpService(UserHttpService.class).getAssignopenrecommend(requestParams);
         // There is no isShow parameter, and the loading flag is fixed at false.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5067, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHAPTER_GETASSIGNOPENRECOMMEND_KEY, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -736,7 +737,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only type is set. The other author fields stay at the request object's defaults.
         userSaveUserInfoRequest.setType(type);
         Flowable<HttpResult<UserWorkPersonalInfoBean>> observable = getHttpService(UserHttpService.class).getAuthorInfo(userSaveUserInfoRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5017, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_GET_AUTHOR_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -755,7 +756,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userRequest.setPageNum(pageNum);
         userRequest.setDate(date);
         Flowable<HttpResult<MainListDataBean<UserRewardDetailsBean>>> observable = getHttpService(UserHttpService.class).getBanlanceDetailsList(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5027, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BALANCE_DETAILS, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -791,7 +792,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getBookShelfTopBg(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams userRequest = new BaseRequestParams();
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).getBookShelfTopBg(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6006, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.SHELF_TOP_BG_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -808,7 +809,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // returns.
         userBodyRequest.setCheckBookId(bookId);
         Flowable<HttpResult<UserChapterHeadBean>> observable = getHttpService(UserHttpService.class).getChapterHeadInfo(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5022, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHAPTER_HEADINFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -825,7 +826,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // at false.
         userPublishWorkRequest.setCheckBookId(bookId);
         Flowable<HttpResult<UserChapterRefuseBean>> observable = getHttpService(UserHttpService.class).getChapterRefuseInfo(userPublishWorkRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5066, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHAPTER_REFUSEREASON, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -845,7 +846,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Request code 5006 is shared with getRechargeRecordList and getRewardRecordList, and all
         // three declare the same result type. A listener serving more than one of them cannot tell
         // them apart by code.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5006, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_WALLET_RECORD, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -859,7 +860,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getCountdown(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserCountdownPreferentialBean>> observable = getHttpService(UserHttpService.class).getCountdown(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6016, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_PREFERENTIAL_COUNTDOWN, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -877,7 +878,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // endpoint and request code (5021 against 5024).
         userRequest.setOrderBy(type);
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> observable = getHttpService(UserHttpService.class).getDraftChapter(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5024, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_DRAFT_CHAPTER, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -893,7 +894,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only pageNum is set, so the page size is whatever the request object defaults to.
         userWalletRecordRequestBean.setPageNum(pageNum);
         Flowable<HttpResult<MainListDataBean<UserMyFeedBackBean>>> observable = getHttpService(UserHttpService.class).getFeedBackList(userWalletRecordRequestBean);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5038, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_FEEDBACKLIST, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -907,7 +908,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getMemberLimitDiscounts(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<MemberLimitDiscountsResponseBean>> observable = getHttpService(UserHttpService.class).getMemberLimitDiscounts(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5080, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MEMBER_LIMIT_DISCOUNTS, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -930,7 +931,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Integer>> observable = getHttpService(UserHttpService.class).getMessageIsRead(userWalletRecordRequestBean);
         // The loading flag is fixed at false. Request code 5068 is one below changeMessageRead's
         // 5069, so the two are told apart only by that number.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5068, objectMap, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_MESSAGE_ISREAD, objectMap, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -944,7 +945,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getMessageIsReadDetails(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener) {
         BaseRequestParams userRequest = new BaseRequestParams();
         Flowable<HttpResult<UserMessageReadBean>> observable = getHttpService(UserHttpService.class).getMessageIsReadDetails(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5070, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_MESSAGE_NOTREAD, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -962,7 +963,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userRequest.setPageNum(pageNum);
         userRequest.setPageSize(pageSize);
         Flowable<HttpResult<MainListDataBean<UserMyMessageBean>>> observable = getHttpService(UserHttpService.class).getMyMessageList(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5020, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_MY_MESSAGE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1035,7 +1036,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userRequest.setOther_user_id(other_user_id);
         Flowable<HttpResult<MainListDataBean<UserWorkListBean>>> observable = getHttpService(UserHttpService.class).getPersonalWorkList(userRequest);
         // Shares 5005 with getBookCheckList. Only the endpoint differs.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5005, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_WORK_LIST, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1052,7 +1053,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<List<UserVipCenterBean>>> observable = getHttpService(UserHttpService.class).getVipChargeList(requestParams);
         // Request code 5007 is shared with getPremiumVipChargeList, and both declare
         // List<UserVipCenterBean>. A listener serving both cannot tell plus from premium by code.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5007, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_VIP_CHARGE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1068,7 +1069,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<List<UserVipCenterBean>>> observable = getHttpService(UserHttpService.class).getPremiumVipChargeList(requestParams);
         // Shares 5007 with getPlusVipChargeList.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5007, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_VIP_CHARGE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1086,7 +1087,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The same result type as getDraftChapter. Request code 5021 keeps the published list
         // apart from the drafts.
         Flowable<HttpResult<List<UserWorkChapterBean.ChapterCheckListBean>>> observable = getHttpService(UserHttpService.class).getPublishChapter(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5021, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_PUBLISH_CHAPTER, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1103,7 +1104,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userRequest.setPageNum(page);
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> observable = getHttpService(UserHttpService.class).getRechargeRecordList(userRequest);
         // Shares 5006 with getConsumeRecordList and getRewardRecordList.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5006, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_WALLET_RECORD, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1120,7 +1121,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<UserRewardDetailsBean>>> observable = getHttpService(UserHttpService.class).getRewardIncomeList(userRequest);
         // Request code 5010 separates reward income from getBanlanceDetailsList (5027), which
         // sends the same fields and declares the same result type.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5010, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_REWARD_INCOME, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1136,7 +1137,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userRequest.setPageNum(page);
         Flowable<HttpResult<MainListDataBean<UserWalletRecordBean>>> observable = getHttpService(UserHttpService.class).getRewardRecordList(userRequest);
         // Shares 5006 with the consume and recharge record lists.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5006, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_WALLET_RECORD, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1152,7 +1153,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // getShelfLocalBookList calls the shelfLocalBookList endpoint with an empty
         // UserBodyRequest.
         Flowable<HttpResult<ArrayList<LocalBookInfoBean>>> observable = getHttpService(UserHttpService.class).shelfLocalBookList(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6000, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.SHELF_LOCAL_BOOK_LIST_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1169,7 +1170,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserInfoBean>> observable = getHttpService(UserHttpService.class).getSimpleUserInfo(simpleUserInfoRequest);
         // No isShow parameter. The loading flag is fixed at false, and request code 1024 is used
         // only here.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1024, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.SIMPLE_USER_INFO, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1184,7 +1185,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserAccountInfoOldBean>> observable = getHttpService(UserHttpService.class).getUserAccountInfo(requestParams);
         // Request code 1005 is used only by this account call.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1005, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MAIN_USER_ACCOUNT_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1198,7 +1199,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserBindInfo(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserBindInfoBean>> observable = getHttpService(UserHttpService.class).getUserBindInfo(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5053, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BIND_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1215,7 +1216,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // defaults, unlike getUserBindingphone2.
         rebindingPhoneModel.phone = phone;
         Flowable<HttpResult<UserBindingPhoneBean>> observable = getHttpService(UserHttpService.class).getUserBindingphone(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5064, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BINDINGPHONE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1237,7 +1238,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Same endpoint and request code 5064 as getUserBindingphone. Only the extra third-party
         // fields and the type differ.
         Flowable<HttpResult<UserBindingPhoneBean>> observable = getHttpService(UserHttpService.class).getUserBindingphone(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5064, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BINDINGPHONE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1251,7 +1252,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserBookShelf(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         UserBodyRequest userBodyRequest = new UserBodyRequest();
         Flowable<HttpResult<List<UserBookShelfBean>>> observable = getHttpService(UserHttpService.class).getUserBookShelf(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5002, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BOOK_SHELF, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1266,7 +1267,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams userRequest = new BaseRequestParams();
         // Sends an empty BaseRequestParams, so the paging arguments do not appear in this request.
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).getUserBookShelfTop(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5026, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BOOK_SHELF_TOP, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1335,7 +1336,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                 // stay as they were, and saveMyUserInfo is not called.
                 ToastUtils.showShort(R.string.failed_obtain_tourist_information);
             }
-        }, context, 5045, null, false);
+        }, context, Environment.USER_CHECK, null, false);
         toSubscribe(observable, subscriber);
     }
 
@@ -1355,7 +1356,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).getUserCheckbindingphone(requset);
         // Shares request code 5063 with getUserCheckbindingphone2. A listener serving both cannot
         // tell them apart by code.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5063, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECKBINDINGPHONE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -1379,7 +1380,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // type 3. Passing 3 here reproduces that call, with the third-party fields added.
         requset.type = type;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).getUserCheckbindingphone(requset);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5063, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CHECKBINDINGPHONE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1409,7 +1410,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
             public void onFail(String errorMessage, int requestCode, Map map) {
 
             }
-        }, context, 5079, null, false);
+        }, context, Environment.USER_CONDUCT, null, false);
         toSubscribe(observable, subscriber);
     }
 
@@ -1428,7 +1429,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<MainListDataBean<DynamicFollowHeadBean>>> observable = getHttpService(UserHttpService.class).getUserFansList(userRequest);
         // Request code 1009 is for fans and 1001 is for follows. The two calls differ only in that
         // code and the endpoint.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1009, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MAIN_USER_FANS, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1461,7 +1462,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userRequest.setPageSize(pageSize);
         userRequest.setOther_user_id(other_user_id);
         Flowable<HttpResult<MainListDataBean<DynamicFollowHeadBean>>> observable = getHttpService(UserHttpService.class).getUserFollowList(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1001, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MAIN_USER_FOLLOW, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1492,7 +1493,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // other_user_id.
         userRequest.setOther_user_id(other_user_id);
         Flowable<HttpResult<UserPersonalHomeHeadBean>> observable = getHttpService(UserHttpService.class).getUserInfo(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5001, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1509,7 +1510,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // 5032 keeps the two apart.
         userRequest.setName(userName);
         Flowable<HttpResult<UserPersonalHomeHeadBean>> observable = getHttpService(UserHttpService.class).getUserInfoByName(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5032, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_INFO_BYNAME, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1523,7 +1524,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserPersonalInfo(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserPersonalInfoBean>> observable = getHttpService(UserHttpService.class).getUserPersonalInfo(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5034, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_PERSONAL_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1539,7 +1540,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<UserMyVipInfoBean>> observable = getHttpService(UserHttpService.class).getUserPremiumVipInfo(requestParams);
         // Request code 5040 is shared with getUserVipInfo, and both declare UserMyVipInfoBean. A
         // listener serving both cannot tell premium from plain VIP by code.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5040, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_VIP_INFO, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1572,7 +1573,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // 5076 here and 5003 there, and that code is what lets a listener tell the two lists
         // apart.
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> observable = getHttpService(UserHttpService.class).getUserReadRecordList(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5076, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_READ_RECORD_LATELY_LIST, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1590,7 +1591,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Shares its endpoint with getUserReadLatelyRecordList. Request code 5003 marks the
         // results as this list's.
         Flowable<HttpResult<MainListDataBean<UserReadRecordBean>>> observable = getHttpService(UserHttpService.class).getUserReadRecordList(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5003, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_READ_RECORD_LIST, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1644,7 +1645,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void getUserSettingInfo(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserPushSettingInfoBean>> observable = getHttpService(UserHttpService.class).getUserSettingInfo(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5033, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_SETTING_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1675,7 +1676,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserSignInfoBean>> observable = getHttpService(UserHttpService.class).getUserSignInfo(requestParams);
         // No isShow parameter. The loading flag is fixed at false, under request code 5075.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5075, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_SIGN_INFO, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1706,7 +1707,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         BaseRequestParams requestParams = new BaseRequestParams();
         Flowable<HttpResult<UserMyVipInfoBean>> observable = getHttpService(UserHttpService.class).getUserVipInfo(requestParams);
         // Shares 5040 with getUserPremiumVipInfo.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5040, null, false);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_VIP_INFO, null, false);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1723,7 +1724,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The service method is IsFollowAuthor, with a capital I. Request code 1004 is used only
         // here.
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).IsFollowAuthor(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1004, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MAIN_IS_FOLLOW_AUTHOR, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1739,7 +1740,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Local books are removed through setIds, not setBookIds as in bookShelfDel.
         userBodyRequest.setIds(bookIds);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).localBookShelfDel(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6002, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.SHELF_LOCAL_BOOK_DEL_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1755,7 +1756,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only code is set on the logout request.
         rebindingPhoneModel.code = code;
         Flowable<HttpResult<UserCheckBindingPhoneBean>> observable = getHttpService(UserHttpService.class).loginOutUser(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5047, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_LOGINOUT, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1773,7 +1774,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userBodyRequest.setOrderType(orderType);
         userBodyRequest.setOutOrderNo(outOrderNo);
         Flowable<HttpResult<UserCrashBean>> observable = getHttpService(UserHttpService.class).paypalNotify(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5084, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_PAYPAL_NOTIFY, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1793,7 +1794,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPublishWorkRequest.setCoverUrl(coverUrl);
         userPublishWorkRequest.setPlotlabel(plotlabel);
         Flowable<HttpResult<UserChapterHeadBean>> observable = getHttpService(UserHttpService.class).publishWork(userPublishWorkRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5014, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_PUBLISH_WORK, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1810,7 +1811,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // different endpoint and request code 5012.
         userBodyRequest.setIds(ids);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).readRecordfDel(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5012, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_READ_RECORD_DEL, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1838,7 +1839,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).rewardUserGift(userRequest);
         // The extras map is the only place the total survives, so a listener that needs it must
         // read "rewardNum" from the map rather than the response.
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 1006, objectMap, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.MAIN_REWARD_GIFT, objectMap, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1885,7 +1886,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // 5016. Only the endpoint differs, so a listener cannot tell create from update by code.
         userSaveUserInfoRequest.setType(type);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).saveAuthorInfo(userSaveUserInfoRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5016, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_SAVE_AUTHOR_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1958,7 +1959,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
                         // and getUserConduct is not requested.
                         MMKVUserManager.getInstance().clearUserInfo();
                     }
-                }, context, 5001, null, false);
+                }, context, Environment.USER_INFO, null, false);
         toSubscribe(observable, subscriber);
     }
 
@@ -1973,7 +1974,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only tagName is sent, and the result is a UserSaveTagBean.
         userRequest.setTagName(tagName);
         Flowable<HttpResult<UserSaveTagBean>> observable = getHttpService(UserHttpService.class).saveTags(userRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5013, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_SAVE_TAGS, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -1987,7 +1988,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
     public void sendNoPhoneCode(Context context, ListCompositeDisposable compositeSubscription, SubscriberListener subscriberOnNextListener, boolean isShow) {
         // An empty BaseRequestParams is sent. The phone is not passed in, unlike sendPhoneCode.
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).sendNoPhoneCode(new BaseRequestParams());
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5051, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_SEND_NOPHONE_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2003,7 +2004,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only phone is set on the login request type.
         rebindingPhoneModel.phone = phone;
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).sendPhoneCode(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5042, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_SEND_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2032,7 +2033,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // A single File is converted through filesToMultipartBodyPart (singular). userFileUpload
         // uses filesToMultipartBodyParts.
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).shelfTopBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6005, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.SHELF_BG_UPLOAD_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2049,7 +2050,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The proType string is sent through setProId, and contractType through setAgreementType.
         userSignContractRequest.setProId(proType);
         Flowable<HttpResult<UserSignContractBean>> observable = getHttpService(UserHttpService.class).signContract(userSignContractRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5077, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_SIGN_CONTRACT, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2065,7 +2066,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // startCountdown and getCountdown use request codes 6017 and 6016, so the listener can
         // tell start from query.
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).startCountdown(requestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6017, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_START_COUNTDOWN, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2081,7 +2082,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only type is set. The other UserLoginOutRequest fields stay at their defaults.
         rebindingPhoneModel.type = type;
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).unbindInfo(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5056, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_UNBIND_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2127,7 +2128,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPublishWorkRequest.setPlotlabel(plotlabel);
         userPublishWorkRequest.bookState = bookState;
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateBookInfo(userPublishWorkRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5015, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_UPDATE_BOOKINFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2142,7 +2143,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The caller builds the whole draft request. Request code 5049 is used here and 5023 in
         // addChapterInfo, for the same request type.
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateDraftInfo(userBodyRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5049, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_UPDATE_DRAFT, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2159,7 +2160,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         requst.setNet_name(net_name);
         requst.setId(id);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateLocalBookName(requst);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 6003, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.SHELF_UPDATE_BOOK_NAME_CODE, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2181,7 +2182,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userPushSettingRequest.workUpdateReminder = workUpdateReminder;
         userPushSettingRequest.turnPushNotification = turnPushNotification;
         Flowable<HttpResult<UserPushSettingInfoBean>> observable = getHttpService(UserHttpService.class).updatePushSetting(userPushSettingRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5046, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_UPDATE_SETTING, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2200,7 +2201,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         userUpdateInfoRequest.setPersonalDes(personalDes);
         userUpdateInfoRequest.setBackgroundUrl(backgroundUrl);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateUserInfo(userUpdateInfoRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5028, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_UPDATE_INFO, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -2217,7 +2218,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Only userName is set. The result is a String under request code 5036.
         userUpdateInfoRequest.setUserName(userName);
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).updateUserName(userUpdateInfoRequest);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5036, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_UPDATE_NAME, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
 
@@ -2234,7 +2235,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // readHobby is a single String, passed as given.
         userModel.setReadHobby(readHobby);
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).updateUserReadHobby(userModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5011, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_UPDATE_HOBBY, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2251,7 +2252,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // with the File overload at the end of the class, so a listener cannot tell which overload
         // ran.
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(imagePath));
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 800024, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.HTTP_GET_IMAGE_UPLOAD, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2282,7 +2283,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // Request code 5035 for the avatar and 5037 for the home background keep the two
         // single-file uploads apart.
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).userHeadUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5035, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_HEAD_UPLOAD, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2297,7 +2298,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The same conversion as userHeadUpload, with only the endpoint and request code
         // differing.
         Flowable<HttpResult<String>> observable = getHttpService(UserHttpService.class).userHomeBgUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyPart(file));
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5037, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_BG_UPLOAD, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2321,7 +2322,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // phone and code matter depends on type, and all of them are sent as given.
         rebindingPhoneModel.type = type;
         Flowable<HttpResult<LoginInfoBean>> observable = getHttpService(UserHttpService.class).userLogin(rebindingPhoneModel);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5044, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_LOGIN, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2338,7 +2339,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // the stored conduct data is unchanged.
         BaseRequestParams reuestParams = new BaseRequestParams();
         Flowable<HttpResult<UserConductBean>> observable = getHttpService(UserHttpService.class).getUserConduct(reuestParams);
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 5079, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.USER_CONDUCT, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }
@@ -2353,7 +2354,7 @@ public final class UserHttpClient extends RequestManager<UserHttpService> {
         // The File overload calls filesToMultipartBodyParts with one file. It uses the same
         // endpoint and request code 800024 as the List<String> overload above.
         Flowable<HttpResult<Object>> observable = getHttpService(UserHttpService.class).imageUpload(HttpImageUploadUtils.getInstance().filesToMultipartBodyParts(file));
-        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, 800024, null, isShow);
+        MySubscriber subscriber = new MySubscriber<>(subscriberOnNextListener, context, Environment.HTTP_GET_IMAGE_UPLOAD, null, isShow);
         toSubscribe(observable, subscriber);
         compositeSubscription.add(subscriber);
     }

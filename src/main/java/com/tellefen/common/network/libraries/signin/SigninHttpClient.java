@@ -2,6 +2,7 @@ package com.tellefen.common.network.libraries.signin;
 
 import android.content.Context;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.HttpResult;
 import com.tellefen.common.network.MySubscriber;
 import com.tellefen.common.network.RequestManager;
@@ -64,7 +65,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         Flowable<HttpResult<String>> decodeFlowable = getHttpService(SigninHttpService.class).getUserMendusersign(requestBean);
         // Each method in this class passes its own fixed number, from 8000250 to 8000257, along
         // with null extra data and false. Keep each number with its method when moving code.
-        MySubscriber<String> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000251, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, Environment.API_USER_MENDUSERSIGN, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
@@ -77,7 +78,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
             compositeSubscription, SubscriberListener subscriberOnNextListener) {
         BaseRequestParams baseRequestParams = new BaseRequestParams();
         Flowable<HttpResult<List<UserReadReward>>> decodeFlowable = getHttpService(SigninHttpService.class).getUserReadReward(baseRequestParams);
-        MySubscriber<List<UserReadReward>> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000256, null, false);
+        MySubscriber<List<UserReadReward>> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, Environment.API_USER_SIGN_IN_READ_REWARD, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
@@ -90,7 +91,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         BaseRequestParams findDefaultRequest = new BaseRequestParams();
 
         Flowable<HttpResult<UserSigninDto>> flowable = getHttpService(SigninHttpService.class).getUserSigninInfo(findDefaultRequest);
-        MySubscriber<UserSigninDto> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000250, null, false);
+        MySubscriber<UserSigninDto> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, Environment.API_USER_SIGNIN_INFO_KEY, null, false);
 
         toSubscribe(flowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
@@ -105,7 +106,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         Flowable<HttpResult<UserAddUserSignBean>> decodeFlowable = getHttpService(SigninHttpService.class).getaddUserSign(findDefaultRequest);
 
 
-        MySubscriber<UserAddUserSignBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000252, null, false);
+        MySubscriber<UserAddUserSignBean> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, Environment.API_USER_ADDUSERSIGN, null, false);
         toSubscribe(decodeFlowable, mySubscriber);
 
         compositeSubscription.add(mySubscriber);
@@ -124,7 +125,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MendUserSignRequest requestBean = new MendUserSignRequest();
         requestBean.dayNum = dayNum;
         Flowable<HttpResult<String>> decodeFlowable = getHttpService(SigninHttpService.class).getUserSignAward(requestBean);
-        MySubscriber<String> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000253, null, false);
+        MySubscriber<String> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, Environment.API_USER_GETUSERSIGNAWARD_KEY, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
@@ -139,7 +140,7 @@ public final class SigninHttpClient extends RequestManager<SigninHttpService> {
         MendUserSignReceive mendUserSignReceive =new MendUserSignReceive();
         mendUserSignReceive.setSort(sort);
         Flowable<HttpResult<UserReadRewardReceive>> decodeFlowable = getHttpService(SigninHttpService.class).getUserReadRewardReceive(mendUserSignReceive);
-        MySubscriber<UserReadRewardReceive> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, 8000257, null, false);
+        MySubscriber<UserReadRewardReceive> mySubscriber = new MySubscriber<>(subscriberOnNextListener, mContext, Environment.API_USER_SIGN_IN_READ_REWARD_RECEIVE, null, false);
 
         toSubscribe(decodeFlowable, mySubscriber);
         compositeSubscription.add(mySubscriber);
