@@ -29,6 +29,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.tellefen.common.comment.BookCommentBottomDialog;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.artist.ArtistHttpClient;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.network.libraries.BookNestHttpClient;
@@ -269,12 +270,12 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
             // 1004 is the initial follow query and 1007 a follow or unfollow result. Only 1007
             // marks a change, so onPause broadcasts it. The response body is treated as the type
             // string "0", "1" or "2".
-            if (requestCode == 1004 || requestCode == 1007) {//关注状态
-                if (requestCode == 1007) {
+            if (requestCode == Environment.MAIN_IS_FOLLOW_AUTHOR || requestCode == Environment.MAIN_CHANGE_FOLLOW_AUTHOR) {//关注状态
+                if (requestCode == Environment.MAIN_CHANGE_FOLLOW_AUTHOR) {
                     isChangeFollow = true;
                 }
                 setFollowBtn((String) data);
-            } else if (requestCode == 2003) {//艺术点赞
+            } else if (requestCode == Environment.ARTIST_LIKE) {//艺术点赞
                 if (parm != null) {
                     // "likeNum" is the count sent with the like request, not a server value. The
                     // UI shows it plus one, so 12 becomes 13. The updated bean is then posted so
@@ -287,11 +288,11 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                     textViewLikeNum.setSelected(mDetailsHeadBean.isLike());
                     EventBus.getDefault().post(mDetailsHeadBean);
                 }
-            } else if (requestCode == 1002) {//获取打赏列表
+            } else if (requestCode == Environment.MAIN_REWARD) {//获取打赏列表
                 getRewardData(data);
-            } else if (requestCode == 1006) {//发送打赏
+            } else if (requestCode == Environment.MAIN_REWARD_GIFT) {//发送打赏
                 setRewardSuccessData(parm);
-            } else if (requestCode == 1005) {//更新用户账户信息
+            } else if (requestCode == Environment.MAIN_USER_ACCOUNT_INFO) {//更新用户账户信息
                 MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoOldBean) data);
                 // The same 1005 response also follows a paid reward. After a paid reward,
                 // isRewardSuccess stays true, so this branch and later 1005 responses only store
@@ -299,14 +300,14 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                 if (!isRewardSuccess) {
                     mRewardBottomDialog.show();
                 }
-            } else if (requestCode == 2005) {//艺术评论
+            } else if (requestCode == Environment.ARTIST_ADD_COMMENT) {//艺术评论
                 setCommentSuccess(parm, (DynamicCommentBean) data);
-            } else if (requestCode == 2006) {//更新艺术详情(数据）
+            } else if (requestCode == Environment.ARTIST_DETAILS) {//更新艺术详情(数据）
                 mDetailsHeadBean = JsonUtils.INSTANCE.json2Bean(JsonUtils.INSTANCE.bean2Json(data), ArtistRecommendBean.class);
                 if (mDetailsHeadBean != null) {
                     setHeadData();
                 }
-            } else if (requestCode == 2008) {//删除详情
+            } else if (requestCode == Environment.ARTIST_DETAILS_DEL) {//删除详情
                 ToastUtils.showShort(getString(R.string.successfully_deleted_text));
                 EventBus.getDefault().post(RefreshEvent.REFRESH_ARTIST_LIST);//刷新列表
                 finish();

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.tellefen.common.interfacebehavior.MainScrollListener;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.artist.ArtistHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
@@ -360,7 +361,7 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
         }
         // A failed request 2002 from page 1 clears the grid and shows the failure message; a failed
         // load-more steps mPage back. Other failures just close the header or footer.
-        if (requestCode == 2002) {
+        if (requestCode == Environment.ARTIST_FOLLOW_LIST) {
             if (!isRefresh) {
                 mPage--;
             } else {
@@ -398,15 +399,15 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
         // Results with empty JSON are ignored. Code 1001 fills the header, 2002 the grid and 2003
         // confirms a like.
         if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(data))) {
-            if (requestCode == 2002) {
+            if (requestCode == Environment.ARTIST_FOLLOW_LIST) {
                 setFollowArtistData(data);
-            } else if (requestCode == 1001) {
+            } else if (requestCode == Environment.MAIN_USER_FOLLOW) {
                 MainListDataBean mainListDataBean = (MainListDataBean<DynamicFollowHeadBean>) data;
                 if (mainListDataBean != null) {
                     setFollowHeadData(mainListDataBean);
                 }
 
-            } else if (requestCode == 2003) {
+            } else if (requestCode == Environment.ARTIST_LIKE) {
                 if (parm != null) {
                     // position and likeNum come back exactly as passed to setLikeData. The stored
                     // count becomes likeNum + 1, so a like on 4 shows 5.

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellefen.common.interfacebehavior.MainScrollListener;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.artist.ArtistHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
@@ -234,7 +235,7 @@ public class ArtistRecommendLazyFragment extends CustomLazyFragment {
         }
         if (requestCode == 2001) {//推荐
             setAdapterData(data);
-        } else if (requestCode == 2003 && param != null) {
+        } else if (requestCode == Environment.ARTIST_LIKE && param != null) {
             int position = (int) param.get("position");
             int likeNum = (int) param.get("likeNum");
             mRecommendList.get(position).setLike(true);
