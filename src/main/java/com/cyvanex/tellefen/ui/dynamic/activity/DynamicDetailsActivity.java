@@ -34,6 +34,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.applog.tracker.Tracker;
 import com.tellefen.common.comment.BookCommentBottomDialog;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.network.libraries.BookNestHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
@@ -399,11 +400,11 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
         if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(mData))) {
             switch (httpcode) {
                 //获取打赏弹窗数据
-                case 1002:
+                case Environment.MAIN_REWARD:
                     getRewardData(mData);
                     break;
                 //获取用户余额
-                case 1005:
+                case Environment.MAIN_USER_ACCOUNT_INFO:
                     MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoOldBean) mData);
                     if (!isRewardSuccess) {
                         // Reached after the reward list loads (1002, then balance). After a paid
@@ -413,7 +414,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                     }
                     break;
                 //打赏动态
-                case 1006:
+                case Environment.MAIN_REWARD_GIFT:
                     setRewardSuccessData(parm);//设置打赏成功
                     break;
                 case 1012:
@@ -424,16 +425,16 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                     }
                     dynamicDetailsShareBottomDialog.show();
                     break;
-                case 1004:
-                case 1007: //添加关注
+                case Environment.MAIN_IS_FOLLOW_AUTHOR:
+                case Environment.MAIN_CHANGE_FOLLOW_AUTHOR: //添加关注
                     // Only an added follow (1007) marks the follow as changed for the broadcast in
                     // onPause. A status query (1004) does not.
-                    if (httpcode == 1007) {
+                    if (httpcode == Environment.MAIN_CHANGE_FOLLOW_AUTHOR) {
                         isChangeFollow = true;
                     }
                     setFollowBtn((String) mData);
                     break;
-                case 4008:
+                case Environment.DYNAMIC_DETAILS:
                     mDetailsHeadBean = (DynamicRecommendBean) mData;
                     if (mDetailsHeadBean != null) {
                         relativeLayoutDynamicDetails.setVisibility(View.VISIBLE);
@@ -450,7 +451,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                     }
 
                     break;
-                case 4003:
+                case Environment.DYNAMIC_LIKE:
                     //动态详情点赞
                     if (parm != null && mDetailsHeadBean != null) {
                         // The like count comes from the request parameters, not the response, and
@@ -465,12 +466,12 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                         EventBus.getDefault().post(mDetailsHeadBean);
                     }
                     break;
-                case 4005:
+                case Environment.DYNAMIC_ADD_COMMENT:
                     //添加评论
                     setCommentSuccess(parm, (DynamicCommentBean) mData);
                     break;
                 //删除动态
-                case 4010:
+                case Environment.DYNAMIC_DETAILS_DEL:
                     ToastUtils.showShort(getString(R.string.successfully_deleted_text));
                     //删除动态返回
                     EventBus.getDefault().post(RefreshEvent.REFRESH_DYNAMIC_LIST);
@@ -533,13 +534,13 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                 // Code -1 is reported as sensitive words in the comment.
                 ToastUtils.showShort(getString(R.string.main_comment_sensitive_words));
                 break;
-            case 1007:
+            case Environment.MAIN_CHANGE_FOLLOW_AUTHOR:
                 // A failure with no message (an error before any answer) shows no toast.
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
                 break;
-            case 4008:
+            case Environment.DYNAMIC_DETAILS:
                 // A failed details load is shown as deleted by the author.
                 relativeLayoutDynamicDetails.setVisibility(View.GONE);
                 customEmptyView.setNoDataTip(getString(R.string.dynamic_deleted_by_author_text), R.drawable.user_dynamic_work_empty_icon);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.dynamic.DynamicPhotoPickerBean;
@@ -520,7 +521,7 @@ public class DynamicPhotoPickerActivity extends BaseActivity
     public void onFail(String errorInfo, int code, Map params) {
         // Only code 800024 is handled. On failure the current selection is still returned and the
         // activity closes.
-        if (code == 800024) {
+        if (code == Environment.HTTP_GET_IMAGE_UPLOAD) {
             ToastUtils.showShort(errorInfo);
             setResultIntent();
         }
@@ -540,7 +541,7 @@ public class DynamicPhotoPickerActivity extends BaseActivity
 
     @Override
     public void onSuccessful(Object obj, int code, Map params) {
-        if (code == 800024) {
+        if (code == Environment.HTTP_GET_IMAGE_UPLOAD) {
             ArrayList<String> paths = (ArrayList<String>) obj;
             if (paths != null && paths.size() > 0) {
                 // The uploaded path is stored with pos -1, which handleMessage skips when

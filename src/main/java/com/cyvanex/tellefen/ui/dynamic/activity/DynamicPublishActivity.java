@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.applog.tracker.Tracker;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.artist.ArtistHttpClient;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.network.dynamic.request.DynamicPublishRequestBean;
@@ -291,7 +292,7 @@ public class DynamicPublishActivity extends BaseActivity implements HomeContract
 
     @Override
     public void onSuccessful(Object data, int requestCode, Map parm) {
-        if (requestCode == 2012) {//  关联书
+        if (requestCode == Environment.ARTIST_CHECK_SEARCH_BOOKINFO) {//  关联书
             relativeLayoutRelationBook.setVisibility(View.VISIBLE);
             UserCheckSearchBookInfoBean bean = (UserCheckSearchBookInfoBean) data;
             mContentId = bean.bookId;
@@ -302,7 +303,7 @@ public class DynamicPublishActivity extends BaseActivity implements HomeContract
 
             textViewBookAuthor.setText(bean.authorName);
 
-        } else if (requestCode == 800024) {//图片上传
+        } else if (requestCode == Environment.HTTP_GET_IMAGE_UPLOAD) {//图片上传
             // The reply holds URLs only for the files just uploaded, in upload order.
             mFileNameList = (ArrayList<String>) data;
             if (mFileNameList != null && mFileNameList.size() > 0) {
@@ -363,11 +364,11 @@ public class DynamicPublishActivity extends BaseActivity implements HomeContract
     public void onFail(String errorHint, int httpcode, Map parm) {
         if (httpcode == -1) {
             ToastUtils.showShort(errorHint);
-        } else if (httpcode == 2012) {
+        } else if (httpcode == Environment.ARTIST_CHECK_SEARCH_BOOKINFO) {
             ToastUtils.showShort(errorHint);
         } else if (httpcode == 2007) {//发表动态
             ToastUtils.showShort(errorHint);
-        } else if (httpcode == 800024) {//上传图片
+        } else if (httpcode == Environment.HTTP_GET_IMAGE_UPLOAD) {//上传图片
             ToastUtils.showShort(getString(R.string.upload_failed_retry_text));
             // Previews are cleared only when no pending selection exists; otherwise the current
             // thumbnails stay.

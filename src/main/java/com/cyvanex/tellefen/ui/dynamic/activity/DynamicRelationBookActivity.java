@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.artist.ArtistHttpClient;
 import com.tellefen.common.view.CustomEmptyView;
 import com.tellefen.model.user.UserRelationBookListBean;
@@ -107,7 +108,7 @@ public class DynamicRelationBookActivity extends BaseActivity implements CustomE
     public void onFail(String errorHint, int httpcode, Map parm) {
         // Only callbacks tagged 2011 are handled. Failures with any other code leave the screen
         // unchanged.
-        if (httpcode == 2011) {
+        if (httpcode == Environment.ARTIST_RELATION_BOOK_LIST) {
             if (dynamicSearchBookQuickAdapter != null) {
                 dynamicSearchBookQuickAdapter.setList(null);
             }
@@ -124,7 +125,7 @@ public class DynamicRelationBookActivity extends BaseActivity implements CustomE
 
     @Override
     public void onSuccessful(Object o, int httpcode, Map parm) {
-        if (httpcode == 2011) {
+        if (httpcode == Environment.ARTIST_RELATION_BOOK_LIST) {
             mSearchBookList = (List<UserRelationBookListBean>) o;
             // A null or empty result shows the not-found tip, and the adapter still gets the list
             // as it is.

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.SubscriberListener;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
@@ -245,7 +246,7 @@ public class RewardBottomDialog implements HomeContract.BaseDialogTwoBtnView, Su
         // UserInfoBean.
         if (!TextUtils.isEmpty(objStr)) {
             switch (requestCode) {
-                case 1024:
+                case Environment.SIMPLE_USER_INFO:
                     UserInfoBean userInfoModels = (UserInfoBean) obj;
                     //昵称
                     if (!TextUtils.isEmpty(userInfoModels.getUserName())) {

@@ -22,6 +22,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.tellefen.common.comment.BookCommentBottomDialog;
 import com.tellefen.common.comment.DynamicCommentQuickAdapter;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.artist.ArtistHttpClient;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.utils.JsonUtils;
@@ -369,8 +370,8 @@ public class DynamicDetailsCommentFragment extends CustomFragment implements Boo
         switch (errorType) {
             // 2004 and 4004 are the comment-list requests. On failure the adapter is emptied and
             // the fail view shown, so stale rows never remain under the error.
-            case 2004://无数据
-            case 4004:
+            case Environment.ARTIST_COMMENT://无数据
+            case Environment.DYNAMIC_COMMENT:
                 dynamicCommentQuickAdapter.setList(null);//一旦是净空数据，就把之前的数据都清空
                 customEmptyView.setFailView(errorHint);
                 break;
@@ -393,13 +394,13 @@ public class DynamicDetailsCommentFragment extends CustomFragment implements Boo
         // Request ids come in pairs, one per source (dynamic or column); each pair is handled the
         // same way.
         switch (requestId) {
-            case 4004://一级评论列表
-            case 2004:
+            case Environment.DYNAMIC_COMMENT://一级评论列表
+            case Environment.ARTIST_COMMENT:
                 //设置列表刷新
                 setAdapterData((MainListDataBean) data);
                 break;
-            case 4005://评论 或者 回复
-            case 2005:
+            case Environment.DYNAMIC_ADD_COMMENT://评论 或者 回复
+            case Environment.ARTIST_ADD_COMMENT:
                 bean = (DynamicCommentBean) data;
                 if (bean != null) {
                     // sendComment stores mCommentName; when it is non-empty, the new item is shown
@@ -429,8 +430,8 @@ public class DynamicDetailsCommentFragment extends CustomFragment implements Boo
                     }
                 }
                 break;
-            case 4011://二级评论列表
-            case 2009:
+            case Environment.DYNAMIC_REPLY_LIST://二级评论列表
+            case Environment.ARTIST_REPLY_LIST:
                 DynamicReplyBean replyBean = (DynamicReplyBean) data;
                 if (parm != null) {
                     // outPos is the index of the top-level comment in mCommentList, taken when
@@ -483,7 +484,7 @@ public class DynamicDetailsCommentFragment extends CustomFragment implements Boo
                     }
                 }
                 break;
-            case 4007://点赞
+            case Environment.DYNAMIC_COMMENT_LIKE://点赞
                 setLikeData(parm);
                 break;
         }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
@@ -165,7 +166,7 @@ public class DynamicDetailsRewardFragment extends CustomFragment {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         // 打赏列表请求失败（1008）
-        if (httpcode == 1008) {
+        if (httpcode == Environment.MAIN_REWARD_LIST) {
             dynamicRewardQuickAdapter.setList(null);
             customEmptyView.setFailView(errorHint);
         }
@@ -191,14 +192,14 @@ public class DynamicDetailsRewardFragment extends CustomFragment {
             return;
         }
         switch (requestCode) {
-            case 1008: // 打赏列表
+            case Environment.MAIN_REWARD_LIST: // 打赏列表
                 MainListDataBean<MainRewardBean> mainListDataBean = (MainListDataBean<MainRewardBean>) data;
                 if (mainListDataBean == null){
                     return;
                 }
                 setAdapterData(mainListDataBean);
                 break;
-            case 4006: // 点赞
+            case Environment.DYNAMIC_REWARD_LIKE: // 点赞
                 ToastUtils.showShort(getString(com.cyvanex.tellefen.R.string.like_success_text));
                 if (parm == null) {
                     return;

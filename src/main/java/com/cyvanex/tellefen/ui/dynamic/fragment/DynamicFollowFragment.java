@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellefen.common.comment.BookCommentBottomDialog;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
@@ -183,7 +184,7 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
         }
         // Only a failed follow-list load switches to the failure view and clears the rows. Other
         // failures just stop the indicator.
-        if (requestId == 4002) {
+        if (requestId == Environment.DYNAMIC_FOLLOW_LIST) {
             recyclerViewFollowHead.setVisibility(View.GONE);
             dynamicFollowQuickAdapter.setList(null);
             customEmptyView.setFailView(message);
@@ -202,14 +203,14 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
             return;
         // Request ids: 4002 is the follow list, 1001 the followed-user heads, 4003 a like, 1002
         // the reward list, 1005 account info, 1006 reward success and 4005 a comment.
-        if (requestId == 4002) {
+        if (requestId == Environment.DYNAMIC_FOLLOW_LIST) {
             setFollowDynamicData((MainListDataBean<DynamicRecommendBean>) obj);
-        } else if (requestId == 1001) {//关注头像数据回调
+        } else if (requestId == Environment.MAIN_USER_FOLLOW) {//关注头像数据回调
             MainListDataBean<DynamicFollowHeadBean> mObj = (MainListDataBean<DynamicFollowHeadBean>) obj;
             if (mObj != null) {
                 setFollowHeadData(mObj);
             }
-        } else if (requestId == 4003) {//点赞回调
+        } else if (requestId == Environment.DYNAMIC_LIKE) {//点赞回调
             if (parm != null) {
                 int pos = (int) parm.get("position");
                 int likeNum = (int) parm.get("likeNum");
@@ -222,9 +223,9 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
                     dynamicFollowQuickAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (requestId == 1002) {
+        } else if (requestId == Environment.MAIN_REWARD) {
             getRewardData(obj);//打赏数据，按钮
-        } else if (requestId == 1005) {
+        } else if (requestId == Environment.MAIN_USER_ACCOUNT_INFO) {
             MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoOldBean) obj);//新用户余额
             // The first balance response after the reward list loads opens the dialog. The refresh
             // issued after a paid reward sets isRewardSuccess first, so that balance update does
@@ -232,9 +233,9 @@ public class DynamicFollowFragment extends BaseFragment implements BookCommentBo
             if (!isRewardSuccess) {
                 mRewardBottomDialog.show();
             }
-        } else if (requestId == 1006) {//打赏成功
+        } else if (requestId == Environment.MAIN_REWARD_GIFT) {//打赏成功
             setRewardSuccess(parm);
-        } else if (requestId == 4005) {//评论回调
+        } else if (requestId == Environment.DYNAMIC_ADD_COMMENT) {//评论回调
             setCommentSuccess(parm);
         }
     }

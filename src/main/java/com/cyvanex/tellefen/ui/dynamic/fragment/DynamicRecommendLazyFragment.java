@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellefen.common.comment.BookCommentBottomDialog;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.dynamic.DynamicHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
@@ -320,7 +321,7 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
             if (mainListDataBean != null) {
                 setAdapterData(mainListDataBean);
             }
-        } else if (requestCode == 4003) {
+        } else if (requestCode == Environment.DYNAMIC_LIKE) {
             if (parm != null) {
                 int position = (int) parm.get("position");
                 int likeNum = (int) parm.get("likeNum");
@@ -333,18 +334,18 @@ public class DynamicRecommendLazyFragment extends CustomLazyFragment implements 
                     dynamicRecommendQuickAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == Environment.MAIN_REWARD) {
             getRewardData(data);
-        } else if (requestCode == 1005) {
+        } else if (requestCode == Environment.MAIN_USER_ACCOUNT_INFO) {
             MMKVUserManager.getInstance().saveUserAccountInfo((UserAccountInfoOldBean) data);
             // Once a reward has succeeded and isRewardSuccess is set, this account refresh only
             // saves the info and no longer opens the reward dialog.
             if (!isRewardSuccess) {
                 mRewardBottomDialog.show();
             }
-        }  else if (requestCode == 1006) {
+        }  else if (requestCode == Environment.MAIN_REWARD_GIFT) {
             setRewardSuccess(parm);
-        } else if (requestCode == 4005) {
+        } else if (requestCode == Environment.DYNAMIC_ADD_COMMENT) {
             setCommentSuccess(parm);
         }
     }
