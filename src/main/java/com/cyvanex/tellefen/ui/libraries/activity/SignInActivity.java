@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.libraries.signin.SigninHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
@@ -231,7 +232,7 @@ public class SignInActivity extends BaseActivity {
                     tvCurrencyHint.setVisibility(View.GONE);
                 }
                 break;
-            case 8000250://获取签到信息
+            case Environment.API_USER_SIGNIN_INFO_KEY://获取签到信息
                 // daySigns is read as Monday-first: index 0 is Monday and index 6 is Sunday.
                 userSigninDto = (UserSigninDto) datas;
 
@@ -270,11 +271,11 @@ public class SignInActivity extends BaseActivity {
                 ImageViewRetroactive.setEnabled(mendUserSignEnable());
 
                 break;
-            case 8000251:
+            case Environment.API_USER_MENDUSERSIGN:
                 EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
                 initData();
                 break;
-            case 8000252://用户签到
+            case Environment.API_USER_ADDUSERSIGN://用户签到
             {
                 EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
                 UserAddUserSignBean bean = (UserAddUserSignBean) datas;
@@ -294,10 +295,10 @@ public class SignInActivity extends BaseActivity {
                 addUserSignDialog.show();
                 break;
             }
-            case 8000253:
+            case Environment.API_USER_GETUSERSIGNAWARD_KEY:
                 initData();
                 break;
-            case 8000256:
+            case Environment.API_USER_SIGN_IN_READ_REWARD:
                 currencyList = (List<UserReadReward>) datas;
                 // Index of the first reward still in state 1, or 0 if none is. For example, states
                 // 3, 2, 1, 1 give 2.
@@ -314,7 +315,7 @@ public class SignInActivity extends BaseActivity {
                 signInCurrencyAdapter.getNotGetCurrencyPosition(notGetCurrencyPosition);
                 signInCurrencyAdapter.setNewInstance(currencyList);
                 break;
-            case 8000257:
+            case Environment.API_USER_SIGN_IN_READ_REWARD_RECEIVE:
                 EventBus.getDefault().post(RefreshEvent.REFRESH_SIGN_STATE);
                 //领取阅读豆、币奖励
                 UserReadRewardReceive userReadRewardReceive = (UserReadRewardReceive) datas;

@@ -27,6 +27,7 @@ import com.cyvanex.tellefen.ui.bookstore.dialog.BookReplyCommentBottomDialog
 import com.cyvanex.tellefen.ui.libraries.activity.BookDetailsActivity
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity
 import com.tellefen.common.flash.startFlashOrSimpleLogin
+import com.tellefen.common.network.Environment
 import com.cyvanex.tellefen.view.HomeContract
 import com.tellefen.model.dynamic.DynamicCommentBean
 import com.tellefen.model.dynamic.DynamicReplyBean
@@ -259,7 +260,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         when (httpcode) {
             // A failed later page steps the page back and keeps the loaded comments; a failed first
             // page clears the list and shows a count of zero.
-            4004 -> {
+            Environment.DYNAMIC_COMMENT -> {
                 if (mPageNum > 1) mPageNum -= 1
                 else {
                     bookCommentQuickAdapter?.setList(null)
@@ -283,13 +284,13 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
         // Responses are routed by request code: 4004 comment page, 4005 comment posted, 4007 like,
         // 4009 delete, 4011 more replies.
         when (requestCode) {
-            4004 -> {
+            Environment.DYNAMIC_COMMENT -> {
                 val commentBeans = t as MainListDataBean<DynamicCommentBean>?
                 if (null != commentBeans) {
                     setAdapterData(commentBeans)
                 }
             }
-            4005 -> {
+            Environment.DYNAMIC_ADD_COMMENT -> {
                 ToastUtils.showShort(getString(R.string.comment_success_text))
                 //评论发表成功
                 val rowsBean = (t as DynamicCommentBean?)
@@ -331,11 +332,11 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
                     setTotalView()
                 }
             }
-            4007 -> {
+            Environment.DYNAMIC_COMMENT_LIKE -> {
                 //点赞成功
                 setLikeData()
             }
-            4009 -> {
+            Environment.DYNAMIC_COMMENT_DEL -> {
                 //删除评论
                 ToastUtils.showShort(getString(R.string.delete_comment_success))
                 // Nothing is removed when the known total is already zero. A position outside the
@@ -360,7 +361,7 @@ private  var bookCommentQuickAdapter: DynamicCommentQuickAdapter?= null
                     setTotalView()
                 }
             }
-            4011 -> {
+            Environment.DYNAMIC_REPLY_LIST -> {
                 //更多回复
                 val dynamicReplyBean = t as DynamicReplyBean
                 val childList = mCommentList[mCommentPos].children

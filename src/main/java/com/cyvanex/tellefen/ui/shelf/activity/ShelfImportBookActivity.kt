@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
+import com.tellefen.common.network.Environment
 import com.tellefen.common.network.search.SearchHttpClient
 import com.tellefen.common.utils.SizeUtils
 import com.tellefen.common.utils.report.ALiSLS
@@ -177,7 +178,7 @@ class ShelfImportBookActivity : BaseActivity<Any>(), TextView.OnEditorActionList
     override fun onSuccessful(any: Any?, what: Int, weakReference: Map<*, *>?) {
 
         // search keyword suggestions
-        if (what == 800025) {
+        if (what == Environment.API_SEARCH_KEY) {
             // Results are appended; onTextChanged clears the list before each request, so one
             // response fills an empty list.
             searchKeyDtoList.addAll(any as MutableList<SearchKeyDto>)
