@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.JumpHomeActivityUtil;
@@ -154,17 +155,17 @@ public class UserBookShelfActivity extends BaseActivity implements HomeContract.
 
         // A successful book-list request clears the failure flag, so a later press on the empty
         // view goes home instead of refetching.
-        if (requestCode == 5002) {
+        if (requestCode == Environment.USER_BOOK_SHELF) {
             isFail =false;
         }
         String bookJson = JsonUtils.INSTANCE.bean2Json(result);
         // Results that serialize to an empty string are dropped without touching any view.
         if (!TextUtils.isEmpty(bookJson)){
             switch (requestCode) {
-                case 5026://封装书架头部数据
+                case Environment.USER_BOOK_SHELF_TOP://封装书架头部数据
                     setBookShelfTopData(result);
                     break;
-                case 5002://书架里的书籍
+                case Environment.USER_BOOK_SHELF://书架里的书籍
                     setBookShelfData(result);
                     break;
             }
@@ -258,7 +259,7 @@ public class UserBookShelfActivity extends BaseActivity implements HomeContract.
     public void onFail(String errorStr, int requestCode, Map parm) {
         // Only a failed book-list request shows the failure view and sets isFail; a failed header
         // request just hides the pager.
-        if(requestCode == 5002){
+        if(requestCode == Environment.USER_BOOK_SHELF){
             isFail = true;
             userMyBookShelfQuickAdapter.setList(null);
             customEmptyView.setFailView(errorStr);

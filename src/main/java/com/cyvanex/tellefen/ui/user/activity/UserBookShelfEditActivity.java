@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
@@ -177,7 +178,7 @@ public class UserBookShelfEditActivity extends BaseActivity implements HomeContr
         if (!TextUtils.isEmpty(bookJson)) {
             // 5004 is the delete request; the refresh event and RESULT_OK both tell the shelf
             // screen to reload.
-            if (requestCode == 5004) {
+            if (requestCode == Environment.USER_BOOK_SHELF_DEL) {
                 ToastUtils.showShort(getString(R.string.bookshelf_removed_successfully_text));
                 EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                 setResult(RESULT_OK,new Intent());

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.SizeUtils;
 import com.tellefen.model.user.UserPersonalHomeHeadBean;
@@ -339,7 +340,7 @@ public class UserFollowAndFansActivity extends BaseActivity implements HomeContr
     public void onSuccessful(Object data, int requestId, Map requestData) {
         // Only this request's reply is handled. A non-null profile is cached, then the user-info
         // refresh event is sent.
-        if (requestId == 5001) {
+        if (requestId == Environment.USER_INFO) {
             UserPersonalHomeHeadBean userPersonalHomeHeadBean = (UserPersonalHomeHeadBean) data;
             if (userPersonalHomeHeadBean != null) {
                 //缓存用户信息

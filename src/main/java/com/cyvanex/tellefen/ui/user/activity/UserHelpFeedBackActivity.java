@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bytedance.applog.tracker.Tracker;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.dynamic.DynamicPhotoPickerCheckBean;
@@ -171,7 +172,7 @@ public class UserHelpFeedBackActivity extends BaseActivity {
     public void onSuccessful(Object result, int requestType, Map parm) {
         switch (requestType) {
             // file upload
-            case 800024:
+            case Environment.HTTP_GET_IMAGE_UPLOAD:
                 // The upload result holds URLs only for the new files, in upload order.
                 mFileNameList = (ArrayList<String>) result;
                 if (mFileNameList != null && mFileNameList.size() > 0) {
@@ -221,7 +222,7 @@ public class UserHelpFeedBackActivity extends BaseActivity {
                 break;
 
             // feedback submitted
-            case 5025:
+            case Environment.USER_ADD_FEEDBACK:
                 // Records that the user has sent feedback, then replaces this screen with the
                 // feedback list.
                 MMKVUserManager.getInstance().saveUserIsFeedBack(1);
@@ -236,7 +237,7 @@ public class UserHelpFeedBackActivity extends BaseActivity {
     public void onFail(String error, int requestType, Map parm) {
         switch (requestType) {
             // file upload
-            case 800024:
+            case Environment.HTTP_GET_IMAGE_UPLOAD:
                 ToastUtils.showShort(error);
                 // Images are cleared only when no picker result was ever stored; otherwise the
                 // earlier thumbnails stay after a failed upload.

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.config.tool.report.ApplogReportUtils;
@@ -277,7 +278,7 @@ public class UserLoginActivity extends BaseActivity implements
       case 5042:
         ToastUtils.showShort(R.string.send_fail_tips);
         break;
-      case 5044:
+      case Environment.USER_LOGIN:
         ToastUtils.showShort(R.string.login_fail_tips);
         if (mLoginTag == 1000007 || mLoginTag
                 == 1000008) {
@@ -292,7 +293,7 @@ public class UserLoginActivity extends BaseActivity implements
   @Override
   public void onSuccessful(Object o, int requestCodel, Map params) {
     switch (requestCodel) {
-      case 5044:
+      case Environment.USER_LOGIN:
         LoginInfoBean baseBean = (LoginInfoBean) o;
         // A state of -1 only shows the server message. The user stays on this screen.
         if (baseBean.state != -1) {

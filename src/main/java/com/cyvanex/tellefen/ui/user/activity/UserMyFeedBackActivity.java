@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.common.utils.UserUploadPicUtils;
@@ -259,10 +260,10 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
     @Override
     public void onFail(String error, int httpcode, Map parm) {
         // Upload and submission failures are shown. Other request failures pass silently here.
-        if (httpcode == 800024 || httpcode == 5025){
+        if (httpcode == 800024 || httpcode == Environment.USER_ADD_FEEDBACK){
             ToastUtils.showShort(error);
         }
-        if (httpcode == 5025){
+        if (httpcode == Environment.USER_ADD_FEEDBACK){
             mSendingText = null;
         }
     }
@@ -271,7 +272,7 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
     public void onSuccessful(Object data, int httpcode, Map parm) {
 
         switch(httpcode){
-            case 5038 ://我的反馈的 获得信息的网络请求
+            case Environment.USER_FEEDBACKLIST ://我的反馈的 获得信息的网络请求
                 MainListDataBean bean = (MainListDataBean) data;
                 if (bean != null){
                     mTotal = bean.total;
@@ -300,7 +301,7 @@ public class UserMyFeedBackActivity extends BaseActivity implements HomeContract
                             true, "", mFileNameList.get(0), "", "", StaticConst.PHONE_TYPE);
                 }
                 break;
-            case 5025 ://添加我的反馈的 信息添加网络请求
+            case Environment.USER_ADD_FEEDBACK ://添加我的反馈的 信息添加网络请求
                 ToastUtils.showShort(R.string.feedback_submitted_successfully);
                 //将 反馈内容的编辑框置空（仅文字反馈，图片反馈不清空正在输入的文字）
                 if (mSendingText != null && mSendingText.equals(editTextReplyContent.getText().toString())){

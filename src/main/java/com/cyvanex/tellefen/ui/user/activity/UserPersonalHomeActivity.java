@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.SizeUtils;
@@ -175,14 +176,14 @@ public class UserPersonalHomeActivity extends BaseActivity {
     public void onSuccessful(Object result, int code, Map parm) {
         // Code 5001 carries the head bean, while 1004 and 1007 carry the follow type as a String.
         // Only 1007 marks the follow as changed, so onPause reports it.
-        if (code == 5001) {
+        if (code == Environment.USER_INFO) {
             mHeadBean = (UserPersonalHomeHeadBean) result;
             if (mHeadBean == null) {
                 return;
             }
             setHeadData();
-        } else if (code == 1004 || code == 1007) {
-            if (code == 1007) {
+        } else if (code == Environment.MAIN_IS_FOLLOW_AUTHOR || code == Environment.MAIN_CHANGE_FOLLOW_AUTHOR) {
+            if (code == Environment.MAIN_CHANGE_FOLLOW_AUTHOR) {
                 isChangeFollow = true;
             }
             setFollowBtn((String) result, code);
@@ -192,7 +193,7 @@ public class UserPersonalHomeActivity extends BaseActivity {
     @Override
     public void onFail(String error, int errorCode, Map parm) {
         super.onFail(error, errorCode, parm);
-        if (errorCode == 1007) {
+        if (errorCode == Environment.MAIN_CHANGE_FOLLOW_AUTHOR) {
             ToastUtils.showShort(error);
         }
     }
@@ -379,7 +380,7 @@ public class UserPersonalHomeActivity extends BaseActivity {
         if (mHeadBean == null) {
             return;
         }
-        if (statusCode == 1007 && !UserUtils.getUserId().equals(mHeadBean.userId)) {
+        if (statusCode == Environment.MAIN_CHANGE_FOLLOW_AUTHOR && !UserUtils.getUserId().equals(mHeadBean.userId)) {
             if (num < 0) {
                 num = 0;
             }

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.ToastUtils;
@@ -263,13 +264,13 @@ public class UserPersonalInfoActivity extends BaseActivity implements HomeContra
         // Request codes: 5034 profile load, 5028 profile update, 5035 avatar upload, 5036 nickname
         // update, 5037 background upload.
         switch (requestCode) {
-            case 5034://获取个人信息
+            case Environment.USER_PERSONAL_INFO://获取个人信息
                 userPersonalInfoBean = (UserPersonalInfoBean) o;
                 if (userPersonalInfoBean != null) {
                     setPersonalInfo(userPersonalInfoBean.isApprove);
                 }
                 break;
-            case 5028://更改用户信息
+            case Environment.USER_UPDATE_INFO://更改用户信息
                 switch (mType) {
                     case 2:
                         ToastUtils.showShort(R.string.uploaded_background_pic_personal_homepage_success_tips);
@@ -289,12 +290,12 @@ public class UserPersonalInfoActivity extends BaseActivity implements HomeContra
                         break;
                 }
                 break;
-            case 5035://上传图片
+            case Environment.USER_HEAD_UPLOAD://上传图片
                 ToastUtils.showShort(getString(R.string.upload_head_portrait_success_tips));
                 mHeadImage = (String) o;
                 GlideLoadUtils.getInstance().glideLoad(this, mHeadImage, imageViewUserHead, false);
                 break;
-            case 5036:
+            case Environment.USER_UPDATE_NAME:
                 ToastUtils.showShort(R.string.save_nickname_success_tips);
                 if (userPersonalInfoBean != null) {
                     // Keeps the cached name current, so the unchanged-name check on the next save
@@ -302,7 +303,7 @@ public class UserPersonalInfoActivity extends BaseActivity implements HomeContra
                     userPersonalInfoBean.userName = (String) o;
                 }
                 break;
-            case 5037:
+            case Environment.USER_BG_UPLOAD:
                 ToastUtils.showShort(R.string.uploaded_background_pic_personal_homepage_success_tips);
                 mBgImage = (String) o;
                 // An empty URL skips the cache, the refresh event and the image load, leaving the
@@ -320,9 +321,9 @@ public class UserPersonalInfoActivity extends BaseActivity implements HomeContra
     public void onFail(String errorMessage, int httpcode, Map params) {
         // Failed profile updates show nothing. Only avatar and nickname failures show the server's
         // message, and other codes are ignored.
-        if (httpcode == 5028) {
+        if (httpcode == Environment.USER_UPDATE_INFO) {
 
-        } else if (httpcode == 5035 || httpcode == 5036) {
+        } else if (httpcode == Environment.USER_HEAD_UPLOAD || httpcode == Environment.USER_UPDATE_NAME) {
             ToastUtils.showShort(errorMessage);
         }
     }

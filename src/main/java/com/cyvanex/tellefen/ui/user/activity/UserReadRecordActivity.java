@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.libraries.BookNestHttpClient;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
@@ -398,7 +399,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
             smartRefreshLayoutView.closeHeaderOrFooter();
         }
         switch (httpcode) {
-            case 5003:
+            case Environment.USER_READ_RECORD_LIST:
                 // 5003 is the code handled as the read-record list response. When it fails, the
                 // list is cleared and the retry view is shown, unless a load-more page failed.
                 if (isRefresh) {
@@ -419,7 +420,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
         // A response whose bean2Json text is empty is ignored for every code.
         if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(t))) {
             switch (httpcode) {
-                case 5003:
+                case Environment.USER_READ_RECORD_LIST:
                     // This is an unchecked cast. Code 5003 is expected to carry a MainListDataBean
                     // of UserReadRecordBean.
                     MainListDataBean<UserReadRecordBean> mainListDataBean = (MainListDataBean<UserReadRecordBean>) t;
@@ -441,7 +442,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                         EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                     }
                     break;
-                case 5004:
+                case Environment.USER_BOOK_SHELF_DEL:
                     if (mReadList != null && mReadList.size() > 0) {
                         if (mReadList.get(mChangeAddBookPos).getAppBook() != null) {
                             // 5004 is handled as a removal from the shelf: the row's isCollect
@@ -453,7 +454,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                         EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF);
                     }
                     break;
-                case 5012:
+                case Environment.USER_READ_RECORD_DEL:
                     ToastUtils.showShort(getString(R.string.successfully_deleted_text) + "~");
                     // After a deletion succeeds, edit mode is left, page 1 is reloaded as a
                     // replacement, and REFRESH_BOOKSTORE_RECORD is posted.

@@ -15,6 +15,7 @@ import cn.qqtheme.framework.util.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.home.view.HomeActivity;
 import com.tellefen.model.user.MessageBean;
@@ -88,14 +89,14 @@ public class UserRecommendedActivity extends BaseActivity {
     public void onFail(String errorHint, int httpcode, Map parm) {
         super.onFail(errorHint, httpcode, parm);
         // A failed 5067 request still leaves the screen, so the user is not left waiting on it.
-        if (httpcode == 5067) {
+        if (httpcode == Environment.USER_CHAPTER_GETASSIGNOPENRECOMMEND_KEY) {
             dojump();
         }
     }
 
     @Override
     public void onSuccessful(Object o, int requestCode, Map parm) {
-        if (requestCode == 5067) {
+        if (requestCode == Environment.USER_CHAPTER_GETASSIGNOPENRECOMMEND_KEY) {
             userGetAssignOpenRecommendBean = (UserGetAssignOpenRecommendBean) o;
             if (null != userGetAssignOpenRecommendBean) {
                 if (!TextUtils.isEmpty(userGetAssignOpenRecommendBean.imgUrl) && !isDestroyed()) {

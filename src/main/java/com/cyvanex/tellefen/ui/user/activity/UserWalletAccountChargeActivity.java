@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
@@ -185,11 +186,11 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
         // Replies that serialize to empty JSON are ignored for every request code.
         if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(o))) {
             switch (requestCode) {
-                case 5001:// 获取用户信息
-                case 5032:// 按账号获取用户信息
+                case Environment.USER_INFO:// 获取用户信息
+                case Environment.USER_INFO_BYNAME:// 按账号获取用户信息
                     setHeadData(o);
                     break;
-                case 5008:
+                case Environment.USER_ACCOUNT_CHARGE:
                     // The reply's coin packs are the list. The click listener is set again on each 5008 reply.
                     mList = ((UserCoinAndVipRechargeBean) o).getCoinRechargesList();
                     userChargeQuickAdapter.setNewData(mList);
@@ -220,7 +221,7 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
                         }
                     });
                     break;
-                case 5030:// 创建订单
+                case Environment.USER_CREATE_ORDER:// 创建订单
                     userAccountOrderInfoBean = (UserAccountOrderInfoBean) o;
                     mOrderId = userAccountOrderInfoBean.getOrderId();
                     // The pay flow is chosen by mType. The helper is created once and reused for
@@ -235,7 +236,7 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
                         paymentHelper.startWechatPay(userAccountOrderInfoBean);
                     }
                     break;
-                case 5031:// 校验用户订单
+                case Environment.USER_CHECK_ORDER:// 校验用户订单
                     ToastUtils.showCustomShort(R.layout.main_toast_pay_success_view);
                     // The account refresh event is posted only when the charged account is the
                     // signed-in user.
@@ -249,7 +250,7 @@ public class UserWalletAccountChargeActivity extends BaseActivity implements Hom
 
     @Override
     public void onFail(String errorHint, int httpcode, Map parm) {
-        if (httpcode == 5032) {
+        if (httpcode == Environment.USER_INFO_BYNAME) {
             // The toast shows only when parm carries errorCode 0.
             if (null != parm && ((int) parm.get("errorCode") == 0)) {
                 ToastUtils.showShort(R.string.please_enter_sure_account_number);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
@@ -135,11 +136,11 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
 
         // 1001 / 1009: list requests, 1007: follow state change
         switch (requestCode) {
-            case 1001:
-            case 1009:
+            case Environment.MAIN_USER_FOLLOW:
+            case Environment.MAIN_USER_FANS:
                 setFollowOrFansData((MainListDataBean<DynamicFollowHeadBean>) result);
                 break;
-            case 1007:
+            case Environment.MAIN_CHANGE_FOLLOW_AUTHOR:
                 setFollowBtn((String) result, parm);
                 break;
 
@@ -155,8 +156,8 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
         super.onFail(errorHint, httpcode, parm);
         if (smartRefreshLayoutBaseList != null) smartRefreshLayoutBaseList.closeHeaderOrFooter();
         switch (httpcode) {
-            case 1001:
-            case 1009:
+            case Environment.MAIN_USER_FOLLOW:
+            case Environment.MAIN_USER_FANS:
 
                 if (mView != null) mView.searchViewState(false);
 
@@ -164,7 +165,7 @@ public class UserFollowFansFragment extends BaseFragment implements CustomEmptyV
 
                 customEmptyView.setFailView(errorHint);
                 break;
-            case 1007:
+            case Environment.MAIN_CHANGE_FOLLOW_AUTHOR:
                 ToastUtils.showShort(errorHint);
                 break;
         }

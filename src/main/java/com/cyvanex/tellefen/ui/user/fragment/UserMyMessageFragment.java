@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.tellefen.common.comment.BookCommentDelBottomDialog;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.view.CustomEmptyView;
@@ -215,7 +216,7 @@ public class UserMyMessageFragment extends BaseFragment implements BookCommentDe
         // Only a response that serializes to non-empty JSON and carries requestCode 5020 updates
         // the list.
         if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(response))) {
-            if (requestCode == 5020) {
+            if (requestCode == Environment.USER_MY_MESSAGE) {
                 MainListDataBean<UserMyMessageBean> mainListDataBean = (MainListDataBean<UserMyMessageBean>) response;
                 if (mainListDataBean != null) {
                     setMessageData(mainListDataBean);

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tellefen.common.comment.UserVipChargeSuccessDialog
 import com.tellefen.common.flash.startFlashOrSimpleLogin
+import com.tellefen.common.network.Environment
 import com.tellefen.common.network.user.UserHttpClient
 import com.tellefen.common.utils.GlideLoadUtils
 import com.tellefen.common.utils.ToastUtils
@@ -438,7 +439,7 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
     }
     override fun onSuccessful(data: Any?, taskId: Int, params: Map<*, *>?) {
         when (taskId) {
-            5007 -> {
+            Environment.USER_VIP_CHARGE -> {
                 //已签约用户过滤掉签约类套餐
                 val vipList = data as MutableList<UserVipCenterBean?>
                 // Signing bundles are kept only while userIsMemberSign is 0; all other bundles
@@ -471,7 +472,7 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
                 }
 
             }
-            5030 -> {
+            Environment.USER_CREATE_ORDER -> {
                 // mOrderId is kept for the later checkOrder calls from zfbPaySuccess and the local
                 // broadcast.
                 userAccountOrderInfoBean = data as UserAccountOrderInfoBean
@@ -492,7 +493,7 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
                     }
                 }
             }
-            5084, 5031 -> {
+            5084, Environment.USER_CHECK_ORDER -> {
                 // Both task ids report success and then refresh the page. A missing or non-numeric
                 // total fee is sent as null, and the pay method defaults to 1.
                 val userCrashBean = data as UserCrashBean
@@ -506,7 +507,7 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
                 )
                 updatePageInfo()
             }
-            5077 -> {
+            Environment.USER_SIGN_CONTRACT -> {
                 val bean = data as UserSignContractBean
                 mAgreementNo = bean.agreementNo
                 // Only Alipay acts on the signing result, by opening its agreement URL.
@@ -518,13 +519,13 @@ class UserVipFragment : BaseLazyFragment(), OnItemChildClickListener, HomeContra
                     2 -> startAliSignContract(bean)
                 }
             }
-            5081 -> {
+            Environment.USER_CIRCLE_CHECK_SIGN -> {
                 // Clearing the agreement number stops checkCircleSign on later resumes.
                 mAgreementNo=null
                 MMKVUserManager.getInstance().saveUserIsUserPay(1)
                 updatePageInfo()
             }
-            5040->{
+            Environment.USER_VIP_INFO->{
                 userMyVipInfoBean = data as UserMyVipInfoBean
                 AccountBean.userNickname = userMyVipInfoBean?.userName
                 AccountBean.userAvatar = userMyVipInfoBean?.headimgurl

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.model.home.MainListDataBean;
@@ -183,7 +184,7 @@ public class UserWalletRecordFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(JsonUtils.INSTANCE.bean2Json(response))) {
             // Only responses with requestCode 5006 update the list.
-            if (requestCode == 5006) {
+            if (requestCode == Environment.USER_WALLET_RECORD) {
                 MainListDataBean<UserWalletRecordBean> mainListDataBean = (MainListDataBean<UserWalletRecordBean>) response;
                 if (mainListDataBean != null) {
                     setWalletRecordData(mainListDataBean);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.view.CustomEmptyView;
@@ -225,7 +226,7 @@ public class UserWorkChapterLazyFragment extends CustomLazyFragment implements H
     public void onFail(String errorHint, int httpcode, Map parm) {
         // Only failures of the two chapter requests empty the list and show the retry view; other
         // codes are ignored.
-        if (httpcode == 5021 || httpcode == 5024) {
+        if (httpcode == Environment.USER_PUBLISH_CHAPTER || httpcode == Environment.USER_DRAFT_CHAPTER) {
             userPublishQuickAdapter.setList(null);
             customEmptyView.setFailView(errorHint);
         }
@@ -238,7 +239,7 @@ public class UserWorkChapterLazyFragment extends CustomLazyFragment implements H
             switch (requestCode) {
                 // 5021 and 5024 fill the same adapter. Only 5024 reports a count to the host, and
                 // the two codes use different empty tips.
-                case 5021:
+                case Environment.USER_PUBLISH_CHAPTER:
                     mPublishList = (List<UserWorkChapterBean.ChapterCheckListBean>) result;
                     userPublishQuickAdapter.setmAction(mAction);
                     userPublishQuickAdapter.setNewData(mPublishList);
@@ -249,7 +250,7 @@ public class UserWorkChapterLazyFragment extends CustomLazyFragment implements H
                     }
 
                     break;
-                case 5024:
+                case Environment.USER_DRAFT_CHAPTER:
                     mPublishList = (List<UserWorkChapterBean.ChapterCheckListBean>) result;
                     userPublishQuickAdapter.setmAction(mAction);
                     userPublishQuickAdapter.setNewData(mPublishList);

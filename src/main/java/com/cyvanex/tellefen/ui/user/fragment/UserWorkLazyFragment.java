@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.cyvanex.config.tool.report.ApplogReportUtils;
 import com.tellefen.common.view.CustomEmptyView;
@@ -144,11 +145,11 @@ public class UserWorkLazyFragment extends CustomLazyFragment {
         }
         // A failed next page keeps the rows shown and steps the page back, so load-more asks for
         // it again.
-        if (httpcode == 5005 && mPage > 1 && !isRefresh) {
+        if (httpcode == Environment.USER_WORK_LIST && mPage > 1 && !isRefresh) {
             mPage--;
             return;
         }
-         if (httpcode == 5005) {
+         if (httpcode == Environment.USER_WORK_LIST) {
             userWorkQuickAdapter.setList(null);
             customEmptyView.setFailView(errorHint);
         }
@@ -161,7 +162,7 @@ public class UserWorkLazyFragment extends CustomLazyFragment {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         if (result != null) {
-            if (requestCode == 5005) {
+            if (requestCode == Environment.USER_WORK_LIST) {
                 setAdapterData((MainListDataBean<UserWorkListBean>) result);
 
             }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import cn.sharesdk.alipay.friends.Alipay;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.model.user.ALiLoginEvent;
@@ -179,7 +180,7 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
     @Override
     public void onSuccessful(Object result, int requestCode, Map params) {
         switch (requestCode) {
-            case 1005:
+            case Environment.MAIN_USER_ACCOUNT_INFO:
                 // 1005, account info: becomes the new limit, a null balance counts as 0, and the
                 // field is refilled with the full balance and the cursor placed at the end.
                 userAccountInfoOldBean = JsonUtils.INSTANCE.getBeanForJson(result, UserAccountInfoOldBean.class);
@@ -194,23 +195,23 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
                 // 发送余额变化的通知
                 EventBus.getDefault().post(userAccountInfoOldBean);
                 break;
-            case 5053:
+            case Environment.USER_BIND_INFO:
                 UserBindInfoBean userWxBindInfo = (UserBindInfoBean) result;
                 break;
             case 5057:
                 mBindType = 0;
                 setCheckBindData((UserCheckBindingPhoneBean) result, getString(R.string.binding_wx_hint_first_text), getString(R.string.binding_wx_hint_second_text));
                 break;
-            case 5059:
+            case Environment.USER_CHECK_BIND_ZFB:
                 mBindType = 2;
                 setCheckBindData((UserCheckBindingPhoneBean) result, getString(R.string.binding_ali_hint_first_text), getString(R.string.binding_ali_hint_second_text));
                 break;
-            case 5058:
-            case 5062:
+            case Environment.USER_BIND_WX:
+            case Environment.USER_BIND_ZFB:
                 // After these responses the bind info is fetched again.
                 UserHttpClient.getInstance().getUserBindInfo(this, listCompositeDisposable, this, false);
                 break;
-            case 5055:
+            case Environment.USER_CRASH_APPLY:
                 userCrashBean = (UserCrashBean) result;
                 // 5055, withdrawal result: state 1 refreshes the balance. Any other state shows
                 // the dialog with mStatus -1.
@@ -231,7 +232,7 @@ public class UserCashActivity extends BaseActivity implements HomeContract.UserS
                 }
 
                 break;
-            case 5065:
+            case Environment.USER_GETALISIGN:
                 // The result is the sign string passed to the Alipay authorisation.
                 String splitString = (String) result;
                 ALiLoginUtils aLiLoginUtils = new ALiLoginUtils(this);

@@ -17,6 +17,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.ALiLoginEvent;
@@ -167,28 +168,28 @@ public class UserAccountSafetyActivity extends BaseActivity implements HomeContr
         // reflect the server state.
         switch (requestCode) {
             //解绑成功
-            case 5056:
+            case Environment.USER_UNBIND_INFO:
                 ToastUtils.showShort(
                         getString(R.string.unbinding_succeeded_text));
                 UserHttpClient.getInstance().getUserBindInfo(this,
                         listCompositeDisposable, this, false);
                 break;
 
-            case 5058:
-            case 5061:
-            case 5062:
+            case Environment.USER_BIND_WX:
+            case Environment.USER_BIND_QQ:
+            case Environment.USER_BIND_ZFB:
                 ToastUtils.showShort(getString(R.string.binding_succeeded_text));
                 //刷新数据
                 UserHttpClient.getInstance().getUserBindInfo(this,
                         listCompositeDisposable, this, false);
                 break;
 
-            case 5053:
+            case Environment.USER_BIND_INFO:
                 userBindInfoBean = (UserBindInfoBean) result;
                 setBindInfo();
 
                 break;
-            case 5057:
+            case Environment.USER_CHECK_BIND_WX:
                 // mBindType is set before the check result is handled. leftClick later reads it to
                 // choose the WeChat (0), QQ (1) or Alipay (2) bind call.
                 mBindType = 0;
@@ -196,19 +197,19 @@ public class UserAccountSafetyActivity extends BaseActivity implements HomeContr
                         getString(R.string.binding_wx_hint_first_text),
                         getString(R.string.binding_wx_hint_second_text));
                 break;
-            case 5060:
+            case Environment.USER_CHECK_BIND_QQ:
                 mBindType = 1;
                 setCheckBindData((UserCheckBindingPhoneBean) result,
                         getString(R.string.binding_qq_hint_first_text),
                         getString(R.string.binding_qq_hint_second_text));
                 break;
-            case 5059:
+            case Environment.USER_CHECK_BIND_ZFB:
                 mBindType = 2;
                 setCheckBindData((UserCheckBindingPhoneBean) result,
                         getString(R.string.binding_ali_hint_first_text),
                         getString(R.string.binding_ali_hint_second_text));
                 break;
-            case 5065:
+            case Environment.USER_GETALISIGN:
                 // The result is the sign string for the Alipay auth. Its outcome returns as an
                 // ALiLoginEvent.
                 String authInfo = (String) result;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.UserCheckBindingPhoneBean;
@@ -118,7 +119,7 @@ public class UserAuthenticationActivity extends BaseActivity implements VerifyPu
 
     @Override
     public void onFail(String msg, int requestCode, Map parm) {
-        if (requestCode == 5042 || requestCode == 5047) {
+        if (requestCode == 5042 || requestCode == Environment.USER_LOGINOUT) {
             ToastUtils.showShort(msg);
         }
     }
@@ -127,7 +128,7 @@ public class UserAuthenticationActivity extends BaseActivity implements VerifyPu
     public void onSuccessful(Object data, int requestCode, Map parm) {
         if (requestCode == 5042) {
             ToastUtils.showShort(getString(R.string.sent_successfully_text));
-        }else if (requestCode == 5047) {
+        }else if (requestCode == Environment.USER_LOGINOUT) {
             // State -1 shows the server's message. Any other state is treated as success.
             UserCheckBindingPhoneBean checkBindingPhoneBean = (UserCheckBindingPhoneBean) data;
             if (checkBindingPhoneBean.state == -1) { //注销失败

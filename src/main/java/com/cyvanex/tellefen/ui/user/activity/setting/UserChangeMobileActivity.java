@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JumpHomeActivityUtil;
 import com.tellefen.common.utils.ToastUtils;
@@ -256,8 +257,8 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
         // including user info (5001) and the code check (5054), are silent.
         switch (requestCode) {
             case 5042:
-            case 5063:
-            case 5064:
+            case Environment.USER_CHECKBINDINGPHONE:
+            case Environment.USER_BINDINGPHONE:
                 ToastUtils.showShort(error);
                 break;
         }
@@ -268,7 +269,7 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
         switch (requestCode) {
             // After a successful bind in login mode: store the profile, refresh home, shelf and
             // sign-in data, then open the profile editor on first login or go home.
-            case 5001://获取用户数据
+            case Environment.USER_INFO://获取用户数据
                 UserPersonalHomeHeadBean userPersonalHomeHeadBean = (UserPersonalHomeHeadBean) response;
                 //保存用户数据 刷新首页和书架
                 MMKVUserManager.getInstance().saveUserInfo(userPersonalHomeHeadBean);
@@ -296,7 +297,7 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
             case 5042:
                 ToastUtils.showShort(R.string.sent_successfully_text);
                 break;
-            case 5054:
+            case Environment.USER_CHECK_CODE:
                 // The code is valid only when state is 1. Login mode binds together with the
                 // third-party profile, or with empty strings when there is none. Change mode first
                 // asks whether the phone can be bound.
@@ -330,10 +331,10 @@ public class UserChangeMobileActivity extends BaseActivity implements VerifyPuzz
                     ToastUtils.showShort(R.string.verification_code_error_text);
                 }
                 break;
-            case 5063:
+            case Environment.USER_CHECKBINDINGPHONE:
                 setCheckBindData((UserCheckBindingPhoneBean) response, getString(R.string.bind_success_content1_text), getString(R.string.bind_success_content2_text));
                 break;
-            case 5064:
+            case Environment.USER_BINDINGPHONE:
                 binding(((UserBindingPhoneBean) response).phone);
                 break;
         }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.BitmapUtils;
 import com.tellefen.common.utils.GlideLoadUtils;
@@ -121,18 +122,18 @@ public class UserModifiedDataActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object o, int requestCode, Map parm) {
         switch (requestCode) {
-            case 5001:  //用户信息
+            case Environment.USER_INFO:  //用户信息
                 MMKVUserManager.getInstance().saveUserInfo((UserPersonalHomeHeadBean) o);
                 initData();
                 break;
-            case 5035:  //更新用户头像
+            case Environment.USER_HEAD_UPLOAD:  //更新用户头像
                 ToastUtils.showShort(R.string.upload_head_portrait_success_tips);
                 // For 5035 the response object must be the new avatar URL as a String, or this
                 // cast throws.
                 String userAvatar = (String) o;
                 GlideLoadUtils.getInstance().glideLoad(this, userAvatar, imageViewUserHead, false);
                 break;
-            case 5036:    //更新用户昵称
+            case Environment.USER_UPDATE_NAME:    //更新用户昵称
 
                 OneKeyLoginManager.getInstance().a();
                 // The account takes the saved name, and REFRESH_USERINFO has the mine tab reload it.
@@ -157,7 +158,7 @@ public class UserModifiedDataActivity extends BaseActivity {
         super.onFail(errorHint, httpcode, parm);
         // Only failures reported with 5036 show their message here. Everything else is left to the
         // base handler called above.
-        if (httpcode == 5036) {
+        if (httpcode == Environment.USER_UPDATE_NAME) {
             ToastUtils.showShort(errorHint);
         }
     }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
@@ -114,7 +115,7 @@ public class UserPreferenceJumpActivity extends BaseActivity {
         // navigates or loads.
         if (!TextUtils.isEmpty(json)) {
             switch (requestCode) {
-                case 5011: //选择喜欢的类型
+                case Environment.USER_UPDATE_HOBBY: //选择喜欢的类型
                     // Home opens only after the server accepts the choice (5011).
                     startActivity(HomeActivity.class);
                     finish();

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
@@ -114,11 +115,11 @@ public class UserPreferenceSettingActivity extends BaseActivity {
         // loads.
         if (!TextUtils.isEmpty(json)) {
             switch (requestCode) {
-                case 5011: //选择喜欢的类型
+                case Environment.USER_UPDATE_HOBBY: //选择喜欢的类型
                     // The screen closes only after the server accepts the new choice (5011).
                     finish();
                     break;
-                case 5009: //检查用户是否设置过喜欢的类型
+                case Environment.USER_READ_HOBBY: //检查用户是否设置过喜欢的类型
                     setAdapter(o);
                     break;
             }

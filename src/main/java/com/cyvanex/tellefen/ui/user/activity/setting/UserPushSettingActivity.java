@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.applog.tracker.Tracker;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.UserPushSettingBean;
@@ -108,7 +109,7 @@ public class UserPushSettingActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object obj, int requestCode, Map parm) {
         switch (requestCode) {
-            case 5046:
+            case Environment.USER_UPDATE_SETTING:
                 userPushSettingInfoBean = (UserPushSettingInfoBean) obj;
                 MMKVUserManager.getInstance().saveUserPushSettingOpen(userPushSettingInfoBean.turnPushNotification);
                 // This branch follows the server value alone and does not check the system
@@ -121,7 +122,7 @@ public class UserPushSettingActivity extends BaseActivity {
                 }
 
                 break;
-            case 5033:
+            case Environment.USER_SETTING_INFO:
                 userPushSettingInfoBean = (UserPushSettingInfoBean) obj;
                 MMKVUserManager.getInstance().saveUserPushSettingOpen(userPushSettingInfoBean.turnPushNotification);
                 if (userPushSettingInfoBean.turnPushNotification == 1) {
@@ -146,10 +147,10 @@ public class UserPushSettingActivity extends BaseActivity {
     @Override
     public void onFail(String hint, int httpcode, Map parm) {
         switch (httpcode) {
-            case 5046:
+            case Environment.USER_UPDATE_SETTING:
                 ToastUtils.showShort(hint);
                 break;
-            case 5033:
+            case Environment.USER_SETTING_INFO:
                 MMKVUserManager.getInstance().saveUserIsPushSetting(false);
                 break;
         }

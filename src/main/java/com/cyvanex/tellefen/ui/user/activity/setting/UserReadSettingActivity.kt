@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.bytedance.applog.tracker.Tracker
+import com.tellefen.common.network.Environment
 import com.tellefen.common.network.user.UserHttpClient
 import com.tellefen.common.utils.manager.SettingManager
 import com.tellefen.model.user.UserCycleSignInfoBean
@@ -63,7 +64,7 @@ class UserReadSettingActivity : BaseActivity<Any>(), View.OnClickListener {
         super.onFail(`object`, requestCode, requestBodyMap)
         // Only 5083 failures show the returned message. Every other failure is left to
         // super.onFail.
-        if (requestCode == 5083)
+        if (requestCode == Environment.USER_CIRCLE_UN_SIGN)
             showToast(`object`)
     }
 
@@ -73,14 +74,14 @@ class UserReadSettingActivity : BaseActivity<Any>(), View.OnClickListener {
         requestBodyMap: Map<*, *>?
     ) {
         when (requestCode) {
-            5082 -> {
+            Environment.USER_CIRCLE_SIGN_INFO -> {
                 val data = `object` as UserCycleSignInfoBean
                 // Checked and enabled both follow isSign == 1. Any other value, including 0,
                 // leaves the toggle unchecked and untappable.
                 autoPayCheckIv.isSelected = data.isSign == 1
                 autoPayCheckIv.isEnabled = data.isSign == 1
             }
-            5083 -> {
+            Environment.USER_CIRCLE_UN_SIGN -> {
                 // After this the toggle stays enabled but unchecked, and the stored member-sign
                 // flag is 0.
                 autoPayCheckIv.isSelected = false

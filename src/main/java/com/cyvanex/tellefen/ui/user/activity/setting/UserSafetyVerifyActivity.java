@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.UserCheckBindingPhoneBean;
@@ -100,7 +101,7 @@ public class UserSafetyVerifyActivity extends BaseActivity implements VerifyPuzz
     @Override
     public void onSuccessful(Object obj, int requestCode, Map parm) {
         switch (requestCode) {
-            case 5054:
+            case Environment.USER_CHECK_CODE:
                 UserCheckBindingPhoneBean checkBindingPhoneBean = (UserCheckBindingPhoneBean) obj;
                 // Only state 1 moves on to UserChangeMobileActivity. Any other state keeps the
                 // user here with an error toast.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.network.user.request.UserAddChapterInfoRequest;
 import com.tellefen.common.utils.ToastUtils;
@@ -86,7 +87,7 @@ public class UserChapterPublishActivity extends BaseActivity implements HomeCont
     @Override
     public void onSuccessful(Object o, int requestCode, Map parm) {
         // Only the add-chapter response refreshes the publish list and shows the success dialog.
-        if (requestCode == 5023) {
+        if (requestCode == Environment.USER_ADD_CHAPTER) {
             EventBus.getDefault().post(RefreshEvent.REFRESH_PUBLISHLIST);
             if (userPublishSuccessDialog == null) {
                 userPublishSuccessDialog = new UserPublishSuccessDialog(this, this);

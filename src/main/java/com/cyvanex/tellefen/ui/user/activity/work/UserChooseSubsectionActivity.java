@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
@@ -157,16 +158,16 @@ public class UserChooseSubsectionActivity extends BaseActivity {
     public void onSuccessful(Object result, int type, Map map) {
         // Each request kind comes back with its own type code.
         switch (type) {
-            case 5018://获取分部列表
+            case Environment.USER_CHECK_SUBSECTION://获取分部列表
                 setAdapterData(result);
                 break;
-            case 5019://添加分部
+            case Environment.USER_ADD_SUBSECTION://添加分部
                 ToastUtils.showShort(R.string.new_sub_volume_success_text);
                 // After an add or a delete, the list is fetched again so mList and the adapter
                 // match the server.
                 UserHttpClient.getInstance().checkSubsection(this, listCompositeDisposable, this, false, mBookId, 1);
                 break;
-            case 5029://删除分部
+            case Environment.USER_DEL_SUBSECTION://删除分部
                 ToastUtils.showShort(R.string.new_sub_volume_delete_text);
                 UserHttpClient.getInstance().checkSubsection(this, listCompositeDisposable, this, false, mBookId, 1);
                 break;

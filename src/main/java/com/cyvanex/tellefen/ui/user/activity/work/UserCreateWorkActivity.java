@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
@@ -110,7 +111,7 @@ public class UserCreateWorkActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object result, int type, Map map) {
         switch (type) {
-            case 5022: //获取信息
+            case Environment.USER_CHAPTER_HEADINFO: //获取信息
                 String json = JsonUtils.INSTANCE.bean2Json(result);
                 // An empty JSON string leaves the previous mHeadBean and the views unchanged.
                 if (!TextUtils.isEmpty(json)) {

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.network.user.request.UserAddChapterInfoRequest;
 import com.tellefen.common.utils.JsonUtils;
@@ -520,8 +521,8 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
     @Override
     public void onSuccessful(Object result, int what, Map parm) {
         switch (what) {
-            case 5041:
-            case 5048://章节或草稿详情
+            case Environment.USER_CHECK_CHAPTER_INFO:
+            case Environment.USER_CHECK_DRAFT_INFO://章节或草稿详情
                 UserMyChapterInfoBean infoBean = (UserMyChapterInfoBean) result;
                 mUserMyChapterInfoBean = infoBean;
                 mChapter_id = mUserMyChapterInfoBean.volumeId;
@@ -538,7 +539,7 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
                 // The content field holds the same block JSON that setSaveDraft writes.
                 setRestoreDraftContent(mUserMyChapterInfoBean.content);
                 break;
-            case 5052://章节删除接口
+            case Environment.USER_DEL_CHAPTER://章节删除接口
                 ToastUtils.showShort(R.string.delete_works_success);
                 EventBus.getDefault().post(RefreshEvent.REFRESH_PUBLISHLIST);
                 finish();
@@ -571,12 +572,12 @@ public class UserUploadChapterActivity extends BaseActivity implements HomeContr
                 EventBus.getDefault().post(RefreshEvent.REFRESH_DRAFT_LIST);
                 finish();
                 break;
-            case 5049://修改草稿
+            case Environment.USER_UPDATE_DRAFT://修改草稿
                 ToastUtils.showShort(R.string.modify_draft_success);
                 EventBus.getDefault().post(RefreshEvent.REFRESH_DRAFT_LIST);
                 finish();
                 break;
-            case 5050://删除草稿箱
+            case Environment.USER_DEL_DRAFT://删除草稿箱
                 ToastUtils.showShort(R.string.delete_draft_success);
                 EventBus.getDefault().post(RefreshEvent.REFRESH_DRAFT_LIST);
                 finish();

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.GlideLoadUtils;
 import com.tellefen.common.utils.JsonUtils;
@@ -332,7 +333,7 @@ public class UserWorkChapterActivity extends BaseActivity implements HomeContrac
         }
         switch (actionId) {
             //小说章节管理头部接口
-            case 5022:
+            case Environment.USER_CHAPTER_HEADINFO:
                 mHeadBean = (UserChapterHeadBean) o;
                 if (mHeadBean != null) {
                     setHeadData();
@@ -340,7 +341,7 @@ public class UserWorkChapterActivity extends BaseActivity implements HomeContrac
                 break;
             // Refusal info. The header request is chained from here, so the header normally loads
             // after this bean is set.
-            case 5066:
+            case Environment.USER_CHAPTER_REFUSEREASON:
                 UserHttpClient.getInstance().getChapterHeadInfo(this, listCompositeDisposable, this, false, mBookId);
                 userChapterRefuseBean = (UserChapterRefuseBean) o;
                 // The publish tip takes precedence over a refusal reason. With neither, the notice
@@ -363,7 +364,7 @@ public class UserWorkChapterActivity extends BaseActivity implements HomeContrac
         ToastUtils.showShort(error);
         // The header is still requested when the refusal info fails, so the page fills with isAdd
         // treated as 0.
-        if (errorCode == 5066) {
+        if (errorCode == Environment.USER_CHAPTER_REFUSEREASON) {
             UserHttpClient.getInstance().getChapterHeadInfo(this, listCompositeDisposable, this, false, mBookId);
         }
     }

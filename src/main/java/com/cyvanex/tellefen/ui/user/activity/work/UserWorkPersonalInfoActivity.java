@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.user.UserHttpClient;
 import com.tellefen.common.utils.ToastUtils;
 import com.cyvanex.tellefen.R;
@@ -87,7 +88,7 @@ public class UserWorkPersonalInfoActivity extends BaseActivity {
 
     @Override
     public void onSuccessful(Object result, int requestCode, Map params) {
-        if (requestCode == 5016) {
+        if (requestCode == Environment.USER_SAVE_AUTHOR_INFO) {
             ToastUtils.showShort(getString(R.string.success_saved_profile_tips));
             finish();
         }

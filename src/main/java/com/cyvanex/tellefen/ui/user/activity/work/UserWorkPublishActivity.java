@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.utils.ToastUtils;
 import com.tellefen.model.user.UserChapterHeadBean;
 import com.tellefen.model.user.UserPreferenceBean;
@@ -105,12 +106,12 @@ public class UserWorkPublishActivity extends BaseActivity {
 
     @Override
     public void onSuccessful(Object result, int requestCode, Map params) {
-        if (requestCode == 5014) {
+        if (requestCode == Environment.USER_PUBLISH_WORK) {
             Intent intent = new Intent(this, UserCreateWorkActivity.class);
             intent.putExtra("mHeadBean", (UserChapterHeadBean) result);
             startActivity(intent);
             finish();
-        } else if (requestCode == 5015) {
+        } else if (requestCode == Environment.USER_UPDATE_BOOKINFO) {
             EventBus.getDefault().post(RefreshEvent.REFRESH_CHANGE_WORKINFO);
             finish();
         }
