@@ -295,7 +295,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
         });
 
         // 800017 is the method code onSuccessful and onFail branch on for the details response.
-        BookNestHttpClient.getInstance().getBookDetails(BookDetailsActivity.this, listCompositeDisposable, this, 800017, bookId, postion);
+        BookNestHttpClient.getInstance().getBookDetails(BookDetailsActivity.this, listCompositeDisposable, this, Environment.HTTP_GET_BOOK_DETAIL, bookId, postion);
 
         //埋点代码
         ApplogReportUtils.Companion.getInstance().pageViewCenterReport("bookdetail_ym", null);
@@ -304,7 +304,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
     @Override
     public void onSuccessful(Object t, int method, Map parameters) {
         switch (method) {
-            case 800017:
+            case Environment.HTTP_GET_BOOK_DETAIL:
                 //展示书籍详情数据
                 getBookDetailsBean = JsonUtils.getBeanForJson(t, GetBookDetailsBean.class);
                 isJoinShelf = getBookDetailsBean != null && getBookDetailsBean.bookInfo != null ? getBookDetailsBean.bookInfo.isCollect : 0;
@@ -316,7 +316,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                     }
                 }
                 break;
-            case 800019:
+            case Environment.HTTP_GET_ADDBOOKLIKE:
                 // isLike is set on any response, so later taps on the like count send no more
                 // requests. The counter goes up only when the body is "success".
                 isLike = 1;
@@ -325,7 +325,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                     textViewLikeNum.setText(mTotalLikeNum + "人点赞");
                 }
                 break;
-            case 800020: {
+            case Environment.HTTP_GET_AUTHOR_INFO_BYID: {
                 relativeLayoutAuthorView.setVisibility(View.VISIBLE);
                 linearLayoutAuthorView.setVisibility(View.VISIBLE);
                 //作者信息
@@ -335,7 +335,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 }
                 break;
             }
-            case 800021: {
+            case Environment.HTTP_GET_ADD_BOOK_CASE: {
                 isCollection = 1;
                 // 800021 answers addBookCase. The button switches to its remove state, and
                 // isCollection = 1 makes the next tap call delBookCase.
@@ -372,7 +372,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 setRewardSuccessData(parameters);
                 break;
             }
-            case 1012: {
+            case Environment.LIBRARIES_CONTENT_SHARE: {
                 //获取分享信息返回
                 ShareBean shareBean = JsonUtils.getBeanForJson(t, ShareBean.class);
                 // The dialog is built once from the first ShareBean. Later share responses reopen
@@ -384,7 +384,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 break;
             }
 
-            case 1013: {
+            case Environment.LIBRARIES_MAY_BE_INTERESTED: {
                 //猜你喜欢
                 List<MayBeInterestedBean> mayBeInterestedBeanList = JsonUtils.getBeanForArrayJson(t, MayBeInterestedBean.class);
                 if (null == mayBeInterestedBeanList || mayBeInterestedBeanList.size() == 0) {
@@ -398,7 +398,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 }
                 break;
             }
-            case 1020: {
+            case Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION: {
                 // 1020 answers delBookCase and puts the button back to its add state.
                 isCollection = 0;
                 imageView_bookDetailCollection.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bookstore_exclusive_add_icon, 0, 0, 0);
@@ -490,7 +490,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
         // toasted.
         if (errorType == -1) {
             ToastUtils.showShort(getString(R.string.comment_sensitive_words));
-        } else if (errorType == 800017) {
+        } else if (errorType == Environment.HTTP_GET_BOOK_DETAIL) {
             relativeLayout_bookDetalis.setVisibility(View.GONE);
             customEmptyView_bookDetailEmpty.setFailView(message);
         } else {
@@ -590,7 +590,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
             back();
         } else if (view.getId() == R.id.imageView_bookDetailsWhiteShare) {
             //分享
-            BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, 1012, 1, bookId);
+            BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, Environment.LIBRARIES_CONTENT_SHARE, 1, bookId);
         } else if (view.getId() == R.id.imageView_bookDetailCollection) {
             //收藏处理
             if (isCollection == 1) {
@@ -599,9 +599,9 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
                 strings.add(bookId);
                 BookDetailCancelRequestBean bookDetailCancelRequestBean = new BookDetailCancelRequestBean();
                 bookDetailCancelRequestBean.setBookIds(strings);
-                BookNestHttpClient.getInstance().delBookCase(BookDetailsActivity.this, listCompositeDisposable, this, 1020, bookDetailCancelRequestBean);
+                BookNestHttpClient.getInstance().delBookCase(BookDetailsActivity.this, listCompositeDisposable, this, Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION, bookDetailCancelRequestBean);
             } else {
-                BookNestHttpClient.getInstance().addBookCase(BookDetailsActivity.this, listCompositeDisposable, this, 800021, bookId);
+                BookNestHttpClient.getInstance().addBookCase(BookDetailsActivity.this, listCompositeDisposable, this, Environment.HTTP_GET_ADD_BOOK_CASE, bookId);
                 if (getBookDetailsBean != null && getBookDetailsBean.bookInfo != null) {
                     ALiSLS.getInstance().bookCollection(bookId, getBookDetailsBean.bookInfo.bookTitle);
                 }
@@ -619,7 +619,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
 
             //不可重复操作
             if (isLike != 1) {
-                BookNestHttpClient.getInstance().addBookLike(BookDetailsActivity.this, listCompositeDisposable, this, 800019, bookId, UserUtils.getUserId());
+                BookNestHttpClient.getInstance().addBookLike(BookDetailsActivity.this, listCompositeDisposable, this, Environment.HTTP_GET_ADDBOOKLIKE, bookId, UserUtils.getUserId());
             }
         }
     }
@@ -951,7 +951,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
 
         //作者
         if (!TextUtils.isEmpty(authorUserId)) {
-            BookNestHttpClient.getInstance().getAuthorInfoById(this, listCompositeDisposable, this, 800020, authorUserId);
+            BookNestHttpClient.getInstance().getAuthorInfoById(this, listCompositeDisposable, this, Environment.HTTP_GET_AUTHOR_INFO_BYID, authorUserId);
         }
         else {
             relativeLayoutAuthorView.setVisibility(View.GONE);
@@ -959,7 +959,7 @@ public class BookDetailsActivity extends BaseActivity implements com.tellefen.co
         }
 
         //猜你喜欢
-        BookNestHttpClient.getInstance().mayBeInterested(this, listCompositeDisposable, this, 1013, "" + (getBookDetailsBean.bookInfo.category != null ? getBookDetailsBean.bookInfo.category.categoryId : ""), bookId);
+        BookNestHttpClient.getInstance().mayBeInterested(this, listCompositeDisposable, this, Environment.LIBRARIES_MAY_BE_INTERESTED, "" + (getBookDetailsBean.bookInfo.category != null ? getBookDetailsBean.bookInfo.category.categoryId : ""), bookId);
     }
 
     private void getRewardData(Object o) {

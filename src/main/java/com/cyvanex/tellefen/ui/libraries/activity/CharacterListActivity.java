@@ -21,6 +21,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.CharacterClassificationListAdapter;
 import com.cyvanex.tellefen.adapter.libraries.ClassificationTagAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
@@ -120,7 +121,7 @@ public class CharacterListActivity extends BaseActivity {
             classificationTagAdapter.notifyDateState(position);
             smartRefreshLayout_characterList.setEnableLoadMore(true);
             BookNestHttpClient.getInstance().getDynamicListByTag(mContext, listCompositeDisposable, this
-                    , 800014, tags, page, pageSize);
+                    , Environment.HTTP_GET_DYNAMIC_LIST, tags, page, pageSize);
         });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -149,7 +150,7 @@ public class CharacterListActivity extends BaseActivity {
                 // rather than replace.
                 page++;
                 BookNestHttpClient.getInstance().getDynamicListByTag(mContext, listCompositeDisposable,
-                        CharacterListActivity.this, 800014, tags, page, pageSize);
+                        CharacterListActivity.this, Environment.HTTP_GET_DYNAMIC_LIST, tags, page, pageSize);
             }
 
             @Override
@@ -158,20 +159,20 @@ public class CharacterListActivity extends BaseActivity {
                 page = 1;
                 smartRefreshLayout_characterList.setEnableLoadMore(true);
                 BookNestHttpClient.getInstance().getDynamicListByTag(mContext, listCompositeDisposable,
-                        CharacterListActivity.this, 800014, tags, page, pageSize);
+                        CharacterListActivity.this, Environment.HTTP_GET_DYNAMIC_LIST, tags, page, pageSize);
             }
         });
         // Both requests start together. onSuccessful tells the responses apart by tag: 800013 for
         // the tags and 800014 for the list.
-        BookNestHttpClient.getInstance().getHotTags(mContext,listCompositeDisposable,this,800013);
+        BookNestHttpClient.getInstance().getHotTags(mContext,listCompositeDisposable,this,Environment.HTTP_GET_HOTTAGS);
         BookNestHttpClient.getInstance().getDynamicListByTag(mContext, listCompositeDisposable,
-                this, 800014, tags, page, pageSize);
+                this, Environment.HTTP_GET_DYNAMIC_LIST, tags, page, pageSize);
     }
 
     @Override
     public void onFail(String errorMsg, int tag, Map map) {
         super.onFail(errorMsg, tag, map);
-        if (tag == 800014) {
+        if (tag == Environment.HTTP_GET_DYNAMIC_LIST) {
             if (page > 1) {
                 page--;
                 smartRefreshLayout_characterList.finishLoadMore();
@@ -196,7 +197,7 @@ public class CharacterListActivity extends BaseActivity {
     public void onSuccessful(Object object, int tag, Map map) {
         String result;
         switch (tag) {
-            case 800013: // 获取人物风云-热门标签
+            case Environment.HTTP_GET_HOTTAGS: // 获取人物风云-热门标签
                 result = JsonUtils.bean2Json(object);
                 if (!TextUtils.isEmpty(result)) {
                     classificationDataList = JsonUtils.json2ArrayByFastJson(result, String.class);
@@ -221,7 +222,7 @@ public class CharacterListActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 800014:// 获取人物风云列表
+            case Environment.HTTP_GET_DYNAMIC_LIST:// 获取人物风云列表
                 result = JsonUtils.bean2Json(object);
                 List<GetDynamicListByTagBean> getDynamicListByTagBeans = JsonUtils.json2ArrayByFastJson(result, GetDynamicListByTagBean.class);
                 if (getDynamicListByTagBeans != null) {

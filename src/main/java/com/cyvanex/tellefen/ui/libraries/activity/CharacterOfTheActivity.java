@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.CharacterOfTheListAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseActivity;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.tellefen.ui.artist.activity.ArtistDetailsActivity;
@@ -78,7 +79,7 @@ public class CharacterOfTheActivity extends BaseActivity {
                 smartRefreshLayout_characterOfThe.setEnableLoadMore(true);
                 // 80004 is the tag onSuccessful switches on for this response.
                 BookNestHttpClient.getInstance().getInsetRecommendInfo(mContext, listCompositeDisposable
-                        , CharacterOfTheActivity.this, 80004, 0, page, pageSize);
+                        , CharacterOfTheActivity.this, Environment.HTTP_GET_INSET_RECOMMEND_INFO, 0, page, pageSize);
             }
 
             @Override
@@ -86,7 +87,7 @@ public class CharacterOfTheActivity extends BaseActivity {
                 page = 1;
                 smartRefreshLayout_characterOfThe.setEnableLoadMore(true);
                 BookNestHttpClient.getInstance().getInsetRecommendInfo(mContext, listCompositeDisposable
-                        , CharacterOfTheActivity.this, 80004, 0, page, pageSize);
+                        , CharacterOfTheActivity.this, Environment.HTTP_GET_INSET_RECOMMEND_INFO, 0, page, pageSize);
             }
         });
         // autoRefresh shows the refresh animation and calls onRefresh, which loads page 1; there
@@ -111,7 +112,7 @@ public class CharacterOfTheActivity extends BaseActivity {
     public void onSuccessful(Object object, int tag, Map map) {
         String result;
         switch (tag) {
-            case 80004:
+            case Environment.HTTP_GET_INSET_RECOMMEND_INFO:
                 result = JsonUtils.bean2Json(object);
                 List<InsetRecommendInfoBean.SourceBean> sourceBeans = JsonUtils.json2ArrayByFastJson(result, InsetRecommendInfoBean.SourceBean.class);
                 if (sourceBeans != null) {

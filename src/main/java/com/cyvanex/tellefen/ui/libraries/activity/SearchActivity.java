@@ -366,7 +366,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         // id 8000246.
         if (!TextUtils.isEmpty(mSearchText)) {
             SearchHttpClient.getInstance().searchType(this, listCompositeDisposable, this, false, mSearchText,
-                    SEARCH_KEY, mPage, 10, 8000246);
+                    SEARCH_KEY, mPage, 10, Environment.API_SEARCH_TYPE_KEY_FICTION);
         }
     }
 
@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
 
                 searchKeyAdapter.notifyDataSetChanged();
                 break;
-            case 8000246:
+            case Environment.API_SEARCH_TYPE_KEY_FICTION:
                 MainListDataBean<ClassifiedSearchDto> searchResultMainListDataBean = (MainListDataBean<ClassifiedSearchDto>) response;
                 if (smartRefreshLayoutBaseList != null) {
                     smartRefreshLayoutBaseList.closeHeaderOrFooter();
@@ -450,7 +450,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                     upHotKey.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 800021://添加书架
+            case Environment.HTTP_GET_ADD_BOOK_CASE://添加书架
                 ToastUtils.showShort("加入书架成功");
                 if (searchResultList != null && selectPosition < searchResultList.size() && searchResultList.get(selectPosition) == selectBook) {
                     // Marks only the tapped row and posts a bookshelf refresh event for other
@@ -460,7 +460,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                     searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
                 }
                 break;
-            case 1020://移除书架
+            case Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION://移除书架
                 ToastUtils.showShort("移除书架成功");
                 if (searchResultList != null && selectPosition < searchResultList.size() && searchResultList.get(selectPosition) == selectBook) {
                     searchResultList.get(selectPosition).isCollect = 0;
@@ -528,10 +528,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
                             bookIdList.add("" + searchResultList.get(position).bookId);
                             BookDetailCancelRequestBean bookDetailCancelRequestBean = new BookDetailCancelRequestBean();
                             bookDetailCancelRequestBean.setBookIds(bookIdList);
-                            BookNestHttpClient.getInstance().delBookCase(SearchActivity.this, SearchActivity.this.listCompositeDisposable, SearchActivity.this, 1020
+                            BookNestHttpClient.getInstance().delBookCase(SearchActivity.this, SearchActivity.this.listCompositeDisposable, SearchActivity.this, Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION
                                     , bookDetailCancelRequestBean);
                         } else {
-                            BookNestHttpClient.getInstance().addBookCase(SearchActivity.this, SearchActivity.this.listCompositeDisposable, SearchActivity.this, 800021,
+                            BookNestHttpClient.getInstance().addBookCase(SearchActivity.this, SearchActivity.this.listCompositeDisposable, SearchActivity.this, Environment.HTTP_GET_ADD_BOOK_CASE,
                                     "" + searchResultList.get(position).bookId);
                             ClassifiedSearchDto classifiedSearchDto = searchResultList.get(position);
                             if (classifiedSearchDto != null) {
@@ -552,7 +552,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, TextVie
         }
         // A failed result request clears the shown results and reports the search as unsuccessful.
         // Other failed requests only close the header/footer.
-        if (whichRequest == 8000246) {
+        if (whichRequest == Environment.API_SEARCH_TYPE_KEY_FICTION) {
             searchResultList = null;
             searchResultLightFictionAadapter.setList(null);
             customEmptyView.setFailView(errorMessage);

@@ -104,7 +104,7 @@ public class SignInActivity extends BaseActivity {
         SigninHttpClient.getInstance().getUserSigninInfos(this, listCompositeDisposable, this);
         SigninHttpClient.getInstance().getUserSignReadRewardList(this, listCompositeDisposable, this);
         //获取用户剩余阅读
-        UserHttpClient.getInstance().getUserSurplusReadTimeCurrency(this, listCompositeDisposable, this, 6008, 0L);
+        UserHttpClient.getInstance().getUserSurplusReadTimeCurrency(this, listCompositeDisposable, this, Environment.USER_SURPLUS_READ_TIME_CURRENCY, 0L);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class SignInActivity extends BaseActivity {
     @Override
     public void onSuccessful(Object datas, int httpcode, Map parm) {
         switch (httpcode) {
-            case 6008://用户剩余阅读时间
+            case Environment.USER_SURPLUS_READ_TIME_CURRENCY://用户剩余阅读时间
                 // The untyped result is round-tripped through JSON to get a typed bean.
                 UserSurplusReadTimeBean userSurplusReadTimeBean = JsonUtils.INSTANCE.json2Bean(JsonUtils.INSTANCE.bean2Json(datas), UserSurplusReadTimeBean.class);
                 // The hint shows only while isFinish is 0.

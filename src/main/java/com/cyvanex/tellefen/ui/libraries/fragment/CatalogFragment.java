@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.libraries.BookNestHttpClient;
 import com.tellefen.common.utils.manager.SettingManager;
 import com.tellefen.model.common.BookRecordBean;
@@ -125,12 +126,12 @@ public class CatalogFragment extends BaseFragment {
         recyclerViewCatalogList.setLayoutManager(new LinearLayoutManager(mContext));
 
         //获取章节目录
-        BookNestHttpClient.getInstance().chapterByList(mContext, listCompositeDisposable, this, bookId, orderBy, 9001);
+        BookNestHttpClient.getInstance().chapterByList(mContext, listCompositeDisposable, this, bookId, orderBy, Environment.getCapterList);
     }
 
     //更新章节状态
     public void notifyAdapter() {
-        BookNestHttpClient.getInstance().chapterByList(mContext, listCompositeDisposable, this, bookId, orderBy, 9001);
+        BookNestHttpClient.getInstance().chapterByList(mContext, listCompositeDisposable, this, bookId, orderBy, Environment.getCapterList);
         // catalogFragmentAdapter is only set once the first chapter list has arrived, so this must
         // not be called before that.
         catalogFragmentAdapter.notifyChapter(bookId);
@@ -138,7 +139,7 @@ public class CatalogFragment extends BaseFragment {
 
     @Override
     public void onSuccessful(Object mData, int requestCode, Map parm) {
-        if (requestCode == 9001) {
+        if (requestCode == Environment.getCapterList) {
             chapterByListSuccessBeans = (List<ChapterByListSuccessBean>) mData;
             if (chapterByListSuccessBeans != null && chapterByListSuccessBeans.size() != 0) {
                 // Chapters are keyed by sort so purchase events can find one chapter without

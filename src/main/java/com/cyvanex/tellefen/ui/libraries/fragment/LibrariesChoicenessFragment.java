@@ -34,6 +34,7 @@ import com.cyvanex.tellefen.adapter.libraries.PlantGrassForYouAdapter;
 import com.cyvanex.tellefen.adapter.libraries.PopuplarWritersAdapter;
 import com.cyvanex.tellefen.adapter.libraries.TreasureNewBookAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.tellefen.common.interfacebehavior.BannerJumpListener;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
@@ -191,10 +192,10 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
         }
         //banner
         BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this,
-                80001, 1);
+                Environment.HTTP_GET_LIBRARIES_CHOICENESS_ASSIGN_BANNERS, 1);
         //风向标
         BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this,
-                8000254, windVanePageNum,
+                Environment.HTTP_GET_WIND_VANE, windVanePageNum,
                 4, 0, 17, false);
 
         //宝藏
@@ -213,7 +214,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
 
         //橘子为你种草的
         BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this,
-                800010, 4, page, 10);
+                Environment.HTTP_GET_GET_ORANGE_GIRLRE_COMMEND_GROWING_GRASS_FOR_YOU, 4, page, 10);
     }
 
 
@@ -331,7 +332,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                     smartRefreshLayout_choiceness.setEnableLoadMore(true);
                     BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable,
                             LibrariesChoicenessFragment.this,
-                            800010, 4, page, 10);
+                            Environment.HTTP_GET_GET_ORANGE_GIRLRE_COMMEND_GROWING_GRASS_FOR_YOU, 4, page, 10);
                 } else {
                     // Ends the load right away and shows the no-more-data footer, so the spinner
                     // does not hang while content is not in a loaded state.
@@ -386,11 +387,11 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
 
         //banner
         BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this,
-                80001, 1);
+                Environment.HTTP_GET_LIBRARIES_CHOICENESS_ASSIGN_BANNERS, 1);
 
         //获取风向标数据
         BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this,
-                8000254, windVanePageNum,
+                Environment.HTTP_GET_WIND_VANE, windVanePageNum,
                 4, 0, 17, false);
 
         //宝藏新书
@@ -407,7 +408,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                 80003, 2, 1, 10);
         //橘子为你种草的
         BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this,
-                800010, 4, page, 10);
+                Environment.HTTP_GET_GET_ORANGE_GIRLRE_COMMEND_GROWING_GRASS_FOR_YOU, 4, page, 10);
 
     }
 
@@ -449,7 +450,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                 //风向标的刷新
                 windVanePageNum++;
                 BookNestHttpClient.getInstance().getBookRecommendInfo(mContext, listCompositeDisposable, this,
-                        8000254, 17,
+                        Environment.HTTP_GET_WIND_VANE, 17,
                         4, windVanePageNum, false);
                 break;
             case R.id.textView_greatPotentialChangeIt:
@@ -533,7 +534,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
         linearLayoutChoiceView.setVisibility(View.VISIBLE);
         errorLayout_libFragment.hide();
         switch (reqType) {
-            case 80001:
+            case Environment.HTTP_GET_LIBRARIES_CHOICENESS_ASSIGN_BANNERS:
                 //书城页的banner
                 smartRefreshLayout_choiceness.finishRefresh();
                 String banner = JsonUtils.bean2Json(data);
@@ -547,7 +548,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                     }
                 }
                 break;
-            case 8000254:
+            case Environment.HTTP_GET_WIND_VANE:
                 //风向标
                 if (data == null || TextUtils.isEmpty(JsonUtils.bean2Json(data))) {
                     relativeLayoutWindVaneView.setVisibility(View.GONE);
@@ -604,7 +605,7 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
                     }
                 }
                 break;
-            case 800010:
+            case Environment.HTTP_GET_GET_ORANGE_GIRLRE_COMMEND_GROWING_GRASS_FOR_YOU:
                 //橘子为你种草的
                 String ret2 = JsonUtils.fastBean2Json(data);
                 if (!TextUtils.isEmpty(ret2)) {

@@ -35,6 +35,7 @@ import com.cyvanex.tellefen.adapter.libraries.RecommendedByMaoNiangAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
 import com.tellefen.common.interfacebehavior.BannerJumpListener;
 import com.cyvanex.tellefen.commonlib.manager.MMKVUserManager;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.utils.JsonUtils;
 import com.cyvanex.config.tool.RefreshEvent;
@@ -176,12 +177,12 @@ public class LibrariesLightFictionFragment extends BaseFragment
         getOrangeGirlRecommendBeanList = new ArrayList<>();
         // Each request code here must match a case in onSuccessful, which routes the response by
         // that code alone.
-        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, 80009, 2);//banner
-        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 8000255, soaringListPageNum, 10, MMKVUserManager.getInstance().getUserPreferenceId(), 18, false);//光明谷排行榜
+        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, Environment.HTTP_GET_LIBRARIES_LIGHT_FICTION_ASSIGN_BANNERS, 2);//banner
+        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_SOARINGLIST, soaringListPageNum, 10, MMKVUserManager.getInstance().getUserPreferenceId(), 18, false);//光明谷排行榜
         BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 80027, lightFictionMasterpiecesPageNum, 6, MMKVUserManager.getInstance().getUserPreferenceId(), 5, false);//轻小说精品好书
-        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 80006, goodLookingPageNum, 6, 0, 6, false);//好看到发指
-        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, 80007, 3);//单图
-        BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this, 800011, 7, PLANT_GRASS_FOR_YOU_PAGE, PLANT_GRASS_FOR_YOU_PAGESIZE);//猫娘
+        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_GOOD_LOOK, goodLookingPageNum, 6, 0, 6, false);//好看到发指
+        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, Environment.HTTP_GET_SINGLE_BANNER, 3);//单图
+        BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_GET_ORANGE_GIRLRE_COMMEND_MAONIANG_RECOMMENDATION, 7, PLANT_GRASS_FOR_YOU_PAGE, PLANT_GRASS_FOR_YOU_PAGESIZE);//猫娘
         // State 0 is sent when loading starts and state 1 from onFail.
         if (librariesScrollListener != null)
             librariesScrollListener.scrollChangeTitleColor(0);
@@ -304,7 +305,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
                 break;
             case R.id.textView_goodLookingChangeIt:
                 goodLookingPageNum++;
-                BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 80006, goodLookingPageNum, 6, 0, 6, false);//好看到发指
+                BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_GOOD_LOOK, goodLookingPageNum, 6, 0, 6, false);//好看到发指
                 break;
             case R.id.imageView_librariesLightFictionRanking: // 排行榜
                 startActivity(new Intent(mContext, RankingListActivity.class));
@@ -326,11 +327,11 @@ public class LibrariesLightFictionFragment extends BaseFragment
                 if (imageViewRankChoice.isSelected()) {
                     imageViewRankChoice.setSelected(false);
                     // 男频好书
-                    BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 8000255, soaringListPageNum, 10, 1, 18, false);//排行榜
+                    BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_SOARINGLIST, soaringListPageNum, 10, 1, 18, false);//排行榜
                 } else {
                     imageViewRankChoice.setSelected(true);
                     // 女频好书
-                    BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 8000255, soaringListPageNum, 10, 2, 18, false);//排行榜
+                    BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_SOARINGLIST, soaringListPageNum, 10, 2, 18, false);//排行榜
                 }
                 break;
         }
@@ -372,7 +373,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
         linearLayoutLightView.setVisibility(View.VISIBLE);
         errorLayout_lightFragment.hide();
         switch (requestCode) {
-            case 80006://好看到发指
+            case Environment.HTTP_GET_GOOD_LOOK://好看到发指
                 String Json80006 = JsonUtils.bean2Json(object);
                 goodLookInfoBeans = JsonUtils.json2ArrayByFastJson(Json80006, GetBookRecommendInfoBean.class);
                 if (goodLookInfoBeans != null && goodLookInfoBeans.size() != 0) {
@@ -380,7 +381,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
                     goodLookingAdapter.setNewInstance(goodLookInfoBeans);
                 }
                 break;
-            case 80007://单图
+            case Environment.HTTP_GET_SINGLE_BANNER://单图
                 signleBannersBean = JsonUtils.json2ArrayByFastJson(JsonUtils.bean2Json(object), AssignBannersBean.class);
                 // A null parse result leaves the single image's visibility as it was. Only an
                 // empty list hides it.
@@ -393,7 +394,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
                     }
                 }
                 break;
-            case 80009://banner
+            case Environment.HTTP_GET_LIBRARIES_LIGHT_FICTION_ASSIGN_BANNERS://banner
                 // The pull-to-refresh spinner is ended only by the banner response, whatever state
                 // the other requests are in.
                 smartRefreshLayout_lightFiction.finishRefresh();
@@ -414,7 +415,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
                     intoThePitAdapter.setNewInstance(sourceBeans);
                 }
                 break;
-            case 8000255://排行榜 光明谷
+            case Environment.HTTP_GET_SOARINGLIST://排行榜 光明谷
                 // A null or empty response hides the ranking card. A response that parses to an
                 // empty list shows the card but keeps the rows already in the adapter.
                 if (object == null || TextUtils.isEmpty(JsonUtils.bean2Json(object))){
@@ -429,7 +430,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
                 }
 
                 break;
-            case 800011://猫娘
+            case Environment.HTTP_GET_GET_ORANGE_GIRLRE_COMMEND_MAONIANG_RECOMMENDATION://猫娘
                 // This case serializes with fastBean2Json, unlike the bean2Json used by the other
                 // cases.
                 String json800011 = JsonUtils.fastBean2Json(object);
@@ -523,7 +524,7 @@ public class LibrariesLightFictionFragment extends BaseFragment
                 // The preference is read again at call time, so the event must follow the stored
                 // change.
                 BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 80027, lightFictionMasterpiecesPageNum, 6, MMKVUserManager.getInstance().getUserPreferenceId(), 5, false);//轻小说精品好书
-                BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 8000255, soaringListPageNum, 10, MMKVUserManager.getInstance().getUserPreferenceId(), 18, false);//排行榜
+                BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_SOARINGLIST, soaringListPageNum, 10, MMKVUserManager.getInstance().getUserPreferenceId(), 18, false);//排行榜
                 break;
             default:
                 break;
@@ -561,13 +562,13 @@ public class LibrariesLightFictionFragment extends BaseFragment
         // appends every response to it.
         if (getOrangeGirlRecommendBeanList != null && getOrangeGirlRecommendBeanList.size() != 0)
             getOrangeGirlRecommendBeanList.clear();
-        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, 80009, 2);//banner
-        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 8000255, soaringListPageNum, 10, MMKVUserManager.getInstance().getUserPreferenceId(), 18, false);//光明谷排行榜
+        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, Environment.HTTP_GET_LIBRARIES_LIGHT_FICTION_ASSIGN_BANNERS, 2);//banner
+        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_SOARINGLIST, soaringListPageNum, 10, MMKVUserManager.getInstance().getUserPreferenceId(), 18, false);//光明谷排行榜
         // Only this request carries the retry flag; the others always pass false.
         BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 80027, lightFictionMasterpiecesPageNum, 6, MMKVUserManager.getInstance().getUserPreferenceId(), 5, isRetry);//轻小说精品好书
-        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, 80006, goodLookingPageNum, 6, 0, 6, false);//好看到发指
-        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, 80007, 3);//单图
-        BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this, 800011, 7, PLANT_GRASS_FOR_YOU_PAGE, PLANT_GRASS_FOR_YOU_PAGESIZE);//猫娘
+        BookNestHttpClient.getInstance().getChoiceBookRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_GOOD_LOOK, goodLookingPageNum, 6, 0, 6, false);//好看到发指
+        BookNestHttpClient.getInstance().getAssignBanners(mContext, listCompositeDisposable, this, Environment.HTTP_GET_SINGLE_BANNER, 3);//单图
+        BookNestHttpClient.getInstance().getOrangeGirlRecommend(mContext, listCompositeDisposable, this, Environment.HTTP_GET_GET_ORANGE_GIRLRE_COMMEND_MAONIANG_RECOMMENDATION, 7, PLANT_GRASS_FOR_YOU_PAGE, PLANT_GRASS_FOR_YOU_PAGESIZE);//猫娘
     }
 
     public void setScrollListener(LibrariesScrollListener fragment) {

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.search.SearchResultAuthorAadapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
@@ -155,7 +156,7 @@ public class SearchResultAuthorFragment extends BaseFragment {
     @Override
     public void onSuccessful(Object data, int id, Map ret) {
         // Only responses tagged with the id passed in setData are handled.
-        if (id == 8000248) {
+        if (id == Environment.API_SEARCH_TYPE_KEY_AUTHOR) {
             MainListDataBean searchResultDto = (MainListDataBean) data;
             if (searchResultDto != null) {
                 total = searchResultDto.total;
@@ -191,7 +192,7 @@ public class SearchResultAuthorFragment extends BaseFragment {
             // Stops whichever of the header or footer is currently active.
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
-        if (id == 8000248) {
+        if (id == Environment.API_SEARCH_TYPE_KEY_AUTHOR) {
             // A failed search clears the adapter and the held rows before the failure view is
             // shown. A failed load-more steps the page back, so the next one asks for it again.
             if (!isRefresh) {
@@ -208,7 +209,7 @@ public class SearchResultAuthorFragment extends BaseFragment {
     private void setData(String mSearchText) {
         // Requests a fixed 10 rows per page for the current mPage.
         SearchHttpClient.getInstance().searchType(getContext(), listCompositeDisposable, this,
-                false, mSearchText, 3, mPage, 10, 8000248);
+                false, mSearchText, 3, mPage, 10, Environment.API_SEARCH_TYPE_KEY_AUTHOR);
     }
 
     /**

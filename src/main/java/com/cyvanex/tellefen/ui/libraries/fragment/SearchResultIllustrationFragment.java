@@ -85,7 +85,7 @@ public class SearchResultIllustrationFragment extends BaseFragment {
     private void setData(String searchText) {
         // Requests page mPage with 10 rows, so callers set mPage first. Tag 8000247 routes the
         // response to the matching case in onSuccessful and onFail.
-        SearchHttpClient.getInstance().searchType(getContext(), listCompositeDisposable, this, false, searchText, 1, mPage, 10, 8000247);
+        SearchHttpClient.getInstance().searchType(getContext(), listCompositeDisposable, this, false, searchText, 1, mPage, 10, Environment.API_SEARCH_TYPE_KEY_ILLUSTRATION);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SearchResultIllustrationFragment extends BaseFragment {
         }
 
         switch (errCode) {
-            case 8000247:
+            case Environment.API_SEARCH_TYPE_KEY_ILLUSTRATION:
                 // A failed search clears the grid and shows the error in the empty view. Failures
                 // for other tags only close the header or footer. A failed load-more steps the
                 // page back, so the next one asks for it again.
@@ -247,7 +247,7 @@ public class SearchResultIllustrationFragment extends BaseFragment {
     @Override
     public void onSuccessful(Object data, int tag, Map params) {
         switch (tag) {
-            case 8000247:
+            case Environment.API_SEARCH_TYPE_KEY_ILLUSTRATION:
                 MainListDataBean mainListDataBean = (MainListDataBean) data;
                 if (mainListDataBean != null) {
 

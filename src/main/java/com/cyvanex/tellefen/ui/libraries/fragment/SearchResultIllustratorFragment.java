@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.search.SearchResultIllustratorAdapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
 import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
@@ -68,7 +69,7 @@ public class SearchResultIllustratorFragment extends BaseFragment {
     private void setData(String searchText) {
         // Requests page mPage with 10 rows. Tag 8000249 routes the response to onSuccessful and
         // onFail.
-        SearchHttpClient.getInstance().searchType(getContext(), listCompositeDisposable, this, false, searchText, 4, mPage, 10, 8000249);
+        SearchHttpClient.getInstance().searchType(getContext(), listCompositeDisposable, this, false, searchText, 4, mPage, 10, Environment.API_SEARCH_TYPE_KEY_ILLUSTRATOR);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class SearchResultIllustratorFragment extends BaseFragment {
 
         // Only a failed search clears the list and shows the error. Other tags just close the
         // header or footer.
-        if (errCode == 8000249) {
+        if (errCode == Environment.API_SEARCH_TYPE_KEY_ILLUSTRATOR) {
             searchResultIllustratorAdapter.setNewData(null);
             customEmptyView.setFailView(error);
         }
@@ -171,7 +172,7 @@ public class SearchResultIllustratorFragment extends BaseFragment {
         // The header and footer are finished for any tag before the tag is checked.
         smartRefreshLayoutBaseList.finishRefresh();
         smartRefreshLayoutBaseList.finishLoadMore();
-        if (tag == 8000249) {
+        if (tag == Environment.API_SEARCH_TYPE_KEY_ILLUSTRATOR) {
 
             customEmptyView.hide();
             if (total == 0) {

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.search.SearchResultLightFictionAadapter;
 import com.cyvanex.tellefen.commonlib.base.BaseFragment;
+import com.cyvanex.tellefen.commonlib.network.Environment;
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient;
 import com.cyvanex.tellefen.commonlib.network.libraries.request.BookDetailCancelRequestBean;
 import com.cyvanex.tellefen.commonlib.network.search.SearchHttpClient;
@@ -95,7 +96,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
             // Blank text sends nothing. Page size is 10, and the result comes back to
             // onSuccessful/onFail under the same tag 8000246.
             SearchHttpClient.getInstance().searchType(getContext(), listCompositeDisposable, this,
-                    false, searchText, 0, mPage, 10, 8000246);
+                    false, searchText, 0, mPage, 10, Environment.API_SEARCH_TYPE_KEY_FICTION);
         }
 
     }
@@ -192,12 +193,12 @@ public class SearchResultLightFictionFragment extends BaseFragment {
                             list.add("" + searchFictionDtoList.get(position).bookId);
                             BookDetailCancelRequestBean requestBean = new BookDetailCancelRequestBean();
                             requestBean.setBookIds(list);
-                            BookNestHttpClient.getInstance().delBookCase(getActivity(), listCompositeDisposable, SearchResultLightFictionFragment.this, 1020, requestBean);
+                            BookNestHttpClient.getInstance().delBookCase(getActivity(), listCompositeDisposable, SearchResultLightFictionFragment.this, Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION, requestBean);
 
                         } else {
                             // The item is flagged as collected only after success (tag 800021),
                             // not when the request is sent.
-                            BookNestHttpClient.getInstance().addBookCase(getActivity(), listCompositeDisposable, SearchResultLightFictionFragment.this, 800021, "" + searchFictionDtoList.get(position).bookId);
+                            BookNestHttpClient.getInstance().addBookCase(getActivity(), listCompositeDisposable, SearchResultLightFictionFragment.this, Environment.HTTP_GET_ADD_BOOK_CASE, "" + searchFictionDtoList.get(position).bookId);
 
                             ClassifiedSearchDto dto = searchFictionDtoList.get(position);
                             if (dto != null) {
@@ -255,7 +256,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
         switch (eventBean) {
-            case 8000246:  //搜索轻小说
+            case Environment.API_SEARCH_TYPE_KEY_FICTION:  //搜索轻小说
                 // On a failed search the rows are cleared, the failure view shows the error, and
                 // the search is reported as "no" result.
                 if (!isRefresh) {
@@ -272,10 +273,10 @@ public class SearchResultLightFictionFragment extends BaseFragment {
     @Override
     public void onSuccessful(Object response, int eventBean, Map respInfo) {
         switch (eventBean) {
-            case 8000246:  //搜索轻小说
+            case Environment.API_SEARCH_TYPE_KEY_FICTION:  //搜索轻小说
                 setListData(response, total);
                 break;
-            case 800021: //添加书库成功
+            case Environment.HTTP_GET_ADD_BOOK_CASE: //添加书库成功
                 // The row is marked only while it still holds the tapped book; a refresh or new
                 // search may have replaced the list meanwhile.
                 if (searchFictionDtoList != null && selectPosition < searchFictionDtoList.size() && searchFictionDtoList.get(selectPosition) == selectBook) {
@@ -287,7 +288,7 @@ public class SearchResultLightFictionFragment extends BaseFragment {
                 ToastUtils.showShort("收藏成功");
 
                 break;
-            case 1020: //删除书库成功
+            case Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION: //删除书库成功
                 if (searchFictionDtoList != null && selectPosition < searchFictionDtoList.size() && searchFictionDtoList.get(selectPosition) == selectBook) {
                     searchFictionDtoList.get(selectPosition).isCollect = 0;
                     searchResultLightFictionAadapter.notifyItemChanged(selectPosition);
