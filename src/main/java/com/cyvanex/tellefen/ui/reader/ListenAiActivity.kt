@@ -311,7 +311,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                     giveRequestBean.commentId = data.id
                     giveRequestBean.type = 1
                     BookNestHttpClient.getInstance()
-                        .addCommentLike(mContext, comp, this@ListenAiActivity, 1016, giveRequestBean)
+                        .addCommentLike(mContext, comp, this@ListenAiActivity, Environment.LIBRARIES_READER_BOOK_ADD_COMMENT_LIKE, giveRequestBean)
                     data.isLike = 1
                     data.totalLikeNum = data.totalLikeNum + 1
                     //更新弹幕like状态！
@@ -336,7 +336,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 return@clickWithTrigger
             }
             BookNestHttpClient.getInstance()
-                .shareBook(this, listCompositeDisposable, this, 1023, 6, ListenAiPlayer.contentId)
+                .shareBook(this, listCompositeDisposable, this, Environment.LISTEN_AI_BOOK_SHARE, 6, ListenAiPlayer.contentId)
         }
         play_next_btn.clickWithTrigger {
             // Chapter steps are ±1 from the player's index. The ends are guarded by the enabled
@@ -377,12 +377,12 @@ class ListenAiActivity : BaseActivity<Any>(),
                 BookNestHttpClient.getInstance()
                     .delBookCase(
                         this@ListenAiActivity, listCompositeDisposable,
-                        this@ListenAiActivity, 1020, mBookDetailCancelRequestBean
+                        this@ListenAiActivity, Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION, mBookDetailCancelRequestBean
                     )
             } else { //添加
                 BookNestHttpClient.getInstance().addBookCase(
                     this@ListenAiActivity, listCompositeDisposable,
-                    this@ListenAiActivity, 800021, mBookId
+                    this@ListenAiActivity, Environment.HTTP_GET_ADD_BOOK_CASE, mBookId
                 )
             }
         }
@@ -776,7 +776,7 @@ class ListenAiActivity : BaseActivity<Any>(),
     //加载听书章节目录
     private fun getSimpleChapterList() {
         BookNestHttpClient.getInstance()
-            .chapterByList(mContext, listCompositeDisposable, this, mBookId, 0, 9001)
+            .chapterByList(mContext, listCompositeDisposable, this, mBookId, 0, Environment.getCapterList)
     }
 
     private fun getMBookRecord(): BookRecordBean? {
@@ -788,7 +788,7 @@ class ListenAiActivity : BaseActivity<Any>(),
 
     override fun onSuccessful(o: Any?, tag: Int, parm: MutableMap<*, *>?) {
         when (tag) {
-            9001 -> {//获取目录
+            Environment.getCapterList -> {//获取目录
                 //更新ai数据
                 setSpeechUtilsData(o as MutableList<ChapterByListSuccessBean>)
                 setAiListenterBookInfo()
@@ -832,7 +832,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 }
             }
 
-            1023 -> {
+            Environment.LISTEN_AI_BOOK_SHARE -> {
                 val bookDetailsBean =
                     JsonUtils.getBeanForJson(o, ShareBean::class.java)
                 // The share dialog is built once and reused on later taps.
@@ -843,7 +843,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 shareBottomDialogFragment?.show()
             }
 
-            1020 -> {
+            Environment.LIBRARIES_BOOK_DETAIL_CANCEL_BOOK_COLLECTION -> {
                 //删除书架
                 isCollection = 0
                 setShelfUi(0)
@@ -857,7 +857,7 @@ class ListenAiActivity : BaseActivity<Any>(),
                 ToastUtils.showShort(getString(R.string.bookshelf_removed_successfully_text))
             }
 
-            800021 -> {//加入书架
+            Environment.HTTP_GET_ADD_BOOK_CASE -> {//加入书架
                 isCollection = 1
                 setShelfUi(1)
                 EventBus.getDefault().post(RefreshEvent.REFRESH_MY_BOOKSHELF)
@@ -877,7 +877,7 @@ class ListenAiActivity : BaseActivity<Any>(),
         super.onFail(errorHint, httpcode, parm)
         // The request tags 9001 and 60001 arrive in httpcode here. Only a failed chapter list or
         // chapter content replaces the page with the retry view. Other failures only toast.
-        if (httpcode == 9001 || httpcode == 60001) { //章节目录或章节详情失败
+        if (httpcode == Environment.getCapterList || httpcode == 60001) { //章节目录或章节详情失败
             contentCl.visibility = View.GONE
             statusView.setFailView(errorHint)
         } else {

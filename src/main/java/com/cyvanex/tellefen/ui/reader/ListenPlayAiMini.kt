@@ -24,6 +24,7 @@ import com.cyvanex.config.tool.RefreshEvent
 import com.tellefen.common.utils.report.ALiSLS
 import com.cyvanex.tellefen.R
 import com.tellefen.common.network.SubscriberListener
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient
 import com.tellefen.common.utils.ToastUtils
 import com.cyvanex.tellefen.fishballbase.BaseActivity
@@ -287,7 +288,7 @@ class ListenPlayAiMini private constructor(val activity: FragmentActivity): Home
         // Only a BaseActivity supplies the disposable list the request needs; other hosts do
         // nothing.
         if (activity is BaseActivity<*>) {
-            BookNestHttpClient.getInstance().addBookCase(activity, activity.listCompositeDisposable, subscriber, 800021, ListenAiPlayer.bookId)
+            BookNestHttpClient.getInstance().addBookCase(activity, activity.listCompositeDisposable, subscriber, Environment.HTTP_GET_ADD_BOOK_CASE, ListenAiPlayer.bookId)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tellefen.common.flash.startFlashOrSimpleLogin
+import com.tellefen.common.network.Environment
 import com.tellefen.common.network.SubscriberListener
 import com.tellefen.common.network.libraries.BookNestHttpClient
 import com.tellefen.common.network.read.ReadBookHttpClient
@@ -524,7 +525,7 @@ class SpeechAiUtils(context: Context) {
             fragmentActivity,
             null,
             JoinShelfCallback(),
-            800021,
+            Environment.HTTP_GET_ADD_BOOK_CASE,
             ListenAiPlayer.getBookId()
         )
     }

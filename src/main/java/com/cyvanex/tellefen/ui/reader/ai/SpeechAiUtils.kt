@@ -24,6 +24,7 @@ import com.cyvanex.config.tool.report.UserUtils
 import com.cyvanex.tellefen.ApplicationContext
 import com.cyvanex.tellefen.R
 import com.tellefen.common.network.SubscriberListener
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.libraries.BookNestHttpClient
 import com.tellefen.common.network.libraries.request.AddBuyChapterRequestBean
 import com.cyvanex.tellefen.commonlib.network.read.ReadBookHttpClient
@@ -210,7 +211,7 @@ class SpeechAiUtils(private val context: Context) : HomeContract.BaseDialogTwoBt
             override fun onSuccessful(t: Any?, requestCode: Int, parm: Map<String, String>?) {}
 
             override fun onFail(errorMessage: String?, requestCode: Int, parm: Map<String, String>?) {}
-        }, 800021, ListenAiPlayer.bookId)
+        }, Environment.HTTP_GET_ADD_BOOK_CASE, ListenAiPlayer.bookId)
     }
 
     /**
