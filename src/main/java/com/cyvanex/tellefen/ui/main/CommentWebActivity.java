@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tellefen.common.flash.FlashUtilsFileKt;
+import com.tellefen.common.network.Environment;
 import com.tellefen.common.network.libraries.BookNestHttpClient;
 import com.tellefen.common.utils.JsonUtils;
 import com.tellefen.common.utils.ToastUtils;
@@ -78,7 +79,7 @@ public class CommentWebActivity extends BaseActivity implements HomeContract.Det
             type = 4;
         }
         BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable,
-                this, 1019, type, null);
+                this, Environment.LIBRARIES_TOPIC_SHARE, type, null);
     }
 
     @Override

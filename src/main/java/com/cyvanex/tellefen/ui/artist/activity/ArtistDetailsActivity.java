@@ -311,7 +311,7 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                 ToastUtils.showShort(getString(R.string.successfully_deleted_text));
                 EventBus.getDefault().post(RefreshEvent.REFRESH_ARTIST_LIST);//刷新列表
                 finish();
-            } else if (requestCode == 1012) {//分享
+            } else if (requestCode == Environment.LIBRARIES_CONTENT_SHARE) {//分享
                 // The share data is fetched once and kept. The dialog is created with the first
                 // ShareBean and reused on later clicks without re-fetching.
                 mShareBean = JsonUtils.INSTANCE.getBeanForJson(data, ShareBean.class);
@@ -427,7 +427,7 @@ public class ArtistDetailsActivity extends BaseActivity implements BookCommentBo
                 } else {
                     // Prefers the insetId extra and falls back to the bean's id. This needs
                     // mDetailsHeadBean when the extra is empty.
-                    BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, 1012, 2, !TextUtils.isEmpty(mInsetId) ? mInsetId : "" + mDetailsHeadBean.getInsetId());
+                    BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, Environment.LIBRARIES_CONTENT_SHARE, 2, !TextUtils.isEmpty(mInsetId) ? mInsetId : "" + mDetailsHeadBean.getInsetId());
                 }
                 break;
             case R.id.imageView_illustrationPic://点击配图

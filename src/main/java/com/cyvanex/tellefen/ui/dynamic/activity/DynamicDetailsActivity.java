@@ -381,7 +381,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                 } else {
                     // Falls back to the loaded details' id when no id was passed in. This requires
                     // mDetailsHeadBean to be loaded.
-                    BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, 1012, 3, !TextUtils.isEmpty(mDynamicId) ? mDynamicId : mDetailsHeadBean.dynamicId);
+                    BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, Environment.LIBRARIES_CONTENT_SHARE, 3, !TextUtils.isEmpty(mDynamicId) ? mDynamicId : mDetailsHeadBean.dynamicId);
                 }
                 break;
             default:
@@ -417,7 +417,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
                 case Environment.MAIN_REWARD_GIFT:
                     setRewardSuccessData(parm);//设置打赏成功
                     break;
-                case 1012:
+                case Environment.LIBRARIES_CONTENT_SHARE:
                     //获取分享的链接
                     mShareBean = JsonUtils.INSTANCE.getBeanForJson(mData, ShareBean.class);
                     if (dynamicDetailsShareBottomDialog == null) {
@@ -1110,7 +1110,7 @@ public class DynamicDetailsActivity extends BaseActivity implements BookCommentB
         } else if (!TextUtils.isEmpty(mDynamicId) || mDetailsHeadBean != null) {
             // Same fallback as the share button: it needs mDetailsHeadBean when no id was passed
             // in.
-            BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, 1012, 3, !TextUtils.isEmpty(mDynamicId) ? mDynamicId : mDetailsHeadBean.dynamicId);
+            BookNestHttpClient.getInstance().shareBook(this, listCompositeDisposable, this, Environment.LIBRARIES_CONTENT_SHARE, 3, !TextUtils.isEmpty(mDynamicId) ? mDynamicId : mDetailsHeadBean.dynamicId);
         }
     }
 }
