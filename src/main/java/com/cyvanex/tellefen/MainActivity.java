@@ -448,7 +448,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
             setJump(getIntent());
         }
         //检查版本升级
-        UserHttpClient.getInstance().getNewsAppVersion(this, listCompositeDisposable, this, 30004);
+        UserHttpClient.getInstance().getNewsAppVersion(this, listCompositeDisposable, this, Environment.API_MAIN_CHECK_NEW_VERSION);
         //显示限时优惠
         if (MMKVUserManager.getInstance().getUserIsCoinDiscount() == 1) {
             // The countdown request is skipped when the stored date equals today's date string.
@@ -621,11 +621,11 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         // Each failure falls back to the next popup: a failed gift-bag request (6009) tries the
         // first-charge popup, a failed first-charge request (6011) goes to the red envelope, and a
         // failed version check (30004) starts the popup chain.
-        if (code == 6009) {  //新人礼包请求失败 展示首充礼包
+        if (code == Environment.USER_GIFT_BAG) {  //新人礼包请求失败 展示首充礼包
             showFirstCharge();
-        } else if (code == 6011) {
+        } else if (code == Environment.USER_FIRST_CHARGE) {
             showGetRedEnvelope();
-        } else if (code == 30004) {
+        } else if (code == Environment.API_MAIN_CHECK_NEW_VERSION) {
             showStartPopup();
         }
     }
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
     @Override
     public void onSuccessful(Object value, int code, Map para) {
         switch (code) {
-            case 6009:
+            case Environment.USER_GIFT_BAG:
                 // The untyped result is turned into the bean by a round trip through JSON.
                 UserGiftBagResultBean giftBagBean = JsonUtils.json2Bean(JsonUtils.bean2Json(value), UserGiftBagResultBean.class);
                 MMKVDefaultManager.getInstance().getFirstChargeWelfareType();
@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 mFinishApp.setGetCompleteInterface(this);
                 mFinishApp.show(getSupportFragmentManager(), "FinishApp");
                 break;
-            case 6011://首充礼包弹框
+            case Environment.USER_FIRST_CHARGE://首充礼包弹框
                 UserGetFirstChargeBean firstChargeWelfareBean = JsonUtils.json2Bean(JsonUtils.bean2Json(value), UserGetFirstChargeBean.class);
                 FirstChargeWelfareDialogFragment mFirstChargeWelfare = FirstChargeWelfareDialogFragment.Companion.newInstance(firstChargeWelfareBean);
                 mFirstChargeWelfare.show(getSupportFragmentManager(), "FirstChargeWelfare");
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 // discount request (5080) only after reading a paid chapter.
                 if (userConductBean.isPaid() == 0) {//用户未付费
                     if (userConductBean.isRegTimeOver() == 0) {
-                        UserHttpClient.getInstance().getUserGiftBag(this, listCompositeDisposable, this, 6009);
+                        UserHttpClient.getInstance().getUserGiftBag(this, listCompositeDisposable, this, Environment.USER_GIFT_BAG);
                     } else {
                         if (userConductBean.isReadPayChapter() == 1) {
                             UserHttpClient.getInstance().getMemberLimitDiscounts(this, getComp(), this, false);
@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
                 }
                 break;
             }
-            case 30004:
+            case Environment.API_MAIN_CHECK_NEW_VERSION:
                 if (value != null) {
                     CheckNewVersionBean newVersionBean = (CheckNewVersionBean) value;
                     // An update is offered only when the server version is non-zero, greater than
@@ -987,7 +987,7 @@ public class MainActivity extends BaseActivity implements HomeContract.BaseDialo
         // formatted date. The date is saved before the result arrives, so a failed request still
         // uses up the day.
         if (!type.equals(DateTimeUtils.formatDateDay(DateTimeUtils.gainCurrentDate()))){ //首冲弹框 今天未展示过显示
-            UserHttpClient.getInstance().getUserFirstCharge(this, listCompositeDisposable,this, 6011);
+            UserHttpClient.getInstance().getUserFirstCharge(this, listCompositeDisposable,this, Environment.USER_FIRST_CHARGE);
             MMKVDefaultManager.getInstance().setFirstChargeWelfareType(DateTimeUtils.formatDateDay(DateTimeUtils.gainCurrentDate()));
         } else { //不展示则判断是否展示红包
             showGetRedEnvelope();

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.cyvanex.config.tool.NewPeopleEvent
 import com.cyvanex.config.tool.UserUtils
+import com.cyvanex.tellefen.commonlib.network.Environment
 import com.cyvanex.tellefen.commonlib.network.user.UserHttpClient
 import com.cyvanex.tellefen.databinding.NewPeopleGiftDialogBinding
 import com.tellefen.common.network.SubscriberListener
@@ -50,7 +51,7 @@ class NewPeopleGiftDialogFragment : DialogFragment() {
                     override fun onFail(errMsg: String?, httpFlag: Int, parm: MutableMap<String, String>?) {
                         ToastUtils.showShort(errMsg)
                     }
-                }, 6010)
+                }, Environment.USER_GET_GIFT_BAG)
             }
         }
         return binding.root

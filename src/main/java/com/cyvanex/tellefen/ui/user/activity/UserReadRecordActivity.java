@@ -242,7 +242,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                                 // 800021 is the request code this call passes, and onSuccessful
                                 // matches it to mark the row as collected.
                                 BookNestHttpClient.getInstance().addBookCase(UserReadRecordActivity.this, listCompositeDisposable,
-                                        UserReadRecordActivity.this, 800021, "" + mReadList.get(position).getBookId());
+                                        UserReadRecordActivity.this, Environment.HTTP_GET_ADD_BOOK_CASE, "" + mReadList.get(position).getBookId());
                             } else {
                                 if (boodIdsList == null) {
                                     boodIdsList = new ArrayList<>();
@@ -428,7 +428,7 @@ public class UserReadRecordActivity extends BaseActivity implements HomeContract
                         setAdapterData(mainListDataBean);
                     }
                     break;
-                case 800021:
+                case Environment.HTTP_GET_ADD_BOOK_CASE:
                     if (mReadList != null && mReadList.size() > 0) {
                         if (mReadList.get(mChangeAddBookPos).getAppBook() != null) {
                             mReadList.get(mChangeAddBookPos).getAppBook().isCollect = 1;

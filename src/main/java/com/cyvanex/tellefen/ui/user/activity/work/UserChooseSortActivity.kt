@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.bytedance.applog.tracker.Tracker
+import com.tellefen.common.network.Environment
 import com.tellefen.common.network.libraries.BookNestHttpClient
 import com.tellefen.common.utils.JsonUtils
 import com.tellefen.common.utils.ToastUtils
@@ -39,7 +40,7 @@ class UserChooseSortActivity : BaseActivity<Any>() {
         }
         // The request code 800015 must match the branch in onSuccessful. No other code is handled
         // there.
-        BookNestHttpClient.getInstance().getAllCategory(mContext, listCompositeDisposable, this, 800015, true)
+        BookNestHttpClient.getInstance().getAllCategory(mContext, listCompositeDisposable, this, Environment.HTTP_GET_ALL_CATEGORY, true)
     }
 
     override fun initView() {
@@ -77,7 +78,7 @@ class UserChooseSortActivity : BaseActivity<Any>() {
         // Nothing is parsed when the response serializes to an empty string.
         if (!TextUtils.isEmpty(JsonUtils.bean2Json(`object`))) {
             when (requestCode) {
-                800015 -> {
+                Environment.HTTP_GET_ALL_CATEGORY -> {
                     /*男频数据解析并填充显示*/
                     val jsonObject = JSONObject(`object` as? Map<String, Any>)
                     val maleList: List<UserPreferenceBean> = JSON.parseArray(jsonObject.getJSONArray("maleCategory").toString(), UserPreferenceBean::class.java)
