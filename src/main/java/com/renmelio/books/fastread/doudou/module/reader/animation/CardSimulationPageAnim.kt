@@ -184,12 +184,12 @@ class CardSimulationPageAnim(
         mBezierControl1.y = cornerY.toFloat()
         mBezierControl2.x = cornerX.toFloat()
         // 避免除以 0
-        val f4 = if (cornerY - mMiddleY == 0f) {
+        val control2Y = if (cornerY - mMiddleY == 0f) {
             mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / 0.1f
         } else {
             mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / (cornerY - mMiddleY)
         }
-        mBezierControl2.y = f4
+        mBezierControl2.y = control2Y
         //mStartX 贝塞尔曲线起始点x 坐标
         mBezierStart1.x = mBezierControl1.x - (cornerX - mBezierControl1.x) / 2
         mBezierStart1.y = cornerY.toFloat()
@@ -200,24 +200,24 @@ class CardSimulationPageAnim(
                     mBezierStart1.x = screenWidth - mBezierStart1.x
                 }
                 // Example: width 1080, cornerX 1080, curX 100 and start1.x -200 (becomes 1280)
-                // give f1 980, f2 = 1080*980/1280 ≈ 826.9 and curX ≈ 253.1. f3 scales the y
-                // distance by the same ratio.
-                val f1 = abs(cornerX - curX)
-                val f2 = screenWidth * f1 / mBezierStart1.x
-                curX = abs(cornerX - f2)
-                val f3 = abs(cornerX - curX) * abs(cornerY - curY) / f1
-                curY = abs(cornerY - f3)
+                // give touchToCornerX 980, scaledTouchToCornerX = 1080*980/1280 ≈ 826.9 and curX ≈ 253.1.
+                // scaledTouchToCornerY scales the y distance by the same ratio.
+                val touchToCornerX = abs(cornerX - curX)
+                val scaledTouchToCornerX = screenWidth * touchToCornerX / mBezierStart1.x
+                curX = abs(cornerX - scaledTouchToCornerX)
+                val scaledTouchToCornerY = abs(cornerX - curX) * abs(cornerY - curY) / touchToCornerX
+                curY = abs(cornerY - scaledTouchToCornerY)
                 mMiddleX = (curX + cornerX) / 2
                 mMiddleY = (curY + cornerY) / 2
                 mBezierControl1.x = mMiddleX - (cornerY - mMiddleY) * (cornerY - mMiddleY) / (cornerX - mMiddleX)
                 mBezierControl1.y = cornerY.toFloat()
                 mBezierControl2.x = cornerX.toFloat()
-                val f5 = if (cornerY - mMiddleY == 0f) {
+                val newControl2Y = if (cornerY - mMiddleY == 0f) {
                     mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / 0.1f
                 } else {
                     mMiddleY - (cornerX - mMiddleX) * (cornerX - mMiddleX) / (cornerY - mMiddleY)
                 }
-                mBezierControl2.y = f5
+                mBezierControl2.y = newControl2Y
                 mBezierStart1.x = mBezierControl1.x - (cornerX - mBezierControl1.x) / 2
             }
         }
@@ -321,19 +321,19 @@ class CardSimulationPageAnim(
         } catch (e: Exception) {
         }
         mPaint.colorFilter = mColorMatrixFilter
-        // (f11, f12) is the unit direction of the fold line from control1 to control2. [1-2b²,
+        // (ratioX, ratioY) is the unit direction of the fold line from control1 to control2. [1-2b²,
         // 2ab; 2ab, 1-2a²] mirrors across a line with direction (a, b).
-        val f8 = (cornerX - mBezierControl1.x).toFloat()
-        val f9 = (mBezierControl2.y - cornerY).toFloat()
-        val f10 = hypot(cornerX.toDouble() - mBezierControl1.x, mBezierControl2.y.toDouble() - cornerY).toFloat()
-        val f11 = f8 / f10
-        val f12 = f9 / f10
-        mMatrixArray[0] = 1 - 2 * f12 * f12
-        mMatrixArray[1] = 2 * f11 * f12
+        val foldDx = (cornerX - mBezierControl1.x).toFloat()
+        val foldDy = (mBezierControl2.y - cornerY).toFloat()
+        val dis = hypot(cornerX.toDouble() - mBezierControl1.x, mBezierControl2.y.toDouble() - cornerY).toFloat()
+        val ratioX = foldDx / dis
+        val ratioY = foldDy / dis
+        mMatrixArray[0] = 1 - 2 * ratioY * ratioY
+        mMatrixArray[1] = 2 * ratioX * ratioY
         // The reflection matrix is symmetric. Entries 2 and 5 stay 0 because the translation comes
         // from the pre and post translate calls.
         mMatrixArray[3] = mMatrixArray[1]
-        mMatrixArray[4] = 1 - 2 * f11 * f11
+        mMatrixArray[4] = 1 - 2 * ratioX * ratioX
         mMatrix.reset()
         mMatrix.setValues(mMatrixArray)
         // Moving control1 to the origin, mirroring, then moving back makes the fold line the
@@ -400,18 +400,18 @@ class CardSimulationPageAnim(
      * 绘制翻起页投在下一页上的阴影
      */
     fun drawShadows(canvas: Canvas) {
-        val f6: Double
+        val touchAngle: Double
         if (mIsRTandLB) {
             // The angle's y sign is flipped for top-right and bottom-left corners, so the offset
             // below points the same way relative to the fold.
-            f6 = atan2(mBezierControl1.y - curY.toDouble(), curX - mBezierControl1.x.toDouble())
+            touchAngle = atan2(mBezierControl1.y - curY.toDouble(), curX - mBezierControl1.x.toDouble())
         } else {
-            f6 = atan2(curY - mBezierControl1.y.toDouble(), curX - mBezierControl1.x.toDouble())
+            touchAngle = atan2(curY - mBezierControl1.y.toDouble(), curX - mBezierControl1.x.toDouble())
         }
-        val f7 = (Math.PI/4 - f6)
-        // The shadow path starts 35.35 px from the touch point, in direction π/4 - f6.
-        val offsetX = cos(f7) * 35.35
-        val offsetY = sin(f7) * 35.35
+        val degree = (Math.PI/4 - touchAngle)
+        // The shadow path starts 35.35 px from the touch point, in direction π/4 - touchAngle.
+        val offsetX = cos(degree) * 35.35
+        val offsetY = sin(degree) * 35.35
         val rotateX = (curX + offsetX).toFloat()
         val rotateY = if (mIsRTandLB) {
             (curY + offsetY).toFloat()
@@ -451,10 +451,10 @@ class CardSimulationPageAnim(
         }
         // The canvas is rotated so the vertical strip lines up with the line from the touch point
         // to control1.
-        val f9 = Math.toDegrees(atan2((curX - mBezierControl1.x).toDouble(), mBezierControl1.y.toDouble() - curY)).toFloat()
-        canvas.rotate(f9, mBezierControl1.x, mBezierControl1.y)
-        var f10 = (mBezierControl1.y - diagonal)
-        shadowDrawable!!.setBounds(left, f10.toInt(), right, mBezierControl1.y.toInt())
+        val control1Degrees = Math.toDegrees(atan2((curX - mBezierControl1.x).toDouble(), mBezierControl1.y.toDouble() - curY)).toFloat()
+        canvas.rotate(control1Degrees, mBezierControl1.x, mBezierControl1.y)
+        var shadowEdgeY = (mBezierControl1.y - diagonal)
+        shadowDrawable!!.setBounds(left, shadowEdgeY.toInt(), right, mBezierControl1.y.toInt())
         shadowDrawable.draw(canvas)
         canvas.restore()
         shadowPath.reset()
@@ -483,20 +483,20 @@ class CardSimulationPageAnim(
             right = (mBezierControl2.y + 1).toInt()
             shadowDrawable = mFrontShadowDrawableHBT
         }
-        val f11 = Math.toDegrees(
+        val control2Degrees = Math.toDegrees(
             atan2(
                 (mBezierControl2.y - curY).toDouble(),
                 mBezierControl2.x.toDouble() - curX,
             )
         ).toFloat()
-        canvas.rotate(f11, mBezierControl2.x, mBezierControl2.y)
-        f10 = mBezierControl2.y
+        canvas.rotate(control2Degrees, mBezierControl2.x, mBezierControl2.y)
+        shadowEdgeY = mBezierControl2.y
         // When control2 lies above the screen, mScreenHeight is subtracted before measuring its
         // distance from the origin.
         if (mBezierControl2.y < 0) {
-            f10 = mBezierControl2.y - screenHeight
+            shadowEdgeY = mBezierControl2.y - screenHeight
         }
-        val hmg = hypot(mBezierControl2.x.toDouble(), f10.toDouble()).toInt()
+        val hmg = hypot(mBezierControl2.x.toDouble(), shadowEdgeY.toDouble()).toInt()
         // When that distance exceeds diagonal, the strip is shifted left by it, so the rotated
         // strip still reaches the fold.
         if (hmg > diagonal) {
@@ -645,12 +645,12 @@ class CardSimulationPageAnim(
         val point = PointF()
         // Slope-intercept form. Equal x in either pair, or equal slopes, give Infinity or NaN in
         // float math.
-        val f1 = (P2.y - P1.y) / (P2.x - P1.x)
-        val f2 = (P2.y * P1.x - P1.y * P2.x) / (P1.x - P2.x)
-        val f3 = (P4.y - P3.y) / (P4.x - P3.x)
-        val f4 = (P4.y * P3.x - P3.y * P4.x) / (P3.x - P4.x)
-        point.x = (f4 - f2) / (f1 - f3)
-        point.y = f1 * point.x + f2
+        val a1 = (P2.y - P1.y) / (P2.x - P1.x)
+        val b1 = (P2.y * P1.x - P1.y * P2.x) / (P1.x - P2.x)
+        val a2 = (P4.y - P3.y) / (P4.x - P3.x)
+        val b2 = (P4.y * P3.x - P3.y * P4.x) / (P3.x - P4.x)
+        point.x = (b2 - b1) / (a1 - a2)
+        point.y = a1 * point.x + b1
         return point
     }
 
