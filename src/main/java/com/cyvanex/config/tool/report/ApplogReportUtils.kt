@@ -9,7 +9,6 @@ import com.google.android.gms.analytics.Tracker
 import com.cyvanex.config.R
 import com.cyvanex.config.tool.ActivityMgr
 import com.cyvanex.config.tool.DeployBean
-import com.cyvanex.config.tool.DeviceTool
 import com.cyvanex.config.tool.print
 
 import org.json.JSONObject
@@ -176,7 +175,7 @@ class ApplogReportUtils private constructor() {
         return hashMapOf(
             "user_id" to UserUtils.getUserId(),
             "user_type" to UserUtils.getUserType(),
-            "user_channel" to DeviceTool.getDeviceId()
+            "user_channel" to DeployBean.appChannelNumber
         )
     }
 
