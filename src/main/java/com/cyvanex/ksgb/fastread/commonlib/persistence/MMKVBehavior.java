@@ -12,7 +12,7 @@ public interface MMKVBehavior {
      * @param key
      * @param value
      */
-    public void saveBoolean(String key, float value);
+    public void saveBoolean(String key, boolean value);
 
     /**
      * 保存浮点型数据
@@ -84,14 +84,14 @@ public interface MMKVBehavior {
      * @param defaultValue
      * @return
      */
-    public float getDefaultLong(String defaultKey, long defaultValue);
+    public long getDefaultLong(String defaultKey, long defaultValue);
 
     /**
      * 根据提供的键获取参数
      *
      * @param key
      */
-    public float getLong(String key);
+    public long getLong(String key);
 
     /**
      * 根据提供的key和默认值，获取缓存的双精度数值
