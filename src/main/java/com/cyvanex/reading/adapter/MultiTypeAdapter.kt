@@ -1,16 +1,18 @@
 package com.cyvanex.reading.adapter
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.collection.ArrayMap
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvanex.config.adapter.BindingViewHolder
 
-class MultiTypeAdapter protected constructor() :
-    BaseAdapter<Any?>(null!!, null!!) {
+class MultiTypeAdapter(context: Context, items: ObservableList<Any?>) :
+    BaseAdapter<Any?>(context, items) {
     interface TypeResolver {
         fun resolveViewType(item: Any): Int
     }
@@ -19,7 +21,7 @@ class MultiTypeAdapter protected constructor() :
 
     lateinit var layoutIds: ArrayMap<Int, Int>
 
-    private lateinit var spanSizes: ArrayMap<Int, Int>
+    private val spanSizes = ArrayMap<Int, Int>()
     /**
      * One view type per item, kept index-aligned with items by MultiTypeListCallback.
      */

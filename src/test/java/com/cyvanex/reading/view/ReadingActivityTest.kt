@@ -14,11 +14,14 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvanex.config.global.bean.AccountBean
 import com.cyvanex.reading.R
+import com.cyvanex.reading.adapter.MultiTypeAdapter
 import com.cyvanex.reading.dialog.BookCommentDialogFragment
 import com.cyvanex.reading.reader.PageType
 import com.cyvanex.reading.reader.ReaderView
@@ -44,7 +47,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 
-/** The reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, whose settings panel holds its worded controls on the screen, and a logged-in reader buys a locked chapter. */
+/** The reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, whose settings panel holds its worded controls on the screen, and a logged-in reader buys a locked chapter; the module's multi-type list adapter builds for a grid. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingActivityTest {
     @After
@@ -397,5 +400,16 @@ class ReadingActivityTest {
         reader.findViewById<View>(R.id.button_subscribeThisChapter).performClick()
         waitFor(reader) { reader.pageInfo!!.rows.any { it.content.contains("山门") } }
         assertTrue(reader.pageInfo!!.pageStyle != PageType.SUBSCRIBE_NEED && reader.pageInfo!!.rows.any { it.content.contains("山门") })
+    }
+
+    @Test
+    fun theMultiTypeAdapterBuildsAndGivesARowOneGridSpan() {
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = MultiTypeAdapter(app, ObservableArrayList<Any?>().apply { add("row") })
+        adapter.itemTypes = mutableListOf(7)
+        val grid = GridLayoutManager(app, 3)
+        RecyclerView(app).apply { layoutManager = grid }.adapter = adapter
+        assertEquals(1, adapter.itemCount)
+        assertEquals(1, grid.spanSizeLookup.getSpanSize(0))
     }
 }
