@@ -27,6 +27,7 @@ import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.cyvanex.tellefen.ui.readercore.page.DisPlayParams;
 import com.cyvanex.tellefen.ui.readercore.page.PageLoader;
 import com.cyvanex.tellefen.ui.readercore.view.BookReadBottomLayout;
+import com.cyvanex.tellefen.ui.readercore.view.VideoLoadFailureResultDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyvanex.tellefen.ui.readercore.page.PageMode;
 import com.cyvanex.tellefen.ui.readercore.page.TxtPage;
@@ -317,6 +318,25 @@ public class AdBookReaderActivityTest {
         reader.findViewById(R.id.share).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.cyvanex.tellefen.ui.readercore.dialog.ReaderShareDialog);
         ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** A video that failed again while no activity is left to show the retry dialog on shows nothing and does not crash. */
+    @Test
+    public void aRepeatedVideoFailureWithNoActivityDoesNotCrash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        com.cyvanex.tellefen.advertising.ADConfigBean slot = new com.cyvanex.tellefen.advertising.ADConfigBean();
+        slot.ad_position = "21";
+        slot.ad_position_id = "21";
+        ADConfigs.upAdConfig(java.util.Collections.singletonList(slot));
+        try {
+            VideoLoadFailureResultDialog.show(null, 21, "", null);
+            VideoLoadFailureResultDialog.show(null, 21, "", null); // the second failure is the one that offers the dialog
+            assertEquals(null, ShadowDialog.getLatestDialog());
+        } finally {
+            ADConfigs.upAdConfig(null);
+        }
     }
 
     /** A mark added in the reader is listed in the menu's 书签 tab (its list once had no layout manager and stayed blank). */

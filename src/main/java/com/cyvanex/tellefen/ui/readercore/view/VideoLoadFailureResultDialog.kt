@@ -138,9 +138,8 @@ class VideoLoadFailureResultDialog(val context: Activity?, val position: Int ,va
                     ToastUtil.showMessage("广告加载失败，请稍候再试！")
                     return
                 }
-                val dialog = VideoLoadFailureResultDialog(activity,position,desc,adListener)
                 if (activity != null && !activity.isFinishing) {
-                    dialog.show()
+                    VideoLoadFailureResultDialog(activity,position,desc,adListener).show()
                 }
             } else {
                 ToastUtil.showMessage("广告加载失败，请稍候再试！")
