@@ -13,11 +13,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.reader.audio.AudioPlayerService;
 import com.cyvanex.tellefen.ui.reader.audio.State;
+import com.cyvanex.tellefen.ui.reader.fragment.ListenVipUnLockDialogFragment;
+import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.tellefen.home.view.HomeActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -103,5 +106,20 @@ public class ListenBookActivityTest {
             opened = shadowOf(later).getNextStartedActivity();
         }
         assertEquals("5", opened.getStringExtra("key_book_id"));
+    }
+
+    /** The VIP unlock dialog is re-created when the screen rotates, and its confirm button still opens the VIP page. */
+    @Test
+    public void theVipUnlockDialogSurvivesARotation() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ListenVipUnLockDialogFragment.Companion.show(host.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        DialogFragment again = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("ListenVipUnLockDialogFragment");
+        again.requireView().findViewById(R.id.sure).performClick();
+        assertEquals(UserVipChargeActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,9 +16,10 @@ import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity
 import com.cyvanex.ksgb.fastread.model.view.SuperTextView
 
 /**
- * The charge screen is started from hostActivity rather than from the fragment's own context.
+ * The charge screen is started from hostActivity rather than from the fragment's own context;
+ * a dialog the system re-created (rotation, restored process) has none and uses its own activity.
  */
-class ListenVipUnLockDialogFragment(val hostActivity: FragmentActivity) : BaseFragment() {
+class ListenVipUnLockDialogFragment(val hostActivity: FragmentActivity? = null) : BaseFragment() {
 
     companion object {
         fun show(activity: FragmentActivity) {
@@ -50,9 +51,10 @@ class ListenVipUnLockDialogFragment(val hostActivity: FragmentActivity) : BaseFr
             dismiss()
         }
         requireView().findViewById<SuperTextView>(R.id.sure).setOnClickListener {
-            hostActivity.startActivity(
+            val host = hostActivity ?: requireActivity()
+            host.startActivity(
                 Intent(
-                    hostActivity,
+                    host,
                     UserVipChargeActivity::class.java
                 )
             )
