@@ -1,6 +1,7 @@
 package com.cyvanex.tellefen.ui.readercore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -318,6 +319,18 @@ public class AdBookReaderActivityTest {
         reader.findViewById(R.id.share).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.cyvanex.tellefen.ui.readercore.dialog.ReaderShareDialog);
         ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** With no page styles saved, the current and the night style are the default style, not a crash. */
+    @Test
+    public void withNoStylesTheDefaultStyleIsUsed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        com.tellefen.common.utils.manager.SettingManager.Companion.getInstance().setPageStyleBean(new java.util.ArrayList<>());
+        com.cyvanex.tellefen.ui.readercore.style.PageStyles.initStyleList();
+        assertSame(com.cyvanex.tellefen.ui.readercore.style.PageStyle.def, com.cyvanex.tellefen.ui.readercore.style.PageStyles.getCurrentPageStyle());
+        assertSame(com.cyvanex.tellefen.ui.readercore.style.PageStyle.def, com.cyvanex.tellefen.ui.readercore.style.PageStyles.getNightStyle());
     }
 
     /** A video that failed again while no activity is left to show the retry dialog on shows nothing and does not crash. */

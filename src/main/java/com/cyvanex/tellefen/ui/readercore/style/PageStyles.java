@@ -75,15 +75,15 @@ public final class PageStyles {
     }
 
     /**
-     * Falls back to the first style when the list is too short, so isNightStyle on the result is
-     * then false.
+     * Falls back to the first style when the list is too short, or to PageStyle.def when it is
+     * empty, so isNightStyle on the result is then false.
      */
     public static PageStyle getNightStyle() {
         List<PageStyle> styles = getPageStyleList();
         if (styles.size() > nightThemeIndex) {
             return styles.get(nightThemeIndex);
         }
-        return styles.get(0);
+        return styles.isEmpty() ? PageStyle.def : styles.get(0);
     }
 
     public static boolean isNightStyle() {
@@ -109,9 +109,9 @@ public final class PageStyles {
 
     public static PageStyle getStyle(int pos) {
         List<PageStyle> styles = getPageStyleList();
-        // An index past the end maps to the first style. For example, pos 7 with five styles gives
-        // style 0.
-        return pos >= styles.size() ? styles.get(0) : styles.get(pos);
+        // An index past the end maps to the first style, or to PageStyle.def when there is none.
+        // For example, pos 7 with five styles gives style 0.
+        return pos >= styles.size() ? (styles.isEmpty() ? PageStyle.def : styles.get(0)) : styles.get(pos);
     }
 
     public static void setCurrentPageStyle(PageStyle style) {
