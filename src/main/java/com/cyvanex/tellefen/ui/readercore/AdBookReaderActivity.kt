@@ -2175,7 +2175,7 @@ class AdBookReaderActivity : BaseMVPActivity<ReadContract.Presenter>(), View.OnC
                         .setBookAttribute(
                             data.bookInfo.bookId,
                             data.bookInfo.writingProcess,
-                            "data.book_info.category_id_1"
+                            "${data.bookInfo.category?.categoryId}"
                         )
                     // The chapter's price, free and bought flags and the coin balance, as the purchase dialog reads them.
                     ChapterPaySettings.getInstance().saveReaderInfo(mBookId, data.bookInfo, data)

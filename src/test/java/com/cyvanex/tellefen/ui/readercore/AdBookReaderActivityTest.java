@@ -321,6 +321,15 @@ public class AdBookReaderActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
+    /** A chapter's response stores the book as writing state#category: book 1 is finished (1) and in category 11. */
+    @Test
+    public void aChapterStoresItsBooksCategory() throws Exception {
+        AdBookReaderActivity reader = open();
+        PageLoader loader = reader.getPageLoader();
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && loader.getCurPage() != null);
+        assertEquals("1#11", MMKVDefaultManager.getInstance().getBookAttribute("1"));
+    }
+
     /** With no page styles saved, the current and the night style are the default style, not a crash. */
     @Test
     public void withNoStylesTheDefaultStyleIsUsed() throws Exception {
