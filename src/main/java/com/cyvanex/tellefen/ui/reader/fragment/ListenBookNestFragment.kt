@@ -622,7 +622,10 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
     }
 
     private var deleteDialog: DoubleSelectDialog? = null
+    // The comment the reused dialog deletes, set anew each time it is shown.
+    private var deleteCommentId = ""
     private fun showDeleteDialog(comment_id: String) {
+        deleteCommentId = comment_id
         if (deleteDialog == null) {
             deleteDialog = DoubleSelectDialog(mContext)
             deleteDialog?.setDialogContent("确定删除评论？")
@@ -635,7 +638,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
                         context,
                         listCompositeDisposable,
                         this@ListenBookNestFragment,
-                        comment_id
+                        deleteCommentId
                     )
                     deleteDialog?.dismiss()
                 }
