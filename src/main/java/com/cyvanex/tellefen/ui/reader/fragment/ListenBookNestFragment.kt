@@ -613,7 +613,7 @@ class ListenBookNestFragment : BaseFragment(), HomeContract.CommentReplyView {
             location[1] - height
         )
         mPopWindow.update()
-        val requestId = v.tag as String
+        val requestId = v.tag as String?
         view.findViewById<View>(R.id.imageView_delComment)
             .setOnClickListener { v ->
                 showDeleteDialog(comment_id)
