@@ -82,7 +82,7 @@ class SpeechWrapper(
             }
         }
     var goneChapterBetweenAd: (() -> Unit)? = null
-    private var speechUtils: SpeechUtils? = null
+    private var speechUtils: SpeechUtils? = SpeechUtils(activity)
 
     //记录听书的时间
     var startListenTime = 0L
