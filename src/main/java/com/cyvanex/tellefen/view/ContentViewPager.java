@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -59,8 +60,19 @@ public class ContentViewPager extends ViewPager {
         // width and an unbounded height so the height can follow all of its content.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // The child index is taken to equal the page index.
-        View view = getChildAt(getCurrentItem());
+        // Children are kept in the order their pages were made, not by page index, so the current
+        // page is the child of the adapter's item at that index; a fragment adapter hands back the
+        // fragment it already made for it.
+        View view = null;
+        PagerAdapter adapter = getAdapter();
+        if (adapter != null && getCurrentItem() < adapter.getCount()) {
+            Object item = adapter.instantiateItem(this, getCurrentItem());
+            for (int i = 0; i < getChildCount(); i++) {
+                if (adapter.isViewFromObject(getChildAt(i), item)) {
+                    view = getChildAt(i);
+                }
+            }
+        }
 
         if (view != null) {
             view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

@@ -145,6 +145,45 @@ public class BookDetailsActivityTest {
         assertTrue(((com.tellefen.model.home.MainRewardDialogBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) gifts.getAdapter()).getData().get(1)).isCheck);
     }
 
+    /** A comment page of a given height. */
+    public static class PageOfHeight extends androidx.fragment.app.Fragment {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+            android.view.View view = new android.view.View(inflater.getContext());
+            view.setMinimumHeight(getArguments().getInt("height"));
+            return view;
+        }
+    }
+
+    @Test
+    public void theCommentPagerIsAsHighAsThePageItShows() {
+        // The pager opens on its second page, which is made first and so is its first child.
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.cyvanex.tellefen.view.ContentViewPager pager = new com.cyvanex.tellefen.view.ContentViewPager(activity);
+        pager.setId(android.view.View.generateViewId());
+        activity.setContentView(pager);
+        pager.setAdapter(new androidx.fragment.app.FragmentStatePagerAdapter(activity.getSupportFragmentManager()) {
+            @Override
+            public androidx.fragment.app.Fragment getItem(int position) {
+                PageOfHeight page = new PageOfHeight();
+                android.os.Bundle args = new android.os.Bundle();
+                args.putInt("height", position == 0 ? 100 : 300);
+                page.setArguments(args);
+                return page;
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+        });
+        pager.setCurrentItem(1);
+        pager.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        assertEquals(2, pager.getChildCount());
+        assertEquals(300, pager.getMeasuredHeight());
+    }
+
     @Test
     public void tipOnALibraryBookOpensTheGiftSheet() throws Exception {
         // No user took the author's pen name: the library's author is the one tipped.
