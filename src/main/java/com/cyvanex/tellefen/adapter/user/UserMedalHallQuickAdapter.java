@@ -47,6 +47,11 @@ public class UserMedalHallQuickAdapter extends BaseQuickAdapter<UserMyMedalInfoB
             SuperTextView_medalWear.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
             SuperTextView_medalWear.setTextColor(mContext.getResources().getColor(R.color.color_999999));
 
+        } else {
+            // As the row's layout starts: no label, white text, no background.
+            SuperTextView_medalWear.setText("");
+            SuperTextView_medalWear.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
+            SuperTextView_medalWear.setBackground(null);
         }
         //未达成
         if (item.is_finish == 0) {

@@ -36,11 +36,15 @@ public class UserMedalWallQuickAdapter extends BaseQuickAdapter<UserMyMedalInfoB
         ImageView imageView_mealWall = (ImageView) helper.findView(R.id.imageView_mealWall);
 
         // is_wear is boxed here, so null is checked before comparing; null or any value other than
-        // 1 leaves the label as it was.
+        // 1 shows the label as the row's layout starts: empty, white text, no background.
         if (item.is_wear != null && item.is_wear == 1) {//已佩戴
             SuperTextView_medal.setText("\u5df2\u4f69\u6234");
             SuperTextView_medal.setSolid(mContext.getResources().getColor(R.color.color_ffffff));
             SuperTextView_medal.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+        } else {
+            SuperTextView_medal.setText("");
+            SuperTextView_medal.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
+            SuperTextView_medal.setBackground(null);
         }
         //处理 勋章图片
         ChooseResourceDataImage mChooseResourceDataImage = new ChooseResourceDataImage();

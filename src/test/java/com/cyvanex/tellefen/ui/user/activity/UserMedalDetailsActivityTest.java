@@ -6,15 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import com.cyvanex.config.tool.network.RetrofitClient;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
+import com.cyvanex.ksgb.fastread.model.user.UserMyMedalInfoBean;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.adapter.user.UserMedalHallQuickAdapter;
+import com.cyvanex.tellefen.adapter.user.UserMedalWallQuickAdapter;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -105,6 +114,43 @@ public class UserMedalDetailsActivityTest {
         }
         TextView status = screen.betterRecyclerViewBaseList.getChildAt(0).findViewById(R.id.textView_medalStatus);
         assertEquals("已做2个任务", status.getText().toString());
+    }
+
+    @Test
+    public void aRecycledRowDropsTheWornLabel() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserMyMedalInfoBean.MedalLibraryBean wornSeries = new UserMyMedalInfoBean.MedalLibraryBean();
+        wornSeries.id = 1;
+        wornSeries.is_wear = 1;
+        wornSeries.is_finish = 1;
+        UserMyMedalInfoBean.MedalLibraryBean doneSeries = new UserMyMedalInfoBean.MedalLibraryBean();
+        doneSeries.id = 2;
+        doneSeries.is_finish = 1;
+        UserMedalHallQuickAdapter hall = new UserMedalHallQuickAdapter(R.layout.user_medal_hall_item,
+                new ArrayList<>(Arrays.asList(wornSeries, doneSeries)), app);
+        BaseViewHolder row = hall.onCreateViewHolder(new FrameLayout(app), 0);
+        TextView fresh = row.getView(R.id.textView_medalWear);
+        String freshText = fresh.getText().toString();
+        int freshColor = fresh.getCurrentTextColor();
+        hall.onBindViewHolder(row, 0);
+        hall.onBindViewHolder(row, 1);
+        assertEquals(freshText, fresh.getText().toString());
+        assertEquals(freshColor, fresh.getCurrentTextColor());
+
+        UserMyMedalInfoBean.MedalListBean worn = new UserMyMedalInfoBean.MedalListBean();
+        worn.id = 1;
+        worn.is_wear = 1;
+        UserMyMedalInfoBean.MedalListBean unworn = new UserMyMedalInfoBean.MedalListBean();
+        unworn.id = 2;
+        unworn.is_wear = 0;
+        UserMedalWallQuickAdapter wall = new UserMedalWallQuickAdapter(R.layout.user_medal_wall_item,
+                new ArrayList<>(Arrays.asList(worn, unworn)), app);
+        row = wall.onCreateViewHolder(new FrameLayout(app), 0);
+        TextView label = row.getView(R.id.SuperTextView_medal);
+        wall.onBindViewHolder(row, 0);
+        wall.onBindViewHolder(row, 1);
+        assertEquals(freshText, label.getText().toString());
+        assertEquals(freshColor, label.getCurrentTextColor());
     }
 
     private static String post(String url, String json) throws Exception {
