@@ -26,6 +26,7 @@ import com.cyvanex.tellefen.advertising.ADConfigBean
 import com.cyvanex.tellefen.advertising.AdPresenter
 import com.cyvanex.tellefen.advertising.AdUtils
 import com.cyvanex.tellefen.advertising.BaseAdListener
+import com.cyvanex.tellefen.advertising.adCloseJump
 import com.cyvanex.tellefen.ui.readercore.interfaces.INightModeCallback
 import com.cyvanex.ksgb.fastread.commonlib.ApplicationContext
 import com.cyvanex.ksgb.fastread.commonlib.utils.LogUtils
@@ -70,7 +71,7 @@ class LeftImgRightTxtAdListener  // 二次封装 业务回调
         mDetails = mContentView!!.findViewById(R.id.details)
         mContentView!!.findViewById<ImageView>(R.id.ad_close)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                adListener?.onAdClicked()
+                adCloseJump(adConfig.ad_position, adListener)
             }
         })
         val aQuery = AQuery(mContentView)
