@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
                 long downid = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (mId == downid) {
                     Intent install = new Intent(Intent.ACTION_VIEW);
-                    File apkFile = getExternalFilesDir("DownLoad/tellefen" + userVersionNewBean.getVersion_number() + ".apk");
+                    File apkFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tellefen" + userVersionNewBean.getVersion_number() + ".apk");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //添加这一句表示对目标应用临时授权该Uri所代表的文件
                         install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +29,7 @@ import com.cyvanex.tellefen.ui.bookshelf.fragment.BookSelfFragment;
 import com.cyvanex.tellefen.ui.makemoney.fragment.MakeMoneyFragment;
 import com.cyvanex.tellefen.ui.user.dialog.UserVersionDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -33,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import standin.server.Main;
 
@@ -115,6 +122,32 @@ public class SplashScreenActivityTest {
         main.findViewById(R.id.linearLayout_makeMoney).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof MakeMoneyFragment);
+    }
+
+    /** The old main screen hands the downloaded update to the installer from where the download saved it. */
+    @Test
+    public void theDownloadedUpdateIsInstalledFromWhereItWasSaved() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a5-update-device");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog update = null;
+        for (int i = 0; i < 200 && !(update instanceof UserVersionDialog); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            update = ShadowDialog.getLatestDialog();
+        }
+        update.findViewById(R.id.dialog_sure).performClick();
+        ShadowDownloadManager downloads = Shadow.extract(app.getSystemService(Context.DOWNLOAD_SERVICE));
+        Uri saved = Shadow.<ShadowDownloadManager.ShadowRequest>extract(downloads.getRequest(0)).getDestination();
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(FileProvider.getUriForFile(app, "com.cyvanex.tellefen.fileprovider", new File(saved.getPath())), install.getData());
     }
 
     private static Fragment shown(MainActivity main) {
