@@ -310,7 +310,7 @@ public class UserSettingActivity extends BaseActivity {
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (aId == downloadId) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    File apfile = getExternalFilesDir("DownLoad/tellefen" + userVersionNewBean.getVersion_number() + ".apk");
+                    File apfile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tellefen" + userVersionNewBean.getVersion_number() + ".apk");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.setDataAndType(FileProvider.getUriForFile(context,
