@@ -450,7 +450,7 @@ public class ArtistFollowFragment extends BaseLazyFragment implements CustomEmpt
             artistFollowQuickAdapter.setNewData(mFollowList);
             artistFollowQuickAdapter.notifyDataSetChanged();
         } else {
-            mFollowList.get(detailsHeadBean.getPos()).setCommentNum(detailsHeadBean.getRewardNum());
+            mFollowList.get(detailsHeadBean.getPos()).setRewardNum(detailsHeadBean.getRewardNum());
             artistFollowQuickAdapter.setNewData(mFollowList);
             artistFollowQuickAdapter.notifyDataSetChanged();
         }

@@ -290,4 +290,29 @@ public class ArtistDetailsActivityTest {
         assertEquals(25, titles.size());
         AccountBean.INSTANCE.setAccountId("");
     }
+
+    /** A reward change sent back from an illustration's page sets its followed row's rewards and leaves its comment count. */
+    @Test
+    public void aRewardEventSetsTheFollowedRowsRewards() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        ArtistFollowFragment followed = ArtistFollowFragment.newInstance();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, followed).commitNow();
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        row.put("insetId", "reward-row");
+        row.put("commentNum", 4);
+        java.util.Map<String, Object> page = new java.util.HashMap<>();
+        page.put("total", 1);
+        page.put("rows", java.util.Collections.singletonList(row));
+        followed.onSuccessful(page, com.tellefen.common.network.Environment.ARTIST_FOLLOW_LIST, null);
+        ArtistRecommendBean event = new ArtistRecommendBean();
+        event.setInsetId("reward-row");
+        event.setRefreshType(2);
+        event.setRewardNum(3);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+        ArtistRecommendBean shown = ((ArtistRecommendQuickAdapter) followed.recyclerViewFollow.getAdapter()).getItem(0);
+        assertEquals(3, shown.getRewardNum());
+        assertEquals(4, shown.getCommentNum());
+    }
 }
