@@ -26,6 +26,7 @@ import com.cyvanex.tellefen.commonlib.view.CustomEmptyView;
 import com.cyvanex.tellefen.ui.user.activity.UserPersonalHomeActivity;
 import com.cyvanex.widget.refresh.MySmartRefreshLayout;
 import com.tellefen.model.libraries.bookdetails.BookSearchEventBean;
+import com.cyvanex.model.main.MainListDataBean;
 import com.tellefen.model.search.ClassifiedSearchDto;
 
 import org.greenrobot.eventbus.EventBus;
@@ -165,7 +166,6 @@ public class SearchResultIllustratorFragment extends BaseFragment {
     @Override
     public void onSuccessful(Object data, int tag, Map params) {
 
-        total = total;
         if (smartRefreshLayoutBaseList != null) {
             smartRefreshLayoutBaseList.closeHeaderOrFooter();
         }
@@ -173,7 +173,8 @@ public class SearchResultIllustratorFragment extends BaseFragment {
         smartRefreshLayoutBaseList.finishRefresh();
         smartRefreshLayoutBaseList.finishLoadMore();
         if (tag == Environment.API_SEARCH_TYPE_KEY_ILLUSTRATOR) {
-
+            MainListDataBean<ClassifiedSearchDto> mainListDataBean = (MainListDataBean<ClassifiedSearchDto>) data;
+            total = mainListDataBean.total;
             customEmptyView.hide();
             if (total == 0) {
                 customEmptyView.setNoDataTip("暂无搜索内容");
@@ -182,11 +183,10 @@ public class SearchResultIllustratorFragment extends BaseFragment {
                 fictionRecycleView.setVisibility(View.VISIBLE);
             }
             if (searchFictionDtoList != null && !isRefresh) {
-                // The response data is cast straight to the row list.
-                searchFictionDtoList.addAll((List<ClassifiedSearchDto>) data);
-                searchResultIllustratorAdapter.addData((List<ClassifiedSearchDto>) data);
+                searchFictionDtoList.addAll(mainListDataBean.rows);
+                searchResultIllustratorAdapter.addData(mainListDataBean.rows);
             } else {
-                searchFictionDtoList = (List<ClassifiedSearchDto>) data;
+                searchFictionDtoList = mainListDataBean.rows;
                 if (searchFictionDtoList != null) {
                     searchResultIllustratorAdapter.setList(searchFictionDtoList);
                 }

@@ -185,4 +185,42 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Collections.singletonList("古卷"), page.mHistoryList);
     }
+
+    private static String post(String server, String path, String json) throws Exception {
+        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build()).execute().body().string();
+    }
+
+    /** The illustrator tab of a search lists the illustrator whose name was searched. */
+    @Test
+    public void theIllustratorTabListsTheFoundIllustrator() throws Exception {
+        String server = "http://127.0.0.1:" + Main.start(0) + "/";
+        System.setProperty("app.server", server);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b8d7e8f9a0b10203");
+        // 书友9761 registers by phone and publishes an illustration.
+        String userId = post(server, "user/check", "{\"deviId\":\"b8-illustrator\"}").replaceAll("(?s).*\"userId\":\"?(\\w+).*", "$1");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        post(server, "user/phoneCode", "{\"phone\":\"13800009761\"}");
+        System.setOut(out);
+        String code = log.toString().replaceAll("(?s).*code for 13800009761: (\\d+).*", "$1");
+        post(server, "user/register", "{\"type\":3,\"phone\":\"13800009761\",\"code\":\"" + code + "\",\"userId\":\"" + userId + "\"}");
+        post(server, "studio/saveInsetInfo", "{\"userId\":\"" + userId + "\",\"insetUrl\":\"" + server + "file/a.png\",\"insetTitle\":\"侠客\"}");
+
+        com.cyvanex.tellefen.ui.libraries.fragment.SearchResultIllustratorFragment tab =
+                com.cyvanex.tellefen.ui.libraries.fragment.SearchResultIllustratorFragment.newInstance("书友9761");
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager()
+                .beginTransaction().add(android.R.id.content, tab).commitNow();
+        for (int i = 0; i < 200 && tab.searchResultIllustratorAdapter.getData().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(userId, tab.searchResultIllustratorAdapter.getData().get(0).userId);
+        assertEquals(1, tab.total);
+        assertEquals(View.VISIBLE, tab.fictionRecycleView.getVisibility());
+    }
 }
