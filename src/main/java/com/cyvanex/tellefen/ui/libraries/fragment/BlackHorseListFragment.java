@@ -141,7 +141,6 @@ public class BlackHorseListFragment extends BaseFragment implements CustomEmptyV
 
     @Override
     public void onSuccessful(Object response, int requestCode, Map extras) {
-        total = total;
         // Any successful reply hides the error view, even an empty one.
         customEmptyView.hide();
 
@@ -173,6 +172,9 @@ public class BlackHorseListFragment extends BaseFragment implements CustomEmptyV
             }
             // Every non-null page goes into the mirror list, whatever the adapter received above.
             getOrangeGirlRecommendBeanList.addAll(getOrangeGirlRecommendBeanList1);
+            // The reply is a bare list with no total, so only a full page lets load-more ask for
+            // the next one.
+            total = getOrangeGirlRecommendBeanList.size() + (getOrangeGirlRecommendBeanList1.size() < pageSize ? 0 : 1);
 
         }
 

@@ -126,7 +126,6 @@ public class CollectionListFragment extends BaseFragment implements CustomEmptyV
     }
     @Override
     public void onSuccessful(Object content, int taskId, Map extras) {
-        total = total;
         customEmptyView.hide();
         List<GetBookRecommendPageBean> getBookRecommendPageBeans_collectionList = JsonUtils.json2ArrayByFastJson(JsonUtils.fastBean2Json(content), GetBookRecommendPageBean.class);
         // The matching spinner is stopped before the result is checked, so it stops even when the
@@ -157,6 +156,9 @@ public class CollectionListFragment extends BaseFragment implements CustomEmptyV
                 // the rows.
                 bookRecommendPageBeanList.addAll(getBookRecommendPageBeans_collectionList);
             }
+            // The reply is a bare list with no total, so only a full page lets load-more ask for
+            // the next one.
+            total = bookRecommendPageBeanList.size() + (getBookRecommendPageBeans_collectionList.size() < pageSize ? 0 : 1);
         }
     }
 

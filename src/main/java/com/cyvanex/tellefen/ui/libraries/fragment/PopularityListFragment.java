@@ -144,6 +144,9 @@ public class PopularityListFragment extends BaseFragment implements CustomEmptyV
         List<GetBookRecommendPageBean> list = JsonUtils.json2ArrayByFastJson(jsonData_toString, GetBookRecommendPageBean.class);
         if (list != null) {
             getBookRecommendPageBeanList.addAll(list);
+            // The reply is a bare list with no total, so only a full page lets load-more ask for
+            // the next one.
+            total = getBookRecommendPageBeanList.size() + (list.size() < pageSize ? 0 : 1);
         }
         if (page == 1) {
             smartRefreshLayout_popularityList.finishRefresh();
@@ -184,6 +187,7 @@ public class PopularityListFragment extends BaseFragment implements CustomEmptyV
             smartRefreshLayout_popularityList.finishRefresh();
         } else {
             smartRefreshLayout_popularityList.finishLoadMore();
+            page--;
         }
     }
 }

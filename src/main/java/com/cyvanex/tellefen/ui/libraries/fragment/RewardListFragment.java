@@ -135,12 +135,14 @@ public class RewardListFragment extends BaseFragment implements CustomEmptyView.
 
     @Override
     public void onSuccessful(Object data, int id, Map ret) {
-        total = total;
         customEmptyView.hide();
         List<GetBookRecommendPageBean> getBookRecommendPageBeans = JsonUtils.json2ArrayByFastJson(JsonUtils.fastBean2Json(data), GetBookRecommendPageBean.class);
         // Every response is appended to the cached list, as it is to the adapter below.
         if (getBookRecommendPageBeans != null) {
             getBookRecommendPageBeanList.addAll(getBookRecommendPageBeans);
+            // The reply is a bare list with no total, so only a full page lets load-more ask for
+            // the next one.
+            total = getBookRecommendPageBeanList.size() + (getBookRecommendPageBeans.size() < pageSize ? 0 : 1);
         }
         if (page == 1) {
             smartRefreshLayout_rewardList.finishRefresh();
