@@ -38,9 +38,9 @@ class ReadingDrawerMarkFragment: BaseBindingFragment<ReadingDrawerMarkFragmentBi
             R.id.constraintLayout_bookMarkItem -> {
                 this.adapter?.let {
                     val readingActivity = activity as ReadingActivity
-                    // A null entry makes the jump fall back to chapter 0.
+                    // A null entry makes the jump fall back to the start of chapter 0.
                     val book = it.data[position] as BookMarkBean?
-                    readingActivity.scrollToChapter(book?.chapterIndex ?: 0)
+                    readingActivity.scrollToChapter(book?.chapterIndex ?: 0, book?.markIndexInChapter?.toInt() ?: 0)
                 }
             }
             R.id.imageView_bookCatalogMarkDelete -> {

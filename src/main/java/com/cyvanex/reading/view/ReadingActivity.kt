@@ -549,10 +549,10 @@ class ReadingActivity : BaseNoToolBarActivity<ReadingActivityCoreBinding>(), Ite
         }
     }
 
-    fun scrollToChapter(chapterPos: Int) {
+    fun scrollToChapter(chapterPos: Int, wordIndex: Int = 0) {
         if (chapterPos < 0) return
         bindingView.readingDrawerLayout.closeDrawer(Gravity.LEFT)
-        bindingView.reader.seekTo(chapterPos, 0)
+        bindingView.reader.seekTo(chapterPos, wordIndex)
         resetMenuStates()
     }
 

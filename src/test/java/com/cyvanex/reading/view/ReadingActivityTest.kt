@@ -47,7 +47,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 
-/** The reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, whose settings panel holds its worded controls on the screen, and a logged-in reader buys a locked chapter; the module's multi-type list adapter builds for a grid. */
+/** The reader opened by its route's extras pages through every chapter and back (free ones whole, a locked one its preview and subscribe view), a centre tap opens its menu, whose settings panel holds its worded controls on the screen, and a logged-in reader buys a locked chapter; a bookmark row opens the page it marks; the module's multi-type list adapter builds for a grid. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingActivityTest {
     @After
@@ -411,5 +411,36 @@ class ReadingActivityTest {
         RecyclerView(app).apply { layoutManager = grid }.adapter = adapter
         assertEquals(1, adapter.itemCount)
         assertEquals(1, grid.spanSizeLookup.getSpanSize(0))
+    }
+
+    @Test
+    fun aBookmarkRowOpensTheMarkedPage() {
+        val first = openBook1()
+        // In a large type the first chapter runs over more than one page; the mark is on its second.
+        val size = first.bindingView.readerConfig!!.textSize
+        first.bindingView.readerConfig!!.textSize = 40
+        waitFor(first.findViewById(R.id.reader), 1_000) { false }
+        turn(first, first.findViewById(R.id.reader), true)
+        val marked = first.findViewById<ReaderView>(R.id.reader).pageInfo!!
+        assertTrue(marked.start > 0 && first.viewModel.addBookMark())
+        turn(first, first.findViewById(R.id.reader), false)
+        // Opened again, the book lists the mark on the second page of the menu's catalogue drawer; its row opens the marked page.
+        val activity = openBook1()
+        val reader = activity.findViewById<ReaderView>(R.id.reader)
+        activity.bindingView.readerConfig!!.textSize = 40
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, reader.width / 2f, reader.height * 2 / 3f - 10, 0))
+        }
+        waitFor(reader) { activity.viewModel.menuVisible.value == true && !activity.viewModel.animPlaying }
+        activity.findViewById<View>(R.id.bottom_btn_catalogue).performClick()
+        activity.findViewById<ViewPager>(R.id.viewPager_readingDrawer).currentItem = 1
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_catalogBookMarkList)
+        waitFor(reader) { list.childCount == 1 }
+        assertEquals(0, reader.pageInfo!!.start)
+        list.getChildAt(0).findViewById<View>(R.id.constraintLayout_bookMarkItem).performClick()
+        waitFor(reader) { reader.pageInfo?.start == marked.start }
+        assertEquals(marked.chapterName + marked.start, reader.pageInfo!!.chapterName + reader.pageInfo!!.start)
+        activity.bindingView.readerConfig!!.textSize = size
     }
 }
