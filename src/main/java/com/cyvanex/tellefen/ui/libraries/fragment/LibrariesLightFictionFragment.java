@@ -27,6 +27,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.cyvanex.widget.cardBanner.CardBanner;
+import com.cyvanex.widget.cardBanner.adapter.BannerAdapter;
+import com.cyvanex.widget.cardBanner.adapter.BannerViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.GoodLookAdapter;
 import com.cyvanex.tellefen.adapter.libraries.IntoThePitAdapter;
@@ -158,8 +160,8 @@ public class LibrariesLightFictionFragment extends BaseFragment
     }
 
     /**
-     * Rebuilds bannerList in place from each bean's imgUrl, keeping their order. The argument must
-     * not be null; both callers check it first.
+     * Rebuilds bannerList in place from each bean's imgUrl, keeping their order, and shows it in the
+     * banner, one picture a card. The argument must not be null; both callers check it first.
      */
     private void setBanner(List<AssignBannersBean> assignBannersBeanList) {
         if (bannerList == null)
@@ -169,6 +171,24 @@ public class LibrariesLightFictionFragment extends BaseFragment
         for (int i = 0; i < assignBannersBeanList.size(); i++) {
             bannerList.add(assignBannersBeanList.get(i).imgUrl);
         }
+        banner_lightFiction.setPageIndicators(new int[]{R.drawable.shape_oval_gray, R.drawable.shape_oval_gray_select}, bannerList);
+        banner_lightFiction.setBannerAdapter(new BannerAdapter() {
+            @Override
+            public int getCount() {
+                return bannerList.size();
+            }
+
+            @Override
+            public BannerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+                return new BannerViewHolder(LayoutInflater.from(mContext).inflate(R.layout.librairse_item_homebanner, parent, false));
+            }
+
+            @Override
+            public void bindViewHolder(BannerViewHolder holder, int position) {
+                Glide.with(mContext).load(bannerList.get(position)).into((ImageView) holder.itemView);
+            }
+        });
+        banner_lightFiction.setupBanner();
     }
 
 

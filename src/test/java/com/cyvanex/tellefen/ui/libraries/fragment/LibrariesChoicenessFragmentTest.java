@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
@@ -143,5 +144,25 @@ public class LibrariesChoicenessFragmentTest {
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(ArtistDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(insetId, details.getStringExtra("insetId"));
+    }
+
+    /** The light-fiction tab's banner shows the server's banners, a card for each. */
+    @Test
+    public void theLightFictionBannerShowsItsCards() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b5d2e3f4a5b6071a");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LibrariesLightFictionFragment light = new LibrariesLightFictionFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, light).commitNow();
+        RecyclerView cards = light.banner_lightFiction.findViewById(com.cyvanex.widget.R.id.card_view);
+        for (int i = 0; i < 200 && (light.bannerList == null || cards.getChildCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, light.bannerList.size());
+        assertTrue(cards.getChildCount() > 0);
     }
 }
