@@ -258,14 +258,14 @@ class CategoryFragment : BaseHomeFragment<CategoryFragmentBinding>() {
             0 -> {
                 ApplogReportUtils.instance.pageViewCenterReport(
                     ApplogReportUtils.SHUGUAN_YM,
-                    ApplogReportUtils.FENLEI_TAB
+                    ApplogReportUtils.RANKLIST_TAB
                 )
             }
 
             1 -> {
                 ApplogReportUtils.instance.pageViewCenterReport(
                     ApplogReportUtils.SHUGUAN_YM,
-                    ApplogReportUtils.RANKLIST_TAB
+                    ApplogReportUtils.FENLEI_TAB
                 )
             }
 

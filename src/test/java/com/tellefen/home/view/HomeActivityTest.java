@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvanex.config.global.bean.AccountBean;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -157,4 +159,21 @@ public class HomeActivityTest {
         assertTrue(home.findViewById(R.id.frameLayout_libiaryReadOpenView).getVisibility() != View.VISIBLE);
         System.clearProperty("app.server");
     }
+
+    /** The category tab's second page (分类) is reported as the category tab, not as the ranking. */
+    @Test
+    public void theCategoryPageIsReportedAsCategory() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "b2-report-test");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.linearLayout_category).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ShadowLog.clear();
+        ((ViewPager) home.findViewById(R.id.categoryViewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLog.LogItem report = ShadowLog.getLogsForTag("report").get(ShadowLog.getLogsForTag("report").size() - 1);
+        assertTrue(report.msg, report.msg.contains("page_category:fenlei_tab"));
+        System.clearProperty("app.server");
+    }
+
 }
