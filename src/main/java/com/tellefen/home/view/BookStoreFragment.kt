@@ -52,7 +52,7 @@ class BookStoreFragment : BaseHomeFragment<BookstoreFragmentBinding>() {
     private val viewModel: BookStoreViewModel by viewModel<BookStoreViewModel>()
 
     private val pageAdapter by lazy {
-        BookStoreViewPageAdapter(viewModel.viewPageData, childFragmentManager)
+        BookStoreViewPageAdapter(viewModel.viewPageData, this, childFragmentManager)
     }
     var mCommonNavigator: CommonNavigator? = null
 

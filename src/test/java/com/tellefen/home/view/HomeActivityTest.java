@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.tellefen.common.network.LoadingDialog;
 import com.tellefen.home.R;
+import com.tellefen.home.viewmodel.BookStoreViewModel;
 import com.tellefen.model.user.UserGetFirstChargeBean;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -176,4 +179,20 @@ public class HomeActivityTest {
         System.clearProperty("app.server");
     }
 
+    /** Closed, home lets go of its store: the store's tab pages keep no observer of it. */
+    @Test
+    public void closingHomeLeavesNoObserverOnTheStoreTabs() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "b1-close-test");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Fragment store = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookStoreFragment) store = f;
+        }
+        BookStoreViewModel model = new ViewModelProvider(store).get(BookStoreViewModel.class);
+        assertTrue(model.getViewPageData().hasObservers());
+        controller.pause().stop().destroy();
+        assertFalse(model.getViewPageData().hasObservers());
+        System.clearProperty("app.server");
+    }
 }
