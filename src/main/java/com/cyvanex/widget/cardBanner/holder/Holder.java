@@ -1,5 +1,7 @@
 package com.cyvanex.widget.cardBanner.holder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class Holder<T> extends RecyclerView.ViewHolder {
 
-    protected Holder() {
-        super(null);
+    protected Holder(View itemView) {
+        super(itemView);
     }
 }
