@@ -38,7 +38,10 @@ open class CardBanner @JvmOverloads constructor(context: Context, attrs: Attribu
     private var pageIndicatorIds: IntArray? = null
     private var pageChangeListener: CardPageChangeListener? = null
     var onPageChangeListener: BannerItemListener? = null
-        private set
+        set(value) {
+            field = value
+            pageChangeListener?.setOnPageChangeListener(value)
+        }
     private var onItemClickListener:OnItemClickListener? = null
     private var layoutManager: LinearLayoutManager? = null
     private var screenWidth: Int = 0
