@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +27,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.bumptech.glide.Glide;
 import com.cyvanex.widget.cardBanner.CardBanner;
+import com.cyvanex.widget.cardBanner.adapter.BannerAdapter;
+import com.cyvanex.widget.cardBanner.adapter.BannerViewHolder;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.adapter.libraries.CharacterOfTheAdapter;
 import com.cyvanex.tellefen.adapter.libraries.GreatPotentialAdapter;
@@ -434,6 +439,28 @@ public class LibrariesChoicenessFragment extends BaseFragment implements OnItemC
     }
 
     private void setBanner(List<AssignBannersBean> bannerList) {
+        this.bannerList = new ArrayList<>();
+        for (AssignBannersBean bean : bannerList) {
+            this.bannerList.add(bean.imgUrl);
+        }
+        banner_librariesChoiceness.setPageIndicators(new int[]{R.drawable.shape_oval_gray, R.drawable.shape_oval_gray_select}, this.bannerList);
+        banner_librariesChoiceness.setBannerAdapter(new BannerAdapter() {
+            @Override
+            public int getCount() {
+                return LibrariesChoicenessFragment.this.bannerList.size();
+            }
+
+            @Override
+            public BannerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+                return new BannerViewHolder(LayoutInflater.from(mContext).inflate(R.layout.librairse_item_homebanner, parent, false));
+            }
+
+            @Override
+            public void bindViewHolder(BannerViewHolder holder, int position) {
+                Glide.with(mContext).load(LibrariesChoicenessFragment.this.bannerList.get(position)).into((ImageView) holder.itemView);
+            }
+        });
+        banner_librariesChoiceness.setupBanner();
     }
 
     @Override

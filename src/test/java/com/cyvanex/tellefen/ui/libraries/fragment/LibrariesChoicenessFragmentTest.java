@@ -61,10 +61,13 @@ public class LibrariesChoicenessFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LibrariesChoicenessFragment home = new LibrariesChoicenessFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        for (int i = 0; i < 200 && (home.greatPotentialAdapter.getData().isEmpty() || home.popuplarWritersAdapter.getData().isEmpty()); i++) {
+        RecyclerView banner = home.banner_librariesChoiceness.findViewById(com.cyvanex.widget.R.id.card_view);
+        for (int i = 0; i < 200 && (home.greatPotentialAdapter.getData().isEmpty() || home.popuplarWritersAdapter.getData().isEmpty() || banner.getChildCount() == 0); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The banner shows the server's banners, a card for each.
+        assertTrue(banner.getChildCount() > 0);
         home.onItemClick(home.greatPotentialAdapter, home.recyclerView_greatPotential, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
