@@ -19,6 +19,7 @@ import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.reader.audio.AudioPlayerService;
 import com.cyvanex.tellefen.ui.reader.audio.State;
+import com.cyvanex.tellefen.ui.reader.fragment.CheckListenWifeDialogFragment;
 import com.cyvanex.tellefen.ui.reader.fragment.ListenVipUnLockDialogFragment;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.tellefen.home.view.HomeActivity;
@@ -121,5 +122,21 @@ public class ListenBookActivityTest {
         DialogFragment again = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("ListenVipUnLockDialogFragment");
         again.requireView().findViewById(R.id.sure).performClick();
         assertEquals(UserVipChargeActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Off Wi-Fi, the mobile-data prompt is re-created when the screen rotates, and its cancel still hands back the item it was opened for. */
+    @Test
+    public void theMobileDataPromptSurvivesARotation() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        assertTrue(CheckListenWifeDialogFragment.Companion.show(host.get(), 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        CheckListenWifeDialogFragment again = (CheckListenWifeDialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("PlayerFlowHintDialogFragment");
+        int[] played = {-1};
+        again.setCallback((play, pos) -> played[0] = pos);
+        again.requireView().findViewById(R.id.cancel).performClick();
+        assertEquals(3, played[0]);
     }
 }

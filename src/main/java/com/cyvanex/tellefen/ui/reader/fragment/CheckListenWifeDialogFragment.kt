@@ -18,8 +18,16 @@ import com.cyvanex.ksgb.fastread.model.view.SuperTextView
 
 /**
  * 听书 流量播放弹窗
+ * pos is kept in the arguments, so a dialog the system re-created (rotation, restored process)
+ * hands back the same item.
  */
-class CheckListenWifeDialogFragment(private val pos: Int) : BaseFragment() {
+class CheckListenWifeDialogFragment() : BaseFragment() {
+
+    constructor(pos: Int) : this() {
+        arguments = Bundle().apply { putInt("pos", pos) }
+    }
+
+    private val pos get() = requireArguments().getInt("pos")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back press and outside taps cannot dismiss it; the user must pick close, cancel or sure.
