@@ -20,6 +20,7 @@ import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.reader.audio.AudioPlayerService;
 import com.cyvanex.tellefen.ui.reader.audio.State;
 import com.cyvanex.tellefen.ui.reader.fragment.CheckListenWifeDialogFragment;
+import com.cyvanex.tellefen.ui.reader.fragment.ListenAdUnLockDialogFragment;
 import com.cyvanex.tellefen.ui.reader.fragment.ListenVipUnLockDialogFragment;
 import com.cyvanex.tellefen.ui.user.activity.UserVipChargeActivity;
 import com.tellefen.home.view.HomeActivity;
@@ -138,5 +139,19 @@ public class ListenBookActivityTest {
         again.setCallback((play, pos) -> played[0] = pos);
         again.requireView().findViewById(R.id.cancel).performClick();
         assertEquals(3, played[0]);
+    }
+
+    /** The ad unlock dialog is re-created when the screen rotates, and its VIP button still opens the VIP page. */
+    @Test
+    public void theAdUnlockDialogSurvivesARotation() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getPath() + "/mmkv", null);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ListenAdUnLockDialogFragment.Companion.show(host.get(), 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        DialogFragment again = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("ListenAdUnLockDialogFragment");
+        again.requireView().findViewById(R.id.sure).performClick();
+        assertEquals(UserVipChargeActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -32,10 +32,22 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.atomic.AtomicInteger
 
+/**
+ * The reward video, the VIP page and the unlock callback go through hostActivity; a dialog the
+ * system re-created (rotation, restored process) has none and uses its own activity, and keeps its
+ * position in its arguments.
+ */
 class ListenAdUnLockDialogFragment(
-    val hostActivity: FragmentActivity,
-    private val position: Int
+    val hostActivity: FragmentActivity? = null
 ) : BaseFragment() {
+
+    constructor(hostActivity: FragmentActivity, position: Int) : this(hostActivity) {
+        arguments = Bundle().apply { putInt("position", position) }
+    }
+
+    private val position get() = requireArguments().getInt("position")
+
+    private val owner by lazy { hostActivity ?: requireActivity() }
 
     companion object {
 
@@ -78,8 +90,8 @@ class ListenAdUnLockDialogFragment(
         get() {
             // The host fallback is stored in the field, so later reads return it directly.
             if (field is CallBack) return field
-            if (hostActivity is CallBack) {
-                field = hostActivity
+            if (owner is CallBack) {
+                field = owner as CallBack
                 return field
             }
             return null
@@ -105,7 +117,7 @@ class ListenAdUnLockDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // Observes the host rather than this fragment, because the reward video plays over the
         // host and the unlock fires when the host resumes.
-        hostActivity.lifecycle.addObserver(lifecycleObserver)
+        owner.lifecycle.addObserver(lifecycleObserver)
         requireView().findViewById<TextView>(R.id.content).text =
             resources.getString(R.string.listen_unlock_chapter_dialog_content) + unLockNum + resources.getString(
                 R.string.chapter
@@ -131,7 +143,7 @@ class ListenAdUnLockDialogFragment(
             }, 30000L)
             flag.lazySet(LOADING)
             AdUtils.fetchAdUtil(
-                hostActivity, null, null, adTag, 4, 0,
+                owner, null, null, adTag, 4, 0,
                 object : VideoAdListener() {
                     override fun onAdLoadSucceeded(view: View?) {
                         super.onAdLoadSucceeded(view)
@@ -180,7 +192,7 @@ class ListenAdUnLockDialogFragment(
                             if (flag.compareAndSet(LOADING, LOADED)) {
                                 success = true
                                 if (ad is TTRewardVideoAd) {
-                                    ad.showRewardVideoAd(hostActivity)
+                                    ad.showRewardVideoAd(owner)
                                 }
                             }
                             ADConfigs.showAD(adTag.toString())
@@ -191,7 +203,7 @@ class ListenAdUnLockDialogFragment(
 
         //开通VIP
         requireView().findViewById<SuperTextView>(R.id.sure).setOnClickListener {
-            hostActivity.startActivity(Intent(hostActivity, UserVipChargeActivity::class.java))
+            owner.startActivity(Intent(owner, UserVipChargeActivity::class.java))
             dismiss()
         }
     }
@@ -228,7 +240,7 @@ class ListenAdUnLockDialogFragment(
         super.onDestroy()
         // Pairs with addObserver in onViewCreated so the host stops calling this fragment after it
         // is destroyed.
-        hostActivity.lifecycle.removeObserver(lifecycleObserver)
+        owner.lifecycle.removeObserver(lifecycleObserver)
     }
 
     interface CallBack {
