@@ -278,6 +278,7 @@ public class UserSettingActivity extends BaseActivity {
     private Dialog mDialog;
     private TextView mPrecent;
     private ProgressBar mProgressBar;
+    private MyContentObserver mcObserver;
 
     private void download(UserVersionNewBean userVersionNewBean) {
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -287,8 +288,11 @@ public class UserSettingActivity extends BaseActivity {
         request.setDescription("apk正在下载");
         request.setDestinationInExternalFilesDir(UserSettingActivity.this, Environment.DIRECTORY_DOWNLOADS, "tellefen" + userVersionNewBean.getVersion_number() + ".apk");
         mId = downloadManager.enqueue(request);
-        MyContentObserver mcObserver = new MyContentObserver(null);
-        getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, mcObserver);
+        // One observer serves every download, as it reads the latest mId; onDestroy removes it.
+        if (mcObserver == null) {
+            mcObserver = new MyContentObserver(null);
+            getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, mcObserver);
+        }
         listener(mId, userVersionNewBean);
         mUserVersionDialog.dismiss();
         mDialog = new Dialog(this, R.style.Theme_AppCompat_Dialog_Alert);
@@ -325,6 +329,14 @@ public class UserSettingActivity extends BaseActivity {
 
         };
         registerReceiver(receiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mcObserver != null) {
+            getContentResolver().unregisterContentObserver(mcObserver);
+        }
     }
 
     class MyContentObserver extends ContentObserver {
