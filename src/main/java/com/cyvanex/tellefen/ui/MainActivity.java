@@ -521,6 +521,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     private long mId;
+    private MyContentObserver myContentObserver;
 
     private void download(UserVersionNewBean userVersionNewBean) {
 
@@ -531,8 +532,11 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
         request.setDescription("apk正在下载");
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "tellefen" + userVersionNewBean.getVersion_number() + ".apk");
         mId = downloadManager.enqueue(request);
-        MyContentObserver  myContentObserver = new MyContentObserver(null);
-        getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, myContentObserver);
+        // One observer serves every download, as it reads the latest mId; onDestroy removes it.
+        if (myContentObserver == null) {
+            myContentObserver = new MyContentObserver(null);
+            getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, myContentObserver);
+        }
         listener(mId, userVersionNewBean);
         mUserVersionDialog.dismiss();
         mDialog = new Dialog(this, R.style.Theme_AppCompat_Dialog_Alert);
@@ -768,6 +772,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener, 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (myContentObserver != null) {
+            getContentResolver().unregisterContentObserver(myContentObserver);
+        }
     }
 
     public void switchFragment(Fragment fragment, int tag, boolean anim) {

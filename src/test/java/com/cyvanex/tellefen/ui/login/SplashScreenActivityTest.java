@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,14 +125,15 @@ public class SplashScreenActivityTest {
         assertTrue(shown(main) instanceof MakeMoneyFragment);
     }
 
-    /** The old main screen hands the downloaded update to the installer from where the download saved it. */
+    /** The old main screen hands the downloaded update to the installer from where the download saved it, and stops watching the download once it closes. */
     @Test
     public void theDownloadedUpdateIsInstalledFromWhereItWasSaved() throws Exception {
         System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a5-update-device");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Dialog update = null;
         for (int i = 0; i < 200 && !(update instanceof UserVersionDialog); i++) {
             Thread.sleep(25);
@@ -148,6 +150,8 @@ public class SplashScreenActivityTest {
             install = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(FileProvider.getUriForFile(app, "com.cyvanex.tellefen.fileprovider", new File(saved.getPath())), install.getData());
+        controller.destroy();
+        assertTrue(shadowOf(main.getContentResolver()).getContentObservers(Uri.parse("content://downloads/my_downloads")).isEmpty());
     }
 
     private static Fragment shown(MainActivity main) {
