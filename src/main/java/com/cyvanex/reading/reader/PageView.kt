@@ -638,6 +638,8 @@ class PageView(val readerConfig: ReaderConfig, context: Context) : FrameLayout(c
                                             this.drawY = drawY
                                             commentBeans.add(this)
                                         }
+                                        // Found when this draw may be over, so the page draws again to show the icon and its tap area.
+                                        postInvalidate()
                                         return@breaking
                                     }
                                 }
