@@ -12,7 +12,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Same flow as BindPhoneCheckHandler, but bindUsedPhone sends only the trimmed account and
- * third-party profile, with no verification code.
+ * third-party profile, with no verification code, and a refused or empty answer shows the
+ * bind-failed toast (its answer is no check result for handleBindError).
  */
 internal class BindUsedPhoneCheckHandler(private val viewModel: LoginViewModel) : (UserCheckBindingPhoneBean?) -> Unit {
     override fun invoke(result: UserCheckBindingPhoneBean?) {
@@ -57,6 +58,8 @@ internal class BindUsedPhoneCheckHandler(private val viewModel: LoginViewModel) 
                             }
                         }
                     })
+                } else {
+                    viewModel.defUI.toastEvent.postValue(ActivityMgr.context.resources.getString(R.string.bind_fail_tips))
                 }
             })
         } else {
