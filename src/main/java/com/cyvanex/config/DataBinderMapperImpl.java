@@ -165,67 +165,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Gives null for any id outside 0 to 48.
+    // Gives null for any id outside 0 to 68.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   public static class InnerBrLookup {
     /**
-     * Keys 0 to 48, so the capacity of 49 fits them exactly.
+     * Keys 0 to 68, one per id of this package's BR, so the capacity of 69 fits them exactly.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(49);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(69);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "accountBalance");
-      sKeys.put(2, "accountId");
-      sKeys.put(3, "accountState");
-      sKeys.put(4, "appChannelNumber");
-      sKeys.put(5, "appServiceChannelNumber");
-      sKeys.put(6, "appVer");
-      sKeys.put(7, "beenInvited");
-      sKeys.put(8, "choose");
-      sKeys.put(9, "currentHomeTab");
-      sKeys.put(10, "deviId");
-      sKeys.put(11, "enterMyWalletCount");
-      sKeys.put(12, "feedAdType");
-      sKeys.put(13, "firstReadAcceleration");
-      sKeys.put(14, "firstStart");
-      sKeys.put(15, "freePostCardNum");
-      sKeys.put(16, "hasNewVersion");
-      sKeys.put(17, "invitationCode");
-      sKeys.put(18, "item");
-      sKeys.put(19, "latestReadingBookId");
-      sKeys.put(20, "latestReadingNetBookId");
-      sKeys.put(21, "memberType");
-      sKeys.put(22, "membershipExpiration");
-      sKeys.put(23, "newUser");
-      sKeys.put(24, "newUserFreedChapterAdNum");
-      sKeys.put(25, "newUserFreedDayAdNum");
-      sKeys.put(26, "oaid");
-      sKeys.put(27, "overSea");
-      sKeys.put(28, "presenter");
-      sKeys.put(29, "pushId");
-      sKeys.put(30, "readingGuideState");
-      sKeys.put(31, "refershBookCityRecord");
-      sKeys.put(32, "refershCase");
-      sKeys.put(33, "sbBalance");
-      sKeys.put(34, "splashExposureType");
-      sKeys.put(35, "startPopDate");
-      sKeys.put(36, "userAvatar");
-      sKeys.put(37, "userChannel");
-      sKeys.put(38, "userFirstBind");
-      sKeys.put(39, "userInGroup");
-      sKeys.put(40, "userLogin");
-      sKeys.put(41, "userMobile");
-      sKeys.put(42, "userNickname");
-      sKeys.put(43, "userSite");
-      sKeys.put(44, "userStartupBeginTime");
-      sKeys.put(45, "userToken");
-      sKeys.put(46, "vm");
-      sKeys.put(47, "wechatName");
-      sKeys.put(48, "ybbBalance");
+      sKeys.put(1, "ac");
+      sKeys.put(2, "account");
+      sKeys.put(3, "accountBalance");
+      sKeys.put(4, "accountId");
+      sKeys.put(5, "accountState");
+      sKeys.put(6, "appChannelNumber");
+      sKeys.put(7, "appServiceChannelNumber");
+      sKeys.put(8, "appVer");
+      sKeys.put(9, "beenInvited");
+      sKeys.put(10, "choose");
+      sKeys.put(11, "currentHomeTab");
+      sKeys.put(12, "db");
+      sKeys.put(13, "depoly");
+      sKeys.put(14, "deviId");
+      sKeys.put(15, "enterMyWalletCount");
+      sKeys.put(16, "feedAdType");
+      sKeys.put(17, "feedType");
+      sKeys.put(18, "firstReadAcceleration");
+      sKeys.put(19, "firstStart");
+      sKeys.put(20, "freePostCardNum");
+      sKeys.put(21, "hasNewVersion");
+      sKeys.put(22, "invitationCode");
+      sKeys.put(23, "item");
+      sKeys.put(24, "latestReadingBookId");
+      sKeys.put(25, "latestReadingNetBookId");
+      sKeys.put(26, "memberType");
+      sKeys.put(27, "membershipExpiration");
+      sKeys.put(28, "newUser");
+      sKeys.put(29, "newUserFreedChapterAdNum");
+      sKeys.put(30, "newUserFreedDayAdNum");
+      sKeys.put(31, "oaid");
+      sKeys.put(32, "overSea");
+      sKeys.put(33, "presenter");
+      sKeys.put(34, "price");
+      sKeys.put(35, "pushId");
+      sKeys.put(36, "readerAnimDuration");
+      sKeys.put(37, "readerAnimation");
+      sKeys.put(38, "readerAutoRead");
+      sKeys.put(39, "readerAutoReadSpeed");
+      sKeys.put(40, "readerBrightness");
+      sKeys.put(41, "readerConfig");
+      sKeys.put(42, "readerEyesProtector");
+      sKeys.put(43, "readerLineSpace");
+      sKeys.put(44, "readerLockScreenTime");
+      sKeys.put(45, "readerPageStyle");
+      sKeys.put(46, "readerSystemBrightnessUse");
+      sKeys.put(47, "readerTextSize");
+      sKeys.put(48, "readerTextSpace");
+      sKeys.put(49, "readingGuideState");
+      sKeys.put(50, "refershBookCityRecord");
+      sKeys.put(51, "refershCase");
+      sKeys.put(52, "sbBalance");
+      sKeys.put(53, "splashExposureType");
+      sKeys.put(54, "startPopDate");
+      sKeys.put(55, "turnPageByVolumeKey");
+      sKeys.put(56, "userAvatar");
+      sKeys.put(57, "userChannel");
+      sKeys.put(58, "userFirstBind");
+      sKeys.put(59, "userInGroup");
+      sKeys.put(60, "userLogin");
+      sKeys.put(61, "userMobile");
+      sKeys.put(62, "userNickname");
+      sKeys.put(63, "userSite");
+      sKeys.put(64, "userStartupBeginTime");
+      sKeys.put(65, "userToken");
+      sKeys.put(66, "vm");
+      sKeys.put(67, "wechatName");
+      sKeys.put(68, "ybbBalance");
     }
 
     private InnerBrLookup() {}
