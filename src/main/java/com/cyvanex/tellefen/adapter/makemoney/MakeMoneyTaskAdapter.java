@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dhcw.sdk.manager.BDManager;
@@ -20,6 +22,7 @@ import com.cyvanex.ksgb.fastread.model.view.SuperTextView;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -38,6 +41,10 @@ public class MakeMoneyTaskAdapter extends BaseQuickAdapter<MakeMoneyTaskStoreBea
     private FrameLayout adContainers;
     private FrameLayout adContainers1;
     private FrameLayout adContainers2;
+    /**
+     * The countdown running on each row's status button, so that a rebind or a detached list stops it.
+     */
+    private final HashMap<SuperTextView, CountDownTimer> countDownTimers = new HashMap<>();
 
     public MakeMoneyTaskAdapter(int layoutResId, @Nullable List<MakeMoneyTaskStoreBean.RowsBean.TasksBean> data, int tasktype, String task_type_name, FrameLayout adContainers, FrameLayout adContainers1, FrameLayout adContainers2, FrameLayout adContainer) {
         super(layoutResId, data);
@@ -54,6 +61,11 @@ public class MakeMoneyTaskAdapter extends BaseQuickAdapter<MakeMoneyTaskStoreBea
         ImageView imageView = helper.findView(R.id.task_icon);
         TextView money = helper.findView(R.id.money_or_beans);
         SuperTextView status = helper.findView(R.id.status);
+        // The row's button may still count down for the task it showed before.
+        CountDownTimer oldTimer = countDownTimers.remove(status);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         // tasktype 0 always shows a random red packet. Other types show task_award with at most
         // one decimal, e.g. "2.50" becomes "+2.5金豆". Non-numeric text makes Double.valueOf throw.
         if (tasktype == 0) {
@@ -156,7 +168,9 @@ public class MakeMoneyTaskAdapter extends BaseQuickAdapter<MakeMoneyTaskStoreBea
                         gettaskStore.gettaskStore();
                     }
                 };
-                // A new timer starts every time this row is bound during a wait.
+                // A new timer starts every time this row is bound during a wait; the next bind of
+                // this row, or the list's detach, cancels it.
+                countDownTimers.put(status, countDownTimer);
                 countDownTimer.start();
             }
         } else {
@@ -220,6 +234,15 @@ public class MakeMoneyTaskAdapter extends BaseQuickAdapter<MakeMoneyTaskStoreBea
             BDManager.getStance().requestPermission(getContext());
             BxmUtils.Companion.fetchNativeRenderAd((Activity) getContext(), adContainers2, status, "YOUR_BXM_AD_ID_4", String.valueOf(39));
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CountDownTimer countDownTimer : countDownTimers.values()) {
+            countDownTimer.cancel();
+        }
+        countDownTimers.clear();
     }
 
     /**

@@ -1391,6 +1391,16 @@ public class MakeMoneyFragment extends BaseFragment implements SubscriberListene
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Takes each task group's rows off their list, whose adapter then cancels the rows'
+        // countdowns, so none reloads the tasks after the screen has gone.
+        for (int i = 0; i < recyclerViewTaskList.getChildCount(); i++) {
+            ((RecyclerView) recyclerViewTaskList.getChildAt(i).findViewById(R.id.RecyclerView_taskcontentlist)).setAdapter(null);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);

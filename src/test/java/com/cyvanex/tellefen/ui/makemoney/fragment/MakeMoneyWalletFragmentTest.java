@@ -14,10 +14,12 @@ import android.widget.TextView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.tellefen.R;
+import com.cyvanex.tellefen.adapter.makemoney.MakeMoneyTaskAdapter;
 import com.cyvanex.tellefen.ui.MainActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +28,7 @@ import com.cyvanex.ksgb.fastread.commonlib.network.SubscriberListener;
 import com.cyvanex.ksgb.fastread.commonlib.persistence.MMKVUserManager;
 import com.cyvanex.ksgb.fastread.commonlib.utils.UserUtils;
 import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyMybeansrecordBean;
+import com.cyvanex.ksgb.fastread.model.makemoney.MakeMoneyTaskStoreBean;
 import com.cyvanex.tellefen.R;
 import com.cyvanex.tellefen.ui.makemoney.activity.MakeMoneyRankingActivity;
 import com.cyvanex.tellefen.ui.makemoney.dialog.MakeMoneyGetTheSuccessDialog;
@@ -38,6 +41,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -257,6 +262,39 @@ public class MakeMoneyWalletFragmentTest {
         assertTrue(task.findViewById(R.id.r_close).isShown() && task.findViewById(R.id.r_close).getHeight() > 0);
         task.findViewById(R.id.r_close).performClick();
         assertTrue(!task.isShowing());
+    }
+
+    /** A row counting down its task's wait, bound again once the reward is ready, offers it and counts no more. */
+    @Test
+    public void aRowBoundAgainAfterItsWaitOffersTheReward() {
+        MakeMoneyTaskStoreBean.RowsBean.TasksBean task = task("50");
+        task.moneyUserTask.over_num = 1;
+        task.moneyUserTask.task_interval_second = Long.MAX_VALUE / 2;
+        RecyclerView list = taskList(1, task);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString().contains("时"));
+        task.moneyUserTask.task_interval_second = 0;
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("立即领取", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
+    }
+
+    private static MakeMoneyTaskStoreBean.RowsBean.TasksBean task(String award) {
+        MakeMoneyTaskStoreBean.RowsBean.TasksBean task = new MakeMoneyTaskStoreBean.RowsBean.TasksBean();
+        task.task_name = "阅读30分钟";
+        task.task_award = award;
+        task.moneyUserTask = new MakeMoneyTaskStoreBean.RowsBean.TasksBean.MoneyUserTaskBean();
+        return task;
+    }
+
+    /** A shown list of one task row of that group type. */
+    private static RecyclerView taskList(int tasktype, MakeMoneyTaskStoreBean.RowsBean.TasksBean task) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(new MakeMoneyTaskAdapter(R.layout.makemoney_task_content_item, new ArrayList<>(Arrays.asList(task)), tasktype, "", null, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 
     /** Whether a shown text view under root reads text. */
