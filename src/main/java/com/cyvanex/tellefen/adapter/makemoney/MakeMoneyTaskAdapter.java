@@ -74,6 +74,8 @@ public class MakeMoneyTaskAdapter extends BaseQuickAdapter<MakeMoneyTaskStoreBea
         } else {
             imageView.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_task_gold));
             DecimalFormat df = new DecimalFormat("#.#");
+            // A reused row may have hidden them for a spent limited task below.
+            helper.setGone(R.id.money_or_beans, false).setGone(R.id.task_icon, false);
             if (!TextUtils.isEmpty(data.task_award)) {
                 money.setText("+" + df.format(Double.valueOf(data.task_award)) + "金豆");
             }

@@ -278,6 +278,20 @@ public class MakeMoneyWalletFragmentTest {
         assertEquals("立即领取", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
     }
 
+    /** A row that showed a spent activity task, bound again for another task, shows that task's reward. */
+    @Test
+    public void aRowAfterASpentActivityTaskShowsTheNextReward() {
+        MakeMoneyTaskStoreBean.RowsBean.TasksBean spent = task("20");
+        spent.moneyUserTask.over_num = 1;
+        spent.moneyUserTask.get_num = 1;
+        spent.moneyUserTask.is_limit = 1;
+        RecyclerView list = taskList(4, spent);
+        ((MakeMoneyTaskAdapter) list.getAdapter()).getData().set(0, task("30"));
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(list, "+30金豆"));
+    }
+
     private static MakeMoneyTaskStoreBean.RowsBean.TasksBean task(String award) {
         MakeMoneyTaskStoreBean.RowsBean.TasksBean task = new MakeMoneyTaskStoreBean.RowsBean.TasksBean();
         task.task_name = "阅读30分钟";
