@@ -65,6 +65,13 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.Holder> 
     notifyDataSetChanged();
   }
 
+  /**
+   * Takes a newly loaded chapter list in place of the one shown; notifyChapter then rebinds.
+   */
+  public void setData(List<ChapterByListSuccessBean> data) {
+    this.data = data;
+  }
+
   public interface OnItemClickListener {
     void onItemClick(int position);
   }

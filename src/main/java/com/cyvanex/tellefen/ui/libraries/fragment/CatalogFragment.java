@@ -64,8 +64,8 @@ public class CatalogFragment extends BaseFragment {
 
 
     /**
-     * The adapter is built and attached only once. Later calls only ask the existing adapter to
-     * refresh its state for bookId.
+     * The adapter is built and attached only once. Later calls hand the existing adapter the
+     * current list and ask it to refresh its state for bookId.
      */
     private void initAdapter() {
         if (catalogFragmentAdapter == null) {
@@ -100,6 +100,7 @@ public class CatalogFragment extends BaseFragment {
             });
             recyclerViewCatalogList.setAdapter(catalogFragmentAdapter);
         } else {
+            catalogFragmentAdapter.setData(chapterByListSuccessBeans);
             catalogFragmentAdapter.notifyChapter(bookId);
         }
     }

@@ -261,4 +261,29 @@ public class BookDetailsActivityTest {
         assertEquals("3", reader.getStringExtra("order"));
         assertEquals("", reader.getStringExtra("content_id"));
     }
+
+    /** The catalogue sorts the chapter list that it loaded again, and shows that one. */
+    @Test
+    public void theCatalogueSortsTheChaptersItLoadedAgain() throws Exception {
+        System.setProperty("app.server", "http://127.0.0.1:" + Main.start(0) + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv", null);
+        ActivityMgr.INSTANCE.init(app, () -> false);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "b7d2e3f4a5b60721");
+        CatalogActivity catalog = Robolectric.buildActivity(CatalogActivity.class, new Intent(app, CatalogActivity.class)
+                .putExtra("bookId", "1").putExtra("catalogFrom", "BookDetailsActivity")).setup().get();
+        com.cyvanex.tellefen.ui.libraries.fragment.CatalogFragment chapters = null;
+        for (androidx.fragment.app.Fragment f : catalog.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.cyvanex.tellefen.ui.libraries.fragment.CatalogFragment) chapters = (com.cyvanex.tellefen.ui.libraries.fragment.CatalogFragment) f;
+        }
+        androidx.recyclerview.widget.RecyclerView list = chapters.recyclerViewCatalogList;
+        waitFor(() -> list.getChildCount() == 3);
+        android.widget.TextView total = chapters.textView_totalChapter;
+        total.setText("");
+        chapters.notifyAdapter();
+        waitFor(() -> total.length() > 0);
+        chapters.iv_sortChapter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("第三章 下山", ((android.widget.TextView) list.getChildAt(0).findViewById(com.cyvanex.tellefen.R.id.textView_drawerCatalogTitle)).getText().toString());
+    }
 }
