@@ -149,12 +149,12 @@ public class BookCityRankingFragment extends BaseFragment implements EmptyConten
                     rowsBean.setChecked(false);
                 }
             }
-            // If nothing matches, row 0 is checked but id 13 is what gets requested, whatever row
-            // 0's own id is. For example, positionId 7 with ids [5, 13] checks the row with id 5
-            // and asks for 13.
+            // If nothing matches, row 0 is checked and its id is the one requested; a row 0 without
+            // an id stands for 13. For example, positionId 7 with ids [5, 13] checks the row with
+            // id 5 and asks for 5.
             if (isChecked) {//请求到的数据不是点击传入值  默认第一个
                 rows.get(0).setChecked(true);
-                mPosition_id = 13;
+                mPosition_id = rows.get(0).position_id != 0 ? rows.get(0).position_id : 13;
             }
             // An id of 0 falls back to 13. The first right-hand page asks for 50 books. A click on
             // the left list asks for 20.
