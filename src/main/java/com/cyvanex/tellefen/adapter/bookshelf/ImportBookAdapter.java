@@ -245,8 +245,8 @@ public class ImportBookAdapter extends BaseQuickAdapter<GetLocalBookListBean.Row
 
     @Override
     public int getItemCount() {
-        // Both cuts below start from the same importTab, so at most one item is dropped. With
-        // super returning 6, edit mode and fewer than 5 rows plus a footer, the count is 5.
+        // The two cuts below add up: with super returning 6, edit mode and fewer than 5 rows plus
+        // a footer, the footer and the add tile are both dropped and the count is 4.
         int itemCount = super.getItemCount();
         // 如果是编辑模式,就屏蔽加号item
         int importTab = itemCount - 1;
@@ -258,7 +258,7 @@ public class ImportBookAdapter extends BaseQuickAdapter<GetLocalBookListBean.Row
 
         }
         if (isEditable){
-            itemCount = importTab;
+            itemCount = itemCount - 1;
         }
         return itemCount;
     }
