@@ -16,7 +16,18 @@ import com.cyvanex.model.libraries.signin.UserReadRewardReceive
 import com.gyf.immersionbar.ImmersionBar
 import com.cyvanex.tellefen.R
 
-class GetGiftSuccessDialogFragment(var userReceiveBean: UserReadRewardReceive) : DialogFragment() {
+/**
+ * The reward is kept in the arguments, so a dialog the system re-created (rotation, restored
+ * process) shows the same reward.
+ */
+class GetGiftSuccessDialogFragment() : DialogFragment() {
+
+    constructor(userReceiveBean: UserReadRewardReceive) : this() {
+        arguments = Bundle().apply { putSerializable("userReceiveBean", userReceiveBean) }
+    }
+
+    private val userReceiveBean get() = requireArguments().getSerializable("userReceiveBean") as UserReadRewardReceive
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.0f).init()
         return inflater.inflate(R.layout.get_gift_success_dialog, container, false)

@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyvanex.config.tool.ActivityMgr;
 import com.cyvanex.config.tool.DateTimeUtils;
 import com.cyvanex.config.global.bean.AccountBean;
 import com.cyvanex.model.libraries.signin.UserReadReward;
+import com.cyvanex.model.libraries.signin.UserReadRewardReceive;
+import com.cyvanex.tellefen.ui.libraries.dialog.GetGiftSuccessDialogFragment;
 import com.cyvanex.tellefen.ui.readercore.bean.SaveUserBookReadRequestBean;
 import com.google.gson.Gson;
 import com.tellefen.model.libraries.signin.UserSigninDto;
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.Main;
@@ -97,6 +104,21 @@ public class SignInActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(post(base + "userAccount/getUserAccountInfo", "{\"userId\":\"" + userId + "\"}").contains("\"coinBalance\":" + (Integer.parseInt(balance) + 10)));
+    }
+
+    /** The read reward's success dialog is re-created when the screen rotates, and still shows the reward claimed. */
+    @Test
+    public void theRewardDialogSurvivesARotation() {
+        UserReadRewardReceive reward = new UserReadRewardReceive();
+        reward.setRewardType("1");
+        reward.setRewardCount("20");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new GetGiftSuccessDialogFragment(reward).show(host.get().getSupportFragmentManager(), "GetGiftSuccess");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        DialogFragment again = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("GetGiftSuccess");
+        TextView count = again.requireView().findViewById(com.cyvanex.tellefen.R.id.tv_get_gift_num);
+        assertEquals("20" + host.get().getString(com.cyvanex.tellefen.R.string.main_book_money_txt), count.getText().toString());
     }
 
     private static String post(String url, String json) throws java.io.IOException {
