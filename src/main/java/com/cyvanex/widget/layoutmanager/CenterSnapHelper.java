@@ -42,7 +42,9 @@ public class CenterSnapHelper extends RecyclerView.OnFlingListener {
         if (!(recyclerView.getLayoutManager() instanceof ViewPagerLayoutManager)) return;
         ViewPagerLayoutManager manager = (ViewPagerLayoutManager) recyclerView.getLayoutManager();
         if (manager.getChildCount() == 0) return;
-        int target = Math.round(-manager.getOffsetToPosition(0) / manager.getInterval()) + pages;
+        // Under reverse layout the offsets and the fling run the other way, so both are turned back.
+        int sign = manager.getReverseLayout() ? -1 : 1;
+        int target = Math.round(-sign * manager.getOffsetToPosition(0) / manager.getInterval()) + sign * pages;
         ScrollHelper.smoothScrollToPosition(recyclerView, manager, target);
     }
 }

@@ -64,6 +64,10 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         return itemSize;
     }
 
+    public boolean getReverseLayout() {
+        return reverseLayout;
+    }
+
     public float getInterval() {
         return interval;
     }
