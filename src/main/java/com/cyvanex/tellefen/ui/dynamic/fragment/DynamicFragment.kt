@@ -3,6 +3,7 @@ package com.cyvanex.tellefen.ui.dynamic.fragment
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -35,6 +36,9 @@ class DynamicFragment : BaseHomeFragment<DynamicFragmentBinding>(),
     var fragments = arrayListOf<Fragment>()
     private var titles = arrayListOf<String>()
     var mCommonNavigator: CommonNavigator? = null
+    /** Set by DynamicFragment_ViewBinding (textView_follow, optional), which ButterKnife loads only when asked to bind this fragment. */
+    @JvmField
+    var textViewFollow: TextView? = null
     var mCommendTabList: MutableList<String>? = null
     private var mCurPos = 0
     /**

@@ -2,6 +2,8 @@ package com.cyvanex.tellefen.ui.user.activity.setting
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import com.bytedance.applog.tracker.Tracker
 import com.tellefen.common.network.Environment
@@ -21,6 +23,14 @@ class UserReadSettingActivity : BaseActivity<Any>(), View.OnClickListener {
 
     private var isAutoRead = false  //订阅章节自动购买
     private var isReadLight = false  //阅读中保持长亮
+
+    // Set by UserReadSettingActivity_ViewBinding, which BaseActivity's ButterKnife.bind loads.
+    @JvmField
+    var textViewAutoRead: TextView? = null
+    @JvmField
+    var imageViewAutoReadCheck: ImageView? = null
+    @JvmField
+    var imageViewReadLightCheck: ImageView? = null
 
     override fun initData() {
         // Both settings are read and saved per user id, so each account keeps its own values.
@@ -91,6 +101,9 @@ class UserReadSettingActivity : BaseActivity<Any>(), View.OnClickListener {
         }
 
     }
+
+    /** The binding's taps on the two check images; initView then sets this screen as their listener. */
+    fun onViewClicked(view: View) = onClick(view)
 
     override fun onClick(view: View?) {
         Tracker.onClick(view)
